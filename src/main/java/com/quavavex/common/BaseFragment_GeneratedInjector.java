@@ -1,0 +1,5 @@
+package com.quavavex.common;
+
+public interface BaseFragment_GeneratedInjector {
+  void injectBaseFragment(BaseFragment baseFragment);
+}

@@ -1,0 +1,5 @@
+package com.quavavex.common;
+
+public interface BaseListFragment_GeneratedInjector {
+  void injectBaseListFragment(BaseListFragment baseListFragment);
+}

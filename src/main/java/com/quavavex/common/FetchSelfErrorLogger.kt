@@ -1,0 +1,13 @@
+package com.quavavex.common
+
+import retrofit2.HttpException
+import timber.log.Timber
+
+internal object FetchSelfErrorLogger : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        // Only non-HttpException failures are logged; HTTP error responses produce no log.
+        if (e !is HttpException) {
+            Timber.i(e, "Unable to fetch self.")
+        }
+    }
+}

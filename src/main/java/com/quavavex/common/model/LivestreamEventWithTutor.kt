@@ -1,0 +1,9 @@
+package com.quavavex.common.model
+
+/**
+ * Tutor may be null, so the event stays usable without one.
+ */
+data class LivestreamEventWithTutor(
+    val event: LivestreamEvent,
+    val tutor: Tutor?
+)

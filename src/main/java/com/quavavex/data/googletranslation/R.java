@@ -1,0 +1,6 @@
+package com.quavavex.data.googletranslation;
+
+public final class R {
+  private R() {
+  }
+}

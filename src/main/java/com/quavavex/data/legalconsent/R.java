@@ -1,0 +1,6 @@
+package com.quavavex.data.legalconsent;
+
+public final class R {
+    private R() {
+    }
+}

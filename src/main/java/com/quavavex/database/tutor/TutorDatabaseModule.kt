@@ -1,0 +1,23 @@
+package com.quavavex.database.tutor
+
+import android.content.Context
+import androidx.room.Room
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+@Module
+internal abstract class TutorDatabaseModule {
+  companion object {
+    @Provides
+    internal fun provideTutorDatabase(@ApplicationContext context: Context): TutorDatabase {
+      return Room
+        .databaseBuilder(context, TutorDatabase::class.java, "tutor")
+        .fallbackToDestructiveMigration()
+        .build()
+    }
+
+    @Provides
+    internal fun provideTutorDao(tutorDatabase: TutorDatabase): TutorDao = tutorDatabase.tutorDao()
+  }
+}

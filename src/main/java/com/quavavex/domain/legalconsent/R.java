@@ -1,0 +1,6 @@
+package com.quavavex.domain.legalconsent;
+
+public final class R {
+  private R() {
+  }
+}

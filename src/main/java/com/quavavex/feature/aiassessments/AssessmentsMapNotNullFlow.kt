@@ -1,0 +1,18 @@
+package com.quavavex.feature.aiassessments
+
+import com.quavavex.feature.aiassessments.domain.AssessmentsDomainModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collect starts a new collection of the upstream flow and drops null models along the way.
+ */
+class AssessmentsMapNotNullFlow(
+    private val unsafeTransformInlined: Flow<AssessmentsDomainModel?>
+) : Flow<AssessmentsDomainModel> {
+
+    override suspend fun collect(collector: FlowCollector<AssessmentsDomainModel>) {
+        val unsafeFlow = unsafeTransformInlined
+        unsafeFlow.collect(AssessmentsMapNotNullCollector(collector))
+    }
+}

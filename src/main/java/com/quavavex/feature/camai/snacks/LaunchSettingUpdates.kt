@@ -1,0 +1,21 @@
+package com.quavavex.feature.camai.snacks
+
+import com.quavavex.service.studentskillpracticesetting.StudentSkillPracticeSetting
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal fun CoroutineScope.launchSettingUpdates(
+    model: StudentSkillPracticeSettingViewModel,
+    selectedProficiencyLevel: Int?,
+    setProficiencyLevel: Int?,
+    selectedLanguage: StudentSkillPracticeSetting.TranslationLanguage?,
+    setTranslationLanguage: StudentSkillPracticeSetting.TranslationLanguage?,
+    domainModel: StudentSkillPracticeSettingsDomainModel,
+) {
+    // The proficiency and language writes run in separate coroutines, so neither waits for the
+    // other.
+    launch { updateProficiencyLevel(model, selectedProficiencyLevel, setProficiencyLevel) }
+    launch {
+        updateTranslationLanguage(model, selectedLanguage, setTranslationLanguage, domainModel)
+    }
+}

@@ -1,0 +1,94 @@
+package com.quavavex.feature.camai.snacks
+
+import com.quavavex.data.core.Result
+import com.quavavex.service.studentskillpracticesetting.StudentSkillPracticeSetting
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+internal fun mapStudentSkillPracticeSettings(
+    settings: Result<StudentSkillPracticeSettingsDomainModel>,
+    initialSelectedProficiencyLevel: Int?,
+    initialSelectedLanguage: StudentSkillPracticeSetting.TranslationLanguage?,
+    showLoading: Boolean,
+    viewModel: StudentSkillPracticeSettingViewModel,
+) = settings.mapSuccess {
+    toUiState(
+        initialSelectedProficiencyLevel,
+        viewModel,
+        initialSelectedLanguage,
+        showLoading,
+        it,
+    )
+}
+
+private fun toUiState(
+    initialSelectedProficiencyLevel: Int?,
+    viewModel: StudentSkillPracticeSettingViewModel,
+    initialSelectedLanguage: StudentSkillPracticeSetting.TranslationLanguage?,
+    showLoading: Boolean,
+    setting: StudentSkillPracticeSettingsDomainModel,
+): StudentSkillPracticeSettingsUiState {
+    val englishProficiencyLevel = setting.englishProficiency.currentLevel
+    val practiceSetting = setting.studentSkillPracticeSetting
+    val language = practiceSetting?.translationLanguage
+    // Seed the selections from the stored settings when nothing has been chosen yet
+    if (initialSelectedProficiencyLevel == null) {
+        viewModel.selectedProficiencyLevel.value = englishProficiencyLevel
+    }
+    if (initialSelectedLanguage == null) {
+        viewModel.selectedLanguage.value = language
+    }
+    // The action passes on the initial selections given to this call, not the view model's live
+    // values, and each mapping replaces it. The SupervisorJob becomes the launched coroutine's
+    // parent, so a failure there does not reach applicationScope's job.
+    viewModel.updateSettingsHandlerAction = { viewModel.applicationScope
+        .launch(
+            viewModel.dispatcherProvider.default() + SupervisorJob(),
+        ) {
+            applySettingsUpdate(
+                selectedProficiencyLevel = initialSelectedProficiencyLevel,
+                englishProficiencyLevel = englishProficiencyLevel,
+                studentSkillPracticeSettingsViewModel = viewModel,
+                selectedLanguage = initialSelectedLanguage,
+                language = language,
+                setting = setting,
+            )
+        }
+    }
+    // The screen-level loading flag is always false here; showLoading only drives the language
+    // loader.
+    return StudentSkillPracticeSettingsUiState(
+        showLoading = false,
+        handleReAssessment = viewModel::handleReAssessment,
+        showLevelSortingSection = initialSelectedProficiencyLevel != null &&
+            initialSelectedLanguage != null,
+        levelSortingData = setting.englishProficiency.groups.map { group ->
+            LevelSortingOptionUiState(
+                isSelected = initialSelectedProficiencyLevel != null &&
+                    initialSelectedProficiencyLevel == group.level,
+                title = group.label,
+                description = group.description,
+                key = group.level,
+            )
+        }.toImmutableList(),
+        showLanguageSelection = { viewModel.showLanguages.value = true },
+        handleSelectionLevel = { keyValue ->
+            viewModel.selectedProficiencyLevel.value = keyValue.key
+        },
+        languageLabels = StudentSkillPracticeSettingViewModel
+            .languageLabelToTranslationLanguage
+            .keys.toImmutableList(),
+        selectedLanguageIndex =
+        if (initialSelectedLanguage != null) StudentSkillPracticeSettingViewModel
+            .languageLabelToTranslationLanguage.values.indexOf(initialSelectedLanguage)
+        else -1,
+        showLoadingLanguage = showLoading,
+        onLanguageSelected = { languageLabel ->
+            viewModel.selectedLanguage.value =
+                StudentSkillPracticeSettingViewModel.languageLabelToTranslationLanguage[languageLabel]
+            viewModel.showLanguages.value = false
+        },
+        hideLanguageSelection = { viewModel.showLanguages.value = false },
+    )
+}

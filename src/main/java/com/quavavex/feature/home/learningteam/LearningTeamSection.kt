@@ -1,0 +1,93 @@
+package com.quavavex.feature.home.learningteam
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.quavavex.common.R
+import com.quavavex.subfeature.learningteam.LearningTeamCardContentState
+import com.quavavex.subfeature.learningteam.TutorsCard
+import com.quavavex.subfeature.learningteam.TutorsCardSize
+import com.quavavex.subfeature.learningteam.mockLearningTeamTutors
+import com.quavavex.syntax.theme.Spacing
+import com.quavavex.syntax.theme.SyntaxTheme
+import com.quavavex.syntax.theme.Typography
+
+/**
+ * Learning Team section on the Home page showing the learning team, Recently Met and Saved tutors.
+ * A standalone section (not a HomeCard).
+ */
+@Composable
+fun LearningTeamSection(uiState: LearningTeamHomeCardUiState, modifier: Modifier = Modifier) {
+    // spacedBy adds spacing400 only between children that are actually emitted, so a skipped card
+    // leaves no empty gap.
+    Column(
+        modifier = modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.spacedBy(Spacing.spacing400),
+        horizontalAlignment = Alignment.Start
+    ) {
+        Text(text = stringResource(R.string.tutors), style = Typography.Size000.allCaps())
+
+        // Your Learning Team (large card)
+        TutorsCard(
+            title = stringResource(R.string.your_learning_team),
+            tutors = uiState.learningTeamTutors,
+            size = TutorsCardSize.Large,
+            showHeader = true,
+            onCardClick = uiState.onLearningTeamClicked,
+            onSeeAll = uiState.goToTutorsPage
+        )
+
+        // Recently Met (only when not empty, small card)
+        if (uiState.recentlyMetTutors.isNotEmpty()) {
+            // Small cards have no header and no see-all. Tapping the card is their only action.
+            TutorsCard(
+                title = stringResource(R.string.recently_met),
+                tutors = uiState.recentlyMetTutors,
+                size = TutorsCardSize.Small,
+                showHeader = false,
+                onCardClick = uiState.onRecentlyMetTutorsClicked
+            )
+        }
+
+        // Saved (only when not empty, small card)
+        if (uiState.savedTutors.isNotEmpty()) {
+            TutorsCard(
+                title = stringResource(R.string.saved),
+                tutors = uiState.savedTutors,
+                size = TutorsCardSize.Small,
+                showHeader = false,
+                onCardClick = uiState.onSavedTutorsClicked
+            )
+        }
+    }
+}
+
+@PreviewWithThemes
+@Composable
+private fun LearningTeamSectionPreview() {
+    // The themed background stands in for the Home screen. The section itself draws no background.
+    Column(
+        modifier = Modifier.fillMaxSize().background(SyntaxTheme.colors.background),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        LearningTeamSection(
+            uiState =
+                LearningTeamHomeCardUiState(
+                    contentState =
+                        LearningTeamCardContentState(
+                            learningTeamTutors = mockLearningTeamTutors(),
+                            savedTutors = mockLearningTeamTutors(),
+                            recentlyTutors = mockLearningTeamTutors()
+                        )
+                )
+        )
+    }
+}

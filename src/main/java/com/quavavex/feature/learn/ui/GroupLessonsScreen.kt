@@ -1,0 +1,107 @@
+package com.quavavex.feature.learn.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import com.quavavex.feature.learn.GroupLessonsUiState
+import com.quavavex.legacycommon.PopUpModalPurpose
+import com.quavavex.subfeature.studybuddies.StudyBuddiesCardContentState
+import com.quavavex.syntax.theme.Colors
+import com.quavavex.syntax.theme.Spacing
+import com.quavavex.uicomponent.AppBar
+import com.quavavex.uicomponent.AppBarNavType
+import com.quavavex.uicomponent.TitleAlign
+import com.quavavex.uicomponent.studybuddies.StudyBuddiesListItemUiState
+import kotlinx.collections.immutable.persistentListOf
+
+@Composable
+fun GroupLessonsScreen(
+    uiState: GroupLessonsUiState,
+    modifier: Modifier = Modifier,
+    onContentClick: () -> Unit = {},
+    onBackClick: () -> Unit = {},
+    onUpsellModal: (PopUpModalPurpose) -> Unit = {},
+) {
+    // This runs directly during composition, not in an effect, so onUpsellModal fires again on
+    // every recomposition while upsellModalPurpose stays non-null. The handler must tolerate
+    // repeated calls or clear the purpose in state.
+    uiState.upsellModalPurpose?.let { page ->
+        onUpsellModal(page)
+    }
+    Column(
+        modifier =
+            modifier
+                .fillMaxWidth()
+                .background(color = Colors.gray100),
+    ) {
+        // The bar uses the same gray100 as the outer column, so the two areas show no seam.
+        AppBar(
+            titleAlign = TitleAlign.Center,
+            navType = AppBarNavType.Back,
+            backgroundColor = Colors.gray100,
+            onIconClick = onBackClick,
+        )
+        // weight(1f) gives this column the height left below the app bar, which verticalScroll
+        // needs as its bound. Padding comes after verticalScroll, so it sits inside the scrolling
+        // content and scrolls with it. Top padding is left out so content starts right under the
+        // app bar.
+        Column(
+            modifier =
+                Modifier
+                    .fillMaxWidth()
+                    .weight(1f)
+                    .verticalScroll(rememberScrollState())
+                    .padding(
+                        start = Spacing.spacing400,
+                        bottom = Spacing.spacing400,
+                        end = Spacing.spacing400,
+                    ),
+        ) {
+            GroupLessonsContent(
+                uiState = uiState,
+                onContentClick = onContentClick,
+            )
+        }
+    }
+}
+
+@Preview
+@Composable
+private fun GroupLessonsScreenPreview() {
+    val studyBuddies =
+        persistentListOf(
+            StudyBuddiesListItemUiState(
+                id = "1",
+                friendEmail = "Alicia",
+                friendPhone = null,
+                lessonTimeText = "Met today",
+                state = StudyBuddiesListItemUiState.State.STUDY_BUDDY,
+                actionLabelText = "Invite",
+            ),
+            StudyBuddiesListItemUiState(
+                id = "2",
+                friendEmail = "Alicia",
+                friendPhone = null,
+                lessonTimeText = "Met today",
+                state = StudyBuddiesListItemUiState.State.STUDY_BUDDY,
+                actionLabelText = "Invite",
+            ),
+        )
+    GroupLessonsScreen(
+        uiState =
+            GroupLessonsUiState(
+                studyBuddiesState =
+                    StudyBuddiesCardContentState(
+                        totalPendingInboundContent = 1,
+                        contentList = studyBuddies,
+                        onContentClick = {},
+                    ),
+            ),
+    )
+}

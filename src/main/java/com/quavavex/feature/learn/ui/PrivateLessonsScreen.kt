@@ -1,0 +1,95 @@
+package com.quavavex.feature.learn.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import com.quavavex.feature.learn.PrivateLessonsUiState
+import com.quavavex.legacycommon.PopUpModalPurpose
+import com.quavavex.subfeature.learningteam.LearningTeamCardContentState
+import com.quavavex.subfeature.learningteam.mockLearningTeamTutors
+import com.quavavex.syntax.theme.Colors
+import com.quavavex.syntax.theme.Spacing
+import com.quavavex.uicomponent.AppBar
+import com.quavavex.uicomponent.AppBarNavType
+import com.quavavex.uicomponent.TitleAlign
+
+@Composable
+fun PrivateLessonsScreen(
+    uiState: PrivateLessonsUiState,
+    modifier: Modifier = Modifier,
+    onViewLearningTeam: () -> Unit = {},
+    onSeeAll: () -> Unit = {},
+    onBackClick: () -> Unit = {},
+    onUpsellModal: (PopUpModalPurpose) -> Unit = {},
+) {
+    // This runs in composition rather than in an effect, so onUpsellModal is called on every
+    // recomposition while upsellModalPurpose is non-null.
+    uiState.upsellModalPurpose?.let { purpose ->
+        onUpsellModal(purpose)
+    }
+
+    // Navigation-bar padding is on the outer column, so the app bar and the scrolling area both
+    // stay clear of the system bar.
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .background(Colors.gray100)
+            .navigationBarsPadding(),
+    ) {
+        AppBar(
+            titleAlign = TitleAlign.Center,
+            navType = AppBarNavType.Back,
+            backgroundColor = Colors.gray100,
+            onNavClick = onBackClick,
+        )
+        // weight(1f) gives this column the height left below the app bar, so only the content
+        // scrolls and the bar stays fixed. Padding comes after verticalScroll, so the bottom
+        // spacing is at the end of the scrolled content.
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .weight(1f)
+                .verticalScroll(rememberScrollState())
+                .padding(start = Spacing.spacing400, end = Spacing.spacing400, bottom = Spacing.spacing400),
+        ) {
+            PrivateLessonsContent(
+                uiState = uiState,
+                onViewLearningTeam = onViewLearningTeam,
+                onSeeAll = onSeeAll,
+            )
+        }
+    }
+}
+
+@Preview
+@Composable
+private fun PrivateLessonsScreenLoadingPreview() {
+    PrivateLessonsScreen(uiState = PrivateLessonsUiState())
+}
+
+@Preview
+@Composable
+private fun PrivateLessonsScreenContentPreview() {
+    PrivateLessonsScreen(
+        uiState = PrivateLessonsUiState(
+            content = LearningTeamCardContentState(
+                headerTitle = "Learning teams",
+                headerSubtitle = "Add tutors you love working with most",
+                viewLearningTeamCta = "View learning team",
+                seeAllCta = "See all",
+                savedTutorsCta = "Saved tutors",
+                recentTutorsCta = "Recent tutors",
+                savedTeam = mockLearningTeamTutors(),
+                recentTutors = mockLearningTeamTutors(),
+                englishVillageTutors = mockLearningTeamTutors(),
+            ),
+        ),
+    )
+}

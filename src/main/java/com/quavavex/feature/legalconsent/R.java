@@ -1,0 +1,6 @@
+package com.quavavex.feature.legalconsent;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,13 @@
+package com.quavavex.feature.levelsorting
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsLevelSortingScaffoldKt {
+  /**
+   * Empty column content kept as one shared instance; it draws nothing.
+   */
+  val `lambda-1357798376`: @Composable (ColumnScope.() -> Unit) = {
+    // preview content
+  }
+}

@@ -1,0 +1,17 @@
+package com.quavavex.feature.onboarding
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Shows all three providers; the empty handlers make every tap do nothing.
+ */
+internal val socialLoginButtonsScreenLambda = @Composable {
+    SocialLoginButtonsScreen(
+        showApple = true,
+        showGoogle = true,
+        showFacebook = true,
+        onAppleClick = {},
+        onGoogleClick = {},
+        onFacebookClick = {},
+    )
+}

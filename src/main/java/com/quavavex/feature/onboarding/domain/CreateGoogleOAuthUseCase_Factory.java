@@ -1,0 +1,44 @@
+package com.quavavex.feature.onboarding.domain;
+
+import com.quavavex.analytics.QuavavexAnalyticsDelegate;
+import com.quavavex.environment.Environment;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Each get() produces a separate CreateGoogleOAuthUseCase, and this factory holds no instance
+ * between calls.
+ */
+public final class CreateGoogleOAuthUseCase_Factory implements Factory<CreateGoogleOAuthUseCase> {
+  private final Provider<Environment> environmentProvider;
+
+  private final Provider<QuavavexAnalyticsDelegate> analyticsDelegateProvider;
+
+  private CreateGoogleOAuthUseCase_Factory(Provider<Environment> environmentProvider,
+      Provider<QuavavexAnalyticsDelegate> analyticsDelegateProvider) {
+    this.environmentProvider = environmentProvider;
+    this.analyticsDelegateProvider = analyticsDelegateProvider;
+  }
+
+  @Override
+  public CreateGoogleOAuthUseCase get() {
+    // Both providers are queried on every call, so their own scoping decides whether dependencies
+    // are shared.
+    return newInstance(environmentProvider.get(), analyticsDelegateProvider.get());
+  }
+
+  public static CreateGoogleOAuthUseCase_Factory create(
+      Provider<Environment> environmentProvider,
+      Provider<QuavavexAnalyticsDelegate> analyticsDelegateProvider) {
+    return new CreateGoogleOAuthUseCase_Factory(environmentProvider, analyticsDelegateProvider);
+  }
+
+  /**
+   * Skips the providers when the environment and analytics delegate are already at hand.
+   */
+  public static CreateGoogleOAuthUseCase newInstance(Environment environment,
+      QuavavexAnalyticsDelegate analyticsDelegate) {
+    return new CreateGoogleOAuthUseCase(environment, analyticsDelegate);
+  }
+}

@@ -1,0 +1,21 @@
+package com.quavavex.feature.pronunciation
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+public class ViewModelDefault5(
+  private val thisViewModels: Fragment,
+  private val ownerDelegate: Lazy<ViewModelStoreOwner>,
+) : Function0<ViewModelProvider.Factory> {
+  /**
+   * Resolves the owner lazily on first call. Prefers the owner's default factory, falling back to
+   * the fragment's when the owner provides none.
+   */
+  override fun invoke(): ViewModelProvider.Factory {
+    val ownerProducer = ownerDelegate.value
+    return (ownerProducer as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        ?: thisViewModels.defaultViewModelProviderFactory
+  }
+}

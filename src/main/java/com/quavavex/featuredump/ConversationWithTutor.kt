@@ -1,0 +1,12 @@
+package com.quavavex.featuredump
+
+import com.quavavex.common.model.PuffinConversation
+import com.quavavex.common.model.Tutor
+
+/**
+ * Pairs a conversation with its tutor so both travel as one value.
+ */
+data class ConversationWithTutor(
+    val conversation: PuffinConversation,
+    val tutor: Tutor,
+)

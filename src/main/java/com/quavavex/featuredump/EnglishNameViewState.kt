@@ -1,0 +1,9 @@
+package com.quavavex.featuredump
+
+/**
+ * englishName is nullable, so views must handle an absent name.
+ */
+data class EnglishNameViewState(
+    val isEditable: Boolean,
+    val englishName: String?,
+)

@@ -1,0 +1,11 @@
+package com.quavavex.featuredump
+
+import com.quavavex.common.model.StudentProfileCorrectionPreference
+
+/**
+ * preference may be null independently of isEditable; consumers handle both.
+ */
+data class StudentProfileCorrectionViewState(
+    val isEditable: Boolean,
+    val preference: StudentProfileCorrectionPreference?,
+)

@@ -1,0 +1,13 @@
+package com.quavavex.featuredump.classroom
+
+import androidx.fragment.app.FragmentActivity
+import com.quavavex.common.BaseFragment
+import com.quavavex.featuredump.MainActivity
+
+abstract class ClassroomNavGraphFragment : BaseFragment(), ClassroomNavGraphFragmentInterface {
+  /**
+   * Null when the fragment is detached or its host is another activity type.
+   */
+  override val mainActivity: MainActivity?
+    get() = activity as? MainActivity
+}

@@ -1,0 +1,13 @@
+package com.quavavex.featuredump.kids
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+
+/**
+ * @param iconRes a [DrawableRes] icon for this English level
+ */
+private data class EnglishLevelOption(
+    val index: Int,
+    @param:StringRes val labelRes: Int,
+    @param:DrawableRes val iconRes: Int
+)

@@ -1,0 +1,14 @@
+package com.quavavex.featuredump.onboarding
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+
+/**
+ * File-private; the Int fields must be string or drawable resource IDs, as annotated.
+ */
+private data class ComfortOption(
+    val level: ConfidenceLevel,
+    @StringRes val labelRes: Int,
+    @DrawableRes val iconRes: Int,
+    @StringRes val descriptionRes: Int
+)

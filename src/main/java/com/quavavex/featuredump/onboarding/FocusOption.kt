@@ -1,0 +1,14 @@
+package com.quavavex.featuredump.onboarding
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+
+/**
+ * File-private pairing of one FocusLevel with its label, icon and description resources.
+ */
+private data class FocusOption(
+    val level: FocusLevel,
+    @StringRes val labelRes: Int,
+    @DrawableRes val iconRes: Int,
+    @StringRes val descriptionRes: Int,
+)

@@ -1,0 +1,12 @@
+package com.quavavex.featuredump.viewmodel
+
+import com.quavavex.common.QuavavexClient
+import com.quavavex.common.model.Lesson
+
+private object EnrollmentLessonExtractor :
+  Function1<QuavavexClient.Result<Lesson>, Lesson?> {
+  /**
+   * Returns just the result field and drops any other Result state.
+   */
+  override operator fun invoke(it: QuavavexClient.Result<Lesson>) = it.result
+}

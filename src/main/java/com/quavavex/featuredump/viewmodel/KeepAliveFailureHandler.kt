@@ -1,0 +1,12 @@
+package com.quavavex.featuredump.viewmodel
+
+import com.quavavex.common.QuavavexClient
+import timber.log.Timber
+
+private object KeepAliveFailureHandler : QuavavexClient.OnFailure {
+  override fun receive(statusCode: Int, error: QuavavexClient.Error?): Boolean {
+    Timber.i("Failed to fetch Lesson.")
+    // Failures only log and leave the keep-alive timer running.
+    return false
+  }
+}

@@ -1,0 +1,31 @@
+package com.quavavex.featuredump.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so every create() call returns the same shared instance.
+ */
+public final class LessonSlidesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static LessonSlidesViewModel_HiltModules_KeyModule_ProvideFactory create(  ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if KeyModule.provide ever returns null, because a provided binding may not be null.
+    return Preconditions.checkNotNullFromProvides(LessonSlidesViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    /**
+     * The holder class creates the instance on first create() call, with class-initialisation
+     * thread safety.
+     */
+    private static final LessonSlidesViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LessonSlidesViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,8 @@
+package com.quavavex.featuredump.viewmodel
+
+import com.quavavex.common.ViewEffect
+
+/**
+ * A view effect with no payload; the object itself is the whole signal.
+ */
+object ListenForMessages : ViewEffect()

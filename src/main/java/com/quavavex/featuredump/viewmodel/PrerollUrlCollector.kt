@@ -1,0 +1,12 @@
+package com.quavavex.featuredump.viewmodel
+
+import com.quavavex.common.model.Lesson
+import kotlinx.coroutines.flow.FlowCollector
+
+private class PrerollUrlCollector(val collector: FlowCollector<String?>) :
+    FlowCollector<Lesson?> {
+    override suspend fun emit(value: Lesson?) {
+        // Emits null when the lesson or its preroll video is missing.
+        return collector.emit(value?.prerollVideo?.url)
+    }
+}

@@ -1,0 +1,10 @@
+package com.quavavex.featuredump.viewmodel
+
+import com.quavavex.common.model.Tutor
+
+/**
+ * User actions that TutorVideosViewModel.onEvent handles.
+ */
+sealed class TutorVideosEvent {
+    data class TutorClicked(val tutor: Tutor) : TutorVideosEvent()
+}

@@ -1,0 +1,8 @@
+package com.quavavex.logevent.china;
+
+public final class R {
+
+  private R() {
+  }
+
+}

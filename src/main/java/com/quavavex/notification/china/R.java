@@ -1,0 +1,5 @@
+package com.quavavex.notification.china;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.quavavex.privacyapi.china.impl;
+
+public final class R {
+  private R() {}
+}

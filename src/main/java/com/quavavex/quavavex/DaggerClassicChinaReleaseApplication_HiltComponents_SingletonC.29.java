@@ -1,0 +1,576 @@
+package com.quavavex.quavavex;
+
+import com.quavavex.analytics.logging.LoggingViewModel_HiltModules;
+import com.quavavex.analytics.logging.LoggingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.camaichat.CamAiChatViewModel_HiltModules;
+import com.quavavex.camaichat.CamAiChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.classroom.ClassroomV2ViewModel_HiltModules;
+import com.quavavex.classroom.ClassroomV2ViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.classroom.loading.ClassroomLoadingViewModel_HiltModules;
+import com.quavavex.classroom.loading.ClassroomLoadingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.classroom.lobby.ClassroomV2LobbyViewModel_HiltModules;
+import com.quavavex.classroom.lobby.ClassroomV2LobbyViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.classroom.lobby.cancelforrefund.CancelForRefundViewModel_HiltModules;
+import com.quavavex.classroom.lobby.cancelforrefund.CancelForRefundViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.classroom.postclassroom.LessonEndedViewModel_HiltModules;
+import com.quavavex.classroom.postclassroom.LessonEndedViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.classroom.postclassroom.PostLessonStudyBuddiesViewModel_HiltModules;
+import com.quavavex.classroom.postclassroom.PostLessonStudyBuddiesViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.domain.platform.EnsureClientAppRegisteredUseCase;
+import com.quavavex.domain.platform.GetVersionSupportUseCase;
+import com.quavavex.email.verification.EmailVerificationViewModel_HiltModules;
+import com.quavavex.email.verification.EmailVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.aiassessmentquestions.NewAssessmentViewModel_HiltModules;
+import com.quavavex.feature.aiassessmentquestions.NewAssessmentViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.aiassessments.AssessmentsViewModel_HiltModules;
+import com.quavavex.feature.aiassessments.AssessmentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.apprating.GiveFeedbackDialogViewModel_HiltModules;
+import com.quavavex.feature.apprating.GiveFeedbackDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.apprating.ReviewDialogViewModel_HiltModules;
+import com.quavavex.feature.apprating.ReviewDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.apprating.SubmitTicketViewModel_HiltModules;
+import com.quavavex.feature.apprating.SubmitTicketViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.camai.InterstitialViewModel_HiltModules;
+import com.quavavex.feature.camai.InterstitialViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.camai.snacks.StudentSkillPracticeSettingViewModel_HiltModules;
+import com.quavavex.feature.camai.snacks.StudentSkillPracticeSettingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.checkout.CheckoutViewModel_HiltModules;
+import com.quavavex.feature.checkout.CheckoutViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.conversations.MessagesViewModel_HiltModules;
+import com.quavavex.feature.conversations.MessagesViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.devsettings.DevSettingsViewModel_HiltModules;
+import com.quavavex.feature.devsettings.DevSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.devsettings.ExperimentListViewModel_HiltModules;
+import com.quavavex.feature.devsettings.ExperimentListViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.devsettings.PreviewPromoViewModel_HiltModules;
+import com.quavavex.feature.devsettings.PreviewPromoViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.devsettings.WebViewTestViewModel_HiltModules;
+import com.quavavex.feature.devsettings.WebViewTestViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.devsettings.afterlessondev.AfterLessonDevViewModel_HiltModules;
+import com.quavavex.feature.devsettings.afterlessondev.AfterLessonDevViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.devsettings.analyticsinspector.AnalyticsInspectorViewModel_HiltModules;
+import com.quavavex.feature.devsettings.analyticsinspector.AnalyticsInspectorViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.freefirstlessons.FreeFirstLessonsViewModel_HiltModules;
+import com.quavavex.feature.freefirstlessons.FreeFirstLessonsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.grammar.GrammarPracticeViewModel_HiltModules;
+import com.quavavex.feature.grammar.GrammarPracticeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.grammar.GrammarRuleDetailViewModel_HiltModules;
+import com.quavavex.feature.grammar.GrammarRuleDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.home.HomeV2ViewModel_HiltModules;
+import com.quavavex.feature.home.HomeV2ViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.home.learningtargets.completed.CompletedLearningTargetsViewModel_HiltModules;
+import com.quavavex.feature.home.learningtargets.completed.CompletedLearningTargetsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.home.onboardingmodal.OnboardingModalViewModel_HiltModules;
+import com.quavavex.feature.home.onboardingmodal.OnboardingModalViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.home.reservationconfirmation.ReservationConfirmationDialogViewModel_HiltModules;
+import com.quavavex.feature.home.reservationconfirmation.ReservationConfirmationDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.learn.GroupLessonsViewModel_HiltModules;
+import com.quavavex.feature.learn.GroupLessonsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.learn.LearnViewModel_HiltModules;
+import com.quavavex.feature.learn.LearnViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.learn.PrivateLessonsViewModel_HiltModules;
+import com.quavavex.feature.learn.PrivateLessonsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.learningteam.LearningTeamViewModel_HiltModules;
+import com.quavavex.feature.learningteam.LearningTeamViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.legalconsent.LegalConsentViewModel_HiltModules;
+import com.quavavex.feature.legalconsent.LegalConsentViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.levelsorting.LevelSortingQuestionsViewModel_HiltModules;
+import com.quavavex.feature.levelsorting.LevelSortingQuestionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.levelsorting.LevelSummaryViewModel_HiltModules;
+import com.quavavex.feature.levelsorting.LevelSummaryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.onboarding.LoginViewModel_HiltModules;
+import com.quavavex.feature.onboarding.LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.onboarding.captcha.CaptchaViewModel_HiltModules;
+import com.quavavex.feature.onboarding.captcha.CaptchaViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.onboarding.viewmodel.EmailSignUpViewModel_HiltModules;
+import com.quavavex.feature.onboarding.viewmodel.EmailSignUpViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.onboarding.viewmodel.ForgotPasswordViewModel_HiltModules;
+import com.quavavex.feature.onboarding.viewmodel.ForgotPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.onboarding.viewmodel.LandingPageViewModel_HiltModules;
+import com.quavavex.feature.onboarding.viewmodel.LandingPageViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.onboarding.viewmodel.LoginOrSignUpWithEmailViewModel_HiltModules;
+import com.quavavex.feature.onboarding.viewmodel.LoginOrSignUpWithEmailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.onboarding.viewmodel.OnboardingViewModel_HiltModules;
+import com.quavavex.feature.onboarding.viewmodel.OnboardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.onboarding.viewmodel.PhoneNumberSignUpViewModel_HiltModules;
+import com.quavavex.feature.onboarding.viewmodel.PhoneNumberSignUpViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.onboarding.viewmodel.SignUpV2ViewModel_HiltModules;
+import com.quavavex.feature.onboarding.viewmodel.SignUpV2ViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.onboarding.viewmodel.SignUpViewModel_HiltModules;
+import com.quavavex.feature.onboarding.viewmodel.SignUpViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.onboarding.viewmodel.SocialLoginButtonsViewModel_HiltModules;
+import com.quavavex.feature.onboarding.viewmodel.SocialLoginButtonsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.onboarding.viewmodel.VerifyPhoneNumberViewModel_HiltModules;
+import com.quavavex.feature.onboarding.viewmodel.VerifyPhoneNumberViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.personalization.viewmodel.AddEmailViewModel_HiltModules;
+import com.quavavex.feature.personalization.viewmodel.AddEmailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.personalization.viewmodel.ChooseTutorViewModel_HiltModules;
+import com.quavavex.feature.personalization.viewmodel.ChooseTutorViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.personalization.viewmodel.EnterNameViewModel_HiltModules;
+import com.quavavex.feature.personalization.viewmodel.EnterNameViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.personalization.viewmodel.GoalsAndTopicsViewModel_HiltModules;
+import com.quavavex.feature.personalization.viewmodel.GoalsAndTopicsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.personalization.viewmodel.GoalsViewModel_HiltModules;
+import com.quavavex.feature.personalization.viewmodel.GoalsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.personalization.viewmodel.IeltsUpsellScreenViewModel_HiltModules;
+import com.quavavex.feature.personalization.viewmodel.IeltsUpsellScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.personalization.viewmodel.PaidTrialUpsellViewModel_HiltModules;
+import com.quavavex.feature.personalization.viewmodel.PaidTrialUpsellViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.personalization.viewmodel.PersonalizationLoadingViewModel_HiltModules;
+import com.quavavex.feature.personalization.viewmodel.PersonalizationLoadingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.personalization.viewmodel.PersonalizationViewModel_HiltModules;
+import com.quavavex.feature.personalization.viewmodel.PersonalizationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.personalization.viewmodel.ProficiencyViewModel_HiltModules;
+import com.quavavex.feature.personalization.viewmodel.ProficiencyViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.personalization.viewmodel.SetupEmailViewModel_HiltModules;
+import com.quavavex.feature.personalization.viewmodel.SetupEmailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.personalization.viewmodel.SubGoalsViewModel_HiltModules;
+import com.quavavex.feature.personalization.viewmodel.SubGoalsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.phoneverification.PhoneVerificationViewModel_HiltModules;
+import com.quavavex.feature.phoneverification.PhoneVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.placementquiz.PlacementQuizViewModel_HiltModules;
+import com.quavavex.feature.placementquiz.PlacementQuizViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.placementquizinterstitial.InterstitialOneViewModel_HiltModules;
+import com.quavavex.feature.placementquizinterstitial.InterstitialOneViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.placementquizinterstitial.InterstitialTwoViewModel_HiltModules;
+import com.quavavex.feature.placementquizinterstitial.InterstitialTwoViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.planinfo.AnytimeMinutesBottomSheetViewModel_HiltModules;
+import com.quavavex.feature.planinfo.AnytimeMinutesBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.privacy.PrivacyViewModel_HiltModules;
+import com.quavavex.feature.privacy.PrivacyViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.progress.ProgressV2ViewModel_HiltModules;
+import com.quavavex.feature.progress.ProgressV2ViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.progress.StatDetailsViewModel_HiltModules;
+import com.quavavex.feature.progress.StatDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.promo.PromoModalViewModel_HiltModules;
+import com.quavavex.feature.promo.PromoModalViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.pronunciation.FocusedPracticeViewModel_HiltModules;
+import com.quavavex.feature.pronunciation.FocusedPracticeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.pronunciation.PronunciationLandingViewModel_HiltModules;
+import com.quavavex.feature.pronunciation.PronunciationLandingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.rebookingtestimonial.RebookingTestimonialBottomSheetViewModel_HiltModules;
+import com.quavavex.feature.rebookingtestimonial.RebookingTestimonialBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.resetpassword.ResetPasswordViewModel_HiltModules;
+import com.quavavex.feature.resetpassword.ResetPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.studybuddies.StudyBuddiesViewModel_HiltModules;
+import com.quavavex.feature.studybuddies.StudyBuddiesViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.timeBasedScheduling.TimeBasedSchedulingViewModel_HiltModules;
+import com.quavavex.feature.timeBasedScheduling.TimeBasedSchedulingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.tutordiscovery.ui.TutorDiscoveryViewModel_HiltModules;
+import com.quavavex.feature.tutordiscovery.ui.TutorDiscoveryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.tutorprofile.TutorProfileCambioViewModel_HiltModules;
+import com.quavavex.feature.tutorprofile.TutorProfileCambioViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.tutorrating.TutorRatingViewModel_HiltModules;
+import com.quavavex.feature.tutorrating.TutorRatingViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.tutorrating.TutorReportBottomSheetViewModel_HiltModules;
+import com.quavavex.feature.tutorrating.TutorReportBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.tutorsubstitute.TutorSubstitutesViewModel_HiltModules;
+import com.quavavex.feature.tutorsubstitute.TutorSubstitutesViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.vocab.ReviewLessonsViewModel_HiltModules;
+import com.quavavex.feature.vocab.ReviewLessonsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.webview.WebViewPaymentViewModel_HiltModules;
+import com.quavavex.feature.webview.WebViewPaymentViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.feature.webview.WebViewViewModel_HiltModules;
+import com.quavavex.feature.webview.WebViewViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.EnterReferralViewModel_HiltModules;
+import com.quavavex.featuredump.EnterReferralViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.UpdateEmailViewModel_HiltModules;
+import com.quavavex.featuredump.UpdateEmailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.kids.viewmodel.AddKidViewModel_HiltModules;
+import com.quavavex.featuredump.kids.viewmodel.AddKidViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.BrowseCurriculumViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.BrowseCurriculumViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.BrowseSlidesViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.BrowseSlidesViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.CalendarSyncPreferenceViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.CalendarSyncPreferenceViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.ChangeAppLanguageViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.ChangeAppLanguageViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.ChatHistoryViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.ChatHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.CompletedLessonChatViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.CompletedLessonChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.ConfirmDeleteAccountViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.ConfirmDeleteAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.CurriculumDetailsViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.CurriculumDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.DeleteAccountViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.DeleteAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.EditAccountViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.EditAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.FavoriteTutorsViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.FavoriteTutorsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.LessonCompletionViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.LessonCompletionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.LessonPlanDetailsViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.LessonPlanDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.LogoutViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.LogoutViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.MainViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.MinutesViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.MinutesViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.RateTutorViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.RateTutorViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.ReportViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.ReportViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.ReservationsViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.ReservationsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.ReviewTutorViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.ReviewTutorViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.SettingsViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.StudentSetupViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.StudentSetupViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.SubscriptionMenuViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.SubscriptionMenuViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.ThankYouViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.ThankYouViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.TutorProfileViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.TutorProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.UpSellViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.UpSellViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.UpdateLegalDocViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.UpdateLegalDocViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.UserSelectionViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.UserSelectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.featuredump.viewmodel.VideoViewViewModel_HiltModules;
+import com.quavavex.featuredump.viewmodel.VideoViewViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.groupsonly.GroupsOnlyBlockerViewModel_HiltModules;
+import com.quavavex.groupsonly.GroupsOnlyBlockerViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.groupsonly.GroupsOnlySubscriptionViewModel_HiltModules;
+import com.quavavex.groupsonly.GroupsOnlySubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.lessonv2.schedule.AgeConfirmationDialogViewModel_HiltModules;
+import com.quavavex.lessonv2.schedule.AgeConfirmationDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.lessonv2.schedule.AgeIneligibleForGroupsDialogViewModel_HiltModules;
+import com.quavavex.lessonv2.schedule.AgeIneligibleForGroupsDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.lessonv2.schedule.ChooseLessonV2ViewModel_HiltModules;
+import com.quavavex.lessonv2.schedule.ChooseLessonV2ViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.lessonv2.schedule.ChooseReservationTutorViewModel_HiltModules;
+import com.quavavex.lessonv2.schedule.ChooseReservationTutorViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.lessonv2.schedule.MakeReservationViewModel_HiltModules;
+import com.quavavex.lessonv2.schedule.MakeReservationViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.lessonv2.schedule.ScheduleLessonV2ViewModel_HiltModules;
+import com.quavavex.lessonv2.schedule.ScheduleLessonV2ViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.lessonv2.schedule.pendingrepeatlessondetails.PendingRepeatLessonDetailsViewModel_HiltModules;
+import com.quavavex.lessonv2.schedule.pendingrepeatlessondetails.PendingRepeatLessonDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.lessonv2.schedule.privatelessonrequest.PrivateLessonRequestViewModel_HiltModules;
+import com.quavavex.lessonv2.schedule.privatelessonrequest.PrivateLessonRequestViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.lessonv2.schedule.reservation.BookLessonV2ViewModel_HiltModules;
+import com.quavavex.lessonv2.schedule.reservation.BookLessonV2ViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.mocktest.MockTestRequestViewModel_HiltModules;
+import com.quavavex.mocktest.MockTestRequestViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.mocktest.mocktestdetail.MockTestDetailViewModel_HiltModules;
+import com.quavavex.mocktest.mocktestdetail.MockTestDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.navigation.NavTab;
+import com.quavavex.navigation.NavTabType;
+import com.quavavex.navigationimpl.bottomnavigation.NavTabsProvider;
+import com.quavavex.onboardingpaidtrial.ChooseGroupLessonViewModel_HiltModules;
+import com.quavavex.onboardingpaidtrial.ChooseGroupLessonViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.onboardingpaidtrial.OnboardingPaidTrialViewModel_HiltModules;
+import com.quavavex.onboardingpaidtrial.OnboardingPaidTrialViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.onboardingpaidtrial.SelectGroupLessonTimeSlotViewModel_HiltModules;
+import com.quavavex.onboardingpaidtrial.SelectGroupLessonTimeSlotViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.onboardingpaidtrial.SelectTrialTypeViewModel_HiltModules;
+import com.quavavex.onboardingpaidtrial.SelectTrialTypeViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.settings.aboutus.viewmodel.AboutUsViewModel_HiltModules;
+import com.quavavex.settings.aboutus.viewmodel.AboutUsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.settings.discovery.DiscoveryViewModel_HiltModules;
+import com.quavavex.settings.discovery.DiscoveryViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.settings.discovery.ielts.viewmodel.IeltsDraftViewModel_HiltModules;
+import com.quavavex.settings.discovery.ielts.viewmodel.IeltsDraftViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.settings.discovery.ielts.viewmodel.IeltsGroupsViewModel_HiltModules;
+import com.quavavex.settings.discovery.ielts.viewmodel.IeltsGroupsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.settings.discovery.ielts.viewmodel.IeltsPromotionViewModel_HiltModules;
+import com.quavavex.settings.discovery.ielts.viewmodel.IeltsPromotionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.settings.discovery.ielts.viewmodel.IeltsQuestionViewModel_HiltModules;
+import com.quavavex.settings.discovery.ielts.viewmodel.IeltsQuestionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.settings.list.viewmodel.PrivacyPolicyViewModel_HiltModules;
+import com.quavavex.settings.list.viewmodel.PrivacyPolicyViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.settings.list.viewmodel.UserAgreementViewModel_HiltModules;
+import com.quavavex.settings.list.viewmodel.UserAgreementViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.share.viewmodel.ReferralViewModel_HiltModules;
+import com.quavavex.share.viewmodel.ReferralViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.share.viewmodel.SocialShareViewModel_HiltModules;
+import com.quavavex.share.viewmodel.SocialShareViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.social.wechat.WeChatAuthViewModel_HiltModules;
+import com.quavavex.social.wechat.WeChatAuthViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.social.wechat.WechatShareViewModel_HiltModules;
+import com.quavavex.social.wechat.WechatShareViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.subfeature.accountreauth.AccountReauthViewModel_HiltModules;
+import com.quavavex.subfeature.accountreauth.AccountReauthViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.subfeature.campaign.CampaignMessageViewModel_HiltModules;
+import com.quavavex.subfeature.campaign.CampaignMessageViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.subfeature.campaign.IterableMessagesViewModel_HiltModules;
+import com.quavavex.subfeature.campaign.IterableMessagesViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.subfeature.lessonhistory.LessonV2HistoryDetailsViewModel_HiltModules;
+import com.quavavex.subfeature.lessonhistory.LessonV2HistoryDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.subfeature.lessonhistory.LessonV2HistoryListViewModel_HiltModules;
+import com.quavavex.subfeature.lessonhistory.LessonV2HistoryListViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.subfeature.lessonslides.LessonSlidesViewModel_HiltModules;
+import com.quavavex.subfeature.lessonslides.LessonSlidesViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.subfeature.refundflow.dialog.RefundFlowDialogViewModel_HiltModules;
+import com.quavavex.subfeature.refundflow.dialog.RefundFlowDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.subfeature.refundflow.footer.RefundFlowFooterViewModel_HiltModules;
+import com.quavavex.subfeature.refundflow.footer.RefundFlowFooterViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.subfeature.searchfilter.SearchFilterViewModel_HiltModules;
+import com.quavavex.subfeature.searchfilter.SearchFilterViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.subfeature.skillpracticequiz.SkillPracticeQuizCompletionViewModel_HiltModules;
+import com.quavavex.subfeature.skillpracticequiz.SkillPracticeQuizCompletionViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.subfeature.skillpracticequiz.feedback.SkillFeedbackViewModel_HiltModules;
+import com.quavavex.subfeature.skillpracticequiz.feedback.SkillFeedbackViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.subfeature.tutoringtier.TierDownViewModel_HiltModules;
+import com.quavavex.subfeature.tutoringtier.TierDownViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.quavavex.subfeature.tutoringtier.UpgradeTierViewModel_HiltModules;
+import com.quavavex.subfeature.tutoringtier.UpgradeTierViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
+import com.google.common.collect.ImmutableMap;
+import java.util.Map;
+
+/**
+ * This class holds the component implementations for this application's Hilt graph. It is final,
+ * so it cannot be subclassed.
+ */
+public final class DaggerClassicChinaReleaseApplication_HiltComponents_SingletonC {
+
+  /**
+   * Activity-level component. The class is static, so it holds no hidden reference to an outer
+   * object. It reaches singleton-level bindings only through singletonCImpl.
+   */
+  private static final class ActivityCImpl extends ClassicChinaReleaseApplication_HiltComponents.ActivityC {
+    /**
+     * This field is final, so the component stays tied to one singleton component for its whole
+     * life. Every singleton-level dependency requested below goes through this one reference.
+     */
+    private final SingletonCImpl singletonCImpl;
+
+    // Keys are the lazy class-key names of the Hilt view models.
+    ImmutableMap keySetMapOfClassOfObjectAndBooleanBuilder() {
+      return ImmutableMap.builderWithExpectedSize(161)
+          .put(AboutUsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AboutUsViewModel_HiltModules.KeyModule.provide()))
+          .put(AccountReauthViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AccountReauthViewModel_HiltModules.KeyModule.provide()))
+          .put(AddEmailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AddEmailViewModel_HiltModules.KeyModule.provide()))
+          .put(AddKidViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AddKidViewModel_HiltModules.KeyModule.provide()))
+          .put(AfterLessonDevViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AfterLessonDevViewModel_HiltModules.KeyModule.provide()))
+          .put(AgeConfirmationDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AgeConfirmationDialogViewModel_HiltModules.KeyModule.provide()))
+          .put(AgeIneligibleForGroupsDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AgeIneligibleForGroupsDialogViewModel_HiltModules.KeyModule.provide()))
+          .put(AnalyticsInspectorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AnalyticsInspectorViewModel_HiltModules.KeyModule.provide()))
+          .put(AnytimeMinutesBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AnytimeMinutesBottomSheetViewModel_HiltModules.KeyModule.provide()))
+          .put(AssessmentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(AssessmentsViewModel_HiltModules.KeyModule.provide()))
+          .put(BookLessonV2ViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(BookLessonV2ViewModel_HiltModules.KeyModule.provide()))
+          .put(BrowseCurriculumViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(BrowseCurriculumViewModel_HiltModules.KeyModule.provide()))
+          .put(BrowseSlidesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(BrowseSlidesViewModel_HiltModules.KeyModule.provide()))
+          .put(CalendarSyncPreferenceViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CalendarSyncPreferenceViewModel_HiltModules.KeyModule.provide()))
+          .put(CamAiChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CamAiChatViewModel_HiltModules.KeyModule.provide()))
+          .put(CampaignMessageViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CampaignMessageViewModel_HiltModules.KeyModule.provide()))
+          .put(CancelForRefundViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CancelForRefundViewModel_HiltModules.KeyModule.provide()))
+          .put(CaptchaViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CaptchaViewModel_HiltModules.KeyModule.provide()))
+          .put(ChangeAppLanguageViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ChangeAppLanguageViewModel_HiltModules.KeyModule.provide()))
+          .put(ChatHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ChatHistoryViewModel_HiltModules.KeyModule.provide()))
+          .put(CheckoutViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CheckoutViewModel_HiltModules.KeyModule.provide()))
+          .put(ChooseGroupLessonViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ChooseGroupLessonViewModel_HiltModules.KeyModule.provide()))
+          .put(ChooseLessonV2ViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ChooseLessonV2ViewModel_HiltModules.KeyModule.provide()))
+          .put(ChooseReservationTutorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ChooseReservationTutorViewModel_HiltModules.KeyModule.provide()))
+          .put(ChooseTutorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ChooseTutorViewModel_HiltModules.KeyModule.provide()))
+          .put(ClassroomLoadingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ClassroomLoadingViewModel_HiltModules.KeyModule.provide()))
+          .put(ClassroomV2LobbyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ClassroomV2LobbyViewModel_HiltModules.KeyModule.provide()))
+          .put(ClassroomV2ViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ClassroomV2ViewModel_HiltModules.KeyModule.provide()))
+          .put(CompletedLearningTargetsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CompletedLearningTargetsViewModel_HiltModules.KeyModule.provide()))
+          .put(CompletedLessonChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CompletedLessonChatViewModel_HiltModules.KeyModule.provide()))
+          .put(ConfirmDeleteAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ConfirmDeleteAccountViewModel_HiltModules.KeyModule.provide()))
+          .put(CurriculumDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(CurriculumDetailsViewModel_HiltModules.KeyModule.provide()))
+          .put(DeleteAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(DeleteAccountViewModel_HiltModules.KeyModule.provide()))
+          .put(DevSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(DevSettingsViewModel_HiltModules.KeyModule.provide()))
+          .put(DiscoveryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(DiscoveryViewModel_HiltModules.KeyModule.provide()))
+          .put(EditAccountViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(EditAccountViewModel_HiltModules.KeyModule.provide()))
+          .put(EmailSignUpViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(EmailSignUpViewModel_HiltModules.KeyModule.provide()))
+          .put(EmailVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(EmailVerificationViewModel_HiltModules.KeyModule.provide()))
+          .put(EnterNameViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(EnterNameViewModel_HiltModules.KeyModule.provide()))
+          .put(EnterReferralViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(EnterReferralViewModel_HiltModules.KeyModule.provide()))
+          .put(ExperimentListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ExperimentListViewModel_HiltModules.KeyModule.provide()))
+          .put(FavoriteTutorsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FavoriteTutorsViewModel_HiltModules.KeyModule.provide()))
+          .put(FocusedPracticeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FocusedPracticeViewModel_HiltModules.KeyModule.provide()))
+          .put(ForgotPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ForgotPasswordViewModel_HiltModules.KeyModule.provide()))
+          .put(FreeFirstLessonsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(FreeFirstLessonsViewModel_HiltModules.KeyModule.provide()))
+          .put(GiveFeedbackDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(GiveFeedbackDialogViewModel_HiltModules.KeyModule.provide()))
+          .put(GoalsAndTopicsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(GoalsAndTopicsViewModel_HiltModules.KeyModule.provide()))
+          .put(GoalsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(GoalsViewModel_HiltModules.KeyModule.provide()))
+          .put(GrammarPracticeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(GrammarPracticeViewModel_HiltModules.KeyModule.provide()))
+          .put(GrammarRuleDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(GrammarRuleDetailViewModel_HiltModules.KeyModule.provide()))
+          .put(GroupLessonsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(GroupLessonsViewModel_HiltModules.KeyModule.provide()))
+          .put(GroupsOnlyBlockerViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(GroupsOnlyBlockerViewModel_HiltModules.KeyModule.provide()))
+          .put(GroupsOnlySubscriptionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(GroupsOnlySubscriptionViewModel_HiltModules.KeyModule.provide()))
+          .put(HomeV2ViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(HomeV2ViewModel_HiltModules.KeyModule.provide()))
+          .put(IeltsDraftViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(IeltsDraftViewModel_HiltModules.KeyModule.provide()))
+          .put(IeltsGroupsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(IeltsGroupsViewModel_HiltModules.KeyModule.provide()))
+          .put(IeltsPromotionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(IeltsPromotionViewModel_HiltModules.KeyModule.provide()))
+          .put(IeltsQuestionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(IeltsQuestionViewModel_HiltModules.KeyModule.provide()))
+          .put(IeltsUpsellScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(IeltsUpsellScreenViewModel_HiltModules.KeyModule.provide()))
+          .put(InterstitialOneViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(InterstitialOneViewModel_HiltModules.KeyModule.provide()))
+          .put(InterstitialTwoViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(InterstitialTwoViewModel_HiltModules.KeyModule.provide()))
+          .put(InterstitialViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(InterstitialViewModel_HiltModules.KeyModule.provide()))
+          .put(IterableMessagesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(IterableMessagesViewModel_HiltModules.KeyModule.provide()))
+          .put(LandingPageViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LandingPageViewModel_HiltModules.KeyModule.provide()))
+          .put(LearnViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LearnViewModel_HiltModules.KeyModule.provide()))
+          .put(LearningTeamViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LearningTeamViewModel_HiltModules.KeyModule.provide()))
+          .put(LegalConsentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LegalConsentViewModel_HiltModules.KeyModule.provide()))
+          .put(LessonCompletionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LessonCompletionViewModel_HiltModules.KeyModule.provide()))
+          .put(LessonEndedViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LessonEndedViewModel_HiltModules.KeyModule.provide()))
+          .put(LessonPlanDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LessonPlanDetailsViewModel_HiltModules.KeyModule.provide()))
+          .put(LessonSlidesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LessonSlidesViewModel_HiltModules.KeyModule.provide()))
+          .put(LessonV2HistoryDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LessonV2HistoryDetailsViewModel_HiltModules.KeyModule.provide()))
+          .put(LessonV2HistoryListViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LessonV2HistoryListViewModel_HiltModules.KeyModule.provide()))
+          .put(LevelSortingQuestionsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LevelSortingQuestionsViewModel_HiltModules.KeyModule.provide()))
+          .put(LevelSummaryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LevelSummaryViewModel_HiltModules.KeyModule.provide()))
+          .put(LoggingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LoggingViewModel_HiltModules.KeyModule.provide()))
+          .put(LoginOrSignUpWithEmailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LoginOrSignUpWithEmailViewModel_HiltModules.KeyModule.provide()))
+          .put(LoginViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LoginViewModel_HiltModules.KeyModule.provide()))
+          .put(LogoutViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(LogoutViewModel_HiltModules.KeyModule.provide()))
+          .put(MainViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(MainViewModel_HiltModules.KeyModule.provide()))
+          .put(MakeReservationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(MakeReservationViewModel_HiltModules.KeyModule.provide()))
+          .put(MessagesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(MessagesViewModel_HiltModules.KeyModule.provide()))
+          .put(com.quavavex.feature.messages.MessagesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.quavavex.feature.messages.MessagesViewModel_HiltModules.KeyModule.provide()))
+          .put(com.quavavex.featuredump.viewmodel.MessagesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(com.quavavex.featuredump.viewmodel.MessagesViewModel_HiltModules.KeyModule.provide()))
+          .put(MinutesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(MinutesViewModel_HiltModules.KeyModule.provide()))
+          .put(MockTestDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(MockTestDetailViewModel_HiltModules.KeyModule.provide()))
+          .put(MockTestRequestViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(MockTestRequestViewModel_HiltModules.KeyModule.provide()))
+          .put(NewAssessmentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(NewAssessmentViewModel_HiltModules.KeyModule.provide()))
+          .put(OnboardingModalViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OnboardingModalViewModel_HiltModules.KeyModule.provide()))
+          .put(OnboardingPaidTrialViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OnboardingPaidTrialViewModel_HiltModules.KeyModule.provide()))
+          .put(OnboardingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(OnboardingViewModel_HiltModules.KeyModule.provide()))
+          .put(PaidTrialUpsellViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PaidTrialUpsellViewModel_HiltModules.KeyModule.provide()))
+          .put(PendingRepeatLessonDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PendingRepeatLessonDetailsViewModel_HiltModules.KeyModule.provide()))
+          .put(PersonalizationLoadingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PersonalizationLoadingViewModel_HiltModules.KeyModule.provide()))
+          .put(PersonalizationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PersonalizationViewModel_HiltModules.KeyModule.provide()))
+          .put(PhoneNumberSignUpViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PhoneNumberSignUpViewModel_HiltModules.KeyModule.provide()))
+          .put(PhoneVerificationViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PhoneVerificationViewModel_HiltModules.KeyModule.provide()))
+          .put(PlacementQuizViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PlacementQuizViewModel_HiltModules.KeyModule.provide()))
+          .put(PostLessonStudyBuddiesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PostLessonStudyBuddiesViewModel_HiltModules.KeyModule.provide()))
+          .put(PreviewPromoViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PreviewPromoViewModel_HiltModules.KeyModule.provide()))
+          .put(PrivacyPolicyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PrivacyPolicyViewModel_HiltModules.KeyModule.provide()))
+          .put(PrivacyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PrivacyViewModel_HiltModules.KeyModule.provide()))
+          .put(PrivateLessonRequestViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PrivateLessonRequestViewModel_HiltModules.KeyModule.provide()))
+          .put(PrivateLessonsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PrivateLessonsViewModel_HiltModules.KeyModule.provide()))
+          .put(ProficiencyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ProficiencyViewModel_HiltModules.KeyModule.provide()))
+          .put(ProgressV2ViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ProgressV2ViewModel_HiltModules.KeyModule.provide()))
+          .put(PromoModalViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PromoModalViewModel_HiltModules.KeyModule.provide()))
+          .put(PronunciationLandingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(PronunciationLandingViewModel_HiltModules.KeyModule.provide()))
+          .put(RateTutorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RateTutorViewModel_HiltModules.KeyModule.provide()))
+          .put(RebookingTestimonialBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RebookingTestimonialBottomSheetViewModel_HiltModules.KeyModule.provide()))
+          .put(ReferralViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ReferralViewModel_HiltModules.KeyModule.provide()))
+          .put(RefundFlowDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RefundFlowDialogViewModel_HiltModules.KeyModule.provide()))
+          .put(RefundFlowFooterViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(RefundFlowFooterViewModel_HiltModules.KeyModule.provide()))
+          .put(ReportViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ReportViewModel_HiltModules.KeyModule.provide()))
+          .put(ReservationConfirmationDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ReservationConfirmationDialogViewModel_HiltModules.KeyModule.provide()))
+          .put(ReservationsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ReservationsViewModel_HiltModules.KeyModule.provide()))
+          .put(ResetPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ResetPasswordViewModel_HiltModules.KeyModule.provide()))
+          .put(ReviewDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ReviewDialogViewModel_HiltModules.KeyModule.provide()))
+          .put(ReviewLessonsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ReviewLessonsViewModel_HiltModules.KeyModule.provide()))
+          .put(ReviewTutorViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ReviewTutorViewModel_HiltModules.KeyModule.provide()))
+          .put(ScheduleLessonV2ViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ScheduleLessonV2ViewModel_HiltModules.KeyModule.provide()))
+          .put(SearchFilterViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SearchFilterViewModel_HiltModules.KeyModule.provide()))
+          .put(SelectGroupLessonTimeSlotViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SelectGroupLessonTimeSlotViewModel_HiltModules.KeyModule.provide()))
+          .put(SelectTrialTypeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SelectTrialTypeViewModel_HiltModules.KeyModule.provide()))
+          .put(SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SettingsViewModel_HiltModules.KeyModule.provide()))
+          .put(SetupEmailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SetupEmailViewModel_HiltModules.KeyModule.provide()))
+          .put(SignUpV2ViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SignUpV2ViewModel_HiltModules.KeyModule.provide()))
+          .put(SignUpViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SignUpViewModel_HiltModules.KeyModule.provide()))
+          .put(SkillFeedbackViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SkillFeedbackViewModel_HiltModules.KeyModule.provide()))
+          .put(SkillPracticeQuizCompletionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SkillPracticeQuizCompletionViewModel_HiltModules.KeyModule.provide()))
+          .put(SocialLoginButtonsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SocialLoginButtonsViewModel_HiltModules.KeyModule.provide()))
+          .put(SocialShareViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SocialShareViewModel_HiltModules.KeyModule.provide()))
+          .put(StatDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(StatDetailsViewModel_HiltModules.KeyModule.provide()))
+          .put(StudentSetupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(StudentSetupViewModel_HiltModules.KeyModule.provide()))
+          .put(StudentSkillPracticeSettingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(StudentSkillPracticeSettingViewModel_HiltModules.KeyModule.provide()))
+          .put(StudyBuddiesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(StudyBuddiesViewModel_HiltModules.KeyModule.provide()))
+          .put(SubGoalsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SubGoalsViewModel_HiltModules.KeyModule.provide()))
+          .put(SubmitTicketViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SubmitTicketViewModel_HiltModules.KeyModule.provide()))
+          .put(SubscriptionMenuViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(SubscriptionMenuViewModel_HiltModules.KeyModule.provide()))
+          .put(ThankYouViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(ThankYouViewModel_HiltModules.KeyModule.provide()))
+          .put(TierDownViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(TierDownViewModel_HiltModules.KeyModule.provide()))
+          .put(TimeBasedSchedulingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(TimeBasedSchedulingViewModel_HiltModules.KeyModule.provide()))
+          .put(TutorDiscoveryViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(TutorDiscoveryViewModel_HiltModules.KeyModule.provide()))
+          .put(TutorProfileCambioViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(TutorProfileCambioViewModel_HiltModules.KeyModule.provide()))
+          .put(TutorProfileViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(TutorProfileViewModel_HiltModules.KeyModule.provide()))
+          .put(TutorRatingViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(TutorRatingViewModel_HiltModules.KeyModule.provide()))
+          .put(TutorReportBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(TutorReportBottomSheetViewModel_HiltModules.KeyModule.provide()))
+          .put(TutorSubstitutesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(TutorSubstitutesViewModel_HiltModules.KeyModule.provide()))
+          .put(UpSellViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(UpSellViewModel_HiltModules.KeyModule.provide()))
+          .put(UpdateEmailViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(UpdateEmailViewModel_HiltModules.KeyModule.provide()))
+          .put(UpdateLegalDocViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(UpdateLegalDocViewModel_HiltModules.KeyModule.provide()))
+          .put(UpgradeTierViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(UpgradeTierViewModel_HiltModules.KeyModule.provide()))
+          .put(UserAgreementViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(UserAgreementViewModel_HiltModules.KeyModule.provide()))
+          .put(UserSelectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(UserSelectionViewModel_HiltModules.KeyModule.provide()))
+          .put(VerifyPhoneNumberViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(VerifyPhoneNumberViewModel_HiltModules.KeyModule.provide()))
+          .put(VideoViewViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(VideoViewViewModel_HiltModules.KeyModule.provide()))
+          .put(WeChatAuthViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(WeChatAuthViewModel_HiltModules.KeyModule.provide()))
+          .put(WebViewPaymentViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(WebViewPaymentViewModel_HiltModules.KeyModule.provide()))
+          .put(WebViewTestViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(WebViewTestViewModel_HiltModules.KeyModule.provide()))
+          .put(WebViewViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(WebViewViewModel_HiltModules.KeyModule.provide()))
+          .put(WechatShareViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, Boolean.valueOf(WechatShareViewModel_HiltModules.KeyModule.provide()))
+          .build();
+    }
+
+    /**
+     * This is not cached here; two calls give two separate GetVersionSupportUseCase objects.
+     */
+    GetVersionSupportUseCase getVersionSupportUseCase() {
+      // A new use case is made on every call. The repository comes from a direct method call on
+      // the singleton component, while the dispatcher comes from a provider get(). Whether either
+      // returns a shared object depends on the singleton component, not on this method.
+      return new GetVersionSupportUseCase(singletonCImpl.platformRepository(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get());
+    }
+
+    /**
+     * This is not cached here; every call gives a new EnsureClientAppRegisteredUseCase, so state
+     * kept inside one instance is not seen by the next.
+     */
+    EnsureClientAppRegisteredUseCase ensureClientAppRegisteredUseCase() {
+      // Both constructor arguments come from provider get() calls on the singleton component, and
+      // they are fetched again on each call. Keep them in the constructor's parameter order: the
+      // client app repository first, then the dispatcher.
+      return new EnsureClientAppRegisteredUseCase(singletonCImpl.clientAppRepositoryProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get());
+    }
+
+    /**
+     * This component keeps no instance. Code that needs one NavTabsProvider for the life of an
+     * activity must hold on to the result itself, because a second call gives a different object.
+     */
+    NavTabsProvider navTabsProvider() {
+      // Every call makes a new NavTabsProvider, with its own newly built tab map. The arguments
+      // must follow the constructor's parameter order. The user session manager, application
+      // coroutine scope and dispatcher come from provider get() calls on the singleton component.
+      // The environment comes from a direct method call on it. The dispatcher provider is the same
+      // one both use cases above use.
+      return new NavTabsProvider(mapOfClassOfObjectAndNavTab(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.quavavexEnvironment());
+    }
+
+    /**
+     * Each call returns a separately built map, so a caller that changes its own copy of the tabs
+     * cannot affect another caller's.
+     */
+    Map<Class<?>, NavTab> mapOfClassOfObjectAndNavTab() {
+      // The builder returns a raw ImmutableMap, which is handed back as Map<Class<?>, NavTab>
+      // through an unchecked conversion. That conversion is sound only because the builder below
+      // is created with explicit <Class<?>, NavTab> type arguments. If that typing is removed, a
+      // wrongly typed entry fails only later, when a caller reads it. Callers get an immutable
+      // map: put, remove and clear on it throw UnsupportedOperationException.
+      return mapOfClassOfObjectAndNavTabBuilder();
+    }
+
+    /**
+     * The return type is raw even though the entries are typed. Callers should read it through the
+     * typed wrapper above rather than using it directly.
+     */
+    ImmutableMap mapOfClassOfObjectAndNavTabBuilder() {
+      // The map has seven entries, matching the size hint of 7. The keys are the Class objects of
+      // NavTabType's nested types, so a tab is found by class identity, not by an instance.
+      // Putting the same class twice makes build() throw IllegalArgumentException. The map
+      // iterates in insertion order: Home, Tutors, Settings, Messages, GroupsScheduling, Progress,
+      // Learn. Any code that walks it sees the tabs in that order. Every provide…NavTab method
+      // runs again each time this builder runs; whether two runs give back the same tab object is
+      // up to those methods. If any of them returns null, put throws NullPointerException before
+      // the map is built.
+      return ImmutableMap.<Class<?>, NavTab>builderWithExpectedSize(7).put(NavTabType.Home.class, provideHomeNavTab$navigation_impl()).put(NavTabType.Tutors.class, provideTutorsNavTab$navigation_impl()).put(NavTabType.Settings.class, provideSettingsNavTab$navigation_impl()).put(NavTabType.Messages.class, provideMessagesNavTab$navigation_impl()).put(NavTabType.GroupsScheduling.class, provideGroupsSchedulingNavTab$navigation_impl()).put(NavTabType.Progress.class, provideProgressNavTab$navigation_impl()).put(NavTabType.Learn.class, provideLearnNavTab$navigation_impl()).build();
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.quavavex.quavavex.navigation.navigators
+
+import androidx.navigation.NavController
+
+import com.quavavex.quavavex.MainActivity
+import com.quavavex.quavavex.MainFlowDirections
+import com.quavavex.quavavex.di.MainActivityScope
+import com.quavavex.quavavex.viewmodel.TutorListViewModelFactory
+
+import javax.inject.Inject
+
+@MainActivityScope
+class TutorsTabNavigator @Inject constructor(override val activity: MainActivity):MainFlowNavigator {
+    override val navController: NavController by lazy { activity.navController }
+
+    /**
+     * With the default null, the tutors list opens without a "listType" argument.
+     */
+    fun goToTutors(listType: TutorListViewModelFactory.Type? = null) {
+        val graph = MainFlowDirections.actionGlobalToTutors()
+        if (listType != null) {
+            // The key must match the argument name the tutors destination reads.
+            graph.arguments.putSerializable("listType", listType)
+        }
+        navController.navigate(graph)
+    }
+}

@@ -1,0 +1,17 @@
+package com.quavavex.quavavex.viewmodel
+
+import android.util.Log
+import com.quavavex.quavavex.QuavavexClient
+
+/**
+ * Logs only; code and error are not inspected, always returns false.
+ */
+internal object CreateChatFailure : QuavavexClient.OnFailure {
+  override fun receive(
+    code: Int,
+    error: QuavavexClient.Error?
+  ): Boolean {
+    Log.e("Quavavex", "Failed to create chat.")
+    return false
+  }
+}

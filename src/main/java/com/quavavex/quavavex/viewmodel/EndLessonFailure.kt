@@ -1,0 +1,14 @@
+package com.quavavex.quavavex.viewmodel
+
+import android.util.Log
+import com.quavavex.quavavex.QuavavexClient
+
+/**
+ * Logs only; code and error are not inspected, always returns false.
+ */
+internal object EndLessonFailure : QuavavexClient.OnFailure {
+  override fun receive(code: Int, error: QuavavexClient.Error?): Boolean {
+    Log.e("Quavavex", "Failed to end lesson.")
+    return false
+  }
+}

@@ -1,0 +1,15 @@
+package com.quavavex.quavavex.viewmodel
+
+import android.util.Log
+import com.quavavex.quavavex.QuavavexClient
+import com.quavavex.quavavex.model.Enrollment
+
+internal object MarkLessonCompleteSuccess : QuavavexClient.OnSuccess<Enrollment> {
+
+    /**
+     * Only logs; the returned Enrollment is never read.
+     */
+    override fun receive(response: Enrollment) {
+        Log.d("Quavavex", "Marked lessonPlan as complete.")
+    }
+}

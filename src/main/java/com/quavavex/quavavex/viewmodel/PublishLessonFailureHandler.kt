@@ -1,0 +1,15 @@
+package com.quavavex.quavavex.viewmodel
+
+import android.util.Log
+
+import com.quavavex.quavavex.QuavavexClient
+
+internal object PublishLessonFailureHandler : QuavavexClient.OnFailure {
+    /**
+     * Only logs. The code and error are not used, and the handler returns false.
+     */
+    override fun receive(code: Int, error: QuavavexClient.Error?): Boolean {
+        Log.e("Quavavex", "Failed to publish lesson.")
+        return false
+    }
+}

@@ -1,0 +1,56 @@
+package com.quavavex.quavavex.wxapi
+
+import android.app.Activity
+import android.os.Bundle
+import com.quavavex.social.wechat.WXApiProvider
+import com.quavavex.social.wechat.applySendAuthResponse
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import dagger.hilt.android.AndroidEntryPoint
+import timber.log.Timber
+import javax.inject.Inject
+
+/**
+ * Entry point for WeChat SDK callbacks.
+ * handleIntent is wrapped in try/catch so a failure is only logged.
+ */
+@AndroidEntryPoint
+internal class WXEntryActivity : Activity(), IWXAPIEventHandler {
+
+    @Inject lateinit var wxApiProvider: WXApiProvider
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // SDK exceptions are logged and swallowed, so onResp never runs and the activity stays
+        // open.
+        try {
+            wxApiProvider.wxApi.handleIntent(intent, this)
+        } catch (e: Exception) {
+            Timber.e("WeChat handleIntent failed: ${e.message}")
+        }
+    }
+
+    /**
+     * Requests from WeChat are ignored.
+     */
+    override fun onReq(req: BaseReq?) {}
+
+    /**
+     * Only these two response types close the activity; any other type leaves it open.
+     */
+    override fun onResp(resp: BaseResp) {
+        when (resp.type) {
+            ConstantsAPI.COMMAND_SENDAUTH -> {
+                (resp as SendAuth.Resp).applySendAuthResponse()
+                finish()
+            }
+            // Closes the activity without reading the response.
+            2 -> {
+                finish()
+            }
+        }
+    }
+}

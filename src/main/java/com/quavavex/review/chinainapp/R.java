@@ -1,0 +1,5 @@
+package com.quavavex.review.chinainapp;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,12 @@
+package com.quavavex.service.algolia
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * All fields are nullable, so a missing or null key yields null.
+ */
+@JsonClass(generateAdapter = true)
+data class Load (
+    val dicts: Int?,
+    val total: Int?
+)

@@ -1,0 +1,13 @@
+package com.quavavex.service.algolia
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * All fields are nullable, so a missing or null key yields null.
+ */
+@JsonClass(generateAdapter = true)
+data class LocalizedExpertise (
+    val industryFamiliarities: List<Highlightable>?,
+    val languageSkills: List<Highlightable>?,
+    val standardizedTestFamiliarity: List<Highlightable>?
+)

@@ -1,0 +1,10 @@
+package com.quavavex.service.camaichat.models
+
+/**
+ * Has no fields, so any content in result is dropped.
+ */
+class ChatResponseCallToAction : ChatResponse {
+    companion object {
+        const val RESPONSE_TYPE = "callToAction"
+    }
+}

@@ -1,0 +1,45 @@
+package com.quavavex.service.charge
+
+import com.quavavex.service.core.ApiRequestData
+import com.quavavex.service.core.ResponseBodyConverter
+import com.quavavex.service.core.service.GenericApiService
+import javax.inject.Inject
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+/**
+ * Every member delegates to the ChargeApiService defaults, and the injected genericApi and
+ * responseBodyConverter serve those defaults.
+ */
+class ChargeApiServiceImpl @Inject constructor(
+    override val genericApi: GenericApiService,
+    override val responseBodyConverter: ResponseBodyConverter
+) : ChargeApiService {
+    override fun getEndpointName(): String {
+        return super.getEndpointName()
+    }
+
+    override val modelClass: Class<Charge>
+        get() = super.modelClass
+
+    override suspend fun getById(
+        partitionKey: String,
+        id: String
+    ): Response<ResponseBody> {
+        return super.getById(partitionKey, id)
+    }
+
+    override suspend fun getByIds(
+        partitionKey: String,
+        ids: Set<String>
+    ): Response<ResponseBody> {
+        return super.getByIds(partitionKey, ids)
+    }
+
+    override suspend fun getMany(
+        partitionKey: String,
+        data: ApiRequestData
+    ): Response<ResponseBody> {
+        return super.getMany(partitionKey, data)
+    }
+}

@@ -1,0 +1,6 @@
+package com.quavavex.service.currencyexchange;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.quavavex.service.googletranslation;
+
+public final class R {
+  private R() {
+  }
+}

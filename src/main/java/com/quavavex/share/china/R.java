@@ -1,0 +1,5 @@
+package com.quavavex.share.china;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,6 @@
+package com.quavavex.social.facebook.china;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,73 @@
+package com.quavavex.storage
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStore
+import com.quavavex.lib.coroutine.dispatcher.DispatcherProvider
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+
+class ObservableLocalStorage @AssistedInject constructor(
+    @ApplicationContext private val context: Context,
+    private val dispatcherProvider: DispatcherProvider,
+    @Assisted storeName: String,
+) {
+    /**
+     * Each instance gets its own DataStore for this file name. DataStore allows only one active
+     * instance per file in a process, so two instances with the same storeName fail on access.
+     */
+    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = storeName)
+
+    /**
+     * Emits null while the key is absent, and emits again on every write to this store, even
+     * writes to other keys.
+     */
+    fun getString(key: String): Flow<String?> {
+        return context.dataStore.data
+            .map { preferences -> preferences[PreferencesKeys.stringKey(key)] }
+            .flowOn(dispatcherProvider.default())
+    }
+
+    /**
+     * Suspends until the change is written to disk.
+     */
+    suspend fun putString(key: String, value: String) {
+        context.dataStore.edit { preferences ->
+            preferences[PreferencesKeys.stringKey(key)] = value
+        }
+    }
+
+    fun getBoolean(key: String): Flow<Boolean?> {
+        return context.dataStore.data
+            .map { preferences -> preferences[PreferencesKeys.booleanKey(key)] }
+            .flowOn(dispatcherProvider.default())
+    }
+
+    suspend fun putBoolean(key: String, value: Boolean) {
+        context.dataStore.edit { preferences ->
+            preferences[PreferencesKeys.booleanKey(key)] = value
+        }
+    }
+
+    /**
+     * Keys match by name alone, so this also removes a boolean stored under the same key.
+     */
+    suspend fun removeEntry(key: String) {
+        context.dataStore.edit { preferences ->
+            preferences.remove(PreferencesKeys.stringKey(key))
+        }
+    }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(storeName: String): ObservableLocalStorage
+    }
+}

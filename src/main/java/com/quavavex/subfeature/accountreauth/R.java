@@ -1,0 +1,6 @@
+package com.quavavex.subfeature.accountreauth;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,12 @@
+package com.quavavex.subfeature.reservation.repeatinglesson
+
+import androidx.compose.runtime.Composable
+
+@FullScreenPreview
+@Composable
+internal fun RepeatingLessonErrorBottomSheetPreview() {
+    // The no-op onHide lets the sheet render without any dismissal handling.
+    RepeatingLessonErrorBottomSheet(
+        onHide = {},
+    )
+}

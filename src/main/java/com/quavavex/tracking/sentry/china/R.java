@@ -1,0 +1,5 @@
+package com.quavavex.tracking.sentry.china;
+
+public final class R {
+  private R() {}
+}
