@@ -36,6 +36,7 @@ import com.quavavex.uicomponent.ToggleButton
 import com.quavavex.uicomponent.ToggleButtonIcon
 import com.quavavex.uicomponent.ToggleButtonOption
 import kotlinx.coroutines.delay
+import androidx.compose.ui.res.painterResource
 
 /**
  * Bottom call controls. Transcription status rows and the optional emoji panel stack above the
@@ -313,3 +314,29 @@ fun PreviewClassroomBarControlsLandscape() {
         )
     }
 }
+
+/**
+ * Decorative icon: the null contentDescription keeps screen readers silent, so nearby text must
+ * carry the warning.
+ */
+internal val warningSignIcon: (@Composable () -> Unit) =
+    {
+        Icon(
+            painterResource(id = com.quavavex.classroom.R.drawable.warning_sign),
+            contentDescription = null,
+            modifier = Modifier.size(24.dp),
+        )
+    }
+
+/**
+ * Same 24dp box as warningSignIcon, so swapping the spinner and the icon keeps the bar layout
+ * steady.
+ */
+internal val classroomProgressIndicator: (@Composable () -> Unit) =
+    {
+        CircularProgressIndicator(
+            modifier = Modifier.size(24.dp),
+            color = Colors.gray900,
+            strokeWidth = 2.dp
+        )
+    }

@@ -36,6 +36,8 @@ import java.time.Duration
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 @Composable
 fun ClassroomTextChatModalBottomSheet(
@@ -154,3 +156,28 @@ private fun TextChatTopBarPreview() {
         )
     }
 }
+
+/**
+ * This chevron acts as the close control, so unlike the decorative icons it has a "close"
+ * description for screen readers.
+ */
+internal val chatSheetCloseIcon: (@Composable () -> Unit) =
+    {
+        Icon(
+            painter = painterResource(com.quavavex.uicomponent.R.drawable.ic_chevron_down),
+            contentDescription = stringResource(id = com.quavavex.common.R.string.close),
+            modifier = Modifier.size(24.dp),
+            tint = SyntaxTheme.colors.textPrimary
+        )
+    }
+
+/**
+ * Preview data: the top bar on a white background, fed a ClassroomTimerUpdate with zero duration.
+ */
+internal val chatSheetTopBarPreview: @Composable (() -> Unit) =
+    {
+        TextChatTopBar(
+            Modifier.background(Colors.white),
+            ClassroomTimerUpdate(Duration.ZERO, true)
+        )
+    }

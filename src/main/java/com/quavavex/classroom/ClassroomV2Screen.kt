@@ -66,6 +66,18 @@ import kotlinx.collections.immutable.persistentListOf
 import java.time.Duration
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.material.Icon
+import androidx.compose.material.SnackbarData
+import androidx.compose.material.Text
+import androidx.compose.ui.res.painterResource
+import com.quavavex.syntax.theme.CornerRounding
+import com.quavavex.syntax.theme.Typography
 
 /**
  * Lays out the classroom for the current orientation and mode. It also forwards lifecycle events
@@ -593,3 +605,85 @@ fun mockClassroomUiState(): ClassroomUiState.Connected.FreeForm =
         turnOnCaptionsText = "Turn on tutor captions",
         turnOffCaptionsText = "Turn off tutor captions"
     )
+
+/**
+ * Custom snackbar: a white card pinned to the bottom of a full-size box, holding the icon, the
+ * message and an optional action.
+ */
+internal val snackbarContent: (@Composable (SnackbarData) -> Unit) =
+    { snackData ->
+        Box(
+            Modifier.fillMaxSize(),
+        ) {
+            // Both paddings stack, so the bottom gap is spacing600 plus 60dp while the sides get
+            // only spacing600.
+            Card(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(Spacing.spacing600)
+                    .padding(bottom = 60.dp)
+                    .align(Alignment.BottomCenter),
+                shape = RoundedCornerShape(CornerRounding.radius_medium),
+                backgroundColor = Colors.white,
+                contentColor = Colors.gray900,
+            ) {
+                Row(
+                    modifier = Modifier.padding(Spacing.spacing400),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    // Decorative: the message text beside it carries the meaning for
+                    // accessibility.
+                    Icon(
+                        painterResource(id = R.drawable.warning_sign),
+                        contentDescription = null,
+                        modifier = Modifier.size(16.dp),
+                    )
+                    // Only start padding is set, so this gives a horizontal gap of spacing300
+                    // between the icon and the message.
+                    Spacer(modifier = Modifier.padding(start = Spacing.spacing300))
+                    // weight(1f) gives the message the leftover width, so a long message wraps and
+                    // does not push the action label off the row.
+                    Text(
+                        text = snackData.message,
+                        modifier = Modifier.weight(1f),
+                        style = Typography.Size100.regular(),
+                    )
+                    Spacer(modifier = Modifier.padding(top = Spacing.spacing100))
+                    // Shown only when the snackbar has an action label; a tap calls performAction,
+                    // which ends the snackbar with the action-performed result.
+                    snackData.actionLabel?.let {
+                        Text(
+                            text = it,
+                            modifier = Modifier
+                                .clickable(onClick = { snackData.performAction() }),
+                            style = Typography.Size100.medium(),
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+/**
+ * Preview using the mock UI state, an empty list and the mock timer.
+ */
+internal val classroomV2ScreenPreview: @Composable (() -> Unit) =
+    {
+        ClassroomV2Screen(
+            mockClassroomUiState(),
+            persistentListOf(),
+            mockTimer()
+        )
+    }
+
+/**
+ * Same inputs as classroomV2ScreenPreview, so both previews render the same screen.
+ */
+internal val classroomV2ScreenPreviewAlt: @Composable (() -> Unit) =
+    {
+        ClassroomV2Screen(
+            mockClassroomUiState(),
+            persistentListOf(),
+            mockTimer()
+        )
+    }

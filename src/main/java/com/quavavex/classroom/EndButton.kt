@@ -10,6 +10,24 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.quavavex.syntax.theme.Colors
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.tooling.preview.Preview
+import com.quavavex.syntax.theme.SyntaxTheme
 
 /**
  * The RowScope receiver lets this fill a button's content row; the end-call description labels a
@@ -51,3 +69,107 @@ internal val cancelButtonText: (@Composable (RowScope.() -> Unit)) =
             color = Colors.gray870
         )
     }
+
+@Composable
+fun EndButton(
+    modifier: Modifier = Modifier,
+    onEndClick: () -> Unit,
+) {
+    // Dialog visibility is held with remember, so it resets to hidden if the composable leaves
+    // composition or the activity is recreated.
+    var showDialog by remember { mutableStateOf(false) }
+
+    if (showDialog) {
+        // The modal is always drawn in the light theme, which is why its title and body text set
+        // Black explicitly.
+        SyntaxTheme(darkTheme = false) {
+            // Only the confirm path calls onEndClick, and it hides the dialog first. Dismiss and
+            // Cancel just hide it, so the class is never ended without an explicit confirmation.
+            LeaveClassroomModal(
+                onDismiss = {
+                    showDialog = false
+                },
+                onConfirm = {
+                    showDialog = false
+                    onEndClick()
+                },
+                onCancel = {
+                    showDialog = false
+                },
+            )
+        }
+    }
+
+    Button(
+        onClick = {
+            showDialog = !showDialog
+        },
+        modifier = modifier.size(48.dp),
+        elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
+        shape = CircleShape,
+        colors = ButtonDefaults.buttonColors(
+            backgroundColor = Colors.Destructive300,
+            contentColor = Colors.Black,
+        ),
+        contentPadding = PaddingValues(horizontal = 12.dp),
+    ) {
+        Icon(
+            imageVector = ImageVector.vectorResource(R.drawable.ic_phone),
+            contentDescription = null,
+            tint = Colors.Black,
+            modifier = Modifier.size(24.dp),
+        )
+    }
+}
+
+@Composable
+private fun LeaveClassroomModal(
+    onDismiss: () -> Unit = {},
+    onConfirm: () -> Unit = {},
+    onCancel: () -> Unit = {},
+) {
+    // onDismissRequest fires on back press or a tap outside the dialog and is handled like Cancel.
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(onClick = onConfirm) {
+                Text("Leave Classroom")
+            }
+        },
+        dismissButton = {
+            TextButton(onClick = onCancel) {
+                Text("Cancel")
+            }
+        },
+        title = {
+            Text(
+                text = "Leave the classroom?",
+                style = MaterialTheme.typography.h6.copy(color = Colors.Black),
+            )
+        },
+        text = {
+            Text(
+                text = "The class will be over and you can provide feedback for your teacher.",
+                style = MaterialTheme.typography.body2.copy(color = Colors.Black),
+            )
+        },
+    )
+}
+
+@Preview
+@Composable
+fun EndCallButtonPreview() {
+    Box(
+        modifier = Modifier.padding(16.dp),
+        contentAlignment = Alignment.TopStart,
+    ) {
+        EndButton(onEndClick = { println("End call confirmed...") })
+    }
+}
+
+@Preview
+@Composable
+fun LeaveClassroomModalPreview() {
+    // Uses the default no-op callbacks, so its buttons do nothing in the preview.
+    LeaveClassroomModal()
+}

@@ -13,6 +13,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
 import com.quavavex.syntax.theme.SyntaxTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.quavavex.common.R
+import com.quavavex.syntax.components.Modal
 
 class PopUpModalFragment(
     private val dialogPurpose: PopUpModalPurpose,
@@ -106,4 +110,82 @@ class PopUpModalFragment(
         super.onCancel(dialog)
         callback?.onCancel()
     }
+}
+
+@Composable
+private fun PopUpModalContent(
+    purpose: PopUpModalPurpose,
+    message: String?,
+    onConfirm: () -> Unit,
+    onCancel: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    // Stays empty for OutOfMinutes, PastDue and LeaveChatCheck, so without a caller message those
+    // modals show no message.
+    var defaultMessage = ""
+    val title: String
+    val confirmTxt: String
+    val cancelTxt: String
+
+    // Every branch must assign title, confirmTxt and cancelTxt, or the vals are not definitely
+    // assigned and this will not compile.
+    when (purpose) {
+        is PopUpModalPurpose.ContinueEnrollment -> {
+            title = stringResource(R.string.continue_course_header)
+            // A null lesson plan title is formatted as an empty string rather than "null".
+            defaultMessage = stringResource(R.string.continue_course_message, purpose.lastLessonPlanTitle ?: "")
+            confirmTxt = stringResource(R.string.continue_label)
+            cancelTxt = stringResource(R.string.start_over)
+        }
+        is PopUpModalPurpose.Unenroll -> {
+            title = stringResource(R.string.leave_course_header)
+            defaultMessage = stringResource(R.string.leave_course_message)
+            confirmTxt = stringResource(R.string.leave_course)
+            cancelTxt = stringResource(R.string.cancel)
+        }
+        is PopUpModalPurpose.Switch -> {
+            title = stringResource(R.string.switch_course_header)
+            val template = stringResource(R.string.switch_course_message)
+            // Argument order matters: the destination title fills the first placeholder and the
+            // origin title the second. Formatting uses the default locale.
+            defaultMessage = String.format(template, purpose.to.title, purpose.from.title)
+            confirmTxt = stringResource(R.string.switch_course)
+            cancelTxt = stringResource(R.string.cancel)
+        }
+        is PopUpModalPurpose.Subscribe -> {
+            title = stringResource(R.string.subscribe_header)
+            defaultMessage = stringResource(R.string.subscribe_snippet)
+            confirmTxt = stringResource(R.string.subscribe)
+            cancelTxt = stringResource(R.string.cancel)
+        }
+        is PopUpModalPurpose.OutOfMinutes -> {
+            title = stringResource(R.string.out_of_minutes)
+            confirmTxt = stringResource(R.string.subscribe)
+            cancelTxt = stringResource(R.string.cancel)
+        }
+        is PopUpModalPurpose.PastDue -> {
+            title = stringResource(R.string.renewal_reminder)
+            confirmTxt = stringResource(R.string.subscribe)
+            cancelTxt = stringResource(R.string.cancel)
+        }
+        is PopUpModalPurpose.LeaveChatCheck -> {
+            title = stringResource(R.string.leave_classroom)
+            confirmTxt = stringResource(R.string.yes)
+            cancelTxt = stringResource(R.string.cancel)
+        }
+    }
+
+    // The "do not ask again" click is routed to onDismiss, so callers cannot tell it apart from a
+    // plain dismissal.
+    Modal(
+        title = title,
+        confirmBtnLabel = confirmTxt,
+        cancelBtnLabel = cancelTxt,
+        // An empty message is shown as no message at all
+        message = (message ?: defaultMessage).ifEmpty { null },
+        onConfirm = onConfirm,
+        onCancel = onCancel,
+        onDismiss = onDismiss,
+        onDoNotAskAgainClick = onDismiss,
+    )
 }

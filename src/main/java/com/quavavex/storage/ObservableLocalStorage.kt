@@ -3,7 +3,8 @@ package com.quavavex.storage
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import com.quavavex.lib.coroutine.dispatcher.DispatcherProvider
@@ -32,7 +33,7 @@ class ObservableLocalStorage @AssistedInject constructor(
      */
     fun getString(key: String): Flow<String?> {
         return context.dataStore.data
-            .map { preferences -> preferences[PreferencesKeys.stringKey(key)] }
+            .map { preferences -> preferences[stringPreferencesKey(key)] }
             .flowOn(dispatcherProvider.default())
     }
 
@@ -41,19 +42,19 @@ class ObservableLocalStorage @AssistedInject constructor(
      */
     suspend fun putString(key: String, value: String) {
         context.dataStore.edit { preferences ->
-            preferences[PreferencesKeys.stringKey(key)] = value
+            preferences[stringPreferencesKey(key)] = value
         }
     }
 
     fun getBoolean(key: String): Flow<Boolean?> {
         return context.dataStore.data
-            .map { preferences -> preferences[PreferencesKeys.booleanKey(key)] }
+            .map { preferences -> preferences[booleanPreferencesKey(key)] }
             .flowOn(dispatcherProvider.default())
     }
 
     suspend fun putBoolean(key: String, value: Boolean) {
         context.dataStore.edit { preferences ->
-            preferences[PreferencesKeys.booleanKey(key)] = value
+            preferences[booleanPreferencesKey(key)] = value
         }
     }
 
@@ -62,7 +63,7 @@ class ObservableLocalStorage @AssistedInject constructor(
      */
     suspend fun removeEntry(key: String) {
         context.dataStore.edit { preferences ->
-            preferences.remove(PreferencesKeys.stringKey(key))
+            preferences.remove(stringPreferencesKey(key))
         }
     }
 

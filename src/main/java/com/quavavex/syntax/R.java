@@ -54,6 +54,8 @@ public final class R {
 
     public static int ic_letters = 2131231535;
 
+    public static int ic_modal_close = 2131231558;
+
     public static int ic_multiple_users = 2131231563;
 
     public static int ic_play = 2131231589;

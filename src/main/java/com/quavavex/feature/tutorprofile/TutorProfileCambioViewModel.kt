@@ -62,26 +62,116 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.viewModelScope
+import com.quavavex.data.core.Result
+import com.quavavex.feature.tutorprofile.data.GroupButtonState
+import com.quavavex.feature.tutorprofile.data.TutorOnlineStatus
+import com.quavavex.feature.tutorprofile.data.TutorProfileButtonState
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.hls.HlsMediaSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import com.quavavex.domain.paidtrial.NuxOnboardingState
+import com.quavavex.environment.Platform
+import com.squareup.moshi.Types
+import kotlinx.coroutines.flow.StateFlow
+import com.quavavex.data.core.combineSuccess
+import com.quavavex.data.core.wrapInSuccess
+import com.quavavex.data.tutorprofile.getAccent
+import com.quavavex.data.tutorprofile.getAccentFlag
+import com.quavavex.data.tutorprofile.getProfileVideoURL
+import com.quavavex.data.tutorprofile.getDisplayPercentPositiveReviews
+import com.quavavex.domain.core.load
+import com.quavavex.legacycommon.experiment.Experiments
+import com.quavavex.legacycommon.experiment.isEnabled
+import com.quavavex.legacycommon.model.hasActiveIeltsPlan
+import com.quavavex.lib.coroutine.utils.combine
+import com.quavavex.subfeature.tutoringtier.showTutorPro
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import com.quavavex.common.R
+import com.quavavex.domain.algolia.TutorSearchTokens
+import com.quavavex.feature.tutorprofile.data.SectionTab
+import com.quavavex.feature.tutorprofile.data.TranslationTextState
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.collections.immutable.ImmutableList
+import com.quavavex.feature.tutorprofile.data.UiState.DaySchedule
+import com.quavavex.feature.tutorprofile.data.UiState.TimeSlot
+import com.quavavex.feature.tutorprofile.data.UiState.TimeslotState
+import com.quavavex.feature.tutorprofile.data.UiState.TimeslotUiState
+import com.quavavex.legacycommon.utils.toLocalizedMediumDate
+import com.quavavex.legacycommon.utils.toLocalizedShortTime
+import com.quavavex.utils.time.isToday
+import com.quavavex.utils.time.isTomorrow
+import com.quavavex.utils.time.toZonedDateTime
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.FormatStyle
+import java.time.format.TextStyle
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.flow.distinctUntilChanged
+import com.quavavex.feature.tutorprofile.data.TranslationState
+import com.quavavex.data.core.toResultFlow
+import com.quavavex.feature.tutorprofile.data.handleLearningTeamError
+import com.quavavex.legacycommon.Webservice
+import kotlinx.coroutines.flow.first
+import android.text.format.DateUtils
+import com.quavavex.analytics.logging.LoggingMetadata
+import com.quavavex.data.user.UserAvatarSize
+import com.quavavex.domain.lesson.LessonListable
+import com.quavavex.legacycommon.model.LessonRequestType
+import com.quavavex.service.tutorstatus.TutorStatus
+import java.time.Duration
+import java.time.ZoneOffset
+import kotlinx.coroutines.delay
+import com.quavavex.domain.ondemand.CheckForUserMinutesOutcome
+import com.quavavex.domain.ondemand.GetTutorBusySoonOutcomeV2
+import com.quavavex.feature.tutorprofile.data.Trigger
+import com.quavavex.legacycommon.hasActiveGroupsOnlyPlan
+import kotlinx.coroutines.async
+import com.quavavex.legacycommon.model.Curriculum
+import com.quavavex.legacycommon.model.Enrollment
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.withContext
 
 /**
- * Hilt supplies every constructor argument, including a SavedStateHandle scoped to this ViewModel.
- * It only does so when the ViewModel is obtained through Hilt's ViewModel factory.
+ * Each polling round tears down and re-subscribes every source in the combine below, so this
+ * interval is how often the profile bottom bar and header are rebuilt from fresh subscriptions.
+ */
+private const val BOTTOM_BAR_POLLING_TIME_MS = 10_000L
+
+/**
+ * Hilt view model for the tutor profile screen. It first resolves the tutor id from the raw
+ * identifier, then builds the screen and bottom-bar state.
  */
 @HiltViewModel
-class TutorProfileCambioViewModel
-@Inject
-constructor(
-    val dispatcherProvider: DispatcherProvider,
+@Suppress("TooManyFunctions")
+class TutorProfileCambioViewModel @Inject constructor(
+    internal val dispatcherProvider: DispatcherProvider,
     private val userSessionManager: UserSessionManager,
     private val userRepository: UserRepository,
-    val resourceManager: ResourceManager,
+    internal val resourceManager: ResourceManager,
     private val environment: Environment,
     private val getTutorBusySoonUseCase: GetTutorBusySoonV2UseCase,
     private val canReserveUseCase: CanReserveUseCase,
     private val studentTestimonialListableDataLoader: StudentTestimonialListableDataLoader,
     private val tutorRepository: TutorRepository,
     private val tutorProfileRepository: TutorProfileRepository,
-    val tutorProfileCambioRouter: TutorProfileCambioRouter,
+    internal val tutorProfileCambioRouter: TutorProfileCambioRouter,
     private val getFavoriteTutorsUseCase: GetFavoriteTutorsUseCase,
     private val updateFavoriteTutorUseCase: UpdateFavoriteTutorUseCase,
     private val getLearningTeamDataLoader: GetLearningTeamDataLoader,
@@ -94,12 +184,13 @@ constructor(
     private val appInfoProvider: AppInfoProvider,
     private val localeProvider: LocaleProvider,
     private val showTestimonialDataLoader: ShowTestimonialDataLoader,
-    val tutorPlatformProvider: TutorPlatformProvider,
+    internal val tutorPlatformProvider: TutorPlatformProvider,
     private val experimentFactory: ExperimentUseCase.Factory,
-    val imageUrlProvider: ImageUrlProvider,
-    val checkForUserMinutesUseCase: CheckForUserMinutesUseCase,
+    internal val imageUrlProvider: ImageUrlProvider,
+    internal val checkForUserMinutesUseCase: CheckForUserMinutesUseCase,
     private val applicationScope: CoroutineScope,
     @ApplicationContext private val context: Context,
+    translatableSectionMapperFactory: TranslatableSectionMapper.Factory,
     private val nuxOnboardingStateCheckUseCase: NuxOnboardingStateCheckUseCase,
     private val videoPlaybackDurationListener: VideoPlaybackDurationListener,
     private val loggingManager: LoggingManager,
@@ -107,11 +198,11 @@ constructor(
     private val makeReservationUseCase: MakeReservationUseCase,
     private val pendingBookingDataLoader: PendingBookingDataLoader,
     private val tickerHandler: TickerHandler,
-    val studentBalanceManager: StudentBalanceManager,
-    val getUpcomingLessonsUiStateUseCase: GetUpcomingLessonsUiStateUseCase,
-    val getJoinableFirstLessonDataLoader: GetJoinableFirstLessonDataLoader,
+    internal val studentBalanceManager: StudentBalanceManager,
+    internal val getUpcomingLessonsUiStateUseCase: GetUpcomingLessonsUiStateUseCase,
+    internal val getJoinableFirstLessonDataLoader: GetJoinableFirstLessonDataLoader,
     private val happeningNowTitleProvider: HappeningNowTitleProvider,
-    val lessonPlanRepository: LessonPlanRepository,
+    internal val lessonPlanRepository: LessonPlanRepository,
     private val featuredBadgesUseCase: FeaturedBadgesUseCase,
     private val getTutorScheduleUseCase: GetTutorScheduleUseCase,
     private val getTutorScheduleGroupByDayUseCase: GetTutorScheduleGroupByDayUseCase,
@@ -141,37 +232,1670 @@ constructor(
     // UninitializedPropertyAccessException.
     lateinit var translatableSectionMapper: TranslatableSectionMapper
 
-    // This can complete only once. Callers that await it suspend until the id is set, and any
-    // later complete call returns false and leaves the first value in place.
-    val resolvedTutorIdDeferred: CompletableDeferred<String> = CompletableDeferred()
+    // Set once the id is resolved, so callers can read it without suspending. Volatile so a write
+    // from the init coroutine is seen by other threads; it stays null until then and on failure.
+    @Volatile
+    private var resolvedTutorIdCache: String? = null
 
-    // This throws UninitializedPropertyAccessException if read before it is assigned. The same
-    // applies to queryDays and queryAvailabilities.
-    private lateinit var _timeRange: List<Long>
+    // Completes with null when the identifier cannot be resolved, so awaiters must handle null. It
+    // stays incomplete if the resolving coroutine throws or is cancelled first.
+    internal val resolvedTutorIdDeferred = CompletableDeferred<String?>()
+
+    init {
+        // Resolves the raw identifier (an object id or a user link) to a tutor id.
+        viewModelScope.launch {
+            val rawTutorIdentifier = getRawTutorIdentifier()
+            Timber.d("--> raw: $rawTutorIdentifier")
+            // An identifier already shaped like an object id is used as is, with no network call.
+            // Anything else is treated as a user link and looked up.
+            val tutorId = if (OBJECT_ID_REGEX.matches(rawTutorIdentifier)) {
+                rawTutorIdentifier
+            } else {
+                // Any non-success result, whatever its kind, counts as an unknown tutor.
+                when (val result = tutorRepository.getTutorIdByUserLink(rawTutorIdentifier)) {
+                    is Result.Success -> result.data
+                    else -> null
+                }
+            }
+            // The cache is written before the deferred completes, so code resumed by the deferred
+            // also sees it.
+            if (tutorId != null) {
+                resolvedTutorIdCache = tutorId
+            } else {
+                // Without a tutor id the screen shows the unavailable message.
+                _uiState.update {
+                    it.copy(errorMessage = resourceManager.getString(com.quavavex.common.R.string.tutor_unavailable))
+                }
+            }
+            // Reached on both the success and the failure path, so awaiters are not left waiting
+            // after a lookup that returns.
+            resolvedTutorIdDeferred.complete(tutorId)
+        }
+    }
+
+    private var _timeRange: List<Long>? = null
+
+    private var queryDays: Set<Instant>? = null
+
+    private lateinit var queryAvailabilities: List<TimeRange>
+
+    private val rawTutorIdentifier: String
+        get() = TutorProfileCambioFragmentArgs.fromSavedStateHandle(savedStateHandle).tutorId
+
+    internal val tutorId: String
+        get() = resolvedTutorIdCache ?: rawTutorIdentifier
 
     // StateFlow skips a value equal to the current one, so setting false again while already false
     // emits nothing to collectors.
     private val showTestimonials: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val _expandedFieldUiState: MutableStateFlow<ExpandedFieldUiState> =
-        MutableStateFlow(ExpandedFieldUiState())
+
+    private val _expandedFieldUiState = MutableStateFlow<ExpandedFieldUiState?>(null)
+    val expandedFieldUiState: StateFlow<ExpandedFieldUiState?>
+        get() = _expandedFieldUiState
+
     private val _learningTeamState: MutableStateFlow<LearningTeamState> =
         MutableStateFlow(LearningTeamState())
-    // Internal gives every class in this module write access to this flow, not just read access.
-    internal val _bottomBarUiState: MutableStateFlow<BottomBarUiState> =
-        MutableStateFlow(BottomBarUiState())
-    internal val _uiState: MutableStateFlow<UiState> = MutableStateFlow(UiState())
-    private lateinit var queryDays: Set<Instant>
-    private lateinit var queryAvailabilities: List<TimeRange>
 
-    // Volatile makes each write visible to other threads without a lock, but a read followed by a
-    // write is still not atomic, so two threads may both resolve the id and both store it.
-    @Volatile
-    private var resolvedTutorIdCache: String? = null
+    val learningTeamState: StateFlow<LearningTeamState?>
+        get() = _learningTeamState
+
+    internal val isLive: Boolean
+        get() {
+        // True only on the Classic platform.
+        return environment.platform is Platform.Classic
+    }
+
+    // isLive() is read once here, when the view model is created. Later changes come only from
+    // updates to this flow.
+    internal val _bottomBarUiState = MutableStateFlow(
+        BottomBarUiState(
+            lessonPlanId = null,
+            tutorId = null,
+            isLive = isLive(),
+            tutorOnlineStatus = TutorOnlineStatus.UNKNOWN,
+            isTryForFree = false,
+            buttonState = TutorProfileButtonState.SCHEDULE,
+            groupButtonState = GroupButtonState.Unknown(),
+        )
+    )
+
+    val bottomBarUiState: StateFlow<BottomBarUiState>
+        get() = _bottomBarUiState
+
+    // isLoading starts true until data arrives. collapsedMaxLines is the number of lines an
+    // expandable field shows before it is expanded.
+    internal val _uiState = MutableStateFlow(
+        UiState(
+            isLoading = true,
+            onFavoriteClick = ::onFavoriteClick,
+            onReportClick = { onReportClicked() },
+            onLearningTeamClick = ::onLearningTeamClick,
+            onAvailabilityClick = ::onAvailabilityClick,
+            showTranslateButton = localeProvider.language != "en",
+            onTranslateClick = ::onTranslateClick,
+            onBackClick = { onBackClicked() },
+            onExpandField = ::onExpandField,
+            onSeeIeltsTutorClick = tutorProfileCambioRouter.onSeeIeltsTutorClick,
+            collapsedMaxLines = 3,
+        )
+    )
+
+    internal fun onTriggerShown() {
+        // Clears the trigger so it is handled only once.
+        _uiState.update { it.copy(trigger = null) }
+    }
+
+    val uiState: StateFlow<UiState>
+        get() = _uiState
+
+    /**
+     * Lazy, so the load starts on first access only; later accesses return the same Job instead of
+     * starting a second load.
+     */
+    val initialize: Job by lazy {
+        viewModelScope.launch {
+            // Reads the raw argument because resolvedTutorIdCache is not set yet at this point.
+            val tutorId = rawTutorIdentifier
+            val localProfile = fetchTutorProfileLocal(tutorId)
+            // Only a cached profile whose tutor is ACTIVE is used; a missing or inactive one falls
+            // through to the direct lookup.
+            if (localProfile != null && localProfile.tutor?.status == TutorStatus.ACTIVE) {
+                // Normal path: cache the resolved tutor ID
+                resolvedTutorIdCache = localProfile.tutor?.id
+                fetchTutorAvailabilityFromQueryParams()
+                partiallyPrepareData(localProfile, null)
+                launch {
+                    fetchStudentMinutes()
+                }
+            } else {
+                // Fallback: load the tutor directly
+                try {
+                    val tutorModel = getTutorByIdRepository(tutorId).getOrNull()
+                        ?: throw IllegalStateException("Tutor not found")
+                    // No profile model here, so partiallyPrepareData prepares no video on this
+                    // path.
+                    partiallyPrepareData(null, tutorModel)
+                    launch {
+                        fetchStudentMinutes()
+                    }
+                } catch (error: IllegalStateException) {
+                    _uiState.update { it.copy(isProfileLoadErrorVisible = true) }
+                } catch (error: Exception) {
+                    _uiState.update { it.copy(isProfileLoadErrorVisible = true) }
+                }
+            }
+        }
+    }
+
+    private fun partiallyPrepareData(
+        tutorProfileModel: TutorProfileModel?,
+        tutorModel: TutorModel?,
+    ) {
+        val tutor = tutorProfileModel?.tutor ?: tutorModel
+        if (tutor == null) {
+            _uiState.update { it.copy(isProfileLoadErrorVisible = true) }
+        } else {
+            tutor.let {
+                val tutorApp = TutorApp.fromString(
+                    TutorProfileCambioFragmentArgs.fromSavedStateHandle(savedStateHandle).tutorApp
+                )
+                // Any app other than STANDARD hides the trial button; nothing here sets it back to
+                // visible.
+                if (tutorApp != TutorApp.STANDARD) {
+                    _uiState.update { it.copy(shouldHideRequestTrialButton = true) }
+                }
+                _uiState.update { it.copy(tutor = tutor) }
+                if (tutorProfileModel != null) {
+                    prepareVideo(
+                        uriString = tutorProfileModel.videoUrl,
+                        contentType = tutorProfileModel.videoContentType
+                    )
+                }
+            }
+        }
+    }
+
+    fun initQueryAvailabilities(
+        days: String?,
+        timeRange: String?,
+        duration: String?
+    ) {
+        // Both values are required; if either is null the previously parsed values are kept
+        // unchanged.
+        if (days == null || timeRange == null) return
+
+        // Moshi's fromJson returns null for a JSON null and throws on malformed input.
+        queryDays = moshi.adapter<Set<Instant>>(Types.newParameterizedType(Set::class.java,
+            Instant::class.java))
+            .fromJson(days)
+
+        // Generic type arguments must be boxed, so the object type of Long is used here rather
+        // than the primitive.
+        _timeRange = moshi.adapter<List<Long>>(Types.newParameterizedType(List::class.java,
+            Long::class.javaObjectType))
+            .fromJson(timeRange)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // viewModelScope is already cancelled by the time onCleared runs, so the deregistration is
+        // launched in the longer-lived application scope to let it complete.
+        applicationScope.launch {
+            loggingManager.deregisterAdditionalInformationDataSource("Tutor")
+        }
+    }
+
+    var exoPlayer: ExoPlayer? = null
+
+    fun initializePlayer() {
+        val listener = object : Player.Listener {
+            override fun onPlayerError(error: PlaybackException) {
+                super.onPlayerError(error)
+                _uiState.update {
+                    it.copy(videoError = resourceManager.getString(com.quavavex.common.R.string.video_error))
+                }
+            }
+
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                super.onPlaybackStateChanged(playbackState)
+            }
+        }
+
+        val player = ExoPlayer.Builder(context).build()
+        player.addListener(listener)
+        player.addListener(videoPlaybackDurationListener)
+
+        exoPlayer = player
+    }
+
+    fun pauseVideoPlayer() {
+        exoPlayer?.pause()
+    }
+
+    /**
+     * Also forgets the loaded URL so prepareVideo does not skip a player created later.
+     */
+    fun releasePlayer() {
+        exoPlayer?.release()
+        exoPlayer = null
+        currentVideoUrl = null
+    }
+
+    fun videoErrorShown() {
+        _uiState.update { it.copy(videoError = null) }
+    }
+
+    fun profileLoadErrorShown() {
+        // Clears the flag before leaving so the error is not shown again.
+        _uiState.update { it.copy(isProfileLoadErrorVisible = null) }
+        tutorProfileCambioRouter.goToDashboard()
+    }
+
+    fun onPurchaseMade(purchaseId: String) {
+        viewModelScope.launch {
+            // Only these two onboarding states navigate; every other state leaves the user on this
+            // screen.
+            when (val state = nuxOnboardingStateCheckUseCase.invoke()) {
+                is NuxOnboardingState.CallWithTutor -> tutorProfileCambioRouter.onPracticeClicked(state.lessonRequestType)
+                is NuxOnboardingState.ShowReservationConfirmation -> tutorProfileCambioRouter.showReservationConfirmationModal(
+                    state.tutorId,
+                    state.lessonV2Id
+                )
+
+                else -> Unit
+            }
+        }
+    }
+
     private var currentVideoUrl: String? = null
-    // An ExoPlayer keeps its codec and playback resources until release() is called. Before this
-    // reference is replaced or set to null, the old player is released.
-    private var exoPlayer: ExoPlayer? = null
+
+    private fun prepareVideo(
+        uriString: String,
+        contentType: String? = null,
+    ) {
+        // Skips reloading only when the same URL is already loaded into a live player;
+        // releasePlayer clears currentVideoUrl, so after a release the next call always reloads.
+        if (currentVideoUrl == uriString && (exoPlayer?.mediaItemCount ?: 0) > 0) return
+        currentVideoUrl = uriString
+        val mediaItem = MediaItem.Builder().setUri(uriString).build()
+
+        val dataSourceFactory = DefaultHttpDataSource.Factory()
+            .setUserAgent(appInfoProvider.provideUserAgent())
+
+        // Only this exact content type is played as HLS; null or any other value is treated as a
+        // progressive file.
+        val mediaSource = if (contentType == "application/x-mpegURL") {
+            HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
+        } else {
+            ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
+        }
+
+        exoPlayer?.setMediaSource(mediaSource)
+        // Set before prepare so playback starts as soon as enough is buffered.
+        exoPlayer?.playWhenReady = true
+        exoPlayer?.prepare()
+    }
+
     private var saveJob: Job? = null
 
-    private val initialize by lazy { }
+    // Combines tutor, profile, user, favorite, certificate, tier, stat and lesson data into the UI state.
+    private fun loadMainTutorProfileData() {
+        // combine waits until every one of these eleven flows has emitted once, so a tier that
+        // stays null (filtered out here) or a lesson state that never arrives holds the screen in
+        // its loading state. After that, any emission from any source re-runs the whole mapping
+        // below. Certificates are fetched only once per collection, so later emissions reuse that
+        // first list.
+        combine(
+            tutorRepository.getById(getTutorId()),
+            tutorProfileRepository.forTutor(getTutorId(), tutorPlatformProvider.provide()),
+            userSessionManager.displayUserFlow,
+            getFavoriteTutorsUseCase(),
+            flow { emit(tutorCertificateRepository.getTutorCertificates(getTutorId())) },
+            translatableSectionMapper.translatableSections,
+            studentTierDataLoader.load(false).filterNotNull(),
+            tutorRepository.getTutorStat(getTutorId()),
+            showTestimonials,
+            getUpcomingLessonsUiStateUseCase.uiState,
+            experimentFactory.create(Experiments.Experiment.TUTOR_PROFILE_V3_ANDROID).resultFlow,
+        ) { tutor,
+            tutorProfileResult,
+            currentUser,
+            favoriteTutorIdsResult,
+            tutorCertificatesResult,
+            localizedSections,
+            tutoringTier,
+            tutorStatResult,
+            showTestimonials,
+            upcomingLessonsUiState,
+            experimentResult,
+            ->
+            combineSuccess(
+                tutor,
+                tutorProfileResult,
+                currentUser.wrapInSuccess(),
+                favoriteTutorIdsResult,
+                tutorCertificatesResult,
+                tutorStatResult,
+            ) { tutor, tutorProfile, currentUser, favoriteTutorIds, tutorCertificates, tutorStat ->
+                val isIeltsSubscribed = currentUser?.hasActiveIeltsPlan() == true
+                // Subscribed to IELTS while this tutor is not IELTS approved.
+                val showIeltsSection = isIeltsSubscribed && tutor.isIeltsApproved != true
+
+                // This runs inside the combine block, so the video is prepared again on every
+                // upstream emission, including a showTestimonials toggle, and not only when the
+                // profile changes. No video is prepared when the profile or its URL is null.
+                tutorProfile?.getProfileVideoURL(serverEnvironment.getServerUrl())?.let { prepareVideo(it) }
+
+                // copy keeps any field not listed here, so state set elsewhere survives each
+                // refresh. The rating shown is only the "en" entry, and upcoming lessons are
+                // narrowed to those whose tutorId matches this profile.
+                _uiState.update { currentState ->
+                    currentState.copy(
+                        isLoading = false,
+                        viewId = getTutorId(),
+                        tutorDisplayName = tutor.displayName,
+                        loggedDisplayName = tutor.displayName,
+                        tutorAccent = tutorProfile?.getAccent()?.let(resourceManager::getString),
+                        tutorAccentFlag = tutorProfile?.getAccentFlag(),
+                        tutorRatingValue = tutorProfile?.rating?.get("en")?.getDisplayPercentPositiveReviews(),
+
+                        isTopTutor = tutor.isSuperTutor == true,
+                        useTutorManager = showTutorPro(tutoringTier, tutor.tutoringTier),
+                        introBlurb = localizedSections.introBlurb,
+                        tutorAboutSection = localizedSections.aboutMe,
+                        tutorTeachingStyle = localizedSections.teachingStyle,
+                        certificateTypes = tutorCertificates.mapNotNull { it.localizedCertificateType?.takeIf { it.isNotBlank() } }.toPersistentList(),
+                        languages = tutorProfile?.localizedSpokenLanguagesWithId?.toPersistentList(),
+                        tutorCvExperience = localizedSections.curriculumVitae,
+                        onTutorProfileRefresh = ::onTutorProfileRefresh,
+                        onTutorProfileRetry = ::onTutorProfileRetry,
+                        isFavorite = favoriteTutorIds.contains(getTutorId()),
+                        preferredLevels = getProficiency(tutorProfile?.preferredLevels).toImmutableList(),
+                        standardizedTestFamiliarity = tutorProfile?.standardizedTestFamiliarity?.map { it.test }.orEmpty().toImmutableList(),
+                        industryFamiliarities = searchTokens(tutorProfile?.industryFamiliarities).toImmutableList(),
+                        interests = searchTokens(tutorProfile?.interests).toImmutableList(),
+                        scrollTabs = scrollTabs(showTestimonials),
+                        upcomingLessons = upcomingLessonsUiState.allLessons.filter { it.tutorId == getTutorId() }.toImmutableList(),
+                        onLessonClick = upcomingLessonsUiState.onLessonClick,
+                        onCancelClick = upcomingLessonsUiState.onCancelClick,
+                        onConfirmClick = upcomingLessonsUiState.onConfirmClick,
+                        lessonReservationBottomSheetState = upcomingLessonsUiState.bottomSheetState,
+                        lessonDetailsBottomSheetState = upcomingLessonsUiState.lessonDetailsBottomSheetState,
+                        confirmCancelLessonBottomSheetState = upcomingLessonsUiState.confirmCancelLessonBottomSheetState,
+                        openLessonDetailsModal = upcomingLessonsUiState.showLessonDetailsModal,
+                        onLessonDetailsModalDismissed = upcomingLessonsUiState.onLessonDetailsModalDismissed,
+                        openConfirmCancelLessonBottomSheet = upcomingLessonsUiState.showConfirmCancelLessonBottomSheet,
+                        isUpcomingLessonsEnabled = experimentResult.isEnabled(),
+                        languageSkills = tutorProfile?.localizedLanguageSkills?.toImmutableList(),
+
+                        showIeltsSection = showIeltsSection,
+                        isIeltsSubscribed = isIeltsSubscribed,
+                        ieltsProfile = if (tutor.isIeltsApproved == true) {
+                            // A null or false isIeltsApproved gives a null ieltsProfile. When the
+                            // profile exists, ieltsSkills falls back to an empty list rather than
+                            // null.
+                            UiState.IeltsProfile(
+                                ieltsExperience = localizedSections.ieltsExperience,
+                                yearsExperience = tutorProfile?.ieltsYearsOfExperience,
+                                ieltsExperienceStrategy = localizedSections.ieltsPreparationStrategy,
+                                ieltsSkills = tutorProfile?.localizedIeltsSkills?.toImmutableList() ?: persistentListOf()
+                            )
+                        } else null,
+                        totalLessons = tutorStat.totalLessons,
+                    )
+                }
+
+                // The result is only a success marker. The state is published through _uiState as
+                // a side effect, and launchIn discards the emitted value. The collection is
+                // cancelled together with viewModelScope.
+                Unit.wrapInSuccess()
+            }
+        }.launchIn(viewModelScope)
+    }
+
+        // A null key list maps to an empty list without calling the mapper.
+        private fun getProficiency(keyList: List<String>?): List<String> =
+            if (keyList == null) {
+                emptyList()
+            } else {
+                proficiencyMapper.getDisplay(keyList)
+            }
+
+        // Keys with no matching token are dropped. Output keeps input order and duplicates, and
+        // null input gives an empty list.
+        private fun searchTokens(tokenList: List<String>?): List<String> {
+            if (tokenList == null) return emptyList()
+            val tutorSearchTokens =
+                tokenList.mapNotNull { key ->
+                    TutorSearchTokens.tokens.find { it.key == key }?.let {
+                        val emoji = it.emoji
+                        "$emoji ${resourceManager.getString(it.tokenResId).titleCase()}"
+                    }
+                }
+            return tutorSearchTokens
+        }
+
+        // Only the first character changes, and an empty string comes back empty.
+        fun String.titleCase(): String =
+            replaceFirstChar {
+                if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
+            }
+
+        // The tabs are always built in this fixed order: About, Reviews, Specialities, Experience.
+        fun scrollTabs(showReview: Boolean): ImmutableList<SectionTab> =
+            buildList {
+                add(
+                    SectionTab(
+                        SectionTab.SectionTabType.ABOUT,
+                        resourceManager.getString(R.string.tutor_profile_tab_about),
+                    ),
+                )
+                add(
+                    SectionTab(
+                        SectionTab.SectionTabType.REVIEWS,
+                        resourceManager.getString(R.string.tutor_profile_tab_reviews),
+                    ),
+                )
+                add(
+                    SectionTab(
+                        SectionTab.SectionTabType.SPECIALITIES,
+                        resourceManager.getString(R.string.tutor_profile_tab_specialties),
+                    ),
+                )
+                add(
+                    SectionTab(
+                        SectionTab.SectionTabType.EXPERIENCE,
+                        resourceManager.getString(R.string.tutor_profile_tab_experience),
+                    ),
+                )
+            }.toImmutableList()
+
+        private fun loadLearningTeamTutors(forceUpdate: Boolean = false) {
+            // combine waits until each of the three flows has emitted once, then re-emits on any
+            // change. filterNotNull holds everything back until a display user exists.
+            combine(
+                userSessionManager.displayUserFlow.filterNotNull(),
+                getLearningTeamDataLoader.load(Unit, forceUpdate),
+                getFavoriteTutorsUseCase(),
+                ::Triple,
+            ).map { (user, learningTeamDataResult, favoriteTutors) ->
+                learningTeamDataResult.mapResult { learningTeamData ->
+                    val teamMembersCapacity =
+                        if (user.remainingUnits.getRealValue() > 0.0) {
+                            MAX_LEARNING_TEAM_MEMBER
+                        } else {
+                            MIN_LEARNING_TEAM_MEMBER
+                        }
+
+                    LearningTeamState.Active(
+                        learningTeams = learningTeamData.data?.studentsOnTeam ?: emptyList(),
+                        currentCapacity = learningTeamData.data?.totalTeachers ?: 0,
+                        maxCapacity = teamMembersCapacity,
+                        learningTeamTutors = learningTeamData.data?.tutorsOnTeam ?: emptyList(),
+                        hasActiveSession = user.hasAnyActiveSession(),
+                        clubTutors = learningTeamData.data?.clubTutors ?: emptyList(),
+                        favoriteTutors =
+                            favoriteTutors.fold(
+                                onSuccess = { it.toPersistentList() },
+                                onFailure = { persistentListOf() },
+                            ),
+                    )
+                }
+            }.onEach {
+                // Non-success results are dropped, so the state keeps Loading or the last Active
+                // value.
+                if (it is Result.Success) {
+                    _learningTeamState.emit(it.data)
+                }
+            }.launchIn(viewModelScope)
+        }
+
+        internal fun loadTestimonials() {
+            // Only Classic loads testimonials. On other platforms the uiState testimonials stay
+            // untouched and showTestimonials stays false.
+            if (environment.platform is Platform.Classic) {
+                studentTestimonialListableDataLoader
+                    .load(tutorId to true, true)
+                    .onEach { testimonials ->
+                        showTestimonials.value = testimonials.isNotEmpty()
+                        _uiState.update { oldState ->
+                            oldState.copy(
+                                testimonials =
+                                    testimonials
+                                        .mapIndexed { index, testimonial ->
+                                            val testimonialText = testimonial.testimonial.testimonialText
+                                            testimonial to
+                                                TranslationTextState(
+                                                    originalText = testimonialText,
+                                                    onTranslateClicked = {
+                                                        changeTextToTranslation(_uiState.value.testimonials, index) {
+                                                            _uiState.update { newState ->
+                                                                newState.copy(testimonials = it.toPersistentList())
+                                                            }
+                                                        }
+                                                    },
+                                                    onBackToOriginalText = {
+                                                        changeTextToOriginal(_uiState.value.testimonials, index) {
+                                                            _uiState.update { newState ->
+                                                                newState.copy(testimonials = it.toPersistentList())
+                                                            }
+                                                        }
+                                                    },
+                                                )
+                                        }.toPersistentList(),
+                            )
+                        }
+                    }.launchIn(viewModelScope)
+            }
+        }
+
+        internal fun loadFirstDayAvailableTimeSlots() {
+            // Each call starts another collection in viewModelScope. Earlier collections keep
+            // running until the scope ends.
+            getFirstDayTutorScheduleUseCase(tutorId)
+                .map { result ->
+                    UiState.AvailableTimeSlotsProfile(
+                        timeSlots = (result as? Result.Success)?.data?.ifEmpty { null },
+                        period = "",
+                    )
+                }.onEach { availableTimeSlotsProfile ->
+                    _uiState.update { oldState ->
+                        oldState.copy(availableTimeSlotsProfile = availableTimeSlotsProfile)
+                    }
+                }.launchIn(viewModelScope)
+        }
+
+        internal fun loadAllDayAvailableTimeSlots() {
+            getTutorScheduleGroupByDayUseCase(tutorId)
+                .map { result ->
+                    UiState.AvailableTimeSlotsProfileV3(
+                        nextSevenDaysAvailabilityProfile =
+                            ((result as? Result.Success)?.data ?: emptyList())
+                                .map { (localDate, timeSlots) ->
+                                    UiState.AvailableTimeSlotsProfileV3.NextSevenDaysAvailabilityProfile(
+                                        day = DateTimeFormatter.ofPattern("EEEE").format(localDate),
+                                        date = DateTimeFormatter.ofPattern("MMMM dd").format(localDate),
+                                        timeSlots = timeSlots.toPersistentList(),
+                                    )
+                                }.toPersistentList(),
+                    )
+                }.onEach { profile ->
+                    _uiState.update { oldState ->
+                        oldState.copy(
+                            availableTimeSlotsProfileV3 =
+                                profile,
+                        )
+                    }
+                }.launchIn(viewModelScope)
+        }
+
+    fun List<Pair<LocalDate, List<TimeslotState>>>.toAvailableTimeSlotsProfileV3(): UiState.AvailableTimeSlotsProfileV3 {
+        val days: MutableList<DaySchedule> = mutableListOf()
+        forEach { (date, timeslots) ->
+            val weekday = date.dayOfWeek
+                .getDisplayName(TextStyle.SHORT, Locale.getDefault())
+            val relativeDate = date.toDateLabel()
+            val epochDate = date.toEpochDay()
+            days += DaySchedule.Available(
+                weekday = weekday,
+                relativeDate = relativeDate,
+                epochDay = epochDate,
+                timeSlots = timeslots.map { timeslot ->
+                    TimeSlot(
+                        time = timeslot.lowerBound.toInstant().toLocalizedShortTime(),
+                        startAt = timeslot.lowerBound.toInstant(),
+                        endAt = timeslot.upperBound.toInstant()
+                    )
+                }.toImmutableList()
+            )
+        }
+        val toMutableList = days.toMutableList()
+        // Pad the list with empty days up to a multiple of three.
+        if (toMutableList.size % 3 != 0) {
+            // For example, 4 days get 2 Empty entries to make 6, and 0 days get none.
+            repeat(3 - toMutableList.size % 3) {
+                toMutableList += DaySchedule.Empty
+            }
+        }
+        return UiState.AvailableTimeSlotsProfileV3(
+            dateSchedules = toMutableList.toImmutableList(),
+            onTimeSlotClicked = ::handleTimeSlotClickedV3,
+            onClearFilterClicked = ::onClearFilterClicked,
+        )
+    }
+
+    /**
+     * Today and tomorrow use string resources. Other dates use the default locale, for example
+     * "March 5".
+     */
+    private fun LocalDate.toDateLabel(): String = when {
+        isToday -> resourceManager.getString(R.string.today)
+        isTomorrow -> resourceManager.getString(R.string.tomorrow)
+        else -> format(
+            DateTimeFormatter.ofPattern(
+                "MMMM d",
+                Locale.getDefault()
+            )
+        )
+    }
+
+    /**
+     * Each call starts another collection in viewModelScope that runs until the ViewModel is
+     * cleared. Results other than Success leave the current state unchanged.
+     */
+    fun loadTutorAvailabilities() {
+        getTutorScheduleUseCase(
+            getTutorId()
+        ).distinctUntilChanged()
+            .onEach { result ->
+                when (result) {
+                    is Result.Success -> {
+                        val allTimeSlots: List<Pair<LocalDate, List<TimeslotState>>> = result.data
+                        // With no query days set, the list is empty, so every day is filtered out.
+                        val queryDay = queryDays?.map { it.toZonedDateTime().toLocalDate() } ?: emptyList()
+                        val filteredSlots: List<Pair<LocalDate, List<TimeslotState>>> = allTimeSlots.filter { slot ->
+                            slot.first in queryDay
+                        }
+                        // Both values are minutes after local midnight. If either is missing,
+                        // mapByQueryDateTime returns no days.
+                        val minutesOfDayStart = _timeRange?.getOrNull(0)
+                        val minutesOfDayEnd = _timeRange?.getOrNull(1)
+                        // Days whose slots all fall outside the range are dropped after clipping.
+                        val mapByQueryDateTime: List<Pair<LocalDate, List<TimeslotState>>> = filteredSlots.mapByQueryDateTime(minutesOfDayStart, minutesOfDayEnd).filter { slot ->
+                            slot.second.isNotEmpty()
+                        }
+                        val newTimeSlots = mapByQueryDateTime.toMatchingTimeSlotsUiState()
+                        // Only matchingTimeSlots is replaced; the rest of the state is kept.
+                        _uiState.update {
+                            it.copy(
+                                matchingTimeSlots = newTimeSlots
+                            )
+                        }
+                    }
+                    else -> Unit
+                }
+            }.launchIn(viewModelScope)
+    }
+
+    /**
+     * Keeps the part of each slot that falls inside the day's time range, in the system zone. For
+     * example, start 540 and end 720 give 09:00 to 12:00, and a slot from 08:00 to 10:00 becomes
+     * 09:00 to 10:00.
+     */
+    private fun List<Pair<LocalDate, List<TimeslotState>>>.mapByQueryDateTime(
+        minutesOfDayStart: Long?,
+        minutesOfDayEnd: Long?
+    ): List<Pair<LocalDate, List<TimeslotState>>> {
+        if (minutesOfDayStart == null) {
+            return emptyList()
+        }
+        if (minutesOfDayEnd == null) {
+            return emptyList()
+        }
+        // upperLimit holds the range start and lowerLimit holds the range end.
+        return this.map { slot ->
+            val upperLimit = slot.first.atStartOfDay(ZoneId.systemDefault())
+                .plus(minutesOfDayStart, ChronoUnit.MINUTES)
+            val lowerLimit = slot.first.atStartOfDay(ZoneId.systemDefault())
+                .plus(minutesOfDayEnd, ChronoUnit.MINUTES)
+
+            // The comparisons are strict, so a slot that only touches a range edge is removed.
+            // Sorting keeps the slots in ascending start order.
+            val overlapped = slot.second
+                .sortedBy { it.lowerBound }.filter { timeslot: TimeslotState ->
+                    upperLimit.isBefore(timeslot.upperBound)
+                }.filter { timeslot: TimeslotState ->
+                    lowerLimit.isAfter(timeslot.lowerBound)
+                }.map { timeslot: TimeslotState ->
+                    when {
+                        // overlapped, take the part inside the range.
+                        upperLimit.isAfter(timeslot.lowerBound) ->
+                            timeslot.copy(lowerBound = upperLimit)
+                        // Reached only when the slot starts inside the range, so its end is cut
+                        // back to the range end.
+                        lowerLimit.isBefore(timeslot.upperBound) ->
+                            timeslot.copy(upperBound = lowerLimit)
+                        else -> timeslot
+                    }
+                }
+            slot.copy(second = overlapped)
+        }
+    }
+
+    /**
+     * Each day becomes a localized medium-date label paired with its slot rows. Clicking a row
+     * books that slot's start and end in epoch millis.
+     */
+    private fun List<Pair<LocalDate, List<TimeslotState>>>.toMatchingTimeSlotsUiState(): ImmutableList<Pair<String, ImmutableList<TimeslotUiState>>> {
+        val matchingTimeSlots: MutableList<Pair<String, ImmutableList<TimeslotUiState>>> = mutableListOf<Pair<String, ImmutableList<TimeslotUiState>>>()
+        for ((date, timeslots) in this) {
+            val matchingTimeSlotsUiState: MutableList<TimeslotUiState> = mutableListOf()
+            for (timeSlot in timeslots) {
+                matchingTimeSlotsUiState.add(
+                    TimeslotUiState(
+                        title = resourceManager.getString(
+                            R.string.timeslot_bound,
+                            timeSlot.lowerBound.toInstant().toLocalizedShortTime(),
+                            timeSlot.upperBound.toInstant().toLocalizedShortTime()
+                        ),
+                        fromTimeMillis = timeSlot.lowerBound.toInstant().toEpochMilli(),
+                        toTimeMillis = timeSlot.upperBound.toInstant().toEpochMilli(),
+                        onEventClicked = { ->
+                            handleTimeSlotClickedV3(
+                                tutorId = getTutorId(),
+                                startAtInMillis = timeSlot.lowerBound.toInstant().toEpochMilli(),
+                                endAtInMillis = timeSlot.upperBound.toInstant().toEpochMilli(),
+                            )
+                        }
+                    )
+                )
+            }
+            matchingTimeSlots.add(
+                date.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)) to matchingTimeSlotsUiState.toImmutableList()
+            )
+        }
+        return matchingTimeSlots.toImmutableList()
+    }
+
+    fun List<TimeslotState>.toAvailableTimeSlotsProfile(): UiState.AvailableTimeSlotsProfile {
+        return UiState.AvailableTimeSlotsProfile(
+            relativeDate = firstOrNull()?.lowerBound?.toRelativeDate(),
+            timeSlots = map {
+                UiState.TimeSlot(
+                    time = it.lowerBound.toInstant().toLocalizedShortTime(),
+                    startAt = it.lowerBound.toInstant(),
+                    endAt = it.upperBound.toInstant()
+                )
+            }.toImmutableList(),
+            onTimeSlotClicked = ::handleTimeSlotClicked,
+        )
+    }
+
+    private fun ZonedDateTime.toRelativeDate(): String = when {
+        toLocalDate().isToday -> resourceManager.getString(R.string.today)
+        toLocalDate().isTomorrow -> resourceManager.getString(R.string.tomorrow)
+        else -> toInstant().toLocalizedMediumDate()
+    }
+
+    private fun handleTimeSlotClicked(
+        tutorId: String,
+        startAtInMillis: Long,
+        endAtInMillis: Long
+    ) {
+        viewModelScope.launch {
+            // The check is a suspend call, hence the coroutine. Without reservation rights the
+            // user is sent to buy minutes instead.
+            if (canReserveUseCase()) {
+                tutorProfileCambioRouter.goToLessonRequestBottomSheet(tutorId, startAtInMillis, endAtInMillis)
+            } else {
+                tutorProfileCambioRouter.onBuyMinutesClicked()
+            }
+        }
+    }
+
+    private fun handleTimeSlotClickedV3(
+        tutorId: String,
+        startAtInMillis: Long,
+        endAtInMillis: Long,
+    ) {
+        // Opens the request sheet directly, with no reservation check.
+        tutorProfileCambioRouter.goToLessonRequestBottomSheet(tutorId, startAtInMillis, endAtInMillis)
+    }
+
+    /**
+     * Only the state flips back; translatedText is kept so a later switch to the translation needs
+     * no request.
+     */
+    private fun changeTextToOriginal(state: TranslationTextState, callback: (TranslationTextState) -> Unit) {
+        callback.invoke(state.copy(translationState = TranslationState.NOT_TRANSLATED))
+    }
+
+    private fun <T>  changeTextToOriginal(pairs: List<Pair<T, TranslationTextState>>, index: Int, callback: (List<Pair<T, TranslationTextState>>) -> Unit) {
+        val updatedList = pairs.toMutableList()
+        // Only the entry at index is replaced; other pairs keep their keys and states.
+        updatedList[index] = updatedList[index].copy(second = updatedList[index].second.copy(translationState = TranslationState.NOT_TRANSLATED))
+        callback.invoke(updatedList)
+    }
+
+    private fun changeTextToTranslation(state: TranslationTextState, callback: (TranslationTextState) -> Unit) {
+        if(state.translatedText == null) {
+            viewModelScope.launch {
+                // The target language comes from the device locale, not the tutor's language.
+                val result = googleTranslationRepository.translate(state.originalText, localeProvider.getLanguage())
+                if (result is Result.Success) {
+                    callback.invoke(state.copy(translatedText = result.data.translatedText, translationState = TranslationState.TRANSLATED))
+                } else {
+                    Timber.e("Translation failed")
+                }
+            }
+        } else {
+            callback.invoke(state.copy(translationState = TranslationState.TRANSLATED))
+        }
+    }
+
+    private fun <T> changeTextToTranslation(pairs: List<Pair<T, TranslationTextState>>, index: Int, callback: (List<Pair<T, TranslationTextState>>) -> Unit) {
+        val updatedList = pairs.toMutableList()
+        if(updatedList[index].second.translatedText == null) {
+            viewModelScope.launch {
+                val result = googleTranslationRepository.translate(updatedList[index].second.originalText, localeProvider.getLanguage())
+                if (result is Result.Success) {
+                    updatedList[index] = updatedList[index].copy(second = updatedList[index].second.copy(translatedText = result.data.translatedText, translationState = TranslationState.TRANSLATED))
+                    callback.invoke(updatedList.toPersistentList())
+                } else {
+                    // On failure the callback is never invoked, so the caller's state is left as
+                    // it was.
+                    Timber.e("Translation failed")
+                }
+            }
+        } else {
+            updatedList[index] = updatedList[index].copy(second = updatedList[index].second.copy(translationState = TranslationState.TRANSLATED))
+            callback.invoke(updatedList.toPersistentList())
+        }
+    }
+
+    private fun testimonialTranslation(index: Int) {
+        // The list is copied before the request, and the update below writes this copy back as the
+        // whole testimonials list. The index must be in range or this throws.
+        val updatedList = _uiState.value.testimonials.toMutableList()
+        // A translation is fetched only once per entry; after that, toggling reuses the stored
+        // translatedText without another request.
+        if(updatedList[index].second.translatedText == null) {
+            viewModelScope.launch {
+                val result = googleTranslationRepository.translate(updatedList[index].second.originalText, localeProvider.getLanguage())
+                if (result is Result.Success) {
+                    updatedList[index] = updatedList[index].copy(second = updatedList[index].second.copy(translatedText = result.data.translatedText, translationState = TranslationState.TRANSLATED))
+                    _uiState.update { it.copy(testimonials = updatedList.toPersistentList()) }
+                } else {
+                    // On failure nothing is written, so the entry keeps its current state and no
+                    // translated text is cached.
+                    Timber.e("Translation failed")
+                }
+            }
+        } else {
+            updatedList[index] = updatedList[index].copy(second = updatedList[index].second.copy(translationState = TranslationState.TRANSLATED))
+            _uiState.update { it.copy(testimonials = updatedList.toPersistentList()) }
+        }
+    }
+
+    /**
+     * Loads the tutor's curricula and the user's enrollments (classic platform only).
+     */
+    internal fun loadViewState() {
+        // On other platforms this does nothing.
+        if (environment.platform is Platform.Classic) {
+            // combine emits nothing until all three sources have produced a value, then re-emits
+            // whenever any of them emits again.
+            combine(
+                Webservice.Curriculums.fetchByTutor(tutorId).toResultFlow(),
+                Webservice.Curriculums.fetchAllSingle().toResultFlow(),
+                Webservice.fetchUserEnrollmentsSingle().toResultFlow(),
+            ) { tutorCurriculums, curriculums, enrollments ->
+                combineSuccess(tutorCurriculums, curriculums, enrollments) { tCurriculums, cs, es ->
+                    val curriculumsMap = cs.associateBy { it.id }
+                    // Removed entries are dropped, and mapNotNull below drops ids missing from the
+                    // catalogue. For example, tutor ids [1, 2, 3] with 2 removed and 3 unknown
+                    // yield only curriculum 1.
+                    val tutorCurricula = tCurriculums.filterNot { it.removed }.map { it.curriculumId }
+                    _uiState.update {
+                        // Only the first active enrollment counts; with none, enrolledCurriculum
+                        // becomes null.
+                        val enrollment = es.firstOrNull { it.active }
+                        it.copy(
+                            tutorCurricula = tutorCurricula.mapNotNull { curriculumsMap[it] },
+                            enrolledCurriculum = enrollment?.let {
+                                cs.find { c ->
+                                    c.id == enrollment.curriculumId
+                                }
+                            },
+                            userEnrollments = es
+                        )
+                    }
+                    // The result only signals completion, since the data is already written into
+                    // _uiState.
+                    wrapInSuccess(Unit)
+                }
+            }.onEach { result ->
+                if (result !is Result.Success) {
+                    // Failed loads are only logged, so the UI state keeps its previous values.
+                    Timber.e("Loading tutor profile view state failed: $result")
+                }
+            }.launchIn(viewModelScope)
+        }
+    }
+
+    fun loadFeaturedBadges() {
+        featuredBadgesUseCase(scope = viewModelScope, tutorId = tutorId)
+        featuredBadgesUseCase.uiState.onEach { state ->
+            _uiState.update { it.copy(featuredBadgesViewState = state) }
+        }.launchIn(viewModelScope)
+    }
+
+    /**
+     * Suspends for as long as the ticker emits; cancelling the caller's coroutine stops the
+     * polling.
+     */
+    suspend fun startPolling() {
+        tickerHandler.localTickFlow.collect {
+            featuredBadgesUseCase(scope = viewModelScope, tutorId = tutorId)
+        }
+    }
+
+    /**
+     * Handles pressing on learning team CTA
+     *
+     * @param checked The state of the learning team switch
+     * @param learningTeamId The id of the learning team tutor
+     */
+    internal fun toggleLearningTeam(
+        checked: Boolean,
+        learningTeamId: String?
+    ) {
+        viewModelScope.launch {
+            // The loading flag is raised only on the add path, because an unchecked switch means
+            // the tutor is being added.
+            _learningTeamState.update { it.copy(isApiLoading = !checked) }
+
+            if (!checked) {
+                // Only the first emission of the add flow is used; later emissions are ignored.
+                updateLearningTeamTutorUseCase.addToLearningTeam(
+                    tutorId = tutorId
+                ).first().let { addResult ->
+                    when (addResult) {
+                        is Result.ApiError -> {
+                            _learningTeamState.update {
+                                it.copy(
+                                    isApiLoading = false,
+                                    error = addResult.handleLearningTeamError()
+                                )
+                            }
+                        }
+
+                        is Result.Failure -> Unit
+                        is Result.RequestError -> Unit
+                        is Result.Success -> {
+                            loadLearningTeamTutors(forceRefresh = true)
+                        }
+                    }
+                }
+            } else {
+                // A null learningTeamId makes removal a no-op that leaves the loading flag
+                // untouched.
+                learningTeamId?.let {
+                    val result = updateLearningTeamTutorUseCase.removeFromLearningTeam(
+                        tutorId = learningTeamId
+                    )
+
+                    if (result !is Result.Success) {
+                        Timber.e("Remove $learningTeamId from learning team failed")
+                        _learningTeamState.update {
+                            it.copy(isApiLoading = true)
+                        }
+                    } else {
+                        loadLearningTeamTutors(forceRefresh = true)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun bottomBarPolling() {
+        // The outer flow only drives the loop. It emits a tick, starts a new combine collection,
+        // then waits, until viewModelScope is cancelled.
+        flow {
+            // Each round cancels the previous collection before starting a fresh one
+            var job: Job? = null
+            while (true) {
+                // Only one combine collection stays alive at a time. Without this cancel, a new
+                // collector would pile up every ten seconds and all of them would keep writing to
+                // _uiState.
+                job?.cancel()
+                emit(Unit)
+                job = combine(
+                    getFavoriteTutorsUseCase(),
+                    tutorStatusRepository.forTutors(listOf(getTutorId())),
+                    tutorRepository.getById(getTutorId()),
+                    userSessionManager.getDisplayUserFlow(),
+                    studentTierDataLoader.load(false),
+                    getFirstDayTutorScheduleUseCase(getTutorId()),
+                    getJoinableFirstLessonDataLoader.getLesson(),
+                ) { favoriteTutors, onlineStatuses, tutor, userV2, studentTier, schedules, liveLesson ->
+                    val isSaved = favoriteTutors.any { it.getId() == getTutorId() }
+
+                    // Statuses are keyed by tutor id. A missing entry gives null, which below
+                    // counts as offline, not busy and without a last-online time.
+                    val tutorStatus = onlineStatuses[getTutorId()]
+
+                    val isOnline = tutorStatus?.isOnline ?: false
+                    val lastOnline = tutorStatus?.lastOnline
+                    val hasSchedules = schedules.isNotEmpty()
+                    val nextSchedule = if (schedules.isNotEmpty()) schedules.first() else null
+
+                    // The IELTS tier wins over a joinable live lesson. A live lesson in turn wins
+                    // over the plain online and schedule states.
+                    val bottomButtonState = if (studentTier.type == StudentTier.ModelType.IELTS) {
+                        this@TutorProfileCambioViewModel.bottomButtonStats(
+                            tutorStatus,
+                            true,
+                            isOnline,
+                            hasSchedules
+                        )
+                    } else if (liveLesson != null) {
+                        this@TutorProfileCambioViewModel.bottomButtonStats(
+                            tutorStatus,
+                            false,
+                            isOnline,
+                            hasSchedules,
+                            liveLesson
+                        )
+                    } else {
+                        this@TutorProfileCambioViewModel.bottomButtonStats(tutorStatus, false, isOnline, hasSchedules)
+                    }
+
+                    // Only an explicit false from canMakeSelfAssignedLessons hides the button. A
+                    // null user or legacy user does not hide it on its own.
+                    val lessonButtonHidden =
+                        isOnline || !hasSchedules || (userV2?.legacyUser?.canMakeSelfAssignedLessons == false)
+
+                    // If both ids are null this is false. If only one side is null it is true.
+                    val isOtherUser = userV2?.id != tutor?.userId
+
+                    val displayName = tutor?.displayName
+
+                    val showBusy = tutorStatus?.isBusy ?: false
+
+                    val avatarUrl = tutor?.userId?.let { userRepository.getAvatarUrl(it, UserAvatarSize.FOUR_HUNDRED) }
+
+                    // Order of precedence: online now, then the next schedule, then last online,
+                    // then the availability fallback.
+                    val nextLessonText: String? = when {
+                        isOnline -> {
+                            resourceManager.getString(R.string.session_now)
+                        }
+
+                        nextSchedule != null -> {
+                            val now = Instant.now()
+                            val instant = nextSchedule.start.instant
+
+                            // Both instants are truncated to UTC day boundaries, so days are
+                            // counted between UTC dates, not the device's dates. For example, now
+                            // at 23:30 UTC and a start at 00:30 UTC the next day gives daysToGo =
+                            // 1 and a weekday label, even though it is an hour away.
+                            val instantStartOfDay = instant.truncatedTo(ChronoUnit.DAYS)
+                            val nowStartOfDay = now.truncatedTo(ChronoUnit.DAYS)
+                            val daysToGo = Duration.between(nowStartOfDay, instantStartOfDay).toDays()
+                            when {
+                                // This also covers a first schedule that starts earlier today or
+                                // is already in the past, since that gives zero or a negative
+                                // value.
+                                daysToGo < 1 -> {
+                                    resourceManager.getString(R.string.next_lesson_today)
+                                }
+
+                                // A gap of 1 to 6 days shows the short weekday name. A gap of 7 or
+                                // more falls through to the month and day.
+                                daysToGo < 7 -> {
+                                    val dayOfWeek =
+                                        resourceManager.getString(instant.getDayOfWeekLocalized(TextStyle.SHORT))
+                                    resourceManager.getString(R.string.next_lesson_weekday, dayOfWeek)
+                                }
+
+                                else -> {
+                                    val month =
+                                        resourceManager.getString(instant.getMonthLocalized(TextStyle.SHORT))
+                                    val day =
+                                        instant.atOffset(ZoneOffset.UTC).dayOfMonth // can be any timezone at this point, just needs the date
+                                    resourceManager.getString(
+                                        R.string.next_lesson_date,
+                                        month,
+                                        day
+                                    )
+                                }
+                            }
+                        }
+
+                        lastOnline != null -> {
+                            val relativeTime = lastOnline
+                                .toRelativeTimeSpanString()
+                                .toString()
+                            val lastOnlineText = resourceManager.getString(R.string.last_online, relativeTime)
+                            // With no schedules, the no-availability text is added after the
+                            // last-online text, separated by a bullet.
+                            if (!hasSchedules) {
+                                "$lastOnlineText • ${resourceManager.getString(com.quavavex.common.R.string.no_availability)}"
+                            } else {
+                                lastOnlineText
+                            }
+                        }
+
+                        else -> {
+                            if (!hasSchedules) {
+                                resourceManager.getString(com.quavavex.common.R.string.no_availability)
+                            } else {
+                                // With no status, no last-online time and schedules present, no
+                                // subtitle is shown.
+                                null
+                            }
+                        }
+                    }
+
+                    // The first combined emission clears the in-progress flag. Later rounds
+                    // overwrite the same fields with fresh values.
+                    _uiState.update { oldState ->
+                        oldState.copy(
+                            isInProgress = false,
+                            isSaved = isSaved,
+                            bottomButtonState = bottomButtonState,
+                            isOtherUser = isOtherUser,
+                            showMessageTutors = studentTier.permissions.contains(StudentTier.Permission.PROFILE_CTA),
+                            hideSchedule = lessonButtonHidden,
+                            displayName = displayName,
+                            isBusy = showBusy,
+                            avatarUrl = avatarUrl,
+                            nextLessonText = nextLessonText,
+                        )
+                    }
+                }
+                    .onEach { }
+                    .launchIn(viewModelScope)
+                delay(BOTTOM_BAR_POLLING_TIME_MS)
+            }
+        }
+            .launchIn(viewModelScope)
+    }
+
+    fun updateLiveLessonState(lesson: LessonListable.LessonV2?) {
+        viewModelScope.launch {
+            updateLiveLessonStateAction(lesson)
+        }
+    }
+
+    /**
+     * The tap action does nothing when the lesson has no tutorId. Without a tutorId, imageUrl is
+     * also null.
+     */
+    fun LessonListable.LessonV2.toLiveLessonUiState(lessonPlanTitle: String?): UiState.LiveLesson {
+        val startTime = this.startTime
+        val title = happeningNowTitleProvider.provide(this, lessonPlanTitle)
+        val durationText = resourceManager.getString(com.quavavex.common.R.string.x_lesson_minutes, this.duration)
+        val imageUrl = this.tutorId?.let { tutorId ->
+            userRepository.getAvatarUrl(tutorId, UserAvatarSize.FOUR_HUNDRED)
+        }
+        val tapAction = {
+            val tutorId = this.tutorId
+            if (tutorId != null) {
+                tutorProfileCambioRouter.onJoinLessonClicked(
+                    LessonRequestType.Reserved(
+                        lessonId = this.id,
+                        instructorId = tutorId,
+                        lessonTypeRequiresAudio = true
+                    )
+                )
+            }
+            Unit
+        }
+
+        return UiState.LiveLesson(
+            startTime = startTime,
+            title = title,
+            durationText = durationText,
+            imageUrl = imageUrl,
+            tapAction = tapAction
+        )
+    }
+
+    /**
+     * The checks run top to bottom, so isIeltsSubscriber overrides every other input, including a
+     * live lesson. Only OfflineUnavailable has no clock action and no click logging metadata.
+     */
+    private fun bottomButtonStats(
+        tutorStatus: TutorStatus?,
+        isIeltsSubscriber: Boolean,
+        isOnline: Boolean,
+        hasAvailableSchedules: Boolean,
+        liveLesson: LessonListable.LessonV2? = null
+    ): GroupButtonState {
+        return when {
+            isIeltsSubscriber -> GroupButtonState.Schedule(
+                loggingMetadata = LoggingMetadata().tutorId(getTutorId()),
+                onClickListener = { ieltsScheduleAction() }
+            )
+
+            liveLesson != null -> {
+                GroupButtonState.LessonStarted(
+                    loggingMetadata = LoggingMetadata().tutorId(getTutorId()),
+                    onClickLoggingMetadata = LoggingMetadata().tutorId(getTutorId()),
+                    title = resourceManager.getString(com.quavavex.common.R.string.lesson_started),
+                    onClickListener = {
+                        tutorProfileCambioRouter.onJoinLessonClicked(
+                            LessonRequestType.Reserved(
+                                lessonId = liveLesson.lessonId, instructorId = liveLesson.tutorId ?: getTutorId(),
+                                lessonTypeRequiresAudio = true
+                            )
+                        )
+                    },
+                    onClockListener = { lessonStartedScheduleAction() }
+                )
+            }
+
+            isOnline && hasAvailableSchedules -> GroupButtonState.OnlineAvailable(
+                loggingMetadata = LoggingMetadata().tutorId(getTutorId()),
+                onClickLoggingMetadata = LoggingMetadata().tutorId(getTutorId()),
+                title = resourceManager.getString(com.quavavex.common.R.string.status_online),
+                onClickListener = { onlineAvailableJoinAction() },
+                onClockListener = { onlineAvailableScheduleAction() }
+            )
+
+            isOnline && !hasAvailableSchedules -> GroupButtonState.OnlineUnavailable(
+                loggingMetadata = LoggingMetadata().tutorId(getTutorId()),
+                onClickLoggingMetadata = LoggingMetadata().tutorId(getTutorId()),
+                title = resourceManager.getString(com.quavavex.common.R.string.status_online),
+                onClickListener = { onlineUnavailableJoinAction() },
+                onClockListener = { onlineUnavailableScheduleAction() }
+            )
+
+            // The title is null when lastOnline is unknown.
+            !isOnline && hasAvailableSchedules -> GroupButtonState.OfflineAvailable(
+                loggingMetadata = LoggingMetadata().tutorId(getTutorId()),
+                onClickLoggingMetadata = LoggingMetadata().tutorId(getTutorId()),
+                title = tutorStatus?.lastOnline
+                    ?.toRelativeTimeSpanString()
+                    ?.let { relativeTime ->
+                        resourceManager.getString(com.quavavex.common.R.string.active_in, relativeTime)
+                    },
+                onClickListener = { offlineAvailableJoinAction() },
+                onClockListener = { offlineAvailableScheduleAction() }
+            )
+
+            else -> GroupButtonState.OfflineUnavailable(
+                loggingMetadata = LoggingMetadata().tutorId(getTutorId()),
+                title = tutorStatus?.lastOnline
+                    ?.toRelativeTimeSpanString()
+                    ?.let { relativeTime ->
+                        val active = resourceManager.getString(com.quavavex.common.R.string.active_in, relativeTime)
+                        val noAvailability = resourceManager.getString(com.quavavex.common.R.string.no_availability)
+                        "$active • $noAvailability"
+                    },
+                onClickListener = { offlineUnavailableJoinAction() }
+            )
+        }
+    }
+
+    /**
+     * With DAY_IN_MILLIS as the minimum resolution, Android reports the span in whole days, for
+     * example "Today", "Yesterday" or "3 days ago", and never in hours or minutes.
+     */
+    private fun Instant.toRelativeTimeSpanString(): String {
+        return DateUtils.getRelativeTimeSpanString(
+            this.toEpochMilli(),
+            System.currentTimeMillis(),
+            DateUtils.DAY_IN_MILLIS,
+        ).toString()
+    }
+
+    /**
+     * A busy tutor and an offline tutor both map to UNKNOWN. An isBusy of null counts as not busy.
+     */
+    private fun determineOnlineStatus(
+        tutorStatus: TutorStatus?
+    ): TutorOnlineStatus {
+        return when {
+            tutorStatus == null -> TutorOnlineStatus.UNKNOWN
+            tutorStatus.isOnline && tutorStatus.isBusy != true -> TutorOnlineStatus.AVAILABLE
+            else -> TutorOnlineStatus.UNKNOWN
+        }
+    }
+
+    /**
+     * Being an IELTS subscriber always gives SCHEDULE. CALL needs an AVAILABLE status and isLive()
+     * to both hold.
+     */
+    private fun determineButtonState(isIeltsSubscriber: Boolean, onlineStatus: TutorOnlineStatus): TutorProfileButtonState {
+        return when {
+            isIeltsSubscriber -> TutorProfileButtonState.SCHEDULE
+            onlineStatus == TutorOnlineStatus.AVAILABLE && isLive() -> TutorProfileButtonState.CALL
+            else -> TutorProfileButtonState.SCHEDULE
+        }
+    }
+
+    internal fun onLearningTeamErrorShown() {
+        _learningTeamState.update {
+            it.copy(
+                error = null
+            )
+        }
+    }
+
+    internal fun onMessageClick() {
+        tutorProfileCambioRouter.goToMessages(getTutorId())
+    }
+
+    /**
+     * The saved flag is updated in the UI at once, before the use case runs.
+     */
+    internal fun onSaveClick(isSaved: Boolean) {
+        // A still-running earlier save is cancelled, so with rapid toggles only the latest choice
+        // keeps its request going.
+        saveJob?.cancel()
+        _uiState.update {
+            it.copy(
+                isSaved = isSaved
+            )
+        }
+        saveJob = viewModelScope.launch {
+            updateFavoriteTutorUseCase(getTutorId(), isSaved)
+        }
+    }
+
+    // Opens an expanded profile field or testimonial, wiring its translate / show-original toggles.
+    private fun goToExpandedFieldUiState(newExpandedFieldUiState: ExpandedFieldUiState) {
+
+        // The translate and original handlers read _expandedFieldUiState.value when clicked, not
+        // the state built here, so they always act on the latest text and translation state.
+        _expandedFieldUiState.update {
+            when (newExpandedFieldUiState) {
+                is ExpandedFieldUiState.FieldUiState -> {
+                    newExpandedFieldUiState.copy(
+                        onBackClicked = tutorProfileCambioRouter.onBackClicked,
+                        showGoogleTranslations = _uiState.value.showGoogleTranslations,
+                        translationTextState = TranslationTextState(
+                            text = newExpandedFieldUiState.body,
+                            onTranslateClicked = {
+                                val selectedTranslationTextState = _expandedFieldUiState.value?.translationTextState
+                                if (selectedTranslationTextState != null) {
+                                    // TRANSLATING is set before the request starts so the view can
+                                    // show progress. The nullable cast keeps an already-cleared
+                                    // state null instead of re-creating it.
+                                    _expandedFieldUiState.update {
+                                        (it as ExpandedFieldUiState.FieldUiState?)
+                                            ?.copy(
+                                                translationTextState = it.translationTextState?.copy(
+                                                    translationState = TranslationState.TRANSLATING
+                                                )
+                                            )
+                                    }
+                                    // This passes the state read before the TRANSLATING flag was
+                                    // set. The callback then replaces the whole
+                                    // translationTextState with the result, which clears
+                                    // TRANSLATING.
+                                    changeTextToTranslation(
+                                        translationTextState = selectedTranslationTextState,
+                                        callback = { newTranslationTextState: TranslationTextState ->
+                                            _expandedFieldUiState.update {
+                                                (it as ExpandedFieldUiState.FieldUiState?)
+                                                    ?.copy(
+                                                        translationTextState = newTranslationTextState
+                                                    )
+                                            }
+                                        }
+                                    )
+                                }
+                            },
+                            onOriginalClicked = {
+                                val selectedTranslationTextState = _expandedFieldUiState.value?.translationTextState
+                                if (selectedTranslationTextState != null) {
+
+                                    // Switching back to the original sets no intermediate state.
+                                    // The callback writes the result directly.
+                                    changeTextToOriginal(
+                                        translationTextState = selectedTranslationTextState,
+                                        callback = { newTranslationTextState: TranslationTextState ->
+                                            _expandedFieldUiState.update {
+                                                (it as ExpandedFieldUiState.FieldUiState?)
+                                                    ?.copy(
+                                                        translationTextState = newTranslationTextState
+                                                    )
+                                            }
+                                        }
+                                    )
+                                }
+                            }
+                        )
+                    )
+                }
+
+                is ExpandedFieldUiState.TestimonialUiState -> {
+                    newExpandedFieldUiState.copy(
+                        onBackClicked = tutorProfileCambioRouter.onBackClicked,
+                        showGoogleTranslations = _uiState.value.showGoogleTranslations,
+                        translationTextState = TranslationTextState(
+                            text = newExpandedFieldUiState.testimonialListable.testimonialText,
+                            onTranslateClicked = {
+                                val selectedTranslationTextState = _expandedFieldUiState.value?.translationTextState
+                                if (selectedTranslationTextState != null) {
+                                    // This mirrors the field branch but casts to
+                                    // TestimonialUiState, because copy belongs to the concrete
+                                    // subtype.
+                                    _expandedFieldUiState.update {
+                                        (it as ExpandedFieldUiState.TestimonialUiState?)
+                                            ?.copy(
+                                                translationTextState = it.translationTextState?.copy(
+                                                    translationState = TranslationState.TRANSLATING
+                                                )
+                                            )
+                                    }
+                                    changeTextToTranslation(
+                                        translationTextState = selectedTranslationTextState,
+                                        callback = { newTranslationTextState: TranslationTextState ->
+                                            _expandedFieldUiState.update {
+                                                (it as ExpandedFieldUiState.TestimonialUiState?)
+                                                    ?.copy(
+                                                        translationTextState = newTranslationTextState
+                                                    )
+                                            }
+                                        }
+                                    )
+                                }
+                            },
+                            onOriginalClicked = {
+                                val selectedTranslationTextState = _expandedFieldUiState.value?.translationTextState
+                                if (selectedTranslationTextState != null) {
+
+                                    changeTextToOriginal(
+                                        translationTextState = selectedTranslationTextState,
+                                        callback = { newTranslationTextState: TranslationTextState ->
+                                            _expandedFieldUiState.update {
+                                                (it as ExpandedFieldUiState.TestimonialUiState?)
+                                                    ?.copy(
+                                                        translationTextState = newTranslationTextState
+                                                    )
+                                            }
+                                        }
+                                    )
+                                }
+                            }
+                        )
+                    )
+                }
+            }
+        }
+
+        // Navigation runs after the expanded state is written, so the destination finds the new
+        // field or testimonial already in place.
+        tutorProfileCambioRouter.goToExpandProfileField.invoke()
+    }
+
+    // Checks the user's plan and minutes and the tutor's availability before starting a practice request.
+    private fun handlePracticeClicked() = viewModelScope.launch {
+
+        // Users on a groups-only plan are blocked before minutes or tutor availability are
+        // checked. They never reach the busy-soon check.
+        if (userSessionManager.displayUserFlow.hasActiveGroupsOnlyPlan()) {
+            tutorProfileCambioRouter.onBlockGroupUser.invoke()
+        } else {
+            val resultDeferred = async { checkForUserMinutesUseCase.execute() }
+            // Any non-success result ends the click silently, with no trigger and no navigation.
+            val result = resultDeferred.await() as? Result.Success ?: return@launch
+
+            // Only one trigger is raised per click. NoMinutes is checked before NoActivePlan, and
+            // neither outcome starts a request.
+            if (result.data is CheckForUserMinutesOutcome.NoMinutes) {
+                _uiState.update {
+                    it.copy(
+                        trigger = Trigger.NoMinutesModal
+                    )
+                }
+            } else if (result.data is CheckForUserMinutesOutcome.NoActivePlan) {
+                _uiState.update {
+                    it.copy(
+                        trigger = Trigger.SubscribeModal
+                    )
+                }
+            } else {
+                // Without a known tutor status the click does nothing, because busy-soon cannot be
+                // evaluated.
+                val tutorStatus = _bottomBarUiState.value.tutorStatus ?: return@launch
+                // The request is built once here. Both the immediate path and the deferred alert
+                // action use the same value.
+                val requestedPractice = LessonRequestType.OnDemandRequested(tutorId)
+                when (val busySoonOutcome = getTutorBusySoonUseCase.execute(tutorStatus)) {
+                    is GetTutorBusySoonOutcomeV2.BusySoon -> {
+                        // A tutor who will be busy soon is not requested straight away. The alert
+                        // carries busyTime and a continuation, and the request starts only if that
+                        // continuation is invoked.
+                        _uiState.update {
+                            it.copy(
+                                trigger = Trigger.TutorBusySoonAlert(busySoonOutcome.busyTime) {
+                                    tutorProfileCambioRouter.onPracticeClicked(requestedPractice)
+                                }
+                            )
+                        }
+                    }
+                    // An available tutor is requested immediately, without a confirmation step.
+                    GetTutorBusySoonOutcomeV2.Available -> {
+                        tutorProfileCambioRouter.onPracticeClicked(requestedPractice)
+                    }
+                }
+            }
+        }
+    }
+
+    fun handleScheduleClicked() {
+        viewModelScope.launch {
+            val hasMinutes = canReserveUseCase()
+            if (hasMinutes) {
+                // -1L matches the default initialDayEpoch of handleSeeFullScheduleClickedV3.
+                tutorProfileCambioRouter.onScheduleClicked(getTutorId(), -1L)
+            } else {
+                tutorProfileCambioRouter.onBuyMinutesClicked()
+            }
+        }
+    }
+
+    fun handleSeeFullScheduleClickedV3(initialDayEpoch: Long = -1) {
+        tutorProfileCambioRouter.onScheduleClicked(getTutorId(), initialDayEpoch)
+    }
+
+    /**
+     * collectLatest cancels the previous collector run whenever the experiment emits a new result.
+     * The returned Job lets the caller stop collection, which otherwise lasts until viewModelScope
+     * is cleared.
+     */
+    fun onHandleScheduleClicked(): Job = viewModelScope.launch {
+        this@TutorProfileCambioViewModel.experimentFactory.create(Experiments.Experiment.TUTOR_PROFILE_V3_ANDROID)
+            .resultFlow
+            .collectLatest { result -> onHandleScheduleClickedCollector(result) }
+    }
+
+    fun onCurriculumClicked(
+        selectedCurriculum: Curriculum,
+        selectedEnrollment: Enrollment?,
+        enrolledCurriculum: Curriculum?,
+    ) {
+        // The required curriculum is not wrapped in try, so its serialization errors propagate to
+        // the caller.
+        val serializedCurriculum = moshi.adapter(Curriculum::class.java).toJson(selectedCurriculum)
+        // If an optional value fails to serialize, it is logged and passed as null, so navigation
+        // still happens.
+        val serializedEnrollment = selectedEnrollment?.let {
+            try {
+                moshi.adapter(Enrollment::class.java).toJson(selectedEnrollment)
+            } catch (argException: IllegalArgumentException) {
+                Timber.e("TutorProfileCambioViewModel enrollment parsing illegalArgument: ${argException.message}")
+                null
+            } catch (e: Exception) {
+                Timber.e("TutorProfileCambioViewModel enrollment parsing general exception: ${e.message}")
+                null
+            }
+        }
+        val serializedEnrolledCurriculum = enrolledCurriculum?.let {
+            try {
+                moshi.adapter(Curriculum::class.java).toJson(enrolledCurriculum)
+            } catch (argException: IllegalArgumentException) {
+                Timber.e("TutorProfileCambioViewModel enrolledCurriculum parsing illegalArgument: ${argException.message}")
+                null
+            } catch (e: Exception) {
+                Timber.e("TutorProfileCambioViewModel enrolledCurriculum parsing general exception: ${e.message}")
+                null
+            }
+        }
+
+        tutorProfileCambioRouter.onCurriculumClicked(
+            serializedCurriculum,
+            serializedEnrollment,
+            serializedEnrolledCurriculum
+        )
+    }
+
+    fun goToTestimonial(tutorId: String) {
+        // This runs in applicationScope rather than viewModelScope, so the prompt check keeps
+        // going after this ViewModel is cleared.
+        applicationScope.launch {
+            val userFlow = userSessionManager.displayUserFlow.first()
+            val userId = userFlow?.userId ?: return@launch
+            val result = userRepository.promptForTestimonial(userId, tutorId)
+
+            // The flow continues only on Success with data true. A failure or false ends it
+            // silently.
+            if (result is com.quavavex.data.core.Result.Success && result.data) {
+                val testimonialResult = showTestimonialDataLoader.shouldShowTestimonial(userId, tutorId)
+
+                if (testimonialResult.shouldShow) {
+                    // Navigation is switched to the main dispatcher because applicationScope's own
+                    // dispatcher is not assumed to be main.
+                    withContext(dispatcherProvider.main()) {
+                        goToTestimonialNavigation(
+                            testimonialResult = testimonialResult,
+                            tutorId = tutorId
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    suspend fun continueBookingAfterPurchaseFinished() {
+        // Only the first emission is read. Null means there is no pending booking, and nothing
+        // happens.
+        pendingBookingDataLoader.load(this.getTutorId(), false).first()?.let {
+            // A pending booking for a different tutor is not booked from this profile.
+            if (getTutorId() == it.tutorId) {
+                this.bookPrivateLesson2(
+                    it.tutorId,
+                    it.startTime,
+                    it.durationMinutes
+                )
+            }
+        }
+    }
+
+    private fun bookPrivateLesson2(
+        tutorId: String,
+        startTime: Instant,
+        durationMinutes: Int,
+    ) {
+        // The reservation runs in applicationScope so it is not cancelled when this screen goes
+        // away.
+        applicationScope.launch {
+            val response = makeReservationUseCase(
+                tutorId           = tutorId,
+                startTime         = startTime,
+                durationMinutes   = durationMinutes
+            )
+
+            // Slots are reloaded only on Success. Failures are not surfaced here.
+            if (response is com.quavavex.data.core.Result.Success) {
+                loadFirstDayAvailableTimeSlots()
+            }
+        }
+    }
 }

@@ -39,7 +39,7 @@ fun AvatarGroup(
     // gray100 ring is drawn inside the clipped shape.
     val borderModifier =
         Modifier
-            .clip(RoundedCornerShape(CornerRounding.radiusFull))
+            .clip(RoundedCornerShape(CornerRounding.radius_pill))
             .border(
                 1.dp,
                 Colors.gray100,

@@ -19,6 +19,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -49,6 +50,7 @@ import com.quavavex.syntax.util.bounceEffect
  * @param trailingIcon (Optional) [Composable] to display after the button text.
  * @param onClick Callback invoked when the button is clicked.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun Button(
     text: String,

@@ -109,8 +109,8 @@ private fun ButtonGroupHorizontal(
         Button(
             text = secondaryText,
             modifier = widthModifier,
-            buttonColor = secondaryColor,
-            buttonSize = size,
+            color = secondaryColor,
+            size = size,
             enabled = secondaryEnabled,
             loading = secondaryLoading,
             onClick = onSecondaryClick
@@ -121,8 +121,8 @@ private fun ButtonGroupHorizontal(
         Button(
             text = primaryText,
             modifier = widthModifier,
-            buttonColor = primaryColor,
-            buttonSize = size,
+            color = primaryColor,
+            size = size,
             enabled = primaryEnabled,
             loading = primaryLoading,
             onClick = onPrimaryClick
@@ -155,8 +155,8 @@ private fun ButtonGroupVertical(
         Button(
             text = primaryText,
             modifier = Modifier.fillMaxWidth(),
-            buttonColor = primaryColor,
-            buttonSize = size,
+            color = primaryColor,
+            size = size,
             enabled = primaryEnabled,
             loading = primaryLoading,
             onClick = onPrimaryClick
@@ -165,8 +165,8 @@ private fun ButtonGroupVertical(
         Button(
             text = secondaryText,
             modifier = Modifier.fillMaxWidth(),
-            buttonColor = secondaryColor,
-            buttonSize = size,
+            color = secondaryColor,
+            size = size,
             enabled = secondaryEnabled,
             loading = secondaryLoading,
             onClick = onSecondaryClick
@@ -219,7 +219,7 @@ internal fun ButtonGroupPreview() {
  */
 @Composable
 public fun ButtonGroupDarkModePreview() {
-    SyntaxTheme(isDarkMode = true) {
+    SyntaxTheme(darkTheme = true) {
         ButtonGroupPreview()
     }
 }

@@ -90,7 +90,7 @@ fun Checkbox(
                 text = label ,
                 modifier = Modifier.align(Alignment.CenterVertically),
                 style = size.textStyle.copy(
-                    applyDisabledAlpha(if(isError) Colors.destructive700 else labelColor, enabled)
+                    (if(isError) Colors.destructive700 else labelColor).applyDisabledAlpha(enabled)
                 )
             )
         }
@@ -148,7 +148,7 @@ private fun CheckboxImpl(
     enabled: Boolean = true,
     isError: Boolean = false,
 ) {
-    val colors = SyntaxCheckboxColors(isError = isError , enabled = enabled)
+    val colors = SyntaxCheckboxColors(error = isError , enabled = enabled)
     val transition = updateTransition(state, label = null)
     // On → Off uses snap with a delay, so the check stays fully drawn for AnimationDuration ms and
     // then vanishes at once.

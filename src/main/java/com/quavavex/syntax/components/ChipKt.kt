@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ChipDefaults
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.FilterChip
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -24,6 +25,7 @@ import com.quavavex.syntax.theme.Colors
 import com.quavavex.syntax.theme.Typography
 import com.quavavex.syntax.theme.disabled
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun Chip(
     text: String,

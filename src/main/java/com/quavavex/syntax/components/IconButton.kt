@@ -23,6 +23,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowForward
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -107,6 +108,7 @@ fun IconButton(
  * size.size with an optional badge, a loading spinner in place of the icon, and colors from
  * IconButtonColor.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun IconButton(
     iconPainter: Painter,

@@ -122,8 +122,7 @@ private fun RadioButtonImpl(
     val dotRadius = if (selected) size.selectedSize else 0.dp
     // The error color ignores enabled; disabled alpha is applied only on the non-error path.
     val strokeDefaultColor = if (error) Colors.destructive370
-    else applyDisabledAlpha(
-        color = if (selected) Colors.black else Colors.gray870,
+    else (if (selected) Colors.black else Colors.gray870).applyDisabledAlpha(
         enabled = enabled,
     )
     val colors = if (error) SyntaxRadioButtonColors.errorColors() else SyntaxRadioButtonColors.colors()

@@ -73,11 +73,10 @@ fun SearchField(
     val backgroundColor = if (isError) Colors.destructive100 else Colors.white
     // Color priority is error, then placeholder, then normal text, with the disabled alpha applied
     // last. The same color tints the icons and the cursor, so they all dim together.
-    val textColor = applyDisabledAlpha(
+    val textColor = (
             if (isError) Colors.destructive700
-            else if (showPlaceholder) Colors.gray700 else Colors.black,
-        enabled
-    )
+            else if (showPlaceholder) Colors.gray700 else Colors.black
+        ).applyDisabledAlpha(enabled)
     // Transparent handle and highlight colors hide selection handles and the selection background
     // inside this field only.
     CompositionLocalProvider(

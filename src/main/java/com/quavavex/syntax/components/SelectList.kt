@@ -26,6 +26,7 @@ import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -57,6 +58,7 @@ import kotlinx.collections.immutable.toImmutableList
  * Stateless about selection: the caller owns selectedIndices and must update it from
  * onItemSelected. Only the menu's open state is kept here.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SelectList(
     placeholderText: String,
@@ -254,7 +256,7 @@ fun SelectListPreview() {
 @Composable
 fun SelectListDarkModePreview() {
     // Reuses the light preview's content under the dark color set.
-    SyntaxTheme(useDarkColor = true) {
+    SyntaxTheme(darkTheme = true) {
         SelectListPreview()
     }
 }

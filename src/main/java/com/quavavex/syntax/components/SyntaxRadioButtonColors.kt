@@ -12,7 +12,7 @@ internal object SyntaxRadioButtonColors {
     fun colors(
         selectedColor: Color = Colors.white,
         unselectedColor: Color = Colors.transparent,
-        disabledColor: Color = disabled(Colors.white),
+        disabledColor: Color = Colors.white.disabled(),
     ): RadioButtonColors =
         remember(selectedColor, unselectedColor, disabledColor) {
             // Remembered on all three colors, so recomposition reuses this instance until one of
@@ -28,7 +28,7 @@ internal object SyntaxRadioButtonColors {
     fun errorColors(
         selectedColor: Color = Colors.destructive900,
         unselectedColor: Color = Colors.destructive370,
-        disabledColor: Color = disabled(Colors.destructive900),
+        disabledColor: Color = Colors.destructive900.disabled(),
     ): RadioButtonColors =
         remember(selectedColor, unselectedColor, disabledColor) {
             DefaultRadioButtonColors(selectedColor, unselectedColor, disabledColor)

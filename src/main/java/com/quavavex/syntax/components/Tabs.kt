@@ -11,6 +11,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRowDefaults
+import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -18,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.quavavex.syntax.preview.DefaultPreviews
 import com.quavavex.syntax.theme.Spacing
 import com.quavavex.syntax.theme.SyntaxTheme
 import com.quavavex.syntax.theme.Typography
@@ -62,7 +64,7 @@ fun Tabs(
     }
 }
 
-@SyntaxPreviews
+@DefaultPreviews
 @Composable
 private fun TabsPreview() {
     SyntaxTheme {
@@ -177,7 +179,7 @@ private fun TabCounter(
     }
 }
 
-@SyntaxPreviews
+@DefaultPreviews
 @Composable
 private fun TabPreview() {
     SyntaxTheme {
@@ -217,7 +219,7 @@ private fun TabPreview() {
     }
 }
 
-@SyntaxPreviews
+@DefaultPreviews
 @Composable
 private fun TabDarkPreview() {
     SyntaxTheme(true) {

@@ -95,7 +95,7 @@ fun TextAreaPreview() {
 @Preview
 @Composable
 fun TextAreaDarkModePreview() {
-    SyntaxTheme(isDarkTheme = true) {
+    SyntaxTheme(darkTheme = true) {
         TextAreaPreview()
     }
 }

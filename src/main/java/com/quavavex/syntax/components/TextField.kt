@@ -1,6 +1,7 @@
 package com.quavavex.syntax.components
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -299,6 +300,7 @@ fun TextField(
  * Lays out the optional title, then the bordered input row with optional icons, then the optional
  * helper text. The caller's modifier applies to the outer column.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun OutlineDecorationBox(
     innerTextField: @Composable () -> Unit,
@@ -469,7 +471,7 @@ fun TextFieldPreview() {
 @Preview
 @Composable
 fun TextFieldDarkModePreview() {
-    SyntaxTheme(isDarkMode = true) {
+    SyntaxTheme(darkTheme = true) {
         // The default state is rendered inside a dark theme so that theme colours can be checked
         // there.
         TextField(

@@ -40,7 +40,7 @@ object TextFieldComposables {
             horizontalAlignment = Alignment.Start,
         ) {
             TextField(
-                title = "Today's Lesson",
+                titleText = "Today's Lesson",
                 modifier = Modifier.width(320.dp),
                 placeholder = "Placeholder",
                 helperText = "Helper text",
@@ -51,37 +51,36 @@ object TextFieldComposables {
             // Same inputs as the first sample but with isError set, so the two states can be
             // compared.
             TextField(
-                title = "Today's Lesson",
+                titleText = "Today's Lesson",
                 modifier = Modifier.width(320.dp),
                 placeholder = "Placeholder",
                 helperText = "Helper text",
                 isError = true
             )
             Spacer(modifier = Modifier.padding(16.dp))
-            // The only sample with inputText, showing filled content instead of the placeholder.
+            // The only sample with text, showing filled content instead of the placeholder.
             TextField(
-                title = "Today's Lesson",
+                titleText = "Today's Lesson",
                 modifier = Modifier.width(320.dp),
-                inputText = "Input text",
+                text = "Input text",
                 placeholder = "Placeholder"
             )
             Spacer(modifier = Modifier.padding(16.dp))
             TextField(
-                title = "Today's Lesson",
+                titleText = "Today's Lesson",
                 modifier = Modifier.width(320.dp),
                 placeholder = "Placeholder",
-                showClearIcon = false
+                trailingIcon = null
             )
             Spacer(modifier = Modifier.padding(16.dp))
-            // Password keyboard type, with an explicit trailing icon alongside showClearIcon.
+            // Password keyboard type, with an explicit trailing clear icon.
             TextField(
-                title = "Enter password",
+                titleText = "Enter password",
                 modifier = Modifier.width(320.dp),
                 trailingIcon = {
                     Icon(imageVector = Icons.Filled.Clear, contentDescription = null, tint = Colors.gray370)
                 },
                 placeholder = "Enter password",
-                showClearIcon = true,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Password
                 )

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -31,6 +32,7 @@ import kotlinx.collections.immutable.persistentListOf
 private val ROTATION_VALUES = listOf(-6f, -6f, -3f, -3f, 0f, 3f, 3f, 6f, 6f)
 private val STARTING_ROTATION_VALUE = ROTATION_VALUES.first()
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun WordConfettiRow(
     words: ImmutableList<String>,

@@ -1,9 +1,14 @@
 package com.quavavex.syntax.theme
 
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 object Typography {
+    /**
+     * Tiny labels such as badges inside cards.
+     */
+    object Size50 : Body, SyntaxTextStyle by SyntaxTextStyleImpl(textSize = 10.sp)
     object Size000 : Body, SyntaxTextStyle by SyntaxTextStyleImpl(textSize = 12.sp)
     /**
      * Paragraph is used only on styles that set a lineHeight. Em is relative to textSize, so 13.sp
@@ -40,4 +45,9 @@ object Typography {
      */
     object Heading400 : Heading, Paragraph, SyntaxTextStyle by SyntaxTextStyleImpl(textSize = 25.sp, lineHeight = 1.3.em)
     object Heading500 : Heading, SyntaxTextStyle by SyntaxTextStyleImpl(textSize = 32.sp)
+
+    /**
+     * Section titles inside sheets and lists: the body's 19.sp step in bold.
+     */
+    val heading2XSmallBold: TextStyle = Size300.bold()
 }

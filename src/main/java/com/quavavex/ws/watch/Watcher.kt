@@ -48,7 +48,7 @@ class Watcher @Inject constructor(
     override var watching: MutableMap<String, Set<String>> = mutableMapOf<String, Set<String>>().withDefault { setOf() }
 
     override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + dispatcherProvider.default()
+        = SupervisorJob() + dispatcherProvider.default()
 
     /**
      * Holds up to 64 responses for slow collectors; beyond that the oldest are dropped, so the

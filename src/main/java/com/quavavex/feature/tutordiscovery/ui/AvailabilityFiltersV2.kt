@@ -160,3 +160,16 @@ fun AvailabilityFiltersV2Preview() {
         modifier = modifier,
     )
 }
+
+/**
+ * Typed as a composable lambda returning the lesson-length string because its last expression is
+ * its value; invoking it also emits the spacer and header.
+ */
+val lessonLengthHeader = @Composable {
+    HeightSpacer(Spacing.spacing200)
+    Text(
+        text = stringResource(R.string.lesson_length),
+        style = Typography.Size200.medium(),
+    )
+    stringResource(R.string.lesson_length)
+}

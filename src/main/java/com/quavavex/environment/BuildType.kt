@@ -1,0 +1,7 @@
+package com.quavavex.environment
+
+enum class BuildType {
+    DEBUG,
+    RELEASE,
+    PRODUCTION,
+}

@@ -1,0 +1,5 @@
+package com.quavavex.network
+
+interface AuthedHeadersProvider {
+    fun provide(): Headers.Authed
+}

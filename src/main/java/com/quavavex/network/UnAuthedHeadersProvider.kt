@@ -1,0 +1,5 @@
+package com.quavavex.network
+
+interface UnAuthedHeadersProvider {
+    fun provide(): Headers.UnAuthed
+}

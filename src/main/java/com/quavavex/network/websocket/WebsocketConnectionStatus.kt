@@ -1,0 +1,9 @@
+package com.quavavex.network.websocket
+
+enum class WebsocketConnectionStatus {
+    CONNECTING,
+    CONNECTED,
+    SHUTTING_DOWN,
+    SHUTDOWN,
+    FAILURE,
+}

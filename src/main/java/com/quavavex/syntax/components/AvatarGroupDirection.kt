@@ -1,0 +1,6 @@
+package com.quavavex.syntax.components
+
+enum class AvatarGroupDirection {
+    HORIZONTAL,
+    VERTICAL,
+}

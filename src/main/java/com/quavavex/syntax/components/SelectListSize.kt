@@ -1,0 +1,21 @@
+package com.quavavex.syntax.components
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.quavavex.syntax.theme.CornerRounding
+import com.quavavex.syntax.theme.Spacing
+import com.quavavex.syntax.theme.Typography
+
+/**
+ * Measures of a [SelectList]. A chosen value is drawn in textStyleSelected, a heavier weight than
+ * the placeholder's textStyle.
+ */
+object SelectListSize {
+    val height: Dp = 48.dp
+    val radius: Dp = CornerRounding.radius_medium
+    val horizontalPadding: Dp = Spacing.spacing400
+    val iconHeight: Dp = 24.dp
+    val textStyle: TextStyle = Typography.Size200.regular()
+    val textStyleSelected: TextStyle = Typography.Size200.medium()
+}
