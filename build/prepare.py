@@ -4,8 +4,8 @@
 1. Links the sources that excluded-sources.txt doesn't name into target/src-included (the compilers' source root).
 2. Unpacks each AAR that maven-dependency-plugin copied to target/aar: its jars go into target/classes (so the
    compilers, Surefire and exec see them), its res/ is kept for aapt, cleared of attributes that API 29 lacks.
-3. Pins the ids of the first commit's R.java files (target/res-pinned/values/public.xml) for each name res/ defines.
-4. Links the manifest and resources with aapt against Debian's framework-res.apk into target/resources.ap_, and
+3. Pins the ids that the first commit's R.java files give (aapt2's --stable-ids).
+4. Links the manifest and resources with aapt2 against Debian's framework-res.apk into target/resources.ap_, and
    writes the R classes that the sources import and no file holds.
 5. Points Robolectric at the result (com/android/tools/test_config.properties).
 Usage: prepare.py <basedir> <build directory> <list of excluded sources>
@@ -62,11 +62,15 @@ def framework_attrs():
 
 
 def clean_res(src_res, dest_res, known):
-    """Copies a library's res/, leaving out android: attributes that API 29's framework lacks."""
+    """Copies a library's res/, leaving out android: attributes that API 29's framework lacks, and the folders
+    for API levels above 29 (they name the newer framework's resources)."""
     attr = re.compile(r'\s+android:(\w+)="[^"]*"')
     item = re.compile(r'<item name="android:(\w+)"[^>]*?(/>|>.*?</item>)', re.S)
     decl = re.compile(r'<attr name="android:(\w+)"\s*/>')
     for root, _, names in os.walk(src_res):
+        level = re.search(r'-v(\d+)$', os.path.basename(root))
+        if level and int(level.group(1)) > 29:
+            continue
         for name in names:
             path = os.path.join(root, name)
             dest = os.path.join(dest_res, os.path.relpath(path, src_res))
@@ -143,41 +147,12 @@ def pinned_ids():
     return pinned
 
 
-def defined_resources():
-    defined = set()
-    value_tags = {'string', 'color', 'dimen', 'style', 'plurals', 'attr', 'bool', 'integer', 'array', 'drawable',
-                  'fraction'}
-    for path in glob.glob(os.path.join(RES, '*', '*')):
-        folder = os.path.basename(os.path.dirname(path)).split('-')[0]
-        name = os.path.basename(path).split('.')[0]
-        text = open(path, encoding='utf-8', errors='replace').read() if path.endswith('.xml') else ''
-        if folder == 'values':
-            for tag, attrs in re.findall(r'<([\w-]+)\s([^>]*?name="[^"]+"[^>]*)>', text):
-                rname = re.search(r'name="([^"]+)"', attrs).group(1).replace('.', '_')
-                if tag == 'item':
-                    kind = re.search(r'type="(\w+)"', attrs)
-                    if kind:
-                        defined.add((kind.group(1), rname))
-                elif tag in value_tags or tag.endswith('-array'):
-                    defined.add(('array' if tag.endswith('-array') else tag, rname))
-        else:
-            defined.add((folder, name))
-        for rid in re.findall(r'@\+id/(\w+)', text):
-            defined.add(('id', rid))
-    return defined
-
-
-def write_public(pinned, defined):
-    out = os.path.join(TARGET, 'res-pinned', 'values')
-    os.makedirs(out, exist_ok=True)
-    lines = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
-    for (kind, name), rid in sorted(pinned.items(), key=lambda e: e[1]):
-        if (kind, name) in defined:
-            lines.append('  <public type="%s" name="%s" id="0x%08x"/>' % (kind, name, rid))
-    lines.append('</resources>')
-    with open(os.path.join(out, 'public.xml'), 'w') as f:
-        f.write('\n'.join(lines) + '\n')
-    return os.path.dirname(out)
+def write_stable_ids(pinned):
+    path = os.path.join(TARGET, 'stable-ids.txt')
+    with open(path, 'w') as f:
+        for (kind, name), rid in sorted(pinned.items(), key=lambda e: e[1]):
+            f.write('%s:%s/%s = 0x%08x\n' % (APP_PACKAGE, kind, name, rid))
+    return path
 
 
 def r_packages(included):
@@ -196,24 +171,37 @@ def r_packages(included):
     return sorted(wanted - held)
 
 
+def compile_res(res, out):
+    run(['aapt2', 'compile', '--dir', res, '-o', out])
+    return out
+
+
+def run(cmd):
+    result = subprocess.run(cmd, capture_output=True, text=True)
+    if result.returncode != 0:
+        sys.stderr.write(result.stdout + result.stderr)
+        sys.exit(cmd[0] + ' failed')
+
+
 def link_resources(res_dirs, packages, included):
     gen = os.path.join(TARGET, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    pinned_dir = write_public(pinned_ids(), defined_resources())
-    own = r_packages(included)
-    extra = sorted(set(packages + own) - {APP_PACKAGE})
-    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id', '--no-version-vectors',
-           '-M', MANIFEST, '-I', FRAMEWORK, '-J', gen, '-F', os.path.join(TARGET, 'resources.ap_'),
-           '-S', RES, '-S', pinned_dir]
+    compiled = []
     for res in res_dirs:
-        cmd += ['-S', res]
+        out = os.path.join(os.path.dirname(res), 'res.zip')
+        compiled.append(out if os.path.exists(out) else compile_res(res, out))
+    if os.path.isdir(RES):
+        compiled.append(compile_res(RES, os.path.join(TARGET, 'app-res.zip')))
+    extra = sorted(set(packages + r_packages(included)) - {APP_PACKAGE})
+    cmd = ['aapt2', 'link', '--auto-add-overlay', '--non-final-ids', '--no-version-vectors',
+           '--manifest', MANIFEST, '-I', FRAMEWORK, '--java', gen, '-o', os.path.join(TARGET, 'resources.ap_'),
+           '--stable-ids', write_stable_ids(pinned_ids())]
+    for zipped in compiled:
+        cmd += ['-R', zipped]
     if extra:
         cmd += ['--extra-packages', ':'.join(extra)]
-    result = subprocess.run(cmd, capture_output=True, text=True)
-    if result.returncode != 0:
-        sys.stderr.write(result.stdout + result.stderr)
-        sys.exit('aapt failed')
+    run(cmd)
     for path in glob.glob(os.path.join(SRC, '**', 'R.java'), recursive=True):
         generated = os.path.join(gen, os.path.relpath(path, SRC))
         if os.path.exists(generated):

@@ -2,6 +2,7 @@ package com.quavavex.service.activityfeedback
 
 import com.quavavex.service.core.CacheableModel
 import com.quavavex.service.core.PostableModel
+import com.quavavex.service.feedbackcategory.FeedbackCategory
 import com.squareup.moshi.JsonClass
 import java.time.Instant
 

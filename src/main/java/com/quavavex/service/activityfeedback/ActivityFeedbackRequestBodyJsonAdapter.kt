@@ -1,5 +1,6 @@
 package com.quavavex.service.activityfeedback
 
+import com.quavavex.service.feedbackcategory.FeedbackCategory
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -14,11 +14,11 @@ class PatchDataJsonAdapter(moshi: Moshi) : JsonAdapter<PatchData>() {
      */
     private val options = JsonReader.Options.of("operation", "property", "value")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "operation")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "operation")
     /**
      * value may hold any JSON type. Numbers come back as Double, so a JSON 3 reads as 3.0.
      */
-    private val anyAdapter = moshi.adapter(Any::class.java, emptySet(), "value")
+    private val anyAdapter: JsonAdapter<Any> = moshi.adapter(Any::class.java, emptySet(), "value")
 
     override fun fromJson(reader: JsonReader): PatchData? {
         var operation: String? = null
