@@ -17,7 +17,7 @@ class AuthedHeadersProviderImpl @Inject constructor(
     private val environment: Environment,
 ) : AuthedHeadersProvider {
     override fun provide(): Headers.Authed {
-        val session: Session? = userSessionManager.getSession()
+        val session: Session? = userSessionManager.session
         // The same value goes into both the cookie and the csrfToken header, so the two always
         // match.
         val csrfToken = "android${uniqueIdProvider.getUniqueId()}"

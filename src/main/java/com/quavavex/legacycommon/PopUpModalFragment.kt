@@ -62,21 +62,21 @@ class PopUpModalFragment(
                 // Positive and negative run the callback before dismiss, so onDismiss always
                 // follows them. Close only dismisses, so only onDismiss fires.
                 PopUpModalContent(
-                    dialogPurpose = dialogPurpose,
-                    customMessage = customMessage,
-                    positive = remember(this) {
+                    purpose = dialogPurpose,
+                    message = customMessage,
+                    onConfirm = remember(this) {
                         {
                             callback?.positive()
                             dismiss()
                         }
                     },
-                    negative = remember(this) {
+                    onCancel = remember(this) {
                         {
                             callback?.negative()
                             dismiss()
                         }
                     },
-                    close = remember(this) { { dismiss() } },
+                    onDismiss = remember(this) { { dismiss() } },
                 )
             }
         }
@@ -175,17 +175,14 @@ private fun PopUpModalContent(
         }
     }
 
-    // The "do not ask again" click is routed to onDismiss, so callers cannot tell it apart from a
-    // plain dismissal.
     Modal(
-        title = title,
-        confirmBtnLabel = confirmTxt,
-        cancelBtnLabel = cancelTxt,
+        titleText = title,
+        primaryButtonText = confirmTxt,
+        secondaryButtonText = cancelTxt,
         // An empty message is shown as no message at all
-        message = (message ?: defaultMessage).ifEmpty { null },
-        onConfirm = onConfirm,
-        onCancel = onCancel,
-        onDismiss = onDismiss,
-        onDoNotAskAgainClick = onDismiss,
+        bodyText = (message ?: defaultMessage).ifEmpty { null },
+        onPrimaryClick = onConfirm,
+        onSecondaryClick = onCancel,
+        onDismissRequest = onDismiss,
     )
 }

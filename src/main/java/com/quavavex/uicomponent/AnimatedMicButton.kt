@@ -54,7 +54,7 @@ fun AnimatedMicButton(
         if (state.isRecording()) {
             // match the shape of content according to IconButtonSize
             MicActiveAnimation(
-                contentSize = size.size,
+                size = size.size,
                 modifier = Modifier.wrapContentSize(unbounded = true)
             )
         }

@@ -22,7 +22,6 @@ fun AudioIconButton(
         modifier = modifier,
         color = color,
         size = size,
-        inverse = inverse,
         onClick = onClick,
     )
 }

@@ -27,7 +27,7 @@ fun AvatarGroupWithOpenSpots(
   // Open spots are shown as empty (null) avatars ahead of the given ones
   AvatarGroup(
     (buildList<String?> { repeat(openSpots) { add(null) } } + avatarUrls).toImmutableList(), modifier = modifier,
-    avatarSize = size)
+    size = size)
 }
 
 @Preview(showBackground = true)

@@ -32,7 +32,7 @@ fun AvatarWithAvailableSpotList(
         items(availableSpotsCount) {
             Avatar(
                 modifier = avatarModifier,
-                colorFilter = ColorFilter.tint(QuavavexTheme.colors.primary200),
+                filter = ColorFilter.tint(QuavavexTheme.colors.primary200),
             )
         }
         items(avatarUrls) { url ->

@@ -43,7 +43,7 @@ fun BinaryRatingButtonRow(
         // The click lambda is kept until onRatingChange changes. It reads rating through the state
         // delegate, so it sees the current value.
         IconButton(
-            icon = R.drawable.ic_thumb_down,
+            iconRes = R.drawable.ic_thumb_down,
             color = IconButtonColor.Primary
                 .takeIf { rating == BinaryRating.DISLIKE }
                 ?: IconButtonColor.Secondary,
@@ -60,7 +60,7 @@ fun BinaryRatingButtonRow(
             },
         )
         IconButton(
-            icon = R.drawable.ic_thumb_up,
+            iconRes = R.drawable.ic_thumb_up,
             color = IconButtonColor.Primary
                 .takeIf { rating == BinaryRating.LIKE }
                 ?: IconButtonColor.Secondary,

@@ -3,9 +3,10 @@ package com.quavavex.uicomponent
 import androidx.compose.ui.graphics.Color
 
 /**
- * The constructor is private, so only code inside this class can create instances.
+ * The constructor is internal, so only this module's style functions (primaryButtonStyle, …) create
+ * instances.
  */
-data class ButtonStyle private constructor(
+data class ButtonStyle internal constructor(
     val textColor: Color,
     val textStyle: QuavavexTextStyle,
     val fillColor: Color,

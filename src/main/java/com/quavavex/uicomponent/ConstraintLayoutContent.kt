@@ -88,8 +88,8 @@ fun Content(
                 )
                 .background(
                     Brush.verticalGradient(
-                        0f to Colors.Black.copy(alpha = 0f),
-                        1f to Colors.Black,
+                        0f to Colors.black.copy(alpha = 0f),
+                        1f to Colors.black,
                     ),
                     alpha = 0.5f,
                 ),
@@ -102,7 +102,7 @@ fun Content(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(8.dp),
-                color = Colors.White,
+                color = Colors.white,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 4,
                 style = Typography.Size000.regular(),
@@ -125,8 +125,8 @@ fun Content(
                     icon = R.drawable.ic_pencil,
                     iconSize = 24.dp,
                     circlePadding = 12.dp,
-                    circleColor = Colors.White,
-                    iconTint = drawingOption.color ?: Colors.Black,
+                    circleColor = Colors.white,
+                    iconTint = drawingOption.color ?: Colors.black,
                 )
             }
         }

@@ -74,7 +74,7 @@ fun EndCallButton(
             targetState = isConfirming,
         ) {
             Icon(
-                painter = painterResource(R.drawable.phone_xmark),
+                painter = painterResource(com.quavavex.common.R.drawable.phone_xmark),
                 tint = Colors.destructiveForeground,
                 contentDescription = "End Call",
             )

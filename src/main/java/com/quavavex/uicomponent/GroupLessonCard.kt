@@ -55,7 +55,7 @@ fun GroupLessonCard(
     // one.
     Card(
         modifier = modifier,
-        shape = RoundedCornerShape(Spacing.spacing12),
+        shape = RoundedCornerShape(Spacing.spacing_12),
         colors =
             CardDefaults.cardColors(
                 containerColor = Colors.white,
@@ -64,7 +64,7 @@ fun GroupLessonCard(
         border = BorderStroke(2.dp, Colors.gray200),
     ) {
         Column(
-            modifier = Modifier.padding(Spacing.spacing16),
+            modifier = Modifier.padding(Spacing.spacing_16),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) { // avatar group
@@ -72,7 +72,7 @@ fun GroupLessonCard(
             // null.
             AvatarGroup(participantAvatarUrls)
 
-            Spacer(modifier = Modifier.height(Spacing.spacing16))
+            Spacer(modifier = Modifier.height(Spacing.spacing_16))
 
             // title & description
             Text(
@@ -80,31 +80,31 @@ fun GroupLessonCard(
                 style = Typography.Size300.bold(),
                 color = Colors.gray900,
             )
-            Spacer(modifier = Modifier.height(Spacing.spacing4))
+            Spacer(modifier = Modifier.height(Spacing.spacing_4))
             Text(
                 text = description,
                 style = Typography.Size200.regular(),
                 color = Colors.gray900,
             )
-            Spacer(modifier = Modifier.height(Spacing.spacing12))
+            Spacer(modifier = Modifier.height(Spacing.spacing_12))
 
             Row(
-                horizontalArrangement = Arrangement.spacedBy(Spacing.spacing4),
+                horizontalArrangement = Arrangement.spacedBy(Spacing.spacing_4),
                 verticalAlignment = Alignment.Top,
             ) {
                 // An empty badge list leaves an empty row, but the spacers around it still add
                 // their height.
                 badges.forEach { badge ->
-                    Badge(title = badge, style = Typography.Size100.bold(), color = BadgeColor.Dark)
+                    Badge(text = badge, style = Typography.Size100.bold(), color = BadgeColor.Dark)
                 }
             }
-            Spacer(modifier = Modifier.height(Spacing.spacing16))
+            Spacer(modifier = Modifier.height(Spacing.spacing_16))
             Divider()
-            Spacer(modifier = Modifier.height(Spacing.spacing16))
+            Spacer(modifier = Modifier.height(Spacing.spacing_16))
 
             // details
             Column(
-                verticalArrangement = Arrangement.spacedBy(Spacing.spacing8),
+                verticalArrangement = Arrangement.spacedBy(Spacing.spacing_8),
                 horizontalAlignment = Alignment.Start,
             ) {
                 // Each pair's second value is handed to ButtonText as a drawable resource id, so
@@ -116,7 +116,7 @@ fun GroupLessonCard(
                     )
                 }
             }
-            Spacer(modifier = Modifier.height(Spacing.spacing16))
+            Spacer(modifier = Modifier.height(Spacing.spacing_16))
             // The call to action is shown only when a click handler is given; with a null onClick,
             // ctaText is never drawn and the card ends after the trailing spacer.
             if (onClick != null) {
@@ -136,7 +136,7 @@ fun GroupLessonCard(
 @Composable
 private fun GroupLessonCardPreview() {
     Box(
-        modifier = Modifier.background(Colors.white).padding(Spacing.spacing16),
+        modifier = Modifier.background(Colors.white).padding(Spacing.spacing_16),
         contentAlignment = Alignment.TopStart,
     ) {
         // No onClick is passed here, so the preview shows the card without its Schedule button.

@@ -27,9 +27,9 @@ fun LessonAvatar(
     FlowRow(modifier = modifier, maxItemsInEachRow = 2) {
         (0..3).forEachIndexed { index, _ ->
             Avatar(
-                avatarSize = size,
-                avatarUrl = avatarUrls.getOrNull(index),
-                fallback = if (avatarUrls.getOrNull(index) == null) null else fallback,
+                size = size,
+                url = avatarUrls.getOrNull(index),
+                drawableRes = if (avatarUrls.getOrNull(index) == null) null else fallback,
                 color = color
             )
         }

@@ -42,7 +42,7 @@ fun LessonSummary(
             verticalArrangement = Arrangement.Top
         ) {
             Avatar(
-                imageUrl = avatarUrl
+                url = avatarUrl
             )
         }
         // Weight 1 gives this column all the width left after the avatar and timer, keeping the
@@ -94,7 +94,7 @@ fun LessonSummary(
 @Preview(showBackground = true)
 @Composable
 fun LessonSummaryPreviewWithTimer() {
-    SyntaxTheme(isLight = true) {
+    SyntaxTheme(darkTheme = false) {
         LessonSummary(
             modifier = Modifier,
             avatarUrl = null,

@@ -55,9 +55,9 @@ fun MicComponent(
 
     // The button gets no enabled flag, so it still receives state and callbacks when disabled.
     AnimatedMicButton(
-      onStart = onStart,
-      onStop = onStop,
-      micState = state,
+      onMicPressed = onStart,
+      onMicReleased = onStop,
+      state = state,
       size = IconButtonSize.Large,
     )
   }

@@ -30,7 +30,7 @@ fun PermissionDialog(
         confirmButton = {
             Button(
                 text = stringResource(id = com.quavavex.common.R.string.okay),
-                buttonColor = ButtonColor.Tertiary,
+                color = ButtonColor.Tertiary,
                 onClick = onConfirm,
             )
         },

@@ -42,9 +42,9 @@ fun PromptBindWechatDialog(
     // caller must flip it to false in `onDismissRequest` for the sheet to close.
     QuavavexModalBottomSheet(
         visible = visible,
-        skipPartiallyExpanded = skipPartiallyExpanded,
+        dismissRequested = false,
         onDismissRequest = onDismissRequest,
-        onSheetHidden = onSheetHidden,
+        onDismissed = onSheetHidden,
     ) {
         // Only horizontal padding is applied here. The bottom gap comes from the button group's
         // own bottom padding inside the content.
@@ -104,11 +104,11 @@ fun PromptBindWechatContent(
                 .padding(
                     bottom = Spacing.spacing600
                 ),
-            buttonLabel = stringResource(R.string.continue_label),
-            subButtonLabel = stringResource(R.string.maybe_later_button),
-            layout = ButtonGroupLayout.Vertical,
-            onButtonClick = onContinueClick,
-            onSubButtonClick = onMaybeLaterClick
+            primaryText = stringResource(R.string.continue_label),
+            secondaryText = stringResource(R.string.maybe_later_button),
+            buttonGroupLayout = ButtonGroupLayout.Vertical,
+            onPrimaryClick = onContinueClick,
+            onSecondaryClick = onMaybeLaterClick
         )
     }
 }

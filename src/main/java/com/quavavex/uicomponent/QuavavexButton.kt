@@ -59,12 +59,12 @@ fun QuavavexButton(
     val backgroundColor = when {
         // Hover is checked first, so a button that is both hovered and focused gets the lighter
         // 0.1 overlay. The focus border below still shows in that case.
-        isHovered -> Colors.Black.copy(alpha = 0.1F).compositeOver(style.fillColor)
-        isFocused -> Colors.Black.copy(alpha = 0.2F).compositeOver(style.fillColor)
+        isHovered -> Colors.black.copy(alpha = 0.1F).compositeOver(style.fillColor)
+        isFocused -> Colors.black.copy(alpha = 0.2F).compositeOver(style.fillColor)
         else -> style.fillColor
     }
     val border = if (isFocused) {
-        BorderStroke(2.dp, Colors.Black)
+        BorderStroke(2.dp, Colors.black)
     } else {
         null
     }
@@ -96,8 +96,8 @@ fun QuavavexButton(
         colors = ButtonDefaults.buttonColors(
             backgroundColor = backgroundColor,
             contentColor = style.textColor,
-            disabledBackgroundColor = disabled(style.fillColor),
-            disabledContentColor = disabled(style.textColor),
+            disabledBackgroundColor = style.fillColor.disabled(),
+            disabledContentColor = style.textColor.disabled(),
         ),
         contentPadding = PaddingValues(horizontal = horizontalPadding),
     ) {
@@ -147,16 +147,16 @@ fun QuavavexButton(
 
 @Composable
 fun primaryButtonStyle() = ButtonStyle(
-    textColor = Colors.White,
+    textColor = Colors.white,
     textStyle = interactive200TextStyle(),
-    fillColor = Colors.Black,
+    fillColor = Colors.black,
 )
 
 @Composable
 fun secondaryButtonStyle() = ButtonStyle(
-    textColor = Colors.Black,
+    textColor = Colors.black,
     textStyle = interactive200TextStyle(),
-    fillColor = Colors.Gray300,
+    fillColor = Colors.gray300,
 )
 
 /**
@@ -165,7 +165,7 @@ fun secondaryButtonStyle() = ButtonStyle(
  */
 @Composable
 fun tertiaryButtonStyle() = ButtonStyle(
-    textColor = Colors.Black,
+    textColor = Colors.black,
     textStyle = interactive200TextStyle(),
     fillColor = Color.Transparent,
 )

@@ -43,7 +43,7 @@ fun QuavavexButtonGroup(
             text = primaryButtonText,
             modifier = Modifier.fillMaxWidth(),
             enabled = primaryEnabled,
-            showLoading = primaryLoading,
+            loading = primaryLoading,
             onClick = onPrimaryClick,
             style = primaryButtonStyle()
         )

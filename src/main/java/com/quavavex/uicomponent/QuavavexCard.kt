@@ -72,9 +72,9 @@ fun QuavavexCardPreview() = QuavavexTheme {
     QuavavexCard(
         title = "This is a title",
         subtitle = "It would be best if we built our lesson",
-        imageResId = R.drawable.misc_placeholder_circle,
+        imageResId = com.quavavex.common.R.drawable.misc_placeholder_circle,
         actionButtonText = "Take a tour",
         onAction = {},
-        modifier = Modifier.padding(Spacing.regular100)
+        modifier = Modifier.padding(QuavavexTheme.spacing.regular100)
     )
 }

@@ -69,9 +69,9 @@ fun QuavavexFooter(
             if (!buttonText.isNullOrEmpty()) {
                 QuavavexButton(
                     text = buttonText,
-                    iconRes = buttonIconRes,
+                    leadingIcon = buttonIconRes,
                     onClick = onButtonClicked,
-                    buttonStyle = secondaryButtonStyle(),
+                    style = secondaryButtonStyle(),
                     size = ButtonSize.Small
                 )
             }

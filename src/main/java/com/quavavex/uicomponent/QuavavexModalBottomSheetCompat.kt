@@ -54,12 +54,12 @@ private fun QuavavexModalBottomSheetCompatPreview() {
     // same flag.
     val dismissSheet = { showBottomSheet = false }
     Column {
-        Button(value = "Show bottom sheet compat", onClick = { showBottomSheet = true })
+        Button(text = "Show bottom sheet compat", onClick = { showBottomSheet = true })
         QuavavexModalBottomSheetCompat(
             isVisible = showBottomSheet,
             sheetContent = {
                 Column(modifier = Modifier.fillMaxSize()) {
-                    Button(value = "Hide me", onClick = dismissSheet)
+                    Button(text = "Hide me", onClick = dismissSheet)
                 }
             },
             onDismissRequest = dismissSheet,

@@ -114,7 +114,6 @@ fun QuavavexModalWithButtonGroup(
                 onSecondaryClick = onSecondaryClick,
                 primaryEnabled = primaryButtonEnabled,
                 primaryLoading = primaryLoading,
-                secondaryLoading = isSecondaryLoading,
             )
         }
     }

@@ -95,15 +95,14 @@ fun QuavavexSearchBox(
             size = size,
             value = query.value.orEmpty(),
             onValueChange = { query.value = it },
-            onClose = {
+            onClear = {
                 query.value = ""
                 onClear()
             },
-            placeholderText = placeholder,
-            isLoading = isLoading,
-            isEnabled = isEnabled,
+            placeholder = placeholder,
+            enabled = isEnabled,
             interactionSource = source,
-            trailingContent = trailingIcon,
+            trailingIcon = trailingIcon,
             keyboardActions = KeyboardActions(
                 onSearch = {
                     focusManager.clearFocus()

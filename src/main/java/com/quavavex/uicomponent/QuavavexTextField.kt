@@ -51,12 +51,12 @@ public fun QuavavexTextField(
 ) {
     // Only the parameters passed below reach the Syntax TextField.
     TextField(
-        value = value,
+        text = value,
         onValueChange = onValueChange,
         modifier = modifier,
         enabled = enabled,
-        placeholderText = placeholderText,
-        label = "",
+        placeholder = placeholderText,
+        titleText = "",
         trailingIcon = trailingIcon,
         singleLine = singleLine,
         keyboardOptions = keyboardOptions,

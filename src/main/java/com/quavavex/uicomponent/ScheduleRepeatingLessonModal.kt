@@ -89,11 +89,11 @@ fun ScheduleRepeatingLessonModal(
     // The callback receives the day as an index, the hour as 1–12 parsed from hourList, and the
     // meridiem as a separate label, so the caller must combine them into a time.
     QuavavexModalWithButtonGroup(
-        title = stringResource(R.string.schedule_repeating_lesson_button),
+        headline = stringResource(R.string.schedule_repeating_lesson_button),
         null,
-        primaryActionText = stringResource(R.string.send_request_button),
+        primaryButtonText = stringResource(R.string.send_request_button),
         primaryButtonEnabled = !isLoading,
-        onPrimaryActionBtClick = {
+        onPrimaryClick = {
             onSendRequestClicked.invoke(
                 selectDayOfWeekIndex.value,
                 hourList[selectHourIndex.value].toInt(),
@@ -103,10 +103,9 @@ fun ScheduleRepeatingLessonModal(
                 isFlexible.value,
             )
         },
-        showSecondaryButton = true,
-        secondaryActionText = stringResource(R.string.back),
-        onBackBtClick = onBackClick,
-        isLoading = isLoading,
+        secondaryButtonText = stringResource(R.string.back),
+        onSecondaryClick = onBackClick,
+        primaryLoading = isLoading,
         modifier = modifier,
     ) {
         Column(
@@ -134,13 +133,13 @@ fun ScheduleRepeatingLessonModal(
             // toDaysOfWeekIndex.
             val dayOfWeek = stringArrayResource(R.array.atlas_time_days_of_week)
             SelectList(
-                value = dayOfWeek[selectDayOfWeekIndex.value],
+                placeholderText = dayOfWeek[selectDayOfWeekIndex.value],
                 options = dayOfWeek.toList().toImmutableList(),
                 onItemSelected = {
                     selectDayOfWeekIndex.value = it
                 },
-                isEnable = !isLoading,
-                selectedIndex = persistentListOf(selectDayOfWeekIndex.value),
+                enabled = !isLoading,
+                selectedIndices = persistentListOf(selectDayOfWeekIndex.value),
             )
 
             Text(
@@ -166,37 +165,37 @@ fun ScheduleRepeatingLessonModal(
                 // meridiem.
                 Box(modifier = Modifier.weight(1f)) {
                     SelectList(
-                        value = hourList[selectHourIndex.value],
+                        placeholderText = hourList[selectHourIndex.value],
                         options = hourList,
                         onItemSelected = {
                             selectHourIndex.value = it
                         },
-                        isEnable = !isLoading,
-                        selectedIndex = persistentListOf(selectHourIndex.value),
+                        enabled = !isLoading,
+                        selectedIndices = persistentListOf(selectHourIndex.value),
                     )
                 }
 
                 Box(modifier = Modifier.weight(1f)) {
                     SelectList(
-                        value = minuteList[selectMinuteIndex.value],
+                        placeholderText = minuteList[selectMinuteIndex.value],
                         options = minuteList,
                         onItemSelected = {
                             selectMinuteIndex.value = it
                         },
-                        isEnable = !isLoading,
-                        selectedIndex = persistentListOf(selectMinuteIndex.value),
+                        enabled = !isLoading,
+                        selectedIndices = persistentListOf(selectMinuteIndex.value),
                     )
                 }
 
                 Box(modifier = Modifier.weight(1f)) {
                     SelectList(
-                        value = meridiemList[selectMeridiemIndex.value],
+                        placeholderText = meridiemList[selectMeridiemIndex.value],
                         options = meridiemList,
                         onItemSelected = {
                             selectMeridiemIndex.value = it
                         },
-                        isEnable = !isLoading,
-                        selectedIndex = persistentListOf(selectMeridiemIndex.value),
+                        enabled = !isLoading,
+                        selectedIndices = persistentListOf(selectMeridiemIndex.value),
                     )
                 }
             }
@@ -214,22 +213,22 @@ fun ScheduleRepeatingLessonModal(
             // Labels are built from durationList in order, so the chosen label index maps straight
             // back to the duration sent on submit.
             SelectList(
-                value = stringResource(R.string.n_minutes, durationList[selectLessonLengthIndex.value]),
+                placeholderText = stringResource(R.string.n_minutes, durationList[selectLessonLengthIndex.value]),
                 options = durationList.map { stringResource(R.string.n_minutes, it) }.toImmutableList(),
                 onItemSelected = { index ->
                     selectLessonLengthIndex.value = index
                 },
-                isEnable = !isLoading,
-                selectedIndex = persistentListOf(selectLessonLengthIndex.value),
+                enabled = !isLoading,
+                selectedIndices = persistentListOf(selectLessonLengthIndex.value),
             )
 
             Checkbox(
                 checked = isFlexible.value,
                 label = stringResource(R.string.available_time_message),
-                onClick = {
+                onCheckedChange = {
                     isFlexible.value = it
                 },
-                isEnable = !isLoading,
+                enabled = !isLoading,
             )
         }
     }

@@ -42,7 +42,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.quavavex.syntax.style.Colors
-import com.quavavex.syntax.style.applyDisabledAlpha
+import com.quavavex.syntax.theme.applyDisabledAlpha
 import com.quavavex.syntax.style.Typography
 import com.quavavex.syntax.theme.CornerRounding
 
@@ -177,7 +177,7 @@ fun OutlineDecorationBox(
         // takes the place of trailingIcon.
         if (clearButtonVisible) {
             Icon(
-                painter = painterResource(id = R.drawable.ic_clear),
+                painter = painterResource(id = com.quavavex.common.R.drawable.ic_clear),
                 contentDescription = null,
                 modifier = Modifier
                     .size(24.dp)

@@ -65,7 +65,7 @@ fun SetupEmailScreen(
                 onClick = loggedOnClick(tag = LoggingTags.EMAIL_COLLECTION_SKIP, onClick = onSkip),
                 modifier = Modifier.align(Alignment.TopEnd),
                 content = {
-                    Text(stringResource(id = R.string.skip))
+                    Text(stringResource(id = com.quavavex.common.R.string.skip))
                 }
             )
             Column(

@@ -39,7 +39,7 @@ fun StartTimeSlider(
 			text = intervalsDescription.uppercase(),
 			style = Typography.Size100.semiBold()
 		)
-		HeightSpacer(Spacing.Spacing400)
+		HeightSpacer(Spacing.spacing400)
 		// Slider works in steps of SLIDER_STEP_SIZE minutes
 		val minuteRangeInSliderSteps: ClosedFloatingPointRange<Float> =
 			round(timeRange.first) / SLIDER_STEP_SIZE.toFloat()..round(timeRange.second) / SLIDER_STEP_SIZE.toFloat()
@@ -59,14 +59,14 @@ fun StartTimeSlider(
 			valueRange = 0F..MINUTES_PER_DAY / SLIDER_STEP_SIZE.toFloat(),
 			steps = MINUTES_PER_DAY / SLIDER_STEP_SIZE,
 			colors = SliderDefaults.colors(
-				thumbColor = Colors.Black,
-				activeTrackColor = Colors.Black,
-				inactiveTrackColor = Colors.Gray200,
-				activeTickColor = Colors.Transparent,
-				inactiveTickColor = Colors.Transparent
+				thumbColor = Colors.black,
+				activeTrackColor = Colors.black,
+				inactiveTrackColor = Colors.gray200,
+				activeTickColor = Colors.transparent,
+				inactiveTickColor = Colors.transparent
 			)
 		)
-		HeightSpacer(Spacing.Spacing400)
+		HeightSpacer(Spacing.spacing400)
 		// The labels read timeRange directly, so they show what the caller passed in, not the
 		// rounded slider position.
 		val selectedStartTime = formatTime(timeRange.first.toInt())

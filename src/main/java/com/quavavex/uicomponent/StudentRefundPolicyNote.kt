@@ -30,9 +30,9 @@ fun StudentRefundPolicyNote(
 ) {
     // The one flag picks all three colours: a white background with grey text and icon, or a black
     // background with white text and icon.
-    val backgroundColor = if (uiState.isBackgroundColorWhite) Colors.White else Colors.Black
-    val textColor = if (uiState.isBackgroundColorWhite) Colors.Gray800 else Colors.White
-    val iconColor = if (uiState.isBackgroundColorWhite) ColorFilter.tint(Colors.Gray900) else ColorFilter.tint(Colors.White)
+    val backgroundColor = if (uiState.isBackgroundColorWhite) Colors.white else Colors.black
+    val textColor = if (uiState.isBackgroundColorWhite) Colors.gray800 else Colors.white
+    val iconColor = if (uiState.isBackgroundColorWhite) ColorFilter.tint(Colors.gray900) else ColorFilter.tint(Colors.white)
     Card(
         modifier = modifier,
         shape = RoundedCornerShape(24.dp),

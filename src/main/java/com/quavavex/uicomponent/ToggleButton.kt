@@ -43,7 +43,7 @@ fun ToggleButton(
     // disabled alpha.
     val iconColor = when {
         state.value -> option.checkedIconColor
-        else -> applyDisabledAlpha(option.iconColor, option.enabled)
+        else -> option.iconColor.applyDisabledAlpha(option.enabled)
     }
 
     // The caller's modifier comes first, then a fixed 48dp circle; clipping before border and
@@ -60,7 +60,7 @@ fun ToggleButton(
                 .clip(CircleShape)
                 .border(
                     width = 1.dp,
-                    color = applyDisabledAlpha(option.borderColor, option.enabled),
+                    color = option.borderColor.applyDisabledAlpha(option.enabled),
                     shape = CircleShape
                 )
                 .background(backgroundColor)

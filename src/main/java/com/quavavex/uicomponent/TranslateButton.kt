@@ -50,7 +50,7 @@ fun TranslateButton(
         // No tint is passed, so the icon takes the content color the Button provides, switching to
         // disabledContentColor when enabled is false.
         Icon(
-            painter = painterResource(id = R.drawable.icon_translate),
+            painter = painterResource(id = com.quavavex.common.R.drawable.icon_translate),
             contentDescription = "Translate"
         )
     }

@@ -42,7 +42,7 @@ fun WechatWarningDialog(
       // is displayed.
       QuavavexClickableText(
         text = stringResource(R.string.wechat_login_block_content),
-        textStyle = Typography.Size200.regular(),
+        style = Typography.Size200.regular(),
         spans =
           persistentListOf(
             ClickableTextSpan(

@@ -1,6 +1,6 @@
 package com.quavavex.common.model;
 
-import com.quavavex.common.QuavavexClient;
+import com.quavavex.legacycommon.QuavavexClient;
 
 import java.util.Date;
 

@@ -1,5 +1,7 @@
 package com.quavavex.common.model
 
+import com.quavavex.legacycommon.model.Tutor
+
 /**
  * Tutor may be null, so the event stays usable without one.
  */

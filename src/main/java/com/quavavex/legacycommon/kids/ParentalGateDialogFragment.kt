@@ -35,11 +35,11 @@ public class ParentalGateDialogFragment : BottomSheetDialogFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 SyntaxTheme {
-                    // Closing through onClose dismisses without notifying listeners, so no result
+                    // Closing through onDismiss dismisses without notifying listeners, so no result
                     // is delivered.
                     ParentalGateScreen(
-                        onClose = { dismiss() },
-                        onParentalGateResult = {
+                        onDismiss = { dismiss() },
+                        onResult = {
                             listeners.forEach { listener -> listener.onParentalGateResult(it) }
                             if (it) {
                                 // Listeners hear every result first. Only a passed one closes the

@@ -1,10 +1,10 @@
 package com.quavavex.service.charge
 
 import com.quavavex.service.core.ApiRequestData
+import com.quavavex.service.core.QuavavexResponse
 import com.quavavex.service.core.ResponseBodyConverter
 import com.quavavex.service.core.service.GenericApiService
 import javax.inject.Inject
-import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
@@ -15,9 +15,8 @@ class ChargeApiServiceImpl @Inject constructor(
     override val genericApi: GenericApiService,
     override val responseBodyConverter: ResponseBodyConverter
 ) : ChargeApiService {
-    override fun getEndpointName(): String {
-        return super.getEndpointName()
-    }
+    override val endpointName: String
+        get() = super.endpointName
 
     override val modelClass: Class<Charge>
         get() = super.modelClass
@@ -25,21 +24,21 @@ class ChargeApiServiceImpl @Inject constructor(
     override suspend fun getById(
         partitionKey: String,
         id: String
-    ): Response<ResponseBody> {
+    ): Response<QuavavexResponse<Charge>> {
         return super.getById(partitionKey, id)
     }
 
     override suspend fun getByIds(
         partitionKey: String,
         ids: Set<String>
-    ): Response<ResponseBody> {
+    ): Response<QuavavexResponse<Map<String, Charge>>> {
         return super.getByIds(partitionKey, ids)
     }
 
     override suspend fun getMany(
         partitionKey: String,
-        data: ApiRequestData
-    ): Response<ResponseBody> {
+        data: ApiRequestData?
+    ): Response<QuavavexResponse<List<Charge>>> {
         return super.getMany(partitionKey, data)
     }
 }

@@ -112,8 +112,8 @@ class FreeFirstLessonsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<FreeFirstLesso
             FreeFirstLessonsInfo::class.java.getDeclaredConstructor(String::class.java,
             Boolean::class.javaPrimitiveType, Int::class.javaObjectType, Int::class.javaObjectType,
             Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType,
-            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorRef = it }
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+        this.constructorRef = it }
         // mask0 tells the synthetic constructor which parameters take their defaults. When id is
         // absent it is passed as null with bit 0 still set, so the default replaces it.
         return localConstructor.newInstance(

@@ -11,7 +11,7 @@ interface LegalConsentService {
 
 	suspend fun getScreen(
 		formatVersion: Int,
-		preview: LegalConsentPreview
+		preview: LegalConsentPreview?
 	): Response<QuavavexResponse<LegalConsentScreenResult>>
 
 	/**

@@ -40,8 +40,6 @@ data class LessonParticipant(
      * reads as UNKNOWN.
      */
     enum class Outcome {
-        @Json(name = "completed") COMPLETED,
-        @Json(name = "cancelled") CANCELLED,
         UNKNOWN,
     }
 

@@ -9,7 +9,6 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import retrofit2.http.QueryMap
 
 interface LessonParticipantApi {
 
@@ -19,15 +18,18 @@ interface LessonParticipantApi {
         @Query("viewAs") viewAs: String,
     ): Response<QuavavexResponse<LessonParticipant>>
 
-    @GET("/api/lesson_participants")
+    /**
+     * A query, sent as a POST the way the generic calls send theirs; the body is {"ids": [...]}.
+     */
+    @POST("/api/lesson_participants?__http_method=GET")
     suspend fun getByIds(
-        @Query("id[]") ids: Set<String>,
+        @Body data: Map<String, @JvmSuppressWildcards Any>,
         @Query("viewAs") viewAs: String,
     ): Response<QuavavexResponse<Map<String, LessonParticipant>>>
 
-    @GET("/api/lesson_participants")
+    @POST("/api/lesson_participants?__http_method=GET")
     suspend fun getMany(
-        @QueryMap data: Map<String, @JvmSuppressWildcards Any>,
+        @Body data: Map<String, @JvmSuppressWildcards Any>,
         @Query("viewAs") viewAs: String,
     ): Response<QuavavexResponse<List<LessonParticipant>>>
 

@@ -14,7 +14,7 @@ class LessonParticipantApiServiceImpl @Inject constructor(
         lessonParticipantApi.getById(lessonParticipantId, authRole)
 
     override suspend fun getByIds(authRole: String, ids: Set<String>) =
-        lessonParticipantApi.getByIds(ids, authRole)
+        lessonParticipantApi.getByIds(mapOf("ids" to ids.toList()), authRole)
 
     override suspend fun getMany(authRole: String, data: ApiRequestData) =
         lessonParticipantApi.getMany(data.data, authRole)

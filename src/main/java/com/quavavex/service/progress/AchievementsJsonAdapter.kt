@@ -70,8 +70,8 @@ class AchievementsJsonAdapter(
     // may each look it up, and any of the results works.
     val localConstructor = constructorRef ?:
         Achievements::class.java.getDeclaredConstructor(String::class.java, List::class.java,
-        List::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { constructorRef = it }
+        List::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+        constructorRef = it }
     // The trailing null fills the marker parameter. With bit 0 still set, id takes its declared
     // default.
     return localConstructor.newInstance(

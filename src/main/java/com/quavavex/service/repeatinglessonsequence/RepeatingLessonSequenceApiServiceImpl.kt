@@ -86,8 +86,8 @@ class RepeatingLessonSequenceApiServiceImpl @Inject constructor(
             put(PARAM_TUTOR_ID, tutorId)
                 .put(PARAM_STUDENT_ID, studentId)
                 .put(PARAM_DURATION_MINUTES, durationMinutes)
-                .put(PARAM_REQUESTED_END_AT, requestedEndAt)
-                .put(PARAM_REQUESTED_START_AT, requestedStartAt)
+            requestedEndAt?.let { put(PARAM_REQUESTED_END_AT, it) }
+            requestedStartAt?.let { put(PARAM_REQUESTED_START_AT, it) }
         }
 
         return repeatingLessonSequenceApi.requestRepeatingLesson(viewAs, request.build().data)

@@ -9,13 +9,11 @@ interface StudentLearningTargetApiService :
     /**
      * These two overrides give GettableApiService the model class and the collection endpoint.
      */
-    override fun getModelClass(): Class<StudentLearningTarget> {
-        return StudentLearningTarget::class.java
-    }
+    override val modelClass: Class<StudentLearningTarget>
+        get() = StudentLearningTarget::class.java
 
-    override fun getEndpointName(): String {
-        return StudentLearningTarget.COLLECTION_NAME
-    }
+    override val endpointName: String
+        get() = StudentLearningTarget.COLLECTION_NAME
 
     suspend fun acceptSuggestions(
         id: String,

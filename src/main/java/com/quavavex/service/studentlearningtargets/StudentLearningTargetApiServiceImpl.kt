@@ -25,7 +25,7 @@ internal class StudentLearningTargetApiServiceImpl @Inject constructor(
         studentId: String,
         limit: Int?,
         sort: Int?,
-        viewAs: String?
+        viewAs: String
     ): Response<QuavavexResponse<List<StudentLearningTarget>>> =
         studentLearningTargetApi.forStudent(
             studentId = studentId,
@@ -43,11 +43,11 @@ internal class StudentLearningTargetApiServiceImpl @Inject constructor(
         studentId: String,
         learningTargets: List<StudentLearningTargetRequest.LearningTarget>,
         versionToUpdate: Int,
-        viewAs: String?
+        viewAs: String
     ): Response<QuavavexResponse<StudentLearningTarget>> =
         studentLearningTargetApi.create(
             viewAs = viewAs,
-            request = StudentLearningTargetRequest(
+            body = StudentLearningTargetRequest(
                 creatorId = creatorId,
                 studentId = studentId,
                 learningTargets = learningTargets,
@@ -57,7 +57,7 @@ internal class StudentLearningTargetApiServiceImpl @Inject constructor(
 
     override suspend fun acceptSuggestions(
         id: String,
-        viewAs: String?,
+        viewAs: String,
     ): Response<QuavavexResponse<StudentLearningTarget>> =
         studentLearningTargetApi.acceptSuggestions(id, viewAs)
 
@@ -67,13 +67,13 @@ internal class StudentLearningTargetApiServiceImpl @Inject constructor(
     override suspend fun markComplete(
         id: String,
         index: Int,
-        viewAs: String?
+        viewAs: String
     ): Response<QuavavexResponse<StudentLearningTarget>> =
         studentLearningTargetApi.markComplete(
             id = id,
             viewAs = viewAs,
-            request = MarkCompleteRequest(
-                index = index
+            body = MarkCompleteRequest(
+                learningTargetIndex = index
             ),
         )
 }

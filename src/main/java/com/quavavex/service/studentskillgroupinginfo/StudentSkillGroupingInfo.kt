@@ -1,5 +1,6 @@
 package com.quavavex.service.studentskillgroupinginfo
 
+import com.quavavex.service.skillpracticequiz.SkillType
 import com.squareup.moshi.JsonClass
 import java.time.Instant
 

@@ -12,12 +12,12 @@ interface TutorApiService : GettableApiService<Tutor> {
      * GettableApiService is generic over Tutor, so the class token is supplied here because the
      * type is erased at run time.
      */
-    override fun getModelClass(): Class<Tutor> = Tutor::class.java
+    override val modelClass: Class<Tutor> get() = Tutor::class.java
     /**
      * Matches Tutor.COLLECTION_NAME. Both are default bodies, so implementations need not override
      * them.
      */
-    override fun getEndpointName(): String = "tutors"
+    override val endpointName: String get() = "tutors"
     
     /**
      * Get free trial tutors

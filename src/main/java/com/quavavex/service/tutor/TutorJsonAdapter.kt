@@ -36,10 +36,10 @@ class TutorJsonAdapter(moshi: Moshi) : JsonAdapter<Tutor>() {
             "userlink",
         )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
     private val nullableStringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "avatarDynamicUrl")
+        moshi.adapter<String?>(String::class.java, emptySet(), "avatarDynamicUrl")
 
     private val nullableListOfStringAdapter =
         moshi.adapter<List<String>?>(
@@ -49,7 +49,7 @@ class TutorJsonAdapter(moshi: Moshi) : JsonAdapter<Tutor>() {
         )
 
     private val nullableInstantAdapter =
-        moshi.adapter(Instant::class.java, emptySet(), "approvedTime")
+        moshi.adapter<Instant?>(Instant::class.java, emptySet(), "approvedTime")
 
     /**
      * The boxed type lets a JSON null read back as null instead of failing as a primitive.
@@ -58,7 +58,7 @@ class TutorJsonAdapter(moshi: Moshi) : JsonAdapter<Tutor>() {
         moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isSuperTutor")
 
     private val nullableTutoringTierAdapter =
-        moshi.adapter(TutoringTier::class.java, emptySet(), "tutoringTier")
+        moshi.adapter<TutoringTier?>(TutoringTier::class.java, emptySet(), "tutoringTier")
 
     // Cached synthetic constructor that applies defaults for absent properties.
     @Volatile

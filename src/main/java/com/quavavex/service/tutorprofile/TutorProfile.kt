@@ -20,7 +20,7 @@ data class TutorProfile(
     val localizedEducation: List<Education> = listOf(),
     val localizedWorkExperience: List<WorkExperience> = listOf(),
     val from: String?,
-    val rating: Map<String, TutorRating>?,
+    val rating: Map<String, TutorRating?>?,
     val publicVideoArchiveId: String?,
     val ieltsYearsOfExperience: Int?,
     override val ieltsExperience: String?,

@@ -94,8 +94,8 @@ class StrokeJsonAdapter(
           Stroke::class.java.getDeclaredConstructor(Float::class.javaPrimitiveType,
           Float::class.javaPrimitiveType, Float::class.javaPrimitiveType,
           Float::class.javaPrimitiveType, String::class.java, String::class.java, Instant::class.java,
-          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       // The required coordinates are checked before invoking. The mask tells the synthetic
       // constructor which parameters to replace with their defaults, and the trailing null fills
       // the marker parameter.

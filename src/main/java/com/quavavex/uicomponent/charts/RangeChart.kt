@@ -68,7 +68,7 @@ private fun String.chooseResource() = when (this) {
 @LayoutDirectionPreviews
 @Composable
 private fun RangeChartPreview() {
-    Column(Modifier.fillMaxSize().background(Colors.White)) {
+    Column(Modifier.fillMaxSize().background(Colors.white)) {
         var state by remember { mutableFloatStateOf(0.0f) }
 
         RangeChart(state)

@@ -9,17 +9,17 @@ import androidx.compose.runtime.Composable
 object QuavavexTheme {
     val colors: QuavavexColors
         @Composable
-        get() = localQuavavexColors.current
+        get() = LocalQuavavexColors.current
 
     val typography: QuavavexTypography
         @Composable
-        get() = localQuavavexTypography.current
+        get() = LocalQuavavexTypography.current
 
     val spacing: QuavavexSpacing
         @Composable
-        get() = localQuavavexSpacing.current
+        get() = LocalQuavavexSpacing.current
 
     val corner: QuavavexCorner
         @Composable
-        get() = localQuavavexCorner.current
+        get() = LocalQuavavexCorner.current
 }

@@ -72,12 +72,12 @@ fun LessonReviewRep(
             // single-tutor tile.
             if (isGroup == true) {
                 GroupLessonReviewVideoTile(
-                    participantAvatarUrls = participantAvatarUrls,
+                    urls = participantAvatarUrls,
                     modifier = Modifier.fillMaxHeight(),
                 )
             } else {
                 LessonReviewVideoTile(
-                    url = tutorAvatarUrl,
+                    thumbnailUrl = tutorAvatarUrl,
                     modifier = Modifier.fillMaxHeight()
                 )
             }

@@ -33,7 +33,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 @Composable
-fun LessonReviewVideoTile(thumbnailUrl: String, modifier: Modifier = Modifier) {
+fun LessonReviewVideoTile(thumbnailUrl: String?, modifier: Modifier = Modifier) {
     // IntrinsicSize.Min gives the Box a definite height from its content, so the thumbnail's
     // fillMaxHeight has a bound to fill. heightIn keeps that height at least 80dp.
     Box(
@@ -102,8 +102,8 @@ fun GroupLessonReviewVideoTile(
     ) {
         // The avatar area is twice the XSmall avatar size on each side and centred in the tile.
         LessonAvatar(
-            profileImageUrls = urls,
-            avatarSize = AvatarSize.XSmall,
+            avatarUrls = urls,
+            size = AvatarSize.XSmall,
             modifier = Modifier.size(AvatarSize.XSmall.size * 2).align(Alignment.Center),
         )
     }

@@ -105,14 +105,14 @@ fun PromoDialog(
                         .padding(top = Spacing.spacing_24)
                 ) {
                     Button(
-                        label = stringResource(id = CommonR.string.promo_action_dismiss),
+                        text = stringResource(id = CommonR.string.promo_action_dismiss),
                         color = ButtonColor.Secondary,
-                        onAction = onDismiss
+                        onClick = onDismiss
                     )
                     Spacer(modifier = Modifier.width(Spacing.spacing_12))
                     Button(
-                        label = stringResource(id = CommonR.string.promo_action_claim),
-                        onAction = onClaim
+                        text = stringResource(id = CommonR.string.promo_action_claim),
+                        onClick = onClaim
                     )
                 }
             }

@@ -122,7 +122,7 @@ class LessonRepV2ConstraintLayout5(
         isPro = lesson.isPro == true,
         modifier = Modifier.constrainAs(tutorRow) {
           start.linkTo(lessonStartAt.start)
-          top.linkTo(lessonStartAt.bottom, margin = Spacing.spacing050)
+          top.linkTo(lessonStartAt.bottom, margin = Spacing.spacing50)
         },
         lessonTopic = lesson.lessonPlanTitle,
         onTutorNameClick = onTutorNameClick

@@ -73,7 +73,7 @@ fun LessonTimerText(
         Badge(
             text = stringResource(id = R.string.now).uppercase(),
             modifier = modifier,
-            textStyle = Typography.Size000.semiBold(),
+            style = Typography.Size000.semiBold(),
             color = BadgeColor.Yellow
         )
     } else {

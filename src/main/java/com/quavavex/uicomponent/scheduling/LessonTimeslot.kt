@@ -77,7 +77,7 @@ fun lessonRelativeDayLabel(lessonStartAt: Instant): String {
     return remember(lessonStartAt, context, zoneId, dayBoundary) {
         lessonStartAt.toLocalizedRelativeDayOrShortDate(
             context = context,
-            zoneId = zoneId,
+            deviceTimeZone = zoneId,
         )
     }
 }

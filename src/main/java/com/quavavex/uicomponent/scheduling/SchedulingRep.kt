@@ -75,8 +75,8 @@ fun SchedulingRep(
             ) {
                 badgeTexts.forEach { badgeText ->
                     Badge(
-                        badgeText = badgeText,
-                        badgeColor = BadgeColor.Light,
+                        text = badgeText,
+                        color = BadgeColor.Light,
                     )
                 }
             }

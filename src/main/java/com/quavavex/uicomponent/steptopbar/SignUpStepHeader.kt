@@ -47,15 +47,15 @@ fun SignUpStepHeader(
             itemsIndexed(steps) { index, item ->
                 when {
                     index < activeStepIndex -> StepBadge(
-                        text = stringResource(item.textResId),
+                        stepText = stringResource(item.textResId),
                         status = SignUpStepStatus.COMPLETE,
                     )
                     index == activeStepIndex -> StepBadge(
-                        text = stringResource(item.textResId),
+                        stepText = stringResource(item.textResId),
                         status = SignUpStepStatus.IN_PROGRESS,
                     )
                     else -> StepBadge(
-                        text = stringResource(item.textResId),
+                        stepText = stringResource(item.textResId),
                         status = SignUpStepStatus.PENDING,
                     )
                 }
@@ -85,7 +85,7 @@ fun SignUpStepHeader(
 fun SignUpStepHeaderPreviewStep1() {
     Surface {
         SignUpStepHeader(
-            activeStep = ActiveStep.Personality,
+            activeStep = ActiveStep.STEP_1,
         )
     }
 }
@@ -95,7 +95,7 @@ fun SignUpStepHeaderPreviewStep1() {
 fun SignUpStepHeaderPreviewStep2() {
     Surface {
         SignUpStepHeader(
-            activeStep = ActiveStep.Interest,
+            activeStep = ActiveStep.STEP_2,
         )
     }
 }

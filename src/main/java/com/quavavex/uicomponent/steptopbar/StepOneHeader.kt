@@ -54,13 +54,13 @@ public fun StepOneHeader(modifier: Modifier = Modifier, onClick: () -> Unit = {}
     // with persistentListOf gives Compose an immutable list it can treat as stable.
     QuavavexClickableText(
       modifier = Modifier.fillMaxWidth(),
-      prefix = stringResource(R.string.onboarding_existing_account),
-      textStyle = Typography.Size200.regular(),
+      text = stringResource(R.string.onboarding_existing_account),
+      style = Typography.Size200.regular(),
       spans =
         persistentListOf(
           ClickableTextSpan(
             text = stringResource(R.string.log_in),
-            spanStyle = Typography.Size200.link().toSpanStyle(),
+            style = Typography.Size200.link().toSpanStyle(),
             onClick = onClick,
           )
         ),

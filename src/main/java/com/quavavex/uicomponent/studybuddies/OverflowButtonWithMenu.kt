@@ -55,8 +55,8 @@ fun OverflowButtonWithMenu(
     Box(modifier = modifier) {
         // Toggles rather than only opening, so a second tap on the button closes the menu.
         IconButton(
-            iconResId = R.drawable.ic_overflow,
-            buttonColor = color,
+            iconRes = R.drawable.ic_overflow,
+            color = color,
             size = size,
             enabled = enabled,
             onClick = { expanded = !expanded }

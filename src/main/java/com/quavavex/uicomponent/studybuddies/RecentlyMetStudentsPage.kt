@@ -73,10 +73,10 @@ fun RecentlyMetStudentsPage(
                 contentPadding = PaddingValues(vertical = Spacing.spacing_28),
                 verticalArrangement = Arrangement.spacedBy(Spacing.spacing_20),
             ) {
-                // Keys must be unique within the list, so two items with the same userId make
+                // Keys must be unique within the list, so two items with the same id make
                 // LazyColumn throw. Stable keys keep each row's state when items are added or
                 // reordered.
-                items(listItems, key = { it.userId }) {
+                items(listItems, key = { it.id }) {
                     StudyBuddiesListItem(it)
                 }
             }

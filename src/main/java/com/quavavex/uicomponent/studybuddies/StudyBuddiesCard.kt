@@ -70,7 +70,7 @@ fun StudyBuddiesCard(
                     // scroll.
                     avatarUrls.forEach {
                         Avatar(
-                            avatarUrl = it,
+                            url = it,
                             size = size.avatarSize
                         )
                     }
@@ -84,7 +84,7 @@ fun StudyBuddiesCard(
                 if (badge != null) {
                     Badge(
                         text = badge,
-                        badgeColor = BadgeColor.Success
+                        color = BadgeColor.Success
                     )
                 }
             }

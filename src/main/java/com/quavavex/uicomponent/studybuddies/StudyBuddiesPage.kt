@@ -34,7 +34,7 @@ fun StudyBuddiesPage(
 ) {
     Column(
         modifier = modifier.background(
-            color = Colors.White
+            color = Colors.white
         ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -45,7 +45,7 @@ fun StudyBuddiesPage(
             Modifier
                 .fillMaxWidth()
                 .padding(
-                    top = Spacing.spacing28
+                    top = Spacing.spacing_28
                 ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -60,19 +60,19 @@ fun StudyBuddiesPage(
         // contentPadding scrolls with the items instead of clipping them.
         LazyColumn(
             contentPadding = PaddingValues(
-                vertical = Spacing.spacing28
+                vertical = Spacing.spacing_28
             ),
-            verticalArrangement = Arrangement.spacedBy(Spacing.spacing20)
+            verticalArrangement = Arrangement.spacedBy(Spacing.spacing_20)
         ) {
-            // Each userId must be unique across listItems, because LazyColumn throws on duplicate
-            // keys. Keying by userId also keeps each row's state with its user when the list
+            // Each id must be unique across listItems, because LazyColumn throws on duplicate
+            // keys. Keying by id also keeps each row's state with its user when the list
             // reorders.
             items(
                 listItems,
-                key = { it.userId },
+                key = { it.id },
             ) { item ->
                 StudyBuddiesListItem(
-                    listItem = item
+                    uiState = item
                 )
             }
         }
@@ -84,10 +84,10 @@ internal fun StudyBuddiesPagePreview() {
     StudyBuddiesPage(
         listItems = persistentListOf(
             StudyBuddiesListItemUiState(
-                userId = "user1",
-                name = "Alicia",
-                profilePictureUrl = null,
-                interactiveText = "Met today",
+                id = "user1",
+                title = "Alicia",
+                avatarUrl = null,
+                subtitle = "Met today",
                 state = StudyBuddiesListItemUiState.State.STUDY_BUDDY
             )
         )

@@ -36,9 +36,9 @@ fun StudyBuddiesPager(
         modifier = modifier
             .background(Colors.white)
             .padding(
-                start = Spacing.spacing20,
-                top = Spacing.spacing8,
-                end = Spacing.spacing20,
+                start = Spacing.spacing_20,
+                top = Spacing.spacing_8,
+                end = Spacing.spacing_20,
                 bottom = 0.dp
             ),
         verticalArrangement = Arrangement.Top,
@@ -77,7 +77,7 @@ fun StudyBuddiesPager(
                         page.badgeText?.let { badgeText ->
                             Badge(
                                 text = badgeText,
-                                fontStyle = Typography.Size100.regular(),
+                                style = Typography.Size100.regular(),
                                 color = BadgeColor.Light,
                             )
                         }
@@ -97,14 +97,14 @@ fun StudyBuddiesPager(
             when (val page = enabledPages[pageIndex]) {
                 is StudyBuddiesPageUiState -> {
                     StudyBuddiesPage(
-                        studyBuddiesListItems = page.listItems,
+                        listItems = page.listItems,
                     )
                 }
 
                 is RecentlyMetStudentsPageUiState -> {
                     RecentlyMetStudentsPage(
-                        recentlyMetListItems = page.listItems,
-                        onFindALessonClicked = page.onFindALessonClicked
+                        listItems = page.listItems,
+                        onCtaClick = page.onFindALessonClicked
                     )
                 }
             }
@@ -143,28 +143,28 @@ fun StudyBuddiesPagerPreview() {
             id = "1",
             title = "Tej",
             null,
-            description = "Met today",
+            subtitle = "Met today",
             state = StudyBuddiesListItemUiState.State.PENDING_MY_RESPONSE,
         ),
         StudyBuddiesListItemUiState(
             id = "2",
             title = "Alicia",
             null,
-            description = "Met today",
+            subtitle = "Met today",
             state = StudyBuddiesListItemUiState.State.CONFIRMED
         ),
         StudyBuddiesListItemUiState(
             id = "3",
             title = "Alicia",
             null,
-            description = "Met yesterday",
+            subtitle = "Met yesterday",
             state = StudyBuddiesListItemUiState.State.RECENTLY_MET_STUDENT
         ),
         StudyBuddiesListItemUiState(
             id = "4",
             title = "Frans",
             null,
-            description = "Met yesterday",
+            subtitle = "Met yesterday",
             state = StudyBuddiesListItemUiState.State.PENDING_OTHER_RESPONSE
         )
     )
@@ -173,21 +173,21 @@ fun StudyBuddiesPagerPreview() {
             id = "1",
             title = "Chessy",
             null,
-            description = "Met today",
+            subtitle = "Met today",
             state = StudyBuddiesListItemUiState.State.STUDY_BUDDY
         ),
         StudyBuddiesListItemUiState(
             id = "2",
             title = "Frans",
             null,
-            description = "Met yesterday",
+            subtitle = "Met yesterday",
             state = StudyBuddiesListItemUiState.State.STUDY_BUDDY
         ),
         StudyBuddiesListItemUiState(
             id = "3",
             title = "Tej removed",
             null,
-            description = "You can still reconnect in the future.",
+            subtitle = "You can still reconnect in the future.",
             state = StudyBuddiesListItemUiState.State.REMOVED
         )
     )

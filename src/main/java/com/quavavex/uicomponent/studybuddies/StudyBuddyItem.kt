@@ -152,19 +152,19 @@ fun StudyBuddiesListItem(
             // and buttonsAreEnabled applies to both.
             if (uiState.showOverflow) {
                 com.quavavex.uicomponent.studybuddies.OverflowButtonWithMenu(
-                    items = uiState.overflowItems,
-                    isEnabled = uiState.buttonsAreEnabled,
-                    buttonColor = IconButtonColor.Tertiary,
-                    buttonSize = IconButtonSize.Medium
+                    overflowItems = uiState.overflowItems,
+                    enabled = uiState.buttonsAreEnabled,
+                    color = IconButtonColor.Tertiary,
+                    size = IconButtonSize.Medium
                 )
             }
             // A null buttonText leaves out the button entirely, as the CONFIRMED preview shows.
             uiState.buttonText?.let { buttonText ->
                 Button(
                     text = buttonText,
-                    buttonColor = buttonColor,
-                    isEnabled = uiState.buttonsAreEnabled,
-                    isLoading = uiState.buttonIsLoading,
+                    color = buttonColor,
+                    enabled = uiState.buttonsAreEnabled,
+                    loading = uiState.buttonIsLoading,
                     onClick = uiState.onButtonClick,
                 )
             }

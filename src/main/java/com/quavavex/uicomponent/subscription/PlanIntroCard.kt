@@ -94,7 +94,7 @@ fun PlanIntroCard(
                     // An empty list still leaves this column as a child of the parent, so the
                     // spacedBy gap above the button remains.
                     checkItems.forEach { item ->
-                        CheckItem(itemText = item)
+                        CheckItem(text = item)
                     }
                 }
 

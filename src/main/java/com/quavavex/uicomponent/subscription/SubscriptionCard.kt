@@ -71,7 +71,7 @@ fun SubscriptionCard(
                 Column(verticalArrangement = Arrangement.spacedBy(Spacing.spacing300)) {
                     // An empty list adds no rows.
                     checkItems.forEach { item ->
-                        CheckItem(item = item)
+                        CheckItem(text = item)
                     }
                 }
             }
@@ -92,8 +92,8 @@ fun SubscriptionCard(
                     text = ctaText,
                     onClick = ctaOnClick,
                     modifier = Modifier.fillMaxWidth(),
-                    buttonColor = ButtonColor.Primary,
-                    buttonSize = ButtonSize.Large,
+                    color = ButtonColor.Primary,
+                    size = ButtonSize.Large,
                 )
             }
         }

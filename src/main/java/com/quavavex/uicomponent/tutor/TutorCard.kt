@@ -58,9 +58,9 @@ fun TutorCard(
             .fillMaxWidth()
             .border(
                 border = BorderStroke(1.dp, Colors.gray200),
-                shape = RoundedCornerShape(CornerRounding.radiusMedium)
+                shape = RoundedCornerShape(CornerRounding.radius_medium)
             ),
-        shape = RoundedCornerShape(CornerRounding.radiusMedium),
+        shape = RoundedCornerShape(CornerRounding.radius_medium),
     ) {
         Column(
             modifier = Modifier
@@ -78,9 +78,9 @@ fun TutorCard(
                 Avatar(
                     modifier = Modifier.align(Alignment.TopEnd),
                     size = AvatarSize.Large,
-                    imageUrl = state.avatarUrl,
-                    placeholderImage =  R.drawable.avatar_placeholder,
-                    avatarStatus = AvatarStatus.ONLINE
+                    url = state.avatarUrl,
+                    drawableRes =  R.drawable.avatar_placeholder,
+                    status = AvatarStatus.ONLINE
                 )
                 Column(
                     modifier = Modifier
@@ -103,7 +103,7 @@ fun TutorCard(
                     // rating pill is 8 + 4 + 8 = 20dp, while the other rows are 8dp apart.
                     Spacer(modifier = Modifier.height(4.dp))
                     TutorRatingPill(
-                        rating = state.percentPositiveReviews,
+                        percent = state.percentPositiveReviews,
                         horizontalArrangement = Arrangement.spacedBy(Spacing.spacing300),
                     )
                     // A null or empty location hides the whole row, icon included.
@@ -199,7 +199,7 @@ fun TutorCard(
                     modifier = Modifier.fillMaxWidth(),
                     color = ButtonColor.Primary,
                     size = ButtonSize.Medium,
-                    isLoading = state.isSubmitting,
+                    loading = state.isSubmitting,
                     onClick = {
                         onTutorClick(state.tutorId)
                     }

@@ -13,5 +13,5 @@ val Int.toPx: Int
 
 @Composable
 fun pxToDp(px: Float): Dp {
-    return LocalDensity.current.toDp(px)
+    return LocalDensity.current.run { px.toDp() }
 }

@@ -32,6 +32,7 @@ abstract class ActivityFeedbackModule {
      * Provides the Retrofit-generated implementation of `ActivityFeedbackApi`.
      */
     @Provides
+    @JvmName("provideActivityFeedbackApi\$activity_feedback")
     internal fun provideActivityFeedbackApi(retrofit: Retrofit): ActivityFeedbackApi =
         retrofit.create(ActivityFeedbackApi::class.java)
   }

@@ -18,6 +18,7 @@ abstract class AgoraServiceModule {
 
     companion object {
         @Provides
+        @JvmName("provideAgoraApi\$agora_release")
         internal fun provideAgoraApi(retrofit: Retrofit): AgoraApi {
             // Retrofit builds the implementation from the annotated AgoraApi interface.
             return retrofit.create(AgoraApi::class.java)

@@ -15,6 +15,7 @@ abstract class AiEvaluatorModule {
 
     companion object {
         @Provides
+        @JvmName("provideAiEvaluatorApi\$ai_evaluator")
         internal fun provideAiEvaluatorApi(retrofit: Retrofit): AiEvaluatorApi =
             retrofit.create(AiEvaluatorApi::class.java)
     }

@@ -41,11 +41,13 @@ abstract class AlgoliaModule {
         // created once.
         @Singleton
         @Provides
+        @JvmName("provideAlgoliaApi\$algolia")
         internal fun provideAlgoliaApi(retrofit: Retrofit): AlgoliaApi =
             retrofit.create(AlgoliaApi::class.java)
 
         @Singleton
         @Provides
+        @JvmName("provideHighlightValueAdapter\$algolia")
         internal fun provideHighlightValueAdapter(): HighlightValueAdapter = HighlightValueAdapter()
     }
 }

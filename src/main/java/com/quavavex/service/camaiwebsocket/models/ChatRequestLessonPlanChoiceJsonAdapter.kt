@@ -43,7 +43,7 @@ class ChatRequestLessonPlanChoiceJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                JsonReader.Options.NAME_NOT_FOUND -> {
+                -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
                     reader.skipValue()

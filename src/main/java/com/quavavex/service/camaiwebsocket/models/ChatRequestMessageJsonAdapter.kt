@@ -41,7 +41,7 @@ class ChatRequestMessageJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                JsonReader.Options.NAME_NOT_FOUND -> {
+                -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
                     reader.skipValue()

@@ -20,6 +20,7 @@ internal abstract class GoogleTranslationServiceModule {
     companion object {
         @Provides
         @Singleton
+        @JvmName("provideGoogleTranslationApi\$google_translation")
         internal fun provideGoogleTranslationApi(
             retrofit: Retrofit
         ): GoogleTranslationApi {

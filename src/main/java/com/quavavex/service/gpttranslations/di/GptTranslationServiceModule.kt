@@ -23,6 +23,7 @@ internal abstract class GptTranslationServiceModule {
     companion object {
         @Provides
         @Singleton
+        @JvmName("provideGptTranslationApi\$gpt_translations")
         internal fun provideGptTranslationApi(
             retrofit: Retrofit
         ): GptTranslationApi {

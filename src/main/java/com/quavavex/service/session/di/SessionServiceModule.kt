@@ -26,6 +26,7 @@ abstract class SessionServiceModule {
      * Provides the session retrofit service implementation.
      */
     @Provides
+    @JvmName("provideSessionApi\$session")
     internal fun provideSessionApi(retrofit: Retrofit): SessionApi =
       retrofit.create(SessionApi::class.java)
   }

@@ -26,6 +26,7 @@ abstract class SharingServiceModule {
      * Provides the sharing retrofit service implementation.
      */
     @Provides
+    @JvmName("provideSharingApi\$sharing")
     internal fun provideSharingApi(retrofit: Retrofit): SharingApi =
       retrofit.create(SharingApi::class.java)
   }

@@ -27,6 +27,7 @@ internal abstract class TutorFeedbackStatServiceModule {
          * The base URL and converters come from whichever Retrofit instance the graph supplies.
          */
         @Provides
+        @JvmName("provideTutorFeedbackStatApi\$tutor_feedback_stat")
         internal fun provideTutorFeedbackStatApi(retrofit: Retrofit): TutorFeedbackStatApi =
             retrofit.create(TutorFeedbackStatApi::class.java)
 

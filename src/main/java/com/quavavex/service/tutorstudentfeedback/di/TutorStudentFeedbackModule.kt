@@ -41,11 +41,13 @@ internal abstract class TutorStudentFeedbackModule {
     companion object {
         @Provides
         @Singleton
+        @JvmName("provideTutorStudentFeedbackApi\$tutor_student_feedback")
         internal fun provideTutorStudentFeedbackApi(retrofit: Retrofit): TutorStudentFeedbackApi =
             retrofit.create(TutorStudentFeedbackApi::class.java)
 
         @Provides
         @Singleton
+        @JvmName("provideAiTutorStudentFeedbackApi\$tutor_student_feedback")
         internal fun provideAiTutorStudentFeedbackApi(retrofit: Retrofit): AiTutorStudentFeedbackApi =
             retrofit.create(AiTutorStudentFeedbackApi::class.java)
     }

@@ -1,5 +1,6 @@
 package com.quavavex.service.user.china
 
+import com.quavavex.service.core.ApiRequestData
 import com.quavavex.service.core.QuavavexResponse
 import com.quavavex.service.core.ResponseBodyConverter
 import com.quavavex.service.core.service.GenericApiService
@@ -18,4 +19,7 @@ class ChinaUserApiServiceImpl @Inject constructor(
      */
     override suspend fun getUserInfo(userId: String): Response<QuavavexResponse<UserInfo>> =
         userApi.getUserInfo(userId)
+
+    override suspend fun verifySmsCode(viewAs: String, userId: String?, data: ApiRequestData) =
+        userApi.verifySmsCode(viewAs, userId, data.data)
 }

@@ -7,6 +7,8 @@ import com.quavavex.service.user.ResetPasswordApi
 import com.quavavex.service.user.UserApi
 import com.quavavex.service.user.UserApiService
 import com.quavavex.service.user.UserApiServiceImpl
+import com.quavavex.service.user.UserService
+import com.quavavex.service.user.UserServiceImpl
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -22,6 +24,9 @@ internal abstract class UserServiceModule {
      */
     @Binds
     internal abstract fun bindUserApiService(service: UserApiServiceImpl): UserApiService
+
+    @Binds
+    internal abstract fun bindUserService(service: UserServiceImpl): UserService
 
     /**
      * IntoSet adds this adapter to the Set of AnnotatedJsonAdapter; Singleton keeps one shared
@@ -42,9 +47,11 @@ internal abstract class UserServiceModule {
          * Unscoped, so every injection calls retrofit.create again and gets a new proxy.
          */
         @Provides
+        @JvmName("provideUserApi\$user")
         internal fun provideUserApi(retrofit: Retrofit): UserApi = retrofit.create()
 
         @Provides
+        @JvmName("provideResetPasswordApi\$user")
         internal fun provideResetPasswordApi(retrofit: Retrofit): ResetPasswordApi =
             retrofit.create()
     }

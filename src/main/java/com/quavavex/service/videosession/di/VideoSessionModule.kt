@@ -26,6 +26,7 @@ internal abstract class VideoSessionModule {
   companion object {
 
     @Provides
+    @JvmName("provideVideoSessionApi\$video_session")
     internal fun provideVideoSessionApi(retrofit: Retrofit): VideoSessionApi {
       // Retrofit generates the implementation. Without a scope here, each injection calls create
       // again.

@@ -1,9 +1,0 @@
-package com.quavavex.common.model
-
-sealed interface LessonType {
-
-    /**
-     * LessonV2Type derives this from its subclass, not from stored state.
-     */
-    val isOnDemand: Boolean
-}

@@ -1,0 +1,9 @@
+package com.quavavex.legacycommon.model
+
+/**
+ * A tutor's tier.
+ */
+enum class TutoringTier {
+    STANDARD,
+    PREMIUM,
+}

@@ -1,0 +1,9 @@
+package com.quavavex.service.aitranscription.di;
+
+@dagger.Module(
+    includes = {
+        AiTranscriptionServiceModule.class,
+    }
+)
+public final class HiltWrapper_AiTranscriptionServiceModule {
+}

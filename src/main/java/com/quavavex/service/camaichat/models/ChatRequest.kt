@@ -1,9 +1,0 @@
-package com.quavavex.service.camaichat.models
-
-/**
- * Sealed, so a when over requests must cover every subtype.
- */
-sealed interface ChatRequest {
-    val action: String
-    val status: Int
-}

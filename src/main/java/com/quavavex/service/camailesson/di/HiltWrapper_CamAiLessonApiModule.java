@@ -1,0 +1,9 @@
+package com.quavavex.service.camailesson.di;
+
+@dagger.Module(
+    includes = {
+        CamAiLessonApiModule.class,
+    }
+)
+public final class HiltWrapper_CamAiLessonApiModule {
+}

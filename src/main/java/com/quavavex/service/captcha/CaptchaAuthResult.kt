@@ -1,0 +1,5 @@
+package com.quavavex.service.captcha
+
+data class CaptchaAuthResult(
+    val valid: Boolean,
+)

@@ -1,0 +1,9 @@
+package com.quavavex.service.chat.di;
+
+@dagger.Module(
+    includes = {
+        CamAiMessageApiModule.class,
+    }
+)
+public final class HiltWrapper_CamAiMessageApiModule {
+}

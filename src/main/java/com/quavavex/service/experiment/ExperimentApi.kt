@@ -1,0 +1,19 @@
+package com.quavavex.service.experiment
+
+import com.quavavex.service.core.QuavavexResponse
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+interface ExperimentApi {
+    /**
+     * The parameters of the experiment [experimentName] for the signed-in user, as the server
+     * assigned them.
+     */
+    @GET("/api/experiments/{experimentName}/params")
+    suspend fun getExperimentParams(
+        @Path("experimentName") experimentName: String,
+        @Query("viewAs") viewAs: String,
+    ): Response<QuavavexResponse<Map<String, Any>>>
+}

@@ -1,0 +1,9 @@
+package com.quavavex.service.learningteam
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class LearningTeamAdd(
+    val studentId: String,
+    val tutorId: String,
+)

@@ -1,0 +1,25 @@
+package com.quavavex.service.studentledger
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * One use of a student's credit (plan or anytime minutes), and what became of it.
+ */
+@JsonClass(generateAdapter = true)
+data class StudentLedgerEntry(
+    val id: String,
+    val state: StudentLedgerEntryState?,
+    val creditSource: CreditSource?,
+    val lessonParticipantId: String?,
+) {
+    enum class StudentLedgerEntryState {
+        @Json(name = "confirmed") CONFIRMED,
+        @Json(name = "refunded") REFUNDED,
+    }
+
+    enum class CreditSource(val value: String) {
+        @Json(name = "subscription") SUBSCRIPTION("subscription"),
+        @Json(name = "anytime") ANYTIME("anytime"),
+    }
+}

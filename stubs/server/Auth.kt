@@ -1,0 +1,223 @@
+// Backend replacement (stubs/server): accounts and sessions: sign-up (email or phone), log-in, the
+// session token of each request, log-out, password reset, phone and email verification codes, the
+// signed-in user, kids' accounts, tokens for the outside services a session signs in to.
+package stubs.server
+
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+class Auth(private val server: BackendServer) {
+    private val passwords = ConcurrentHashMap<String, String>()
+    private val store get() = server.store
+
+    fun setPassword(userId: String, password: String) {
+        passwords[userId] = password
+    }
+
+    /**
+     * The token of the request: the app sends `Authorization: Quavavex session-token='<token>'`
+     * (China: `CN-Authorization: Bearer <token>`).
+     */
+    fun tokenOf(call: Call): String? {
+        val header = call.headers["Authorization"] ?: call.headers["CN-Authorization"] ?: return null
+        return TOKEN.find(header)?.groupValues?.get(1) ?: header.removePrefix("Bearer ").trim().takeIf { it.isNotEmpty() && it != "null" }
+    }
+
+    fun sessionOf(token: String): Doc? =
+        store.first(SESSIONS) { it["token"] == token && it["active"] == true && (Dates.millis(it["expires"]) ?: 0) > System.currentTimeMillis() }
+
+    fun userOf(call: Call): Doc? {
+        val session = tokenOf(call)?.let(::sessionOf) ?: return null
+        return store.get(USERS, session["userId"].toString())
+    }
+
+    fun userByEmail(email: String): Doc? = store.first(USERS) { (it["email"] as? String).equals(email, ignoreCase = true) }
+
+    /** A new account; its id is also its userId, as the app reads both. */
+    fun createUser(fields: Map<String, Any?>, password: String?): Doc {
+        val id = store.newId()
+        val email = fields["email"] as? String
+        val user = LinkedHashMap<String, Any?>(fields).apply {
+            remove("password")
+            remove("captchaToken")
+            put("id", id)
+            put("userId", id)
+            putIfAbsent("displayName", email?.substringBefore('@') ?: fields["phoneNumber"]?.toString() ?: "Student")
+            putIfAbsent("accountTypes", listOf("student-en"))
+            putIfAbsent("emailVerified", false)
+            putIfAbsent("minutes", 0)
+            putIfAbsent("kidIds", emptyList<String>())
+        }
+        password?.let { passwords[id] = it }
+        return store.insert(USERS, user)
+    }
+
+    fun createSession(userId: String, days: Long): Doc = store.insert(
+        SESSIONS,
+        mapOf(
+            "id" to store.newId(),
+            "sessionId" to null,
+            "token" to UUID.randomUUID().toString(),
+            "userId" to userId,
+            "active" to true,
+            "expires" to Dates.of(System.currentTimeMillis() + days * DAY),
+        )
+    ).let { session -> store.update(SESSIONS, session["id"].toString(), mapOf("sessionId" to session["id"]))!! }
+
+    /** Log-in by email and password, or a refresh of a live session by its `quavavexToken`. */
+    fun logIn(body: Map<String, Any?>): Doc {
+        val days = (body["expirationDays"] as? Number)?.toLong() ?: 180
+        (body["quavavexToken"] as? String)?.let { token ->
+            val session = sessionOf(token) ?: Reply.fail(401, "invalid_session", "The session has ended")
+            return createSession(session["userId"].toString(), days)
+        }
+        val email = body["email"] as? String ?: Reply.fail(400, "missing_email", "Email is required")
+        val user = userByEmail(email) ?: Reply.fail(401, "invalid_credentials", "Wrong email or password")
+        if (passwords[user["id"]] != body["password"]) Reply.fail(401, "invalid_credentials", "Wrong email or password")
+        return createSession(user["id"].toString(), days)
+    }
+
+    fun signUp(body: Map<String, Any?>): Doc {
+        val email = (body["email"] as? String)?.trim()?.takeIf { it.contains('@') }
+            ?: Reply.fail(400, "invalid_email", "A valid email is required")
+        val password = body["password"] as? String
+        if (password.isNullOrEmpty()) Reply.fail(400, "invalid_password", "A password is required")
+        if (userByEmail(email) != null) Reply.fail(409, "email_taken", "An account with this email exists")
+        return createUser(body + ("email" to email), password)
+    }
+
+    /** Sets a new password with the code that [forgotPassword] issued. */
+    fun resetPassword(body: Map<String, Any?>): Doc {
+        val email = body["email"] as? String ?: Reply.fail(400, "missing_email", "Email is required")
+        val user = userByEmail(email) ?: Reply.fail(404, "not_found", "No account with this email")
+        val code = store.first(CODES) { it["target"] == email && it["used"] != true }
+        if (code == null || code["code"] != body["code"]?.toString()) Reply.fail(400, "invalid_code", "The code is wrong")
+        store.update(CODES, code["id"].toString(), mapOf("used" to true))
+        val password = body["password"] as? String ?: Reply.fail(400, "invalid_password", "A password is required")
+        passwords[user["id"].toString()] = password
+        return user
+    }
+
+    /** Issues a one-time code for an email or phone number (the real backend mails or texts it). */
+    fun issueCode(target: String, purpose: String): Doc =
+        store.insert(CODES, mapOf("target" to target, "purpose" to purpose, "code" to "%06d".format((0..999_999).random()), "used" to false))
+
+    fun useCode(target: String, code: String?): Boolean {
+        val issued = store.find(CODES) { it["target"] == target && it["used"] != true }.lastOrNull() ?: return false
+        if (issued["code"] != code) return false
+        store.update(CODES, issued["id"].toString(), mapOf("used" to true))
+        return true
+    }
+
+    companion object {
+        const val USERS = "users"
+        const val SESSIONS = "sessions"
+        const val CODES = "verification_codes"
+        private const val DAY = 24L * 60 * 60 * 1000
+        private val TOKEN = Regex("session-token='([^']*)'")
+    }
+}
+
+fun installAuthRoutes(server: BackendServer) {
+    val auth = server.auth
+    val store = server.store
+    with(server.router) {
+        post("/api/sessions") { call -> Reply.ok(auth.logIn(call.bodyMap)) }
+        get("/api/sessions/{id}") { call -> store.get(Auth.SESSIONS, call.v("id"))?.let(Reply::ok) ?: Reply.notFound("Session") }
+        delete("/model/sessions/{id}") { call ->
+            val session = store.get(Auth.SESSIONS, call.v("id")) ?: return@delete Reply.notFound("Session")
+            if (session["token"] != call.param("sessionToken")) Reply.fail(403, "forbidden", "Not this session's token")
+            Reply.ok(store.update(Auth.SESSIONS, call.v("id"), mapOf("active" to false)))
+        }
+        post("/model/users") { call -> Reply.ok(auth.signUp(call.bodyMap)) }
+        get("/model/me") { call -> Reply.ok(call.requireUser()) }
+        get("/now") { call ->
+            val now = System.currentTimeMillis()
+            val skew = call.param("now")?.toLongOrNull()?.let { now - it } ?: 0L
+            Reply.ok(mapOf("now" to Dates.of(now), "skew" to skew))
+        }
+        post("/forgotPassword") { call ->
+            val email = call.bodyMap["email"] as? String ?: Reply.fail(400, "missing_email", "Email is required")
+            if (auth.userByEmail(email) == null) Reply.fail(404, "not_found", "No account with this email")
+            auth.issueCode(email, "reset_password")
+            Reply.ok(emptyMap<String, Any?>())
+        }
+        post("/resetPassword") { call -> Reply.raw(auth.resetPassword(call.bodyMap)) }
+        post("/api/users/resetPassword") { call ->
+            try {
+                Reply.raw(mapOf("user" to auth.resetPassword(call.bodyMap)))
+            } catch (failure: Reply.Failure) {
+                val error = failure.reply.body as Map<*, *>
+                Reply(failure.reply.status, mapOf("error" to error["type"], "error_text" to error["detail"]))
+            }
+        }
+        put("/api/users/email") { call ->
+            val user = call.requireUser()
+            val email = call.bodyMap["email"] as? String ?: Reply.fail(400, "invalid_email", "A valid email is required")
+            if (auth.userByEmail(email)?.get("id") ?: user["id"] != user["id"]) Reply.fail(409, "email_taken", "An account with this email exists")
+            Reply.ok(store.update(Auth.USERS, user["id"].toString(), mapOf("email" to email, "emailVerified" to false)))
+        }
+        get("/api/v2/signupConfig") { _ ->
+            Reply.ok(mapOf("phone" to mapOf("enablePhoneSignup" to true, "resendWindow" to 60, "defaultCountry" to "US", "regionCodeInformation" to emptyList<Any>())))
+        }
+        post("/api/users/sendSignupVerificationSms") { call -> sendCode(call, auth) }
+        post("/api/users/sendSignupVerificationCode") { call -> sendCode(call, auth) }
+        post("/api/v2/create-account-with-phone") { call ->
+            val body = call.bodyMap
+            val phone = body["phoneNumber"] as? String ?: Reply.fail(400, "invalid_phone", "A phone number is required")
+            if (!auth.useCode(phone, body["verificationCode"]?.toString())) Reply.fail(400, "invalid_code", "The code is wrong")
+            if (store.first(Auth.USERS) { it["phoneNumber"] == phone } != null) Reply.fail(409, "phone_taken", "An account with this phone exists")
+            Reply.ok(auth.createUser(mapOf("phoneNumber" to phone, "phoneVerified" to true, "accountTypes" to body["accountTypes"]), null))
+        }
+        post("/api/v2/users/{id}/send-verification-code") { call ->
+            val phone = call.bodyMap["phoneNumber"] as? String ?: Reply.fail(400, "invalid_phone", "A phone number is required")
+            store.get(Auth.USERS, call.v("id")) ?: return@post Reply.notFound("User")
+            auth.issueCode(phone, "verify_phone:" + call.v("id"))
+            Reply.ok(true)
+        }
+        post("/api/v2/users/{id}/verify-phone") { call ->
+            val code = call.bodyMap["code"]?.toString()
+            val issued = store.find(Auth.CODES) { it["purpose"] == "verify_phone:" + call.v("id") && it["used"] != true }.lastOrNull()
+            if (issued == null || !auth.useCode(issued["target"].toString(), code)) Reply.fail(400, "invalid_code", "The code is wrong")
+            Reply.ok(store.update(Auth.USERS, call.v("id"), mapOf("phoneNumber" to issued["target"], "phoneVerified" to true)))
+        }
+        post("/api/v2/users/{id}/send-verification-link") { call ->
+            val user = store.get(Auth.USERS, call.v("id")) ?: return@post Reply.notFound("User")
+            auth.issueCode(user["email"].toString(), "verify_email")
+            Reply.ok(true)
+        }
+        get("/api/users/auth-methods/existing") { call ->
+            val userId = call.headers["Present-Email"] ?: call.requireUser()["id"].toString()
+            Reply.ok(store.find("authentication_methods") { it["userId"] == userId })
+        }
+        put("/api/users/auth-methods/existing") { call ->
+            val user = call.requireUser()
+            Reply.ok(store.insert("authentication_methods", call.bodyMap + ("userId" to user["id"])))
+        }
+        get("/api/v2/users/{id}") { call -> store.get(Auth.USERS, call.v("id"))?.let(Reply::ok) ?: Reply.notFound("User") }
+        post("/model/users/{id}") { call ->
+            store.update(Auth.USERS, call.v("id"), call.bodyMap.filterKeys { it != "password" && it != "email" })?.let(Reply::ok) ?: Reply.notFound("User")
+        }
+        // Tokens for the outside services the session signs the user in to (in-app messaging); the
+        // stand-ins of those services take any token.
+        get("/api/sessions/{id}/jwt") { call -> Reply.ok(issueToken(call, "jwt")) }
+        post("/api/sessions/{id}/iterable_jwt") { call -> Reply.ok(issueToken(call, "iterable_jwt")) }
+        post("/api/users/{id}/add_kid") { call ->
+            val parent = store.get(Auth.USERS, call.v("id")) ?: return@post Reply.notFound("User")
+            val kid = auth.createUser(call.bodyMap + mapOf("accountTypes" to listOf("kid"), "parentId" to parent["id"]), null)
+            store.update(Auth.USERS, parent["id"].toString(), mapOf("kidIds" to (parent["kidIds"] as? List<*>).orEmpty() + kid["id"]))
+            Reply.ok(kid)
+        }
+    }
+}
+
+private fun issueToken(call: Call, kind: String): String {
+    val session = call.store.get(Auth.SESSIONS, call.v("id")) ?: Reply.fail(404, "not_found", "Session not found")
+    return call.store.insert("issued_tokens", mapOf("kind" to kind, "userId" to session["userId"], "token" to UUID.randomUUID().toString()))["token"].toString()
+}
+
+private fun sendCode(call: Call, auth: Auth): Reply {
+    val phone = call.bodyMap["phoneNumber"] as? String ?: Reply.fail(400, "invalid_phone", "A phone number is required")
+    auth.issueCode(phone, "sign_up")
+    return Reply.empty()
+}

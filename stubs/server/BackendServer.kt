@@ -1,0 +1,117 @@
+// Backend replacement (stubs/server): the HTTP and websocket server that stands in for the app's backend.
+// It keeps its data in memory (seeded from seed.json beside this file) and serves the app's calls on
+// 127.0.0.1. Start it with `start()` (returns its URL) or `main`; point the app at it with the system
+// property `quavavex.server.url`.
+package stubs.server
+
+import java.io.File
+import java.net.InetAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+
+class BackendServer(seedFile: File? = defaultSeedFile()) {
+    val store = Store()
+    val auth = Auth(this)
+    val router = Router()
+    val sockets = Sockets(this)
+
+    /** Requests that no route serves ("METHOD /path"), for finding what is still missing. */
+    val unserved: MutableList<String> = CopyOnWriteArrayList()
+
+    private val web = MockWebServer()
+
+    init {
+        seedFile?.takeIf(File::exists)?.let { Seed.load(this, it) }
+        installAuthRoutes(this)
+        installTutorRoutes(this)
+        installLessonRoutes(this)
+        installMessageRoutes(this)
+        installReviewRoutes(this)
+        installAccountRoutes(this)
+        sockets.install()
+        installCollectionRoutes(this)
+    }
+
+    /** Starts on a free port of 127.0.0.1 and returns the server's URL (ending in `/`). */
+    fun start(): String {
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
+        }
+        web.start(InetAddress.getByName(HOST), 0)
+        return url()
+    }
+
+    fun url(): String = "http://$HOST:${web.port}/"
+
+    fun shutdown() {
+        sockets.closeAll()
+        web.shutdown()
+    }
+
+    private fun handle(request: RecordedRequest): MockResponse {
+        val url = request.requestUrl ?: return MockResponse().setResponseCode(400)
+        val query = url.queryParameterNames.associateWith { name -> url.queryParameterValues(name).map { it.orEmpty() } }
+        val text = request.body.readUtf8()
+        val contentType = request.getHeader("Content-Type").orEmpty()
+        val body: Any? = when {
+            text.isBlank() -> null
+            contentType.startsWith("application/x-www-form-urlencoded") -> form(text)
+            else -> runCatching { Json.parse(text) }.getOrElse { text }
+        }
+        // A POST that carries `__http_method=GET` is a query whose parameters are in its body.
+        val method = query["__http_method"]?.firstOrNull()?.uppercase() ?: request.method.orEmpty()
+        val path = "/" + url.pathSegments.filter(String::isNotEmpty).joinToString("/")
+        val call = Call(this, method, path, query, request.headers, body)
+
+        if (request.getHeader("Upgrade").equals("websocket", ignoreCase = true)) {
+            val listener = router.socketFor(call) ?: return reply(Reply.notFound("Socket $path"))
+            return MockResponse().withWebSocketUpgrade(listener)
+        }
+        val reply = try {
+            router.route(call) ?: run {
+                unserved += "$method $path"
+                System.err.println("backend: no route for $method $path")
+                Reply.error(404, "not_found", "No route for $method $path")
+            }
+        } catch (failure: Reply.Failure) {
+            failure.reply
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Reply.error(500, "server_error", e.toString())
+        }
+        return reply(reply)
+    }
+
+    private fun reply(reply: Reply): MockResponse =
+        MockResponse()
+            .setResponseCode(reply.status)
+            .setHeader("Content-Type", "application/json; charset=utf-8")
+            .setBody(if (reply.body is String) reply.body else Json.write(reply.body))
+
+    private fun form(text: String): Map<String, Any?> =
+        text.split('&').filter(String::isNotEmpty).associate { pair ->
+            val (key, value) = (pair.split('=', limit = 2) + "").take(2)
+            java.net.URLDecoder.decode(key, "UTF-8") to java.net.URLDecoder.decode(value, "UTF-8")
+        }
+
+    companion object {
+        const val HOST = "127.0.0.1"
+
+        /** `-Dquavavex.server.seed=<file>`, else stubs/server/seed.json under the working directory. */
+        fun defaultSeedFile(): File =
+            File(System.getProperty("quavavex.server.seed") ?: "stubs/server/seed.json")
+    }
+}
+
+/** Starts a server with the default seed and returns its URL. */
+fun start(): String = BackendServer().start()
+
+/** Starts the server, prints its URL and serves until the process is stopped. */
+fun main() {
+    val url = start()
+    println("Backend replacement serving at $url (run the app with -Dquavavex.server.url=$url)")
+    Thread.currentThread().join()
+}

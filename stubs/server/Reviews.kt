@@ -1,0 +1,59 @@
+// Backend replacement (stubs/server): ratings and favourites. A review rates the tutor of the student's
+// lesson; the tutor's rating figures (average, count, share of positive reviews) follow every review.
+// Favouriting keeps one favourite_tutors document per student and tutor.
+package stubs.server
+
+fun installReviewRoutes(server: BackendServer) {
+    val store = server.store
+    with(server.router) {
+        post("/api/tutor_reviews") { call ->
+            val body = fields(call).filterKeys { it != "sessionToken" && it != "viewAs" }
+            val participant = body["lessonParticipantId"]?.let { store.get(Lessons.PARTICIPANTS, it.toString()) }
+            val lesson = (participant?.get("lessonId") ?: body["chatId"])?.let { store.get(Lessons.LESSONS, it.toString()) ?: store.get("chats", it.toString()) }
+            val tutorId = (body["tutorId"] ?: lesson?.get("tutorId"))?.toString()
+                ?: Reply.fail(400, "missing_tutor", "The review names no lesson with a tutor")
+            val studentId = (participant?.get("userId") ?: call.user?.get("id") ?: body["studentId"])?.toString()
+            val rating = (body["tutorRating"] as? Number)?.toInt() ?: Reply.fail(400, "missing_rating", "tutorRating is required")
+            if (rating !in 1..5) Reply.fail(400, "invalid_rating", "tutorRating is 1 to 5")
+            val subject = lesson?.get("id")
+            val existing = store.first(REVIEWS) { it["studentId"] == studentId && subject != null && it["lessonId"] == subject }
+            val fieldsToStore = body + mapOf("tutorId" to tutorId, "studentId" to studentId, "lessonId" to subject)
+            val review = existing?.let { store.update(REVIEWS, it["id"].toString(), fieldsToStore) } ?: store.insert(REVIEWS, fieldsToStore)
+            rate(store, tutorId)
+            Reply.ok(review)
+        }
+        put("/api/tutor_reviews/{id}") { call ->
+            val review = store.update(REVIEWS, call.v("id"), fields(call).filterKeys { it != "viewAs" }) ?: return@put Reply.notFound("Review")
+            rate(store, review["tutorId"].toString())
+            Reply.ok(review)
+        }
+        post("/api/tutor_reviews/{id}/add_student_report_text") { call ->
+            store.update(REVIEWS, call.v("id"), call.bodyMap.filterKeys { it != "viewAs" })?.let(Reply::ok) ?: Reply.notFound("Review")
+        }
+        post("/api/favorite_tutors") { call ->
+            val body = call.bodyMap
+            val userId = (body["userId"] ?: call.requireUser()["id"]).toString()
+            val tutorId = (body["tutorId"] ?: body["tutor"])?.toString() ?: Reply.fail(400, "missing_tutor", "tutorId is required")
+            val active = body["active"] != false
+            val existing = store.first(FAVORITES) { it["userId"] == userId && it["tutorId"] == tutorId }
+            Reply.ok(existing?.let { store.update(FAVORITES, it["id"].toString(), mapOf("active" to active)) }
+                ?: store.insert(FAVORITES, mapOf("userId" to userId, "tutorId" to tutorId, "active" to active)))
+        }
+    }
+}
+
+private const val REVIEWS = "tutor_reviews"
+private const val FAVORITES = "favorite_tutors"
+
+/** The tutor's rating figures from all their reviews (4 and 5 stars count as positive). */
+private fun rate(store: Store, tutorId: String) {
+    val ratings = store.find(REVIEWS) { it["tutorId"] == tutorId }.mapNotNull { (it["tutorRating"] as? Number)?.toDouble() }
+    if (ratings.isEmpty() || store.get("tutors", tutorId) == null) return
+    val positive = ratings.count { it >= 4 }
+    val average = ratings.average()
+    val figures = mapOf(
+        "rating" to average, "numReviews" to ratings.size, "numPositiveReviews" to positive,
+        "percentPositiveReviews" to positive * 100.0 / ratings.size,
+    )
+    store.update("tutors", tutorId, mapOf("tutorRatingNumber" to average, "tutorRating" to mapOf("en" to figures)))
+}
