@@ -22,6 +22,6 @@ data class Snooze(
     val end: Instant,
     val adminId: String,
     val snoozeId: String?,
-    val deleted: Boolean?,
-    val deletedAt: Instant?,
+    val deleted: Boolean? = null,
+    val deletedAt: Instant? = null,
 )
