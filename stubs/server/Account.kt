@@ -1,7 +1,8 @@
 // Backend replacement (stubs/server): a student's minutes: the weekly minutes of the plan they hold
 // (none while the plan's purchase is paused) plus anytime minutes, less the lessons and reservations
-// booked in the week; subscriptions' auto-renewal and next payment; pausing a purchase. Subscriptions,
-// purchases and products come from the seed: nothing is bought here, no payment is taken.
+// booked in the week; subscriptions' auto-renewal and next payment; pausing a purchase; the user's
+// attributes for the survey service (kept here, sent nowhere). Subscriptions, purchases and products
+// come from the seed: nothing is bought here, no payment is taken.
 package stubs.server
 
 import java.time.DayOfWeek
@@ -129,6 +130,11 @@ fun installAccountRoutes(server: BackendServer) {
                 if (snooze["snoozeId"] == snoozeId) snooze + mapOf("deleted" to true, "deletedAt" to Dates.now()) else snooze
             }
             Reply.ok(server.store.update("purchases", call.v("id"), mapOf("snoozes" to snoozes)))
+        }
+        post("/api/sprig/set_attributes") { call ->
+            val userId = (call.bodyMap["userId"] ?: call.requireUser()["id"]).toString()
+            val user = server.store.get(Auth.USERS, userId) ?: return@post Reply.notFound("User")
+            Reply.ok(server.store.insert("sprig_attributes", mapOf("userId" to userId, "attributes" to user - "id")))
         }
         // The balance is worked out, not stored: its collection answers from the same rule.
         get("/api/student_balances") { call ->

@@ -1,6 +1,7 @@
 // Backend replacement (stubs/server): accounts and sessions: sign-up (email or phone), log-in, the
 // session token of each request, log-out, password reset, phone and email verification codes, the
-// signed-in user, kids' accounts, tokens for the outside services a session signs in to.
+// signed-in user, kids' accounts, tokens for the outside services a session signs in to, the WeChat
+// sign-in for the paid trial.
 package stubs.server
 
 import java.util.UUID
@@ -161,6 +162,13 @@ fun installAuthRoutes(server: BackendServer) {
             Reply.ok(mapOf("phone" to mapOf("enablePhoneSignup" to true, "resendWindow" to 60, "defaultCountry" to "US", "regionCodeInformation" to emptyList<Any>())))
         }
         post("/api/users/sendSignupVerificationSms") { call -> sendCode(call, auth) }
+        // Answers 200 either way: `send` tells whether a code went out, code and message why not.
+        post("/api/sms/request_code") { call ->
+            val phone = call.bodyMap["phoneNumber"] as? String
+            if (phone.isNullOrBlank()) return@post Reply.ok(mapOf("send" to false, "code" to 400, "message" to "A phone number is required"))
+            auth.issueCode(phone, "sms_code")
+            Reply.ok(mapOf("send" to true))
+        }
         post("/api/users/sendSignupVerificationCode") { call -> sendCode(call, auth) }
         post("/api/v2/create-account-with-phone") { call ->
             val body = call.bodyMap
@@ -202,6 +210,15 @@ fun installAuthRoutes(server: BackendServer) {
         // stand-ins of those services take any token.
         get("/api/sessions/{id}/jwt") { call -> Reply.ok(issueToken(call, "jwt")) }
         post("/api/sessions/{id}/iterable_jwt") { call -> Reply.ok(issueToken(call, "iterable_jwt")) }
+        // The WeChat stand-in's token is taken as it is; the user may take the paid trial while their
+        // onboarding holds a scheduled paid trial, private or group.
+        post("/api/paid_trial_auth/wechat") { call ->
+            val userId = call.bodyMap["userId"]?.toString()?.takeIf(String::isNotEmpty) ?: call.requireUser()["id"].toString()
+            store.get(Auth.USERS, userId) ?: return@post Reply.notFound("User")
+            if ((call.bodyMap["token"] as? String).isNullOrBlank()) Reply.fail(401, "invalid_token", "A WeChat token is required")
+            val onboarding = store.first("student_onboardings") { it["userId"] == userId }
+            Reply.ok(mapOf("authorized" to listOf("privatePT", "groupPT").any { (onboarding?.get(it) as? Map<*, *>)?.get("step") == "trial_scheduled" }))
+        }
         post("/api/users/{id}/add_kid") { call ->
             val parent = store.get(Auth.USERS, call.v("id")) ?: return@post Reply.notFound("User")
             val kid = auth.createUser(call.bodyMap + mapOf("accountTypes" to listOf("kid"), "parentId" to parent["id"]), null)

@@ -31,6 +31,8 @@ class BackendServer(seedFile: File? = defaultSeedFile()) {
         installMessageRoutes(this)
         installReviewRoutes(this)
         installAccountRoutes(this)
+        installExperimentRoutes(this)
+        installInvitationRoutes(this)
         sockets.install()
         installCollectionRoutes(this)
     }

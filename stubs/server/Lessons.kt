@@ -1,6 +1,8 @@
 // Backend replacement (stubs/server): lessons. Booking (a lesson v2, a legacy reservation, or a seat in
 // a group lesson) holds the tutor's time and the student's minutes; cancelling frees them (a late
-// cancel, under 12 hours ahead, still costs the minutes); the lesson calls that work something out.
+// cancel, under 12 hours ahead, still costs the minutes); the lesson calls that work something out; the
+// student's progress counted from their completed lessons (badges: collection "badges", each reached at
+// its completionThreshold of completed lessons).
 package stubs.server
 
 class Lessons(private val store: Store, private val availability: Availability, private val balances: Balances) {
@@ -127,6 +129,10 @@ class Lessons(private val store: Store, private val availability: Availability, 
         ))
     }
 
+    /** The student's lessons that took place to the end. */
+    fun completed(studentId: String): List<Doc> =
+        store.find(LESSONS) { it["state"] == "completed" && studentId in (it["studentIds"] as? List<*>).orEmpty() }
+
     companion object {
         const val LESSONS = "lessons_v2"
         const val PARTICIPANTS = "lesson_participants"
@@ -146,6 +152,8 @@ fun installLessonRoutes(server: BackendServer) {
             if (params["includeCancelled"]?.toString() != "true" && params["state[]"] == null && params["state"] == null) {
                 found = found.filter { it["state"] != "cancelled" }
             }
+            // A study buddy narrows the list to the lessons that both students are in.
+            call.param("studyBuddyId")?.let { buddy -> found = found.filter { buddy in (it["studentIds"] as? List<*>).orEmpty() } }
             Reply.ok(found)
         }
         get("/api/lessons_v2/{id}/video_session_id") { call ->
@@ -198,6 +206,25 @@ fun installLessonRoutes(server: BackendServer) {
             }.groupBy { Dates.millis(it["scheduledStartAt"])!! }.toSortedMap()
                 .map { (start, group) -> mapOf("scheduledStartAt" to Dates.of(start), "count" to group.size) }
             Reply.raw(mapOf("counts" to counts))
+        }
+
+        // Both answer unwrapped.
+        get("/api/progress") { call ->
+            val completed = lessons.completed(call.requireUser()["id"].toString())
+            Reply.raw(mapOf(
+                "lessonsCompleted" to mapOf("title" to "Lessons completed", "count" to completed.size),
+                "minutesUsed" to mapOf("title" to "Minutes used", "count" to completed.sumOf { (it["scheduledMinutes"] as? Number)?.toInt() ?: 0 }),
+            ))
+        }
+        get("/api/progress/achievements") { call ->
+            val userId = call.requireUser()["id"].toString()
+            val count = lessons.completed(userId).size
+            val badges = store.all("badges").map { badge ->
+                val threshold = (badge["completionThreshold"] as? Number)?.toInt() ?: 1
+                badge + mapOf("progress" to minOf(count, threshold), "state" to when { count >= threshold -> "completed"; count > 0 -> "in_progress"; else -> "locked" })
+            }
+            Reply.raw(mapOf("id" to userId) + listOf("inProgress" to "in_progress", "completed" to "completed", "locked" to "locked")
+                .associate { (field, state) -> field to badges.filter { it["state"] == state } })
         }
 
         post("/api/lesson_participants") { call -> Reply.ok(lessons.addParticipant(fields(call))) }

@@ -2,15 +2,15 @@ package com.quavavex.analytics
 
 interface QuavavexAnalyticsDelegate {
 
-    fun onRegister(userId: String)
-    fun onLogin(userId: String)
-    fun onContact(subscriberId: String, content: String)
-    fun onBindUser(userId: String)
+    fun onRegister(userId: String?)
+    fun onLogin(userId: String?)
+    fun onContact(subscriberId: String?, content: String)
+    fun onBindUser(userId: String?)
     fun onUnBindUser()
 
     fun onViewItem(itemId: String, category: String, name: String, unitPrice: Int)
     fun onSearch(category: String)
-    fun onCreateOrder(orderId: String, subscriberId: String, amount: Int, currency: String)
+    fun onCreateOrder(orderId: String?, subscriberId: String?, amount: Int, currency: String)
 
     /**
      * data defaults to null, so implementations must handle a missing map.

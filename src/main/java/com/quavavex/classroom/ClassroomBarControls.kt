@@ -68,7 +68,7 @@ fun ClassroomBarControls(
                         Icon(
                             imageVector = Icons.Filled.Warning,
                             contentDescription = null,
-                            tint = Colors.White,
+                            tint = Colors.white,
                         )
                     },
                 )
@@ -95,7 +95,7 @@ fun ClassroomBarControls(
                     {
                         CircularProgressIndicator(
                             modifier = Modifier.size(16.dp),
-                            color = Colors.White,
+                            color = Colors.white,
                             strokeWidth = 2.dp,
                         )
                     },
@@ -120,14 +120,14 @@ fun ClassroomBarControls(
                 .fillMaxWidth()
                 .background(
                     Brush.verticalGradient(
-                        0.0f to Colors.Black.copy(alpha = 0f),
-                        1.0f to Colors.Black
+                        0.0f to Colors.black.copy(alpha = 0f),
+                        1.0f to Colors.black
                     )
                 )
                 .wrapContentHeight()
                 .padding(
-                    horizontal = Spacing.Spacing600,
-                    vertical = Spacing.Spacing400,
+                    horizontal = Spacing.spacing600,
+                    vertical = Spacing.spacing400,
                 ),
         ) {
             Box(
@@ -144,7 +144,7 @@ fun ClassroomBarControls(
                     },
                     horizontalArrangement = when {
                         configuration.orientation == Configuration.ORIENTATION_LANDSCAPE -> Arrangement.spacedBy(
-                            Spacing.Spacing300
+                            Spacing.spacing300
                         )
                         else -> Arrangement.SpaceEvenly
                     },
@@ -161,11 +161,11 @@ fun ClassroomBarControls(
                             offIcon = ToggleButtonIcon(R.drawable.ic_mic_off),
                             onIcon = ToggleButtonIcon(R.drawable.ic_mic),
                             isActive = uiState.audioOn,
-                            offIconColor = Colors.Gray900,
-                            onIconColor = Colors.White,
-                            offBackgroundColor = Colors.White,
-                            onBackgroundColor = Colors.Transparent,
-                            onBorderColor = Colors.White,
+                            offIconColor = Colors.gray900,
+                            onIconColor = Colors.white,
+                            offBackgroundColor = Colors.white,
+                            onBackgroundColor = Colors.transparent,
+                            onBorderColor = Colors.white,
                         ),
                         onToggleChange = { onUiEvent(ClassroomUiEvent.ToggleAudioClicked(it)) }
                     )
@@ -176,11 +176,11 @@ fun ClassroomBarControls(
                             offIcon = ToggleButtonIcon(R.drawable.ic_videocam_off),
                             onIcon = ToggleButtonIcon(R.drawable.ic_videocam),
                             isActive = uiState.videoOn,
-                            offIconColor = Colors.Gray900,
-                            onIconColor = Colors.White,
-                            offBackgroundColor = Colors.White,
-                            onBackgroundColor = Colors.Transparent,
-                            onBorderColor = Colors.White,
+                            offIconColor = Colors.gray900,
+                            onIconColor = Colors.white,
+                            offBackgroundColor = Colors.white,
+                            onBackgroundColor = Colors.transparent,
+                            onBorderColor = Colors.white,
                         ),
                         onToggleChange = { onUiEvent(ClassroomUiEvent.ToggleVideoClicked(it)) }
                     )
@@ -235,7 +235,7 @@ fun ButtonMore(uiState: ClassroomUiState.Connected, onCheckedChange: (uiEvent: C
                     .align(Alignment.TopEnd),
                 onDraw = {
                     drawCircle(
-                        color = Colors.Destructive300,
+                        color = Colors.destructive300,
                         radius = 14.dp.toPx() / 2
                     )
                 }

@@ -108,15 +108,15 @@ fun EndButton(
         elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
         shape = CircleShape,
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = Colors.Destructive300,
-            contentColor = Colors.Black,
+            backgroundColor = Colors.destructive300,
+            contentColor = Colors.black,
         ),
         contentPadding = PaddingValues(horizontal = 12.dp),
     ) {
         Icon(
             imageVector = ImageVector.vectorResource(R.drawable.ic_phone),
             contentDescription = null,
-            tint = Colors.Black,
+            tint = Colors.black,
             modifier = Modifier.size(24.dp),
         )
     }
@@ -144,13 +144,13 @@ private fun LeaveClassroomModal(
         title = {
             Text(
                 text = "Leave the classroom?",
-                style = MaterialTheme.typography.h6.copy(color = Colors.Black),
+                style = MaterialTheme.typography.h6.copy(color = Colors.black),
             )
         },
         text = {
             Text(
                 text = "The class will be over and you can provide feedback for your teacher.",
-                style = MaterialTheme.typography.body2.copy(color = Colors.Black),
+                style = MaterialTheme.typography.body2.copy(color = Colors.black),
             )
         },
     )

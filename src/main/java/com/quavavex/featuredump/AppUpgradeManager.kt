@@ -5,9 +5,9 @@ import android.app.AlertDialog
 import android.content.pm.PackageManager
 import android.text.format.DateUtils
 import androidx.core.content.ContextCompat
-import com.quavavex.common.LocalStorage
-import com.quavavex.common.Webservice
-import com.quavavex.common.model.VersionSupport
+import com.quavavex.legacycommon.LocalStorage
+import com.quavavex.legacycommon.Webservice
+import com.quavavex.legacycommon.model.VersionSupport
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory

@@ -11,8 +11,8 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.quavavex.common.R
-import com.quavavex.common.utils.hide
-import com.quavavex.common.utils.show
+import com.quavavex.legacycommon.utils.hide
+import com.quavavex.legacycommon.utils.show
 
 abstract class BasePagedListAdapter<T : Any, VH : RecyclerView.ViewHolder, DVH : RecyclerView.ViewHolder>(
   diffItemCallback: DiffUtil.ItemCallback<T>,

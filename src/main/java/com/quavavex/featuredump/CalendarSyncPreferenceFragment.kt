@@ -28,10 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class CalendarSyncPreferenceFragment : Hilt_CalendarSyncPreferenceFragment() {
 
-    private val surfaceTag: SurfaceTag = SurfaceTag.CALENDAR_SYNC
-    override fun getSurfaceTag(): SurfaceTag? {
-        return surfaceTag
-    }
+    override val surfaceTag: SurfaceTag = SurfaceTag.CALENDAR_SYNC
 
     private val viewModel: CalendarSyncPreferenceViewModel by viewModels()
 
@@ -75,15 +72,15 @@ class CalendarSyncPreferenceFragment : Hilt_CalendarSyncPreferenceFragment() {
                     topBar = {
                         AppBar(
                             title = getString(com.quavavex.common.R.string.sync_calendar),
-                            titleStyle = Typography.Size300.medium(),
-                            onNavigationClick = { this@CalendarSyncPreferenceFragment.findNavController().navigateUp() }
+                            style = Typography.Size300.medium(),
+                            onNavIconClick = { this@CalendarSyncPreferenceFragment.findNavController().navigateUp() }
                         )
                        },
                     snackbarHost = { SnackbarHost(snackHostState) },
                     content = { paddingValues ->
                         val state by viewModel.calendarSyncState.collectAsState()
                         CalendarSyncScreen(
-                            state = state,
+                            uiState = state,
                             modifier = Modifier.padding(paddingValues)
                         )
                     }

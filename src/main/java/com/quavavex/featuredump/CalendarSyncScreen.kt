@@ -63,8 +63,8 @@ fun CalendarSyncScreen(
 
     if (showDialog.value) {
         QuavavexAlertDialog(
-            messageText = uiState.permissionDescription,
-            positiveButtonText = stringResource(R.string.okay),
+            message = uiState.permissionDescription,
+            positiveString = stringResource(R.string.okay),
             onDismiss =
                 remember {
                     {

@@ -42,7 +42,7 @@ class ChangeAppLanguageFragment : Hilt_ChangeAppLanguageFragment() {
 
     private val viewModel: ChangeAppLanguageViewModel by viewModels()
 
-    override fun getSurfaceTag() = SurfaceTag.CHANGE_APP_LANGUAGE
+    override val surfaceTag = SurfaceTag.CHANGE_APP_LANGUAGE
 
     /**
      * Returns a bare ComposeView; onViewCreated casts the view back to this type, so both must
@@ -71,9 +71,9 @@ class ChangeAppLanguageFragment : Hilt_ChangeAppLanguageFragment() {
                 Scaffold(topBar = {
                     AppBar(
                         title = uiState.title,
-                        onBackClick = { findNavController().navigateUp() },
-                        titleAlign = TitleAlign.Center,
-                        backgroundColor = Colors.gray100
+                        onNavIconClick = { findNavController().navigateUp() },
+                        align = TitleAlign.Center,
+                        containerColor = Colors.gray100
                     )
                 }) {
                     // Background is applied before the Scaffold padding, so the gray also fills

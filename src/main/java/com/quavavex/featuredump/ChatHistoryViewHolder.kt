@@ -41,7 +41,7 @@ internal class ChatHistoryViewHolder(val view: View) : RecyclerView.ViewHolder(v
             rootView.isEnabled = true
         }
 
-        val tutorAvatar: ImageView = view.findViewById(R.id.tutor_avatar)
+        val tutorAvatar: ImageView = view.requireViewById(R.id.tutor_avatar)
         val avatarUrl = imageUrlProvider.getAvatarUrl(chatWithTutor.tutor.avatarDynamicUrl)
 
         // Kid avatars map the URI's last path segment to a bundled drawable. The two drawable
@@ -103,19 +103,19 @@ internal class ChatHistoryViewHolder(val view: View) : RecyclerView.ViewHolder(v
             it.isEnabled = true
         }
 
-        val tutorName: TextView = view.findViewById(R.id.tutor_display_name)
+        val tutorName: TextView = view.requireViewById(R.id.tutor_display_name)
         tutorName.text = tutor.displayName
 
-        val duration: TextView = view.findViewById(R.id.duration)
+        val duration: TextView = view.requireViewById(R.id.duration)
         duration.text = duration.context.getString(com.quavavex.common.R.string.n_minutes, chat.duration)
 
-        val timeStamp: TextView = view.findViewById(R.id.timestamp)
+        val timeStamp: TextView = view.requireViewById(R.id.timestamp)
         // startTime is in seconds. Multiplying by a Long literal gives milliseconds as a Long,
         // e.g. 1_700_000_000 becomes 1_700_000_000_000.
         timeStamp.text = QuavavexUtils.formatTimeStamp(Date(chat.startTime * 1_000L), timeStamp.context.resources)
 
-        val practice: Button = view.findViewById(R.id.action_button)
-        val correctionsImage: ImageView = view.findViewById(R.id.corrections_image)
+        val practice: Button = view.requireViewById(R.id.action_button)
+        val correctionsImage: ImageView = view.requireViewById(R.id.corrections_image)
 
         // The practice button is never shown by this method, and the corrections icon is hidden
         // unless the check below passes. Hiding both first keeps a recycled row from showing them.

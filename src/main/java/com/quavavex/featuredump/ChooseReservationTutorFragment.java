@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.ui.AppBarConfiguration;
 
-import com.quavavex.common.model.Tutor;
-import com.quavavex.common.model.TutorListable;
-import com.quavavex.common.utils.FragmentExtensionsKt;
+import com.quavavex.legacycommon.model.Tutor;
+import com.quavavex.legacycommon.model.TutorListable;
+import com.quavavex.legacycommon.utils.FragmentExtensionsKt;
 import com.quavavex.featuredump.viewmodel.ChooseReservationTutorEvent;
 import com.quavavex.featuredump.viewmodel.ChooseReservationTutorViewModel;
 

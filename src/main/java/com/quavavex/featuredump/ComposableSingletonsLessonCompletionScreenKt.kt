@@ -13,7 +13,7 @@ object `ComposableSingletons$LessonCompletionScreenKt` {
    * services skip it.
    */
   internal val `lambda$1876602159`: @Composable () -> Unit = {
-    Icon(Icons.Default.Close, null, tint = Colors.Black)
+    Icon(Icons.Default.Close, null, tint = Colors.black)
   }
 
   /**

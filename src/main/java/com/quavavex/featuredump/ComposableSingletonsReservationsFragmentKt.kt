@@ -13,6 +13,6 @@ object `ComposableSingletons$ReservationsFragmentKt` {
    * Declared on RowScope, so it can only be placed as row content, such as a button's slot.
    */
   internal val `lambda$334686775`: @Composable RowScope.() -> Unit = {
-    Text(stringResource(R.string.schedule_private_lesson), color = Colors.Gray700)
+    Text(stringResource(R.string.schedule_private_lesson), color = Colors.gray700)
   }
 }

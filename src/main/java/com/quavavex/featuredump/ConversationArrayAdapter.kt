@@ -9,7 +9,7 @@ import com.quavavex.legacycommon.model.MessagePartContainer
 import com.quavavex.legacycommon.model.Tutor
 import com.quavavex.legacycommon.model.User
 
-class ConversationArrayAdapter(messagePartContainers: List<MessagePartContainer>,
+internal class ConversationArrayAdapter(messagePartContainers: List<MessagePartContainer>,
     private var user: User, private var tutor: Tutor? = null,
     private val onClickListener: Function1<MessagePartContainer, Unit>,
     private val onUrlClick: Function1<String, Unit>, private val imageUrlProvider: ImageUrlProvider,

@@ -25,7 +25,7 @@ class EnterReferralViewModel @Inject constructor(
         userSessionManager.displayUserFlow.value?.let { user ->
             user.userId?.let { userId ->
                 QuavavexClient.get().addPromoCode(userId, referralCode).enqueue(
-                    QuavavexClient.callback()
+                    QuavavexClient.callback<QuavavexClient.Empty>()
                         .failure { _, _ ->
                             viewModelScope.launch {
                                 _effect.send(EnterReferralEffect.Error)

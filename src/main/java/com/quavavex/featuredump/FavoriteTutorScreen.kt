@@ -86,7 +86,7 @@ fun FavoriteTutorScreen(
                             displayName = tutor.displayName,
                             accent = tutor.accent,
                             isAvailable = tutor.isAvailable,
-                            description = tutor.intro,
+                            description = tutor.intro.orEmpty(),
                             modifier = Modifier.padding(horizontal = Spacing.spacing400),
                             onTutorClick = onTutorClick,
                             onFavoriteClicked = onFavoriteClicked,
@@ -135,7 +135,7 @@ fun TutorDiscoveryListItem(
             contentAlignment = Alignment.TopEnd,
         ) {
             IconButton(
-                imageVector = ImageVector.vectorResource(com.quavavex.uicomponent.R.drawable.ic_bookmarked),
+                icon = ImageVector.vectorResource(com.quavavex.uicomponent.R.drawable.ic_bookmarked),
                 color = IconButtonColor.Tertiary,
                 onClick = { onFavoriteClicked(tutorId) },
             )
@@ -152,7 +152,7 @@ fun TutorDiscoveryListItem(
             ) {
                 Avatar(
                     size = AvatarSize.Large,
-                    image = avatarUrl,
+                    url = avatarUrl,
                     status = if (isAvailable) AvatarStatus.ONLINE else null,
                 )
                 Column(

@@ -42,19 +42,19 @@ internal class MessageItemHolder(
 ) : RecyclerView.ViewHolder(itemView) {
 
     private val messageTextOnlyContainer: LinearLayout =
-        itemView.findViewById(R.id.layout_message_text_only_container)
+        itemView.requireViewById(R.id.layout_message_text_only_container)
     private val messageTextOnly: TextView =
-        messageTextOnlyContainer.findViewById(R.id.message_text_only)
+        messageTextOnlyContainer.requireViewById(R.id.message_text_only)
 
     private val messageAttachmentContainer: LinearLayout =
-        itemView.findViewById(R.id.layout_message_attachment_container)
+        itemView.requireViewById(R.id.layout_message_attachment_container)
     private val messageTextWithAttachment: TextView =
-        messageAttachmentContainer.findViewById(R.id.message_text_with_attachment)
+        messageAttachmentContainer.requireViewById(R.id.message_text_with_attachment)
     private val attachmentName: TextView =
-        messageAttachmentContainer.findViewById(R.id.attachment_preview_file_name)
+        messageAttachmentContainer.requireViewById(R.id.attachment_preview_file_name)
 
     private val avatar: ImageView =
-        itemView.findViewById(R.id.avatar)
+        itemView.requireViewById(R.id.avatar)
 
     private var translationToggle: ImageView? = itemView.findViewById(R.id.translation_toggle_image)
     private var bindScope: CoroutineScope? = null

@@ -1,8 +1,8 @@
 package com.quavavex.featuredump
 
 import androidx.navigation.NavDirections
-import com.quavavex.common.model.AfterChatData
-import com.quavavex.common.model.LessonRequestType
+import com.quavavex.legacycommon.model.AfterChatData
+import com.quavavex.legacycommon.model.LessonRequestType
 import com.quavavex.groupsonly.GroupsOnlyBlockReason
 import com.quavavex.navigationimpl.AppFlowDirections
 

@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
-import com.quavavex.common.utils.setFullscreen
+import com.quavavex.legacycommon.utils.setFullscreen
 import com.quavavex.featuredump.view.BackspaceSensitiveEditText
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -1,11 +1,11 @@
 package com.quavavex.featuredump
 
 import androidx.paging.ItemKeyedDataSource
-import com.quavavex.common.Webservice
-import com.quavavex.common.data.TutorRepository
-import com.quavavex.common.data.TutorRepositoryImpl
-import com.quavavex.common.model.PuffinConversation
-import com.quavavex.common.model.Tutor
+import com.quavavex.legacycommon.Webservice
+import com.quavavex.legacycommon.data.TutorRepository
+import com.quavavex.legacycommon.data.TutorRepositoryImpl
+import com.quavavex.legacycommon.model.PuffinConversation
+import com.quavavex.legacycommon.model.Tutor
 import io.reactivex.Observable
 import timber.log.Timber
 import java.io.IOException

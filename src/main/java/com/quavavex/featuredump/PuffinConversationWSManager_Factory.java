@@ -1,6 +1,6 @@
 package com.quavavex.featuredump;
 
-import com.quavavex.common.UserSessionManager;
+import com.quavavex.legacycommon.UserSessionManager;
 import com.quavavex.network.NetworkConfigs;
 import com.quavavex.network.websocket.ReconnectHandler;
 import com.quavavex.network.websocket.WebSocketFactory;

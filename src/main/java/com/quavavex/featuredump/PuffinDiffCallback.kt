@@ -1,7 +1,7 @@
 package com.quavavex.featuredump
 
 import androidx.recyclerview.widget.DiffUtil
-import com.quavavex.common.model.User
+import com.quavavex.legacycommon.model.User
 
 class PuffinDiffCallback(private val user: User?) : DiffUtil.ItemCallback<ConversationWithTutor>() {
     /**

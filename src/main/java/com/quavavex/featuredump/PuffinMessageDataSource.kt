@@ -1,9 +1,9 @@
 package com.quavavex.featuredump
 
 import androidx.paging.ItemKeyedDataSource
-import com.quavavex.common.Webservice
-import com.quavavex.common.model.MessagePartContainer
-import com.quavavex.common.model.PuffinMessage
+import com.quavavex.legacycommon.Webservice
+import com.quavavex.legacycommon.model.MessagePartContainer
+import com.quavavex.legacycommon.model.PuffinMessage
 import io.reactivex.Observable
 import java.io.IOException
 import timber.log.Timber

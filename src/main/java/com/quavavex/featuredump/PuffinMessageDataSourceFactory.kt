@@ -3,7 +3,7 @@ package com.quavavex.featuredump
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
-import com.quavavex.common.model.MessagePartContainer
+import com.quavavex.legacycommon.model.MessagePartContainer
 
 class PuffinMessageDataSourceFactory(
     private val conversationId: String,

@@ -2,9 +2,9 @@ package com.quavavex.featuredump
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.quavavex.common.QuavavexClient
-import com.quavavex.common.Webservice
-import com.quavavex.common.model.PuffinMessage
+import com.quavavex.legacycommon.QuavavexClient
+import com.quavavex.legacycommon.Webservice
+import com.quavavex.legacycommon.model.PuffinMessage
 import com.quavavex.network.NetworkConfigs
 import com.quavavex.network.websocket.ReconnectHandler
 import com.quavavex.network.websocket.WebSocketFactory

@@ -3,7 +3,7 @@ package com.quavavex.featuredump
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.quavavex.campaign.messaging.CampaignNotificationService
-import com.quavavex.common.UserSessionManager
+import com.quavavex.legacycommon.UserSessionManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.EntryPoint

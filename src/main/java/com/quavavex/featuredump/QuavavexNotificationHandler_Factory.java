@@ -2,9 +2,9 @@ package com.quavavex.featuredump;
 
 import android.content.Context;
 
-import com.quavavex.common.AppNameProvider;
-import com.quavavex.common.UserSessionManager;
-import com.quavavex.common.data.TutorRepository;
+import com.quavavex.legacycommon.AppNameProvider;
+import com.quavavex.legacycommon.UserSessionManager;
+import com.quavavex.legacycommon.data.TutorRepository;
 import com.quavavex.environment.Environment;
 import com.quavavex.navigation.MainGraphIdProvider;
 

@@ -1,6 +1,6 @@
 package com.quavavex.featuredump
 
-import com.quavavex.common.model.StudentProfileCorrectionPreference
+import com.quavavex.legacycommon.model.StudentProfileCorrectionPreference
 
 /**
  * preference may be null independently of isEditable; consumers handle both.

@@ -2,11 +2,11 @@ package com.quavavex.featuredump;
 
 import android.os.Handler;
 
-import com.quavavex.common.QuavavexClient;
-import com.quavavex.common.Webservice;
+import com.quavavex.legacycommon.QuavavexClient;
+import com.quavavex.legacycommon.Webservice;
 import com.quavavex.common.model.Clock;
-import com.quavavex.common.model.SendMessageData;
-import com.quavavex.common.model.TalonChatMessage;
+import com.quavavex.legacycommon.model.SendMessageData;
+import com.quavavex.legacycommon.model.TalonChatMessage;
 import com.quavavex.network.websocket.WebSocketFactory;
 import com.google.gson.Gson;
 

@@ -38,7 +38,7 @@ class TextEntryDialogFragment : BottomSheetDialogFragment() {
             // Assigned below, once the save button has been set up
             lateinit var saveButton: Button
 
-            findViewById<EditText>(R.id.review_editText).apply {
+            requireViewById<EditText>(R.id.review_editText).apply {
                 requestFocus()
 
                 addTextChangedListener(object : TextWatcher {
@@ -76,7 +76,7 @@ class TextEntryDialogFragment : BottomSheetDialogFragment() {
                 editTextView = this
             }
 
-            saveButton = findViewById<Button>(R.id.save_button).apply {
+            saveButton = requireViewById<Button>(R.id.save_button).apply {
                 setOnClickListener {
                     // Disabled at once so a second tap cannot notify listeners twice.
                     saved = true
@@ -89,7 +89,7 @@ class TextEntryDialogFragment : BottomSheetDialogFragment() {
                     dismiss()
                 }
             }
-            findViewById<Button>(R.id.cancel_button).apply {
+            requireViewById<Button>(R.id.cancel_button).apply {
                 setOnClickListener {
                     if (!saved) {
                         editTextView.text.clear()
@@ -97,7 +97,7 @@ class TextEntryDialogFragment : BottomSheetDialogFragment() {
                     dismiss()
                 }
             }
-            findViewById<TextView>(R.id.title).apply {
+            requireViewById<TextView>(R.id.title).apply {
                 visibility = if (reportMode) View.GONE else View.VISIBLE
             }
         }

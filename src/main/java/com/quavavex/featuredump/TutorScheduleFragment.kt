@@ -14,10 +14,10 @@ import androidx.navigation.ui.AppBarConfiguration
 import com.airbnb.lottie.LottieAnimationView
 import com.quavavex.analytics.logging.LoggingMetadata
 import com.quavavex.analytics.tags.SurfaceTag
-import com.quavavex.common.model.Tutor
-import com.quavavex.common.utils.hide
-import com.quavavex.common.utils.setupCenterTitleToolbar
-import com.quavavex.common.utils.show
+import com.quavavex.legacycommon.model.Tutor
+import com.quavavex.legacycommon.utils.hide
+import com.quavavex.legacycommon.utils.setupCenterTitleToolbar
+import com.quavavex.legacycommon.utils.show
 import com.quavavex.featuredump.viewmodel.TutorScheduleEvent
 import com.quavavex.featuredump.viewmodel.TutorScheduleViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +27,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TutorScheduleFragment : BaseFragment() {
+class TutorScheduleFragment : Hilt_TutorScheduleFragment() {
 
     override val surfaceTag = SurfaceTag.SCHEDULE_TUTOR
     @Inject

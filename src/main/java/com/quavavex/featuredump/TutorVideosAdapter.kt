@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.size.ViewSizeResolver
 import coil.transform.CircleCropTransformation
-import com.quavavex.common.model.Tutor
+import com.quavavex.legacycommon.model.Tutor
 import com.quavavex.common.model.TutorVideoWithTutor
-import com.quavavex.common.utils.conceal
-import com.quavavex.common.utils.show
+import com.quavavex.legacycommon.utils.conceal
+import com.quavavex.legacycommon.utils.show
 import java.util.Locale
 
 /**

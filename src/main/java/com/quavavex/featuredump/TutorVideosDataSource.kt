@@ -1,9 +1,9 @@
 package com.quavavex.featuredump
 
 import androidx.paging.ItemKeyedDataSource
-import com.quavavex.common.Webservice
-import com.quavavex.common.data.TutorRepository
-import com.quavavex.common.data.TutorRepositoryImpl
+import com.quavavex.legacycommon.Webservice
+import com.quavavex.legacycommon.data.TutorRepository
+import com.quavavex.legacycommon.data.TutorRepositoryImpl
 import com.quavavex.common.model.TutorVideo
 import com.quavavex.common.model.TutorVideoWithTutor
 import com.quavavex.environment.Platform

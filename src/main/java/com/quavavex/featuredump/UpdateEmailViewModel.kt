@@ -78,11 +78,11 @@ class UpdateEmailViewModel @Inject constructor(
                         }
                         // Only the first reauth-required result per save prompts reauth; a second
                         // one after reauthenticating falls through to the failure message.
-                        result.isReauthRequired && !reauthAttempted -> {
+                        result.isReauthRequired() && !reauthAttempted -> {
                             savedStateHandle[KEY_REAUTH_ATTEMPTED] = true
                             _events.send(Event.ShowReauth)
                         }
-                        result.isReauthRequired -> {
+                        result.isReauthRequired() -> {
                             _events.send(
                                     Event.Error(resourceManager.getString(R.string.account_reauth_failed))
                             )

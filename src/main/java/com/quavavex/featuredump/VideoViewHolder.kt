@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.quavavex.common.utils.hide
-import com.quavavex.common.utils.show
+import com.quavavex.legacycommon.utils.hide
+import com.quavavex.legacycommon.utils.show
 
 /**
  * [RecyclerView.ViewHolder] for displaying video items.

@@ -118,7 +118,7 @@ fun BlockerDialogContent(
             }
             .padding(bottom = 32.dp),
         text = negativeButtonText,
-        buttonSize = ButtonSize.Large,
+        size = ButtonSize.Large,
         style = secondaryButtonStyle(),
         onClick = onNegative,
       )
@@ -138,8 +138,8 @@ fun BlockerDialogContent(
                 width = Dimension.fillToConstraints
               }.padding(bottom = 12.dp),
           text = positiveButtonText,
-          buttonSize = ButtonSize.Large,
-          endIcon = endIcon,
+          size = ButtonSize.Large,
+          trailingIcon = endIcon,
           style = primaryButtonStyle(),
           onClick = onPositive,
         )

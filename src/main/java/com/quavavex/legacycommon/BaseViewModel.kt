@@ -19,7 +19,7 @@ abstract class BaseViewModel : ViewModel(), DisplayUserHolder {
         get() = userSessionManager.displayUserObservable
 
     override val displayUser: User
-        get() = userSessionManager.displayUser
+        get() = userSessionManager.displayUser!!
 
     protected abstract val userSessionManager: UserSessionManager
 

@@ -48,9 +48,9 @@ class LoginManager @Inject constructor(
 
     @JvmOverloads
     fun createDevice(navigateToHomeOnLogin: Boolean = true) {
-        val device = Device(context, playerId = "unknown")
+        val device = Device(context, null, "unknown")
         QuavavexClient.get().createDevice(device).enqueue(
-            QuavavexClient.callback<Any>()
+            QuavavexClient.callback<Device>()
                 .always { _loginComplete.tryEmit(navigateToHomeOnLogin) }
                 .build(),
         )

@@ -21,9 +21,15 @@ interface UserSessionManager {
     @Deprecated("Use displayUserFlow.value")
     val displayUser: User?
     val displayUserFlow: StateFlow<User?>
-    var session: Session
+    @Deprecated("Use displayUserFlow")
+    val displayUserObservable: Observable<User>
+    var session: Session?
     var isNew: Boolean
     var isOnboarding: Boolean
+    /**
+     * Whether subscription pages open in the newer web view. Nothing in this version turns it on.
+     */
+    var useNewWebview: Boolean
 
     fun initialize()
     fun changeDisplayUser(user: User)
@@ -46,7 +52,7 @@ interface UserSessionManager {
     suspend fun refreshDisplayUser(): Result<User>
     @Deprecated("use suspending refreshDisplayUser")
     fun refreshDisplayUserLegacy()
-    fun fetchKids(): Single<Map<String, User>>
+    fun fetchKids(): Single<Map<String, User>>?
     fun isAuthUserOrKid(userId: String): Boolean
     fun isLoggedOut(): Boolean
     fun updateDisplayName(displayName: String)

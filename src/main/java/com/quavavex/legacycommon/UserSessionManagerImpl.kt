@@ -37,6 +37,7 @@ class UserSessionManagerImpl @Inject constructor(
 
     override var isNew = false
     override var isOnboarding = false
+    override var useNewWebview = false
 
     override var session: Session? = null
         set(value) {
@@ -68,8 +69,8 @@ class UserSessionManagerImpl @Inject constructor(
     /**
      * @return true if there is no current session, otherwise false
      */
-    override val isLoggedOut: Boolean
-        get() = session == null
+    override fun isLoggedOut(): Boolean =
+        session == null
 
     /**
      * @return the display user, if set
@@ -82,6 +83,9 @@ class UserSessionManagerImpl @Inject constructor(
 
     override val authUserObservable: Observable<User>
         get() = authUserBehaviorSubject
+
+    override val displayUserObservable: Observable<User>
+        get() = displayUserBehaviorSubject
 
     /**
      * With no display user this is true, because null never equals NEVER_SUBSCRIBED.

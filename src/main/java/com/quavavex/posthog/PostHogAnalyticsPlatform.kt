@@ -88,7 +88,7 @@ class PostHogAnalyticsPlatform @Inject constructor(
     /**
      * Until identify runs this is PostHog's anonymous id; on Kids it always stays anonymous.
      */
-    override fun getDistinctId(): String = PostHog.distinctId()
+    override val distinctId: String get() = PostHog.distinctId()
 
     override fun logImpression(
         surfaceTag: String,

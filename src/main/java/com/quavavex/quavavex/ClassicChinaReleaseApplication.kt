@@ -6,4 +6,4 @@ import dagger.hilt.android.HiltAndroidApp
  * Hilt entry point for this flavor; all behavior is inherited from ClassicReleaseApplication.
  */
 @HiltAndroidApp
-class ClassicChinaReleaseApplication : ClassicReleaseApplication()
+class ClassicChinaReleaseApplication : Hilt_ClassicChinaReleaseApplication()

@@ -1,5 +1,6 @@
 package com.quavavex.quavavex
 
+import com.quavavex.legacycommon.QuavavexClient
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

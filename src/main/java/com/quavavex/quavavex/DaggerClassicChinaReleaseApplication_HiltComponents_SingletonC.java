@@ -2073,12 +2073,470 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import com.quavavex.analytics.AnalyticsReleaseModule_ProvideLoggerFactory;
+import com.quavavex.campaign.messaging.CampaignImpl;
+import com.quavavex.campaign.messaging.CampaignMessagingImpl;
+import com.quavavex.data.core.ErrorResponseHandlerImpl;
+import com.quavavex.data.experiment.di.ExperimentDataModule_Companion_ProvideExperimentRepository$experimentFactory;
+import com.quavavex.data.session.di.SessionDataModule_Companion_ProvideSessionRepository$sessionFactory;
+import com.quavavex.data.tutor.TutorRemoteDataSource;
+import com.quavavex.data.tutor.di.TutorDataModule_Companion_ProvideTutorRepository$tutorFactory;
+import com.quavavex.environment.di.ServerEnvironmentModule_ProvideServerEnvironmentFactory;
+import com.quavavex.environmentvars.di.EnvironmentVarsModule_Companion_ProvideEnvironmentVars$environment_varsFactory;
+import com.quavavex.httpclient.provider.di.OkHttpClientProviderModule_Companion_ProvideHttpLoggerProvider$http_client_providerFactory;
+import com.quavavex.httpclient.provider.di.OkHttpClientProviderModule_Companion_ProvideOkHttpClient$http_client_providerFactory;
+import com.quavavex.legacycommon.di.CommonModule_Companion_ProvideLoggingManager$legacy_commonFactory;
+import com.quavavex.legacycommon.notification.NotificationPermissionManagerImpl;
+import com.quavavex.lib.coroutine.di.CoreDomainModule_Companion_ProvideApplicationCoroutineScope$lib_coroutineFactory;
+import com.quavavex.lib.coroutine.di.CoreDomainModule_Companion_ProvideCoroutineExceptionHandler$lib_coroutineFactory;
+import com.quavavex.navigationimpl.coordinators.AddKidCoordinator;
+import com.quavavex.navigationimpl.coordinators.AiAssessmentsCoordinator;
+import com.quavavex.navigationimpl.coordinators.ClassroomV2Coordinator;
+import com.quavavex.navigationimpl.coordinators.CoursesCoordinator;
+import com.quavavex.navigationimpl.coordinators.DeleteAccountCoordinator;
+import com.quavavex.navigationimpl.coordinators.GrammarPracticeCoordinator;
+import com.quavavex.navigationimpl.coordinators.HomeTabCoordinator;
+import com.quavavex.navigationimpl.coordinators.InterstitialCoordinator;
+import com.quavavex.navigationimpl.coordinators.LearnCoordinator;
+import com.quavavex.navigationimpl.coordinators.LearningTeamCoordinator;
+import com.quavavex.navigationimpl.coordinators.MockTestRequestCoordinator;
+import com.quavavex.navigationimpl.coordinators.OnboardingPaidTrialCoordinator;
+import com.quavavex.navigationimpl.coordinators.PlacementQuizCoordinator;
+import com.quavavex.navigationimpl.coordinators.PlacementQuizInterstitialCoordinator;
+import com.quavavex.navigationimpl.coordinators.ProgressTabCoordinator;
+import com.quavavex.navigationimpl.coordinators.PronunciationPracticeCoordinator;
+import com.quavavex.navigationimpl.coordinators.ReservationCoordinator;
+import com.quavavex.navigationimpl.coordinators.RootCoordinator;
+import com.quavavex.navigationimpl.coordinators.ScheduleLessonV2Coordinator;
+import com.quavavex.navigationimpl.coordinators.SettingsTabCoordinator;
+import com.quavavex.navigationimpl.coordinators.StudyBuddiesCoordinator;
+import com.quavavex.navigationimpl.coordinators.TutorProfileCoordinator;
+import com.quavavex.navigationimpl.coordinators.TutorsTabCoordinator;
+import com.quavavex.navigationimpl.coordinators.VocabularyPracticeCoordinator;
+import com.quavavex.navigationimpl.coordinators.WebViewCoordinator;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideAddKidCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideAiAssessmentsCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideClassroomV2CoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideCoursesTabCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideDeleteAccountCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideGrammarPracticeCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideHomeTabCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideInterstitialCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideLearnCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideLearningTeamCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideMockTestRequestCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideOnboardingPaidTrialCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvidePlacementQuizCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvidePlacementQuizInterstitialCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideProgressCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvidePronunciationPracticeCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideReservationCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideRootCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideScheduleLessonV2CoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideSettingsTabCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideStudyBuddiesCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideTutorProfileCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideTutorsTabCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideVocabularyPracticeCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideWebViewCoordinatorFactory;
+import com.quavavex.network.di.NetworkModule_Companion_ProvideAuthedRetrofit$networkFactory;
+import com.quavavex.network.di.NetworkModule_Companion_ProvideUnAuthedRetrofit$networkFactory;
+import com.quavavex.posthog.PostHogAnalyticsPlatform;
+import com.quavavex.serialization.di.MoshiModule_Companion_ProvideMoshi$serializationFactory;
+import com.quavavex.service.algolia.di.AlgoliaModule_Companion_ProvideHighlightValueAdapter$algoliaFactory;
+import com.quavavex.service.core.di.ServiceModule_Companion_ProvideGenericApiService$coreFactory;
+import com.quavavex.service.emailpreference.EmailPreferenceApiServiceImpl;
+import com.quavavex.service.emailpreference.di.EmailPreferenceServiceModule_Companion_ProvideEmailPreferenceApi$email_preferenceFactory;
+import com.quavavex.service.lessonintent.di.LessonIntentServiceModule_Companion_ProvideLessonIntentStatusJsonAdapter$lesson_intentFactory;
+import com.quavavex.service.lessonparticipant.di.LessonParticipantModule_Companion_ProvideLessonParticipantOutcomeEnumJsonAdapter$lesson_participantFactory;
+import com.quavavex.service.puffinconversation.di.PuffinConversationModule_Companion_ProvidePuffinConversationApi$puffin_conversationFactory;
+import com.quavavex.service.studentbalance.di.StudentBalanceModule_Companion_ProvideStudentBalanceApi$student_balanceFactory;
+import com.quavavex.service.studentonboarding.di.StudentOnboardingServiceModule_Companion_ProvidePrivateTrialStepJsonAdapter$student_onboardingFactory;
+import com.quavavex.service.studentonboarding.di.StudentOnboardingServiceModule_Companion_ProvideTrialFunnelStepJsonAdapter$student_onboardingFactory;
+import com.quavavex.service.userhappymoment.di.UserHappyMomentModule_Companion_ProvideHappyMomentTypeEnumJsonAdapter$user_happy_momentFactory;
+import com.quavavex.social.google.GoogleSignInManagerImpl;
+import com.quavavex.ws.watchable.WatchableProvider;
+import com.quavavex.analytics.gst.SetSprigAttrUseCase;
+import com.quavavex.campaign.messaging.di.CampaignMessagingModule_Companion_ProvideIterableApi$messagingFactory;
+import com.quavavex.classroom.classroom.ClassroomStateMapper;
+import com.quavavex.classroom.postclassroom.LessonEndedViewModel;
+import com.quavavex.classroom.usecase.AddStrokesUseCase;
+import com.quavavex.classroom.usecase.GetClassroomInitDataUseCase;
+import com.quavavex.classroom.usecase.GetLessonPrefCoursesUseCase;
+import com.quavavex.classroom.usecase.UpdateVideoStreamIdUseCase;
+import com.quavavex.data.activityfeedback.ActivityFeedbackRepository;
+import com.quavavex.data.aievaluator.AiEvaluatorRepository;
+import com.quavavex.data.camblypronunciationsound.QuavavexPronunciationSoundRemoteDataSourceImpl;
+import com.quavavex.data.camblypronunciationsound.QuavavexPronunciationSoundRepository;
+import com.quavavex.data.camblyvocab.QuavavexVocabRepository;
+import com.quavavex.data.campaign.PromoCampaignRemoteDataSourceImpl;
+import com.quavavex.data.captcha.CaptchaRemoteDataSourceImpl;
+import com.quavavex.data.captcha.CaptchaRepository;
+import com.quavavex.data.captcha.di.CaptchaDataModule_Companion_ProvideCaptchaRepository$captchaFactory;
+import com.quavavex.data.core.LocalDataSource;
+import com.quavavex.data.freefirstlessonsinfo.FreeFirstLessonsInfoRemoteDataSourceImpl;
+import com.quavavex.data.gpttranslations.GptTranslationDataSourceImpl;
+import com.quavavex.data.grammarrules.GrammarRulesRemoteDataSourceImpl;
+import com.quavavex.data.grammarrules.GrammarRulesRepository;
+import com.quavavex.data.learningteam.LearningTeamRemoteDataSourceImpl;
+import com.quavavex.data.learningteam.LearningTeamRepository;
+import com.quavavex.data.lessonv2.LessonV2LocalDataSource;
+import com.quavavex.data.lessonv2.LessonV2VideoSessionLocalDataSource;
+import com.quavavex.data.levelsortingquestion.LevelSortingQuestionListRemoteDataSourceImpl;
+import com.quavavex.data.productlist.ProductListRepository;
+import com.quavavex.data.progress.AchievementsRepository;
+import com.quavavex.data.progress.di.ProgressDataModule_Companion_ProvideAchievementsLocalDataSourceFactory;
+import com.quavavex.data.skillpracticequiz.skillpracticequiz.SkillPracticeQuizRepository;
+import com.quavavex.data.skillpracticequiz.skillquestion.SkillQuestionRepository;
+import com.quavavex.data.skillpracticequiz.skillquestionanswer.SkillQuestionAnswerRepository;
+import com.quavavex.data.skillpracticequiz.skillquestiongroup.SkillQuestionGroupRepository;
+import com.quavavex.data.sprig.SprigRemoteDataSourceImpl;
+import com.quavavex.data.sprig.SprigRepository;
+import com.quavavex.data.studentprofile.StudentProfileFieldRemoteDataSourceImpl;
+import com.quavavex.data.studentprofile.StudentProfileFieldRepository;
+import com.quavavex.data.studentprofile.StudentProfileRemoteDataSourceImpl;
+import com.quavavex.data.studentprofile.StudentProfileRepository;
+import com.quavavex.data.studentskillgroupinginfo.StudentSkillGroupingInfoRemoteDataSourceImpl;
+import com.quavavex.data.studentskillgroupinginfo.StudentSkillGroupingInfoRepository;
+import com.quavavex.data.studentskillpracticesetting.StudentSkillPracticeSettingRemoteDataSourceImpl;
+import com.quavavex.data.studenttestimonial.StudentTestimonialRepository;
+import com.quavavex.data.studybuddypreferences.StudyBuddyPreferencesRemoteDataSourceImpl;
+import com.quavavex.data.studybuddypreferences.StudyBuddyPreferencesRepository;
+import com.quavavex.data.tutor.FavoriteTutorRemoteDataSourceImpl;
+import com.quavavex.data.tutorfeedbackoptions.TutorFeedbackOptionsRepository;
+import com.quavavex.data.tutorrecommendation.TutorRecommendationRemoteDataSourceImpl;
+import com.quavavex.data.tutorrecommendation.TutorRecommendationRepository;
+import com.quavavex.data.usereventrecord.UserEventRecordRemoteDataSourceImpl;
+import com.quavavex.data.whiteboardtimeline.WhiteboardTimelineRemoteDataSource;
+import com.quavavex.data.whiteboardtimeline.WhiteboardTimelineRepository;
+import com.quavavex.database.lessonv2.LessonV2Dao;
+import com.quavavex.database.lessonv2.LessonV2Database;
+import com.quavavex.database.lessonv2.LessonV2DatabaseModule_Companion_ProvideLessonV2DaoFactory;
+import com.quavavex.database.lessonv2.LessonV2DatabaseModule_Companion_ProvideLessonV2DatabaseFactory;
+import com.quavavex.domain.activityfeedback.ActivityFeedbackDataLoader;
+import com.quavavex.domain.activityfeedback.CreateActivityFeedbackAction;
+import com.quavavex.domain.curriculum.EnrollmentsDataLoader;
+import com.quavavex.domain.learningteam.GetLearningTeamDataLoader;
+import com.quavavex.domain.lesson.ConfirmLessonV2UseCase;
+import com.quavavex.domain.lesson.EndLessonV2UseCase;
+import com.quavavex.domain.lesson.GetJoinableFirstLessonDataLoader;
+import com.quavavex.domain.lesson.GetRecentTutorsByLessonV2HistoryDataLoader;
+import com.quavavex.domain.lesson.GetUpcomingLessonsUseCase;
+import com.quavavex.domain.lesson.SavePendingBookingAction;
+import com.quavavex.domain.lesson.repeatinglesson.AcceptRepeatingLessonUseCase;
+import com.quavavex.domain.lesson.repeatinglesson.CanRequestRepeatUseCase;
+import com.quavavex.domain.lesson.repeatinglesson.CancelRepeatingLessonRequestUseCase;
+import com.quavavex.domain.lesson.repeatinglesson.GetRepeatingLessonsUseCase;
+import com.quavavex.domain.lesson.repeatinglesson.RequestRepeatingLessonUseCase;
+import com.quavavex.domain.ondemand.CreateOnDemandLessonV2PaidTrialUseCase;
+import com.quavavex.domain.paidtrial.AcknowledgePaidTrialLessonUseCase;
+import com.quavavex.domain.paidtrial.CreateStudentOnboardingUseCase;
+import com.quavavex.domain.placementquiz.PlacementQuizDataLoader;
+import com.quavavex.domain.progress.AchievementsDataLoader;
+import com.quavavex.domain.promo.GetPromoBannerListUseCase;
+import com.quavavex.domain.searchfilter.InitialTutorQueryProvider;
+import com.quavavex.domain.searchfilter.SearchFilterDataLoader;
+import com.quavavex.domain.searchfilter.SetSearchFilterAction;
+import com.quavavex.domain.skillpracticequiz.CompleteSkillPracticeQuizAction;
+import com.quavavex.domain.skillpracticequiz.CreateSkillPracticeQuizAction;
+import com.quavavex.domain.skillpracticequiz.CreateSkillQuestionAnswerAction;
+import com.quavavex.domain.skillpracticequiz.SkillQuestionDomainModelDataLoader;
+import com.quavavex.domain.skillpracticequiz.StudentSkillPracticeSettingDataLoader;
+import com.quavavex.domain.studentprofile.ProficiencyDataLoader;
+import com.quavavex.domain.studentprofile.ProficiencyMapper;
+import com.quavavex.domain.studentprofile.StudentProfileDataLoader;
+import com.quavavex.domain.studentskillgroupinginfo.StudentSkillGroupingInfoDataLoader;
+import com.quavavex.domain.studybuddies.actions.AcceptGroupLessonInvitationAction;
+import com.quavavex.domain.studybuddies.actions.DeclineGroupLessonInvitationAction;
+import com.quavavex.domain.studybuddies.actions.HideRecentlyMetStudentAction;
+import com.quavavex.domain.studybuddies.actions.InviteStudyBuddyAction;
+import com.quavavex.domain.studybuddies.actions.RemoveStudyBuddyAction;
+import com.quavavex.domain.studybuddies.actions.UndoInviteAction;
+import com.quavavex.domain.studybuddies.actions.UndoOptOutAction;
+import com.quavavex.domain.studybuddies.actions.UnhideRecentlyMetStudentAction;
+import com.quavavex.domain.studybuddies.dataloaders.StudentGroupLessonInvitationsForRecipientDataLoader;
+import com.quavavex.domain.studybuddies.dataloaders.StudyBuddyInvitationsForRecipientDataLoader;
+import com.quavavex.domain.studybuddies.dataloaders.StudyBuddyPreferencesDataLoader;
+import com.quavavex.domain.tutor.BuildTutorCardUiStateWithIdUseCase;
+import com.quavavex.domain.tutor.GetFavoriteTutorIdsDataLoader;
+import com.quavavex.domain.tutor.GetTutorsAndProfilesUseCase;
+import com.quavavex.domain.user.CanReserveUseCase;
+import com.quavavex.domain.user.ResetPasswordAction;
+import com.quavavex.domain.user.SendEmailLinkUseCase;
+import com.quavavex.email.verification.OAuthMethodsProvider;
+import com.quavavex.feature.apprating.AppRatingRouter;
+import com.quavavex.feature.apprating.usecase.AckUserHappyMomentUseCase;
+import com.quavavex.feature.apprating.usecase.GetFeedbackOptionsUseCase;
+import com.quavavex.feature.apprating.usecase.SendUserFeedbackUseCase;
+import com.quavavex.feature.camai.router.InterstitialRouter;
+import com.quavavex.feature.freefirstlessons.FreeFirstLessonsRouter;
+import com.quavavex.feature.grammar.GrammarRouter;
+import com.quavavex.feature.home.GetHomeCardsUseCase;
+import com.quavavex.feature.home.GetUpcomingLessonsHomeCardUiStateUseCase;
+import com.quavavex.feature.home.HomeRouter;
+import com.quavavex.feature.home.IAEnabledUseCase;
+import com.quavavex.feature.home.UpcomingLessonsCardRouter;
+import com.quavavex.feature.home.bullet.BulletHomeCardUiStateUseCase;
+import com.quavavex.feature.home.course.CourseCardRouter;
+import com.quavavex.feature.home.dailyactivity.DailyActivityRouter;
+import com.quavavex.feature.home.dailyactivity.GetDailyActivityCardUiStateUseCase;
+import com.quavavex.feature.home.domain.BonusLessonsDataLoader;
+import com.quavavex.feature.home.freefirstlessons.FreeFirstLessonsHomeCardRouter;
+import com.quavavex.feature.home.freefirstlessons.GetFreeFirstLessonsHomeCardUiStateUseCase;
+import com.quavavex.feature.home.groupupsell.GetGroupUpsellCardUiStateUseCase;
+import com.quavavex.feature.home.groupupsell.GroupUpsellCardRouter;
+import com.quavavex.feature.home.ieltsplanutilization.IeltsPlanUtilizationRouter;
+import com.quavavex.feature.home.ieltsupsell.IeltsUpsellActionRouter;
+import com.quavavex.feature.home.learningtargets.LearningTargetsCardRouter;
+import com.quavavex.feature.home.learningteam.LearningTeamHomeCardUiStateUseCase;
+import com.quavavex.feature.home.lessonplan.LessonPlanHomeCardRouter;
+import com.quavavex.feature.home.levelsorting.GetLevelSortingCardUiStateUseCase;
+import com.quavavex.feature.home.levelsorting.LevelSortingRouter;
+import com.quavavex.feature.home.offline.GetOfflineHomeCardUiStateUseCase;
+import com.quavavex.feature.home.onboarding.GetKidOnboardingCardUiStateUseCase;
+import com.quavavex.feature.home.onboarding.GetOnboardingCardUiStateUseCase;
+import com.quavavex.feature.home.onboarding.GetPaidTrialOnboardingCardItemUseCase;
+import com.quavavex.feature.home.onboarding.OnboardingCardRouter;
+import com.quavavex.feature.home.paidtrialupsell.GetPaidTrialCardUiStateUseCase;
+import com.quavavex.feature.home.paidtrialupsell.PaidTrialStateDataLoader;
+import com.quavavex.feature.home.paidtrialupsell.PaidTrialUpsellCardRouter;
+import com.quavavex.feature.home.pastlessons.GetPastLessonsCardUiStateUseCase;
+import com.quavavex.feature.home.pastlessons.PastLessonsCardRouter;
+import com.quavavex.feature.home.planintro.PlanIntroCardRouter;
+import com.quavavex.feature.home.promo.PromoUpsellSectionRouter;
+import com.quavavex.feature.home.quiz.PlacementQuizHomeCardRouter;
+import com.quavavex.feature.home.quiz.PlacementQuizHomeCardUiStateUseCase;
+import com.quavavex.feature.home.quiz.SpeakingQuizUpsellUiStateUseCase;
+import com.quavavex.feature.home.quiz.level.SpeakingQuizSectionUiStateUseCase;
+import com.quavavex.feature.home.referafriend.GetReferAFriendCardUiStateUseCase;
+import com.quavavex.feature.home.referafriend.ReferAFriendCardRouter;
+import com.quavavex.feature.home.studybuddies.GetStudyBuddiesHomeCardUiStateUseCase;
+import com.quavavex.feature.home.subscribe.SubscribeUpsellCardRouter;
+import com.quavavex.feature.home.topaction.TopActionSectionRouter;
+import com.quavavex.feature.home.tutorrecommendation.NuxOnboardingDataLoader;
+import com.quavavex.feature.home.tutorrecommendation.TutorRecommendationCardRouter;
+import com.quavavex.feature.home.tutorrecommendation.TutorRecommendationDataLoader;
+import com.quavavex.feature.home.tutorrecommendation.TutorRecommendationHomeCardUiStateUseCase;
+import com.quavavex.feature.home.tutorrecommendation.TutorSearchHomeCardUiStateUseCase;
+import com.quavavex.feature.home.welcome.GetKidWelcomeCardUiStateUseCase;
+import com.quavavex.feature.home.welcome.GetWelcomeCardUiStateUseCase;
+import com.quavavex.feature.home.welcome.WelcomeCardRouter;
+import com.quavavex.feature.learn.LearnViewModel;
+import com.quavavex.feature.learn.navigation.GroupLessonsRouter;
+import com.quavavex.feature.learningteam.LearningTeamViewModel;
+import com.quavavex.feature.legalconsent.LegalConsentViewModel;
+import com.quavavex.feature.onboarding.OnboardingResource;
+import com.quavavex.feature.onboarding.di.OnboardingModule_Companion_ProvidesPhoneNumberUtil$onboardingFactory;
+import com.quavavex.feature.onboarding.domain.CreateAccountUseCase;
+import com.quavavex.feature.onboarding.domain.CreateFacebookOAuthUseCase;
+import com.quavavex.feature.onboarding.domain.CreateGoogleOAuthUseCase;
+import com.quavavex.feature.onboarding.domain.CreateSessionUseCase;
+import com.quavavex.feature.onboarding.domain.CreateWeChatOAuthUseCase;
+import com.quavavex.feature.onboarding.domain.ForgotPasswordUseCase;
+import com.quavavex.feature.onboarding.domain.PostHogUserUniqueIdAction;
+import com.quavavex.feature.onboarding.domain.UpdateFacebookOAuthUseCase;
+import com.quavavex.feature.onboarding.domain.UpdateGoogleOAuthUseCase;
+import com.quavavex.feature.onboarding.domain.UpdateWeChatOAuthUseCase;
+import com.quavavex.feature.onboarding.navigation.OnboardingRouter;
+import com.quavavex.feature.onboarding.viewmodel.LandingPageViewModel;
+import com.quavavex.feature.personalization.GoalsAndTopicsResources;
+import com.quavavex.feature.personalization.ProficiencyResources;
+import com.quavavex.feature.personalization.domain.CreateNuxOnboardingAction;
+import com.quavavex.feature.personalization.domain.UpdateGoalsAndTopicsUseCase;
+import com.quavavex.feature.personalization.domain.UpdateNameUseCase;
+import com.quavavex.feature.personalization.domain.UpdateProficiencyLevelUseCase;
+import com.quavavex.feature.personalization.domain.UpdateSubGoalsAction;
+import com.quavavex.feature.personalization.navigation.PersonalizationRouter;
+import com.quavavex.feature.personalization.viewmodel.IeltsUpsellScreenViewModel;
+import com.quavavex.feature.phoneverification.RequestSmsCodeUseCase;
+import com.quavavex.feature.phoneverification.VerifySmsCodeUseCase;
+import com.quavavex.feature.placementquizinterstitial.InterstitialOneViewModel;
+import com.quavavex.feature.placementquizinterstitial.InterstitialTwoViewModel;
+import com.quavavex.feature.placementquizinterstitial.navigation.PlacementQuizInterstitialRouter;
+import com.quavavex.feature.planinfo.GetSubscriptionMinutesUseCase;
+import com.quavavex.feature.planinfo.GetUserPlanSummaryUiStateUseCase;
+import com.quavavex.feature.progress.ProgressDashboardGridUiStateDataLoader;
+import com.quavavex.feature.progress.ProgressResource;
+import com.quavavex.feature.pronunciation.PronunciationAudioUrlProvider;
+import com.quavavex.feature.pronunciation.QuavavexPronunciationSoundDataLoader;
+import com.quavavex.feature.pronunciation.SpeakAloudAudioManager;
+import com.quavavex.feature.pronunciation.SpeakAloudEvaluationObserverManager;
+import com.quavavex.feature.pronunciation.di.PronunciationModule_Companion_ProvideAudioRecordingFile$pronunciationFactory;
+import com.quavavex.feature.resetpassword.ResetPasswordResources;
+import com.quavavex.feature.vocab.FlashCardSubViewModel;
+import com.quavavex.feature.vocab.ReviewLessonDomainModelDataLoader;
+import com.quavavex.featuredump.GetFavoriteTutorUseCase;
+import com.quavavex.featuredump.kids.navigation.routers.AddKidRouter;
+import com.quavavex.featuredump.navigation.routers.MainRouter;
+import com.quavavex.featuredump.navigation.routers.SupportRouter;
+import com.quavavex.featuredump.navigation.routers.TutorsRouter;
+import com.quavavex.featuredump.settings.AppVersionProvider;
+import com.quavavex.featuredump.viewmodel.LessonCompletionViewModel;
+import com.quavavex.groupsonly.GroupsOnlyBlockerResource;
+import com.quavavex.groupsonly.GroupsOnlyBlockerRouter;
+import com.quavavex.groupsonly.navigation.GroupsOnlySubscriptionRouter;
+import com.quavavex.lessonv2.schedule.GetAvailableLessonLengthsUseCase;
+import com.quavavex.lessonv2.schedule.GetGroupsLessonCountUseCase;
+import com.quavavex.lessonv2.schedule.GetUserIsVerifiedForGroupsUseCase;
+import com.quavavex.lessonv2.schedule.ScheduleLessonV2Resource;
+import com.quavavex.mocktest.GenerateTimeSlotsUseCase;
+import com.quavavex.navigationimpl.coordinators.AppRatingCoordinator;
+import com.quavavex.navigationimpl.coordinators.FreeFirstLessonsCoordinator;
+import com.quavavex.navigationimpl.coordinators.LevelSortingCoordinator;
+import com.quavavex.navigationimpl.coordinators.PersonalizationCoordinator;
+import com.quavavex.navigationimpl.coordinators.QuizCompletionCoordinator;
+import com.quavavex.navigationimpl.coordinators.TimeBasedSchedulingCoordinator;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideAppRatingCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideFreeFirstLessonsCoordinator$navigation_implFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideLevelSortingCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideOnboardingCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvidePersonalizationCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideSkillPracticeQuizCoordinatorFactory;
+import com.quavavex.navigationimpl.di.CoordinatorModule_ProvideTimeBasedSchedulingCoordinatorFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideAboutUsRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideAddKidRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideAppRatingRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideCamAiCardRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideCourseCardRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideFirstLessonCardRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideFreeFirstLessonsHomeCardRouter$navigation_implFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideFreeFirstLessonsRouter$navigation_implFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideGrammarRouter$navigation_implFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideGroupLessonsRouter$navigation_implFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideGroupUpsellCardRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideGroupsOnlyBlockerRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideGroupsOnlySubscriptionRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideHomeRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideIeltsPlanUtilizationRouter$navigation_implFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideIeltsUpsellActionRouter$navigation_implFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideInterstitialRouter$navigation_implFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideLearningTargetsCardRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideLearningTeamCardRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideLevelSortingRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideOnboardingCardRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideOnboardingRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvidePastLessonsCardRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvidePersonalizationRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvidePlacementQuizHomeCardRouter$navigation_implFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvidePlacementQuizInterstitialRouter$navigation_implFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvidePromoUpsellSectionRouter$navigation_implFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideReferAFriendCardRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideRootRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideScheduleCardRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideSkillPracticeQuizRouter$navigation_implFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideStudentDashboardUrlRouter$navigation_implFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideStudyBuddiesCardContentRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideSubscribeCardRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideSupportRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideTopActionSectionRouter$navigation_implFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideTutorRecommendationCardRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideTutorsRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideUpcomingLessonRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideUpcomingLessonsCardRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvideWelcomeCardRouterFactory;
+import com.quavavex.navigationimpl.di.RouterModule_ProvidesLessonPlanHomeCardRouterFactory;
+import com.quavavex.network.NetworkMonitor;
+import com.quavavex.onboardingpaidtrial.domain.BuildTutorCardsForCurrentlyAvailableTutorsUseCase;
+import com.quavavex.onboardingpaidtrial.domain.BuildTutorCardsForSpecificTimeUseCase;
+import com.quavavex.onboardingpaidtrial.domain.ReservationTimesUseCase;
+import com.quavavex.paging.conversations.ConversationsPagingRemoteMediator;
+import com.quavavex.paging.messages.MessagesPagingRemoteMediator;
+import com.quavavex.privacyapi.china.impl.PrivacyProviderChinaImpl;
+import com.quavavex.service.camaistatus.CamAiStatusApi;
+import com.quavavex.service.camaistatus.CamAiStatusServiceImpl;
+import com.quavavex.service.camaistatus.di.CamAiStatusServiceModule_Companion_ProvideCamAiApi$cam_ai_statusFactory;
+import com.quavavex.service.campaign.PromoCampaignApiServiceImpl;
+import com.quavavex.service.captcha.CaptchaApi;
+import com.quavavex.service.captcha.CaptchaApiServiceImpl;
+import com.quavavex.service.captcha.di.CaptchaServiceModule_Companion_ProvideCaptchaApi$captchaFactory;
+import com.quavavex.service.freefirstlessonsinfo.FreeFirstLessonsInfoApi;
+import com.quavavex.service.freefirstlessonsinfo.FreeFirstLessonsInfoServiceImpl;
+import com.quavavex.service.freefirstlessonsinfo.di.FreeFirstLessonsInfoServiceModule_Companion_ProvideFreeFirstLessonsInfoApi$free_first_lessons_infoFactory;
+import com.quavavex.service.lessonparticipant.LessonParticipantApi;
+import com.quavavex.service.lessonparticipant.LessonParticipantApiServiceImpl;
+import com.quavavex.service.lessonparticipant.di.LessonParticipantModule_Companion_ProvideLessonParticipantApi$lesson_participantFactory;
+import com.quavavex.service.lessonv2.LessonV2Api;
+import com.quavavex.service.lessonv2.LessonV2ApiServiceImpl;
+import com.quavavex.service.lessonv2.di.LessonV2Module_Companion_ProvideLessonV2Api$lesson_v2Factory;
+import com.quavavex.service.levelsortingquestion.LevelSortingQuestionListApiService;
+import com.quavavex.service.levelsortingquestion.di.LevelSortingQuestionListModule_Companion_ProvideLevelSortingQuestionListApi$level_sorting_question_listFactory;
+import com.quavavex.service.progress.Achievements;
+import com.quavavex.service.sprig.SprigApi;
+import com.quavavex.service.sprig.SprigApiServiceImpl;
+import com.quavavex.service.sprig.di.SprigServiceModule_Companion_ProvideSprigApi$sprigFactory;
+import com.quavavex.service.usereventrecord.UserEventRecordApi;
+import com.quavavex.service.usereventrecord.di.UserEventRecordServiceModule_Companion_ProvideUserEventRecordApi$user_event_recordFactory;
+import com.quavavex.service.userfeedback.UserFeedbackApi;
+import com.quavavex.service.userfeedback.UserFeedbackServiceImpl;
+import com.quavavex.service.userfeedback.di.UserFeedbackServiceModule_Companion_ProvideUserFeedbackApi$user_feedbackFactory;
+import com.quavavex.service.userfeedbackoption.UserFeedbackOptionApi;
+import com.quavavex.service.userfeedbackoption.UserFeedbackOptionServiceImpl;
+import com.quavavex.service.userfeedbackoption.di.UserFeedbackOptionServiceModule_Companion_ProvideUserFeedbackOptionApi$user_feedback_optionFactory;
+import com.quavavex.service.userhappymoment.UserHappyMomentApi;
+import com.quavavex.service.userhappymoment.UserHappyMomentServiceImpl;
+import com.quavavex.service.userhappymoment.di.UserHappyMomentModule_Companion_ProvideUserHappyMomentApi$user_happy_momentFactory;
+import com.quavavex.settings.SettingsItemProvider;
+import com.quavavex.settings.aboutus.router.AboutUsRouter;
+import com.quavavex.settings.china.AboutUsItemsProviderChinaImpl;
+import com.quavavex.settings.china.AboutUsProviderChinaImpl;
+import com.quavavex.settings.china.SettingsItemManagerChinaImpl;
+import com.quavavex.settings.china.di.SettingsItemModule_Companion_ProvideSettingProvider$settings_item_chinaFactory;
+import com.quavavex.settings.discovery.CampaignUseCase;
+import com.quavavex.settings.discovery.GetChargeUseCase;
+import com.quavavex.settings.discovery.UserStateUseCase;
+import com.quavavex.settings.discovery.ielts.domain.GetQuestionGroupsUseCase;
+import com.quavavex.settings.discovery.ielts.viewmodel.IeltsQuestionViewModel;
+import com.quavavex.social.wechat.domain.ConnectWithOAuthUseCase;
+import com.quavavex.subfeature.accountreauth.ReauthSessionCreatorImpl;
+import com.quavavex.subfeature.accountreauth.ReauthSessionStoreImpl;
+import com.quavavex.subfeature.aiassessment.AssessmentResources;
+import com.quavavex.subfeature.aiassessment.domain.ShowEvaluatorInfoAction;
+import com.quavavex.subfeature.campaign.IterableMessagesViewModel;
+import com.quavavex.subfeature.learningteam.LearningTeamCardContentRouter;
+import com.quavavex.subfeature.learningteam.LearningTeamCardContentStateDataLoader;
+import com.quavavex.subfeature.learningteam.LearningTeamResource;
+import com.quavavex.subfeature.refundflow.dialog.RefundFlowDialogResources;
+import com.quavavex.subfeature.refundflow.footer.RefundFlowFooterResource;
+import com.quavavex.subfeature.refundflow.usecase.GetStudentLedgerEntriesUseCase;
+import com.quavavex.subfeature.refundflow.usecase.MakeRefundRequestUseCase;
+import com.quavavex.subfeature.reservation.GetUpcomingLessonsUiStateUseCase;
+import com.quavavex.subfeature.reservation.GroupLessonInvitationListableDataLoader;
+import com.quavavex.subfeature.reservation.UpcomingLessonsRouter;
+import com.quavavex.subfeature.reservation.domain.UpcomingLessonLearnMoreAction;
+import com.quavavex.subfeature.reservation.providers.UpcomingLessonBadgeProvider;
+import com.quavavex.subfeature.reservation.providers.UpcomingLessonInvitationProvider;
+import com.quavavex.subfeature.reservation.providers.UpcomingLessonTitleProvider;
+import com.quavavex.subfeature.skillpracticequiz.SkillPracticeGrammarLogger;
+import com.quavavex.subfeature.skillpracticequiz.SkillPracticeLogger;
+import com.quavavex.subfeature.skillpracticequiz.SkillPracticeLoggerProvider;
+import com.quavavex.subfeature.skillpracticequiz.SkillPracticeQuizRouter;
+import com.quavavex.subfeature.skillpracticequiz.SkillPracticeSubViewModel;
+import com.quavavex.subfeature.skillpracticequiz.SkillPracticeVocabLogger;
+import com.quavavex.subfeature.studybuddies.StudyBuddiesCardContentDataLoader;
+import com.quavavex.subfeature.studybuddies.StudyBuddiesCardContentRouter;
+import com.quavavex.textchat.TextChatParticipantData;
+import com.quavavex.utils.StudentDashboardUrlHandler;
+import com.quavavex.utils.StudentDashboardUrlRouter;
+import com.quavavex.video.api.provider.VideoPlatformStore;
+import com.quavavex.videoplayback.AudioPlayer;
+import com.quavavex.videoplayback.AudioRecorderImpl;
+import com.quavavex.ws.watch.model.WatchableModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Hilt singleton component for ClassicChinaReleaseApplication; ViewModelCImpl below draws its
  * shared dependencies from the SingletonCImpl instance it is handed.
  */
 public final class DaggerClassicChinaReleaseApplication_HiltComponents_SingletonC {
+  private DaggerClassicChinaReleaseApplication_HiltComponents_SingletonC() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
   /**
    * View model component: builds view models and their dependencies from the singleton component.
    */
@@ -2814,6 +3272,10 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
       return new SubscribeUpsellCardUiStateUseCase(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.subscribeUpsellCardRouter(), singletonCImpl.resourceManager(), productInfoDataLoader(), singletonCImpl.bindUserSessionManagerProvider.get());
     }
 
+    BonusLessonsDataLoader bonusLessonsDataLoader() {
+      return new BonusLessonsDataLoader(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.freeFirstLessonsInfoRepositoryProvider.get());
+    }
+
     BonusLessonsUpsellUseCase bonusLessonsUpsellUseCase() {
       return new BonusLessonsUpsellUseCase(singletonCImpl.freeFirstLessonsHomeCardRouter(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), bonusLessonsDataLoader());
     }
@@ -2826,6 +3288,10 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
       return new GetIeltsMockTestsLeftDataLoader(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.userRepository(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get());
     }
 
+    SetSearchFilterAction setSearchFilterAction() {
+      return new SetSearchFilterAction(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.searchFilterRepositoryProvider.get());
+    }
+
     GetTopActionSectionUiStateUseCase getTopActionSectionUiStateUseCase() {
       // Shares searchFilterStateHolderProvider's value with the newly built
       // setSearchFilterAction().
@@ -2836,12 +3302,24 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
       return new HappeningNowTitleProvider(singletonCImpl.resourceManager());
     }
 
+    GetUpcomingLessonsUseCase getUpcomingLessonsUseCase() {
+      return new GetUpcomingLessonsUseCase(singletonCImpl.provideLessonsV2Repository$lesson_participantProvider.get(), singletonCImpl.provideLessonsV2Repository$lesson_v2Provider.get(), singletonCImpl.provideTutorRepository$tutorProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get(), studentOnboardingRepository(), singletonCImpl.userRepository(), singletonCImpl.imageUrlProvider());
+    }
+
+    GetJoinableFirstLessonDataLoader getJoinableFirstLessonDataLoader() {
+      return new GetJoinableFirstLessonDataLoader(getUpcomingLessonsUseCase());
+    }
+
     HappeningNowUiStateUseCase happeningNowUiStateUseCase() {
       return new HappeningNowUiStateUseCase(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), getJoinableFirstLessonDataLoader(), lessonPlanRepository(), happeningNowTitleProvider(), singletonCImpl.userRepository(), singletonCImpl.resourceManager(), singletonCImpl.upcomingLessonsRouter());
     }
 
     IeltsPlanUtilizationResources ieltsPlanUtilizationResources() {
       return new IeltsPlanUtilizationResources(singletonCImpl.resourceManager());
+    }
+
+    GetRecentTutorsByLessonV2HistoryDataLoader getRecentTutorsByLessonV2HistoryDataLoader() {
+      return new GetRecentTutorsByLessonV2HistoryDataLoader(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.provideLessonsV2Repository$lesson_v2Provider.get(), singletonCImpl.provideTutorRepository$tutorProvider.get());
     }
 
     IeltsPlanUtilizationSectionUseCase ieltsPlanUtilizationSectionUseCase() {
@@ -2900,6 +3378,10 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
       return new UpsellManagerUseCase(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), ieltsUpsellSectionUiStateUseCase(), promoUpsellSectionUiStateUseCase());
     }
 
+    EnrollmentsDataLoader enrollmentsDataLoader() {
+      return new EnrollmentsDataLoader(singletonCImpl.bindAuthRoleProvider$legacy_commonProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get(), curriculumRepository(), lessonPlanRepository());
+    }
+
     LessonPlanCardUiStateUseCase lessonPlanCardUiStateUseCase() {
       return new LessonPlanCardUiStateUseCase(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), enrollmentsDataLoader(), singletonCImpl.lessonPlanHomeCardRouter());
     }
@@ -2934,6 +3416,218 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
      */
     LearningTargetsCardUseCase learningTargetsCardUseCase() {
       return new LearningTargetsCardUseCase(singletonCImpl.studentLearningTargetDataLoader(), gptTranslateAction(), createStudentLearningTargetAction(), acceptStudentLearningTargetAction(), markCompleteStudentLearningTargetAction(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), studentTierDataLoader(), singletonCImpl.homeRouter(), singletonCImpl.learningTargetsCardRouter(), singletonCImpl.bindFeatureFlagManager$feature_flag_managerProvider.get(), singletonCImpl.resourceManager(), singletonCImpl.provideLoggingManager$legacy_commonProvider.get(), singletonCImpl.quavavexEnvironment());
+    }
+
+    BulletHomeCardUiStateUseCase bulletHomeCardUiStateUseCase() {
+      return new BulletHomeCardUiStateUseCase(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.resourceManager());
+    }
+
+    GetDailyActivityCardUiStateUseCase getDailyActivityCardUiStateUseCase() {
+      return new GetDailyActivityCardUiStateUseCase(singletonCImpl.dailyActivityRouter());
+    }
+
+    GetFreeFirstLessonsHomeCardUiStateUseCase getFreeFirstLessonsHomeCardUiStateUseCase() {
+      return new GetFreeFirstLessonsHomeCardUiStateUseCase(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.freeFirstLessonsHomeCardRouter(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.freeFirstLessonsInfoRepositoryProvider.get());
+    }
+
+    GetGroupUpsellCardUiStateUseCase getGroupUpsellCardUiStateUseCase() {
+      return new GetGroupUpsellCardUiStateUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.groupUpsellCardRouter(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindStudentBalanceManager$student_balanceProvider.get());
+    }
+
+    GetKidOnboardingCardUiStateUseCase getKidOnboardingCardUiStateUseCase() {
+      return new GetKidOnboardingCardUiStateUseCase(singletonCImpl.onboardingCardRouter(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.bindDispatcher$lib_coroutineProvider.get());
+    }
+
+    GetKidWelcomeCardUiStateUseCase getKidWelcomeCardUiStateUseCase() {
+      return new GetKidWelcomeCardUiStateUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), getJoinableFirstLessonDataLoader(), singletonCImpl.resourceManager(), singletonCImpl.welcomeCardRouter(), singletonCImpl.imageUrlProvider());
+    }
+
+    StudentProfileRemoteDataSourceImpl studentProfileRemoteDataSourceImpl() {
+      return new StudentProfileRemoteDataSourceImpl(singletonCImpl.bindAuthRoleProvider$legacy_commonProvider.get(), singletonCImpl.bindStudentProfileApiService$student_profileProvider.get(), singletonCImpl.bindErrorResponseHandler$coreProvider.get());
+    }
+
+    StudentProfileRepository studentProfileRepository() {
+      return new StudentProfileRepository(singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), studentProfileRemoteDataSourceImpl());
+    }
+
+    StudentProfileDataLoader studentProfileDataLoader() {
+      return new StudentProfileDataLoader(studentProfileRepository(), singletonCImpl.bindUserSessionManagerProvider.get());
+    }
+
+    GetLevelSortingCardUiStateUseCase getLevelSortingCardUiStateUseCase() {
+      return new GetLevelSortingCardUiStateUseCase(studentProfileDataLoader(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.levelSortingRouter());
+    }
+
+    NetworkMonitor networkMonitor() {
+      return new NetworkMonitor(singletonCImpl.provideConnectivityManagerProvider.get());
+    }
+
+    GetOfflineHomeCardUiStateUseCase getOfflineHomeCardUiStateUseCase() {
+      return new GetOfflineHomeCardUiStateUseCase(networkMonitor(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get());
+    }
+
+    GetPaidTrialOnboardingCardItemUseCase getPaidTrialOnboardingCardItemUseCase() {
+      return new GetPaidTrialOnboardingCardItemUseCase(singletonCImpl.onboardingCardRouter(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), studentOnboardingRepository(), nuxOnboardingResponseRepository(), singletonCImpl.provideLessonsV2Repository$lesson_v2Provider.get(), singletonCImpl.resourceManager());
+    }
+
+    GetOnboardingCardUiStateUseCase getOnboardingCardUiStateUseCase() {
+      return new GetOnboardingCardUiStateUseCase(singletonCImpl.onboardingCardRouter(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), getPaidTrialOnboardingCardItemUseCase());
+    }
+
+    PaidTrialStateDataLoader paidTrialStateDataLoader() {
+      return new PaidTrialStateDataLoader(singletonCImpl.bindUserSessionManagerProvider.get(), studentOnboardingRepository());
+    }
+
+    GetPaidTrialCardUiStateUseCase getPaidTrialCardUiStateUseCase() {
+      return new GetPaidTrialCardUiStateUseCase(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.paidTrialUpsellCardRouter(), singletonCImpl.resourceManager(), paidTrialStateDataLoader(), singletonCImpl.provideTutorRepository$tutorProvider.get(), singletonCImpl.provideLessonsV2Repository$lesson_v2Provider.get());
+    }
+
+    GetPastLessonsCardUiStateUseCase getPastLessonsCardUiStateUseCase() {
+      return new GetPastLessonsCardUiStateUseCase(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get(), getLastPastLessonsV2UseCase(), singletonCImpl.pastLessonsCardRouter());
+    }
+
+    GetReferAFriendCardUiStateUseCase getReferAFriendCardUiStateUseCase() {
+      return new GetReferAFriendCardUiStateUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.referAFriendCardRouter());
+    }
+
+    StudyBuddyInvitationsForRecipientDataLoader studyBuddyInvitationsForRecipientDataLoader() {
+      return new StudyBuddyInvitationsForRecipientDataLoader(singletonCImpl.bindUserSessionManagerProvider.get(), studyBuddyInvitationRepository());
+    }
+
+    StudyBuddiesCardContentDataLoader studyBuddiesCardContentDataLoader() {
+      return new StudyBuddiesCardContentDataLoader(singletonCImpl.resourceManager(), singletonCImpl.quavavexEnvironment(), recentlyMetStudentDomainModelDataLoader(), studyBuddyInvitationsForRecipientDataLoader(), studyBuddyInvitationDomainModelDataLoader(), singletonCImpl.studyBuddyPreferencesDataLoader(), singletonCImpl.studyBuddiesCardContentRouter());
+    }
+
+    GetStudyBuddiesHomeCardUiStateUseCase getStudyBuddiesHomeCardUiStateUseCase() {
+      return new GetStudyBuddiesHomeCardUiStateUseCase(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), studyBuddiesCardContentDataLoader());
+    }
+
+    GetRepeatingLessonsUseCase getRepeatingLessonsUseCase() {
+      return new GetRepeatingLessonsUseCase(singletonCImpl.provideTutorRepository$tutorProvider.get(), singletonCImpl.provideRepeatingLessonSequenceRepository$repeatinglessonsequenceProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.imageUrlProvider());
+    }
+
+    ConfirmLessonV2UseCase confirmLessonV2UseCase() {
+      return new ConfirmLessonV2UseCase(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.provideLessonsV2Repository$lesson_participantProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get());
+    }
+
+    EndLessonV2UseCase endLessonV2UseCase() {
+      return new EndLessonV2UseCase(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.provideLessonsV2Repository$lesson_participantProvider.get());
+    }
+
+    AcceptRepeatingLessonUseCase acceptRepeatingLessonUseCase() {
+      return new AcceptRepeatingLessonUseCase(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.provideRepeatingLessonSequenceRepository$repeatinglessonsequenceProvider.get());
+    }
+
+    CancelRepeatingLessonRequestUseCase cancelRepeatingLessonRequestUseCase() {
+      return new CancelRepeatingLessonRequestUseCase(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.provideRepeatingLessonSequenceRepository$repeatinglessonsequenceProvider.get());
+    }
+
+    DeclineGroupLessonInvitationAction declineGroupLessonInvitationAction() {
+      return new DeclineGroupLessonInvitationAction(studentGroupLessonInvitationRepository());
+    }
+
+    AcceptGroupLessonInvitationAction acceptGroupLessonInvitationAction() {
+      return new AcceptGroupLessonInvitationAction(studentGroupLessonInvitationRepository());
+    }
+
+    StudentGroupLessonInvitationsForRecipientDataLoader studentGroupLessonInvitationsForRecipientDataLoader() {
+      return new StudentGroupLessonInvitationsForRecipientDataLoader(singletonCImpl.bindUserSessionManagerProvider.get(), studentGroupLessonInvitationRepository());
+    }
+
+    GroupLessonInvitationListableDataLoader groupLessonInvitationListableDataLoader() {
+      return new GroupLessonInvitationListableDataLoader(studentGroupLessonInvitationsForRecipientDataLoader(), singletonCImpl.userRepository(), singletonCImpl.provideLessonsV2Repository$lesson_v2Provider.get(), singletonCImpl.provideTutorRepository$tutorProvider.get(), singletonCImpl.imageUrlProvider());
+    }
+
+    UpcomingLessonTitleProvider upcomingLessonTitleProvider() {
+      return new UpcomingLessonTitleProvider(singletonCImpl.resourceManager());
+    }
+
+    UpcomingLessonBadgeProvider upcomingLessonBadgeProvider() {
+      return new UpcomingLessonBadgeProvider(singletonCImpl.resourceManager());
+    }
+
+    UpcomingLessonLearnMoreAction upcomingLessonLearnMoreAction() {
+      return new UpcomingLessonLearnMoreAction(singletonCImpl.quavavexEnvironment(), singletonCImpl.upcomingLessonsRouter());
+    }
+
+    UpcomingLessonInvitationProvider upcomingLessonInvitationProvider() {
+      return new UpcomingLessonInvitationProvider(singletonCImpl.resourceManager());
+    }
+
+    GetUpcomingLessonsUiStateUseCase getUpcomingLessonsUiStateUseCase() {
+      return new GetUpcomingLessonsUiStateUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), getUpcomingLessonsUseCase(), getRepeatingLessonsUseCase(), singletonCImpl.upcomingLessonsRouter(), cancelLessonUseCase(), confirmLessonV2UseCase(), endLessonV2UseCase(), acceptRepeatingLessonUseCase(), cancelRepeatingLessonRequestUseCase(), cancelRepeatingLessonMultipleLessonsUseCase(), declineGroupLessonInvitationAction(), acceptGroupLessonInvitationAction(), groupLessonInvitationListableDataLoader(), singletonCImpl.studyBuddiesEnabledUseCaseProvider.get(), factoryProvider.get(), singletonCImpl.resourceManager(), lessonPlanRepository(), singletonCImpl.userRepository(), upcomingLessonTitleProvider(), upcomingLessonBadgeProvider(), upcomingLessonLearnMoreAction(), upcomingLessonInvitationProvider());
+    }
+
+    GetUpcomingLessonsHomeCardUiStateUseCase getUpcomingLessonsHomeCardUiStateUseCase() {
+      return new GetUpcomingLessonsHomeCardUiStateUseCase(lessonRefundEligibility(), singletonCImpl.bindUserSessionManagerProvider.get(), getUpcomingLessonsUiStateUseCase(), bonusLessonsDataLoader(), singletonCImpl.upcomingLessonsCardRouter(), singletonCImpl.quavavexEnvironment());
+    }
+
+    StudentProfileFieldRemoteDataSourceImpl studentProfileFieldRemoteDataSourceImpl() {
+      return new StudentProfileFieldRemoteDataSourceImpl(singletonCImpl.bindStudentProfileFieldApiService$student_profileProvider.get(), singletonCImpl.bindErrorResponseHandler$coreProvider.get(), singletonCImpl.bindAuthRoleProvider$legacy_commonProvider.get());
+    }
+
+    StudentProfileFieldRepository studentProfileFieldRepository() {
+      return new StudentProfileFieldRepository(singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), studentProfileFieldRemoteDataSourceImpl());
+    }
+
+    ProficiencyDataLoader proficiencyDataLoader() {
+      return new ProficiencyDataLoader(singletonCImpl.bindUserSessionManagerProvider.get(), studentProfileFieldRepository());
+    }
+
+    GetWelcomeCardUiStateUseCase getWelcomeCardUiStateUseCase() {
+      return new GetWelcomeCardUiStateUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.resourceManager(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), getJoinableFirstLessonDataLoader(), singletonCImpl.bindStudentBalanceManager$student_balanceProvider.get(), proficiencyDataLoader(), singletonCImpl.welcomeCardRouter(), singletonCImpl.imageUrlProvider());
+    }
+
+    LearningTeamResource learningTeamResource() {
+      return new LearningTeamResource(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+    }
+
+    LearningTeamCardContentStateDataLoader learningTeamCardContentStateDataLoader() {
+      return new LearningTeamCardContentStateDataLoader(singletonCImpl.learningTeamCardContentRouter(), learningTeamResource(), getLearningTeamDataLoader(), getRecentTutorsByLessonV2HistoryDataLoader(), singletonCImpl.imageUrlProvider(), favoriteTutorRepository(), singletonCImpl.provideTutorRepository$tutorProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get());
+    }
+
+    LearningTeamHomeCardUiStateUseCase learningTeamHomeCardUiStateUseCase() {
+      return new LearningTeamHomeCardUiStateUseCase(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), learningTeamCardContentStateDataLoader());
+    }
+
+    ProficiencyMapper proficiencyMapper() {
+      return new ProficiencyMapper(singletonCImpl.resourceManager());
+    }
+
+    PlacementQuizHomeCardUiStateUseCase placementQuizHomeCardUiStateUseCase() {
+      return new PlacementQuizHomeCardUiStateUseCase(singletonCImpl.resourceManager(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), placementQuizDataLoader(), singletonCImpl.placementQuizHomeCardRouter(), proficiencyDataLoader(), singletonCImpl.placementQuizResultUrlProviderImpl(), proficiencyMapper());
+    }
+
+    SpeakingQuizSectionUiStateUseCase speakingQuizSectionUiStateUseCase() {
+      return new SpeakingQuizSectionUiStateUseCase(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), placementQuizDataLoader(), singletonCImpl.placementQuizHomeCardRouter(), singletonCImpl.placementQuizResultUrlProviderImpl(), proficiencyDataLoader(), proficiencyMapper());
+    }
+
+    SpeakingQuizUpsellUiStateUseCase speakingQuizUpsellUiStateUseCase() {
+      return new SpeakingQuizUpsellUiStateUseCase(singletonCImpl.resourceManager(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), placementQuizDataLoader(), singletonCImpl.placementQuizHomeCardRouter());
+    }
+
+    TutorRecommendationRemoteDataSourceImpl tutorRecommendationRemoteDataSourceImpl() {
+      return new TutorRecommendationRemoteDataSourceImpl(singletonCImpl.bindErrorResponseHandler$coreProvider.get(), singletonCImpl.bindAuthRoleProvider$legacy_commonProvider.get(), singletonCImpl.bindTutorRecommendationApiService$tutor_recommendationProvider.get());
+    }
+
+    TutorRecommendationRepository tutorRecommendationRepository() {
+      return new TutorRecommendationRepository(singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), tutorRecommendationRemoteDataSourceImpl());
+    }
+
+    TutorRecommendationDataLoader tutorRecommendationDataLoader() {
+      return new TutorRecommendationDataLoader(tutorRecommendationRepository(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.provideTutorStatusRepository$tutor_statusProvider.get(), singletonCImpl.provideTutorProfileRepository$tutor_profileProvider.get(), singletonCImpl.tutorPlatformProviderImplProvider.get());
+    }
+
+    TutorRecommendationHomeCardUiStateUseCase tutorRecommendationHomeCardUiStateUseCase() {
+      return new TutorRecommendationHomeCardUiStateUseCase(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), tutorRecommendationDataLoader(), singletonCImpl.tutorRecommendationCardRouter(), singletonCImpl.tutorUtilsProvider.get());
+    }
+
+    NuxOnboardingDataLoader nuxOnboardingDataLoader() {
+      return new NuxOnboardingDataLoader(singletonCImpl.bindUserSessionManagerProvider.get(), nuxOnboardingResponseRepository());
+    }
+
+    TutorSearchHomeCardUiStateUseCase tutorSearchHomeCardUiStateUseCase() {
+      return new TutorSearchHomeCardUiStateUseCase(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), tutorRecommendationDataLoader(), nuxOnboardingDataLoader(), singletonCImpl.tutorRecommendationCardRouter(), singletonCImpl.tutorUtilsProvider.get(), setSearchFilterAction(), singletonCImpl.searchFilterStateHolderProvider.get(), singletonCImpl.provideLoggingManager$legacy_commonProvider.get());
     }
 
     /**
@@ -3097,11 +3791,19 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
       return new LevelSortingQuestionsDataLoader(levelSortingQuestionListRepository());
     }
 
+    StudentSkillPracticeSettingDataLoader studentSkillPracticeSettingDataLoader() {
+      return new StudentSkillPracticeSettingDataLoader(singletonCImpl.studentSkillPracticeSettingRepositoryProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get());
+    }
+
     StudentSkillPracticeSettingDomainModelDataLoader studentSkillPracticeSettingDomainModelDataLoader() {
       // The three sibling loaders are built again here. This loader does not share them with
       // learnUiStateSectionsDataLoader() or updateProficiencyLevelAction(), even within the same
       // graph.
       return new StudentSkillPracticeSettingDomainModelDataLoader(levelSortingQuestionsDataLoader(), studentSkillPracticeSettingDataLoader(), studentProfileDataLoader(), proficiencyDataLoader());
+    }
+
+    PlacementQuizDataLoader placementQuizDataLoader() {
+      return new PlacementQuizDataLoader(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.aiUserAssessmentRepositoryProvider.get());
     }
 
     LearnUiStateSectionsDataLoader learnUiStateSectionsDataLoader() {
@@ -3124,6 +3826,18 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
 
     GetStudentTutorStatDataLoader getStudentTutorStatDataLoader() {
       return new GetStudentTutorStatDataLoader(singletonCImpl.bindUserSessionManagerProvider.get(), studentTutorStatRepository());
+    }
+
+    LearningTeamRemoteDataSourceImpl learningTeamRemoteDataSourceImpl() {
+      return new LearningTeamRemoteDataSourceImpl(singletonCImpl.bindAuthRoleProvider$legacy_commonProvider.get(), singletonCImpl.bindLearningTeamApiService$learning_teamProvider.get(), singletonCImpl.bindErrorResponseHandler$coreProvider.get());
+    }
+
+    LearningTeamRepository learningTeamRepository() {
+      return new LearningTeamRepository(learningTeamRemoteDataSourceImpl(), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get());
+    }
+
+    GetLearningTeamDataLoader getLearningTeamDataLoader() {
+      return new GetLearningTeamDataLoader(singletonCImpl.bindUserSessionManagerProvider.get(), learningTeamRepository(), singletonCImpl.provideTutorStatusRepository$tutor_statusProvider.get(), singletonCImpl.provideTutorRepository$tutorProvider.get(), singletonCImpl.imageUrlProvider());
     }
 
     GetLearningTeamAndRecentTutorsDataLoader getLearningTeamAndRecentTutorsDataLoader() {
@@ -3395,6 +4109,10 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
       return new AlgoliaSearchManager(algoliaConfigDataLoader(), singletonCImpl.provideAlgoliaSearchRepository$algoliaProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindAuthRoleProvider$legacy_commonProvider.get(), singletonCImpl.quavavexEnvironment(), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get());
     }
 
+    GetFavoriteTutorIdsDataLoader getFavoriteTutorIdsDataLoader() {
+      return new GetFavoriteTutorIdsDataLoader(singletonCImpl.bindUserSessionManagerProvider.get(), favoriteTutorRepository());
+    }
+
     /**
      * This calls algoliaSearchManager(), so every DiscoverTutorsUseCaseV2 builds a fresh manager,
      * and through it a fresh config loader. Nothing Algolia-specific is shared between two use
@@ -3428,6 +4146,10 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
       return new GetTutorBusySoonV2UseCase(singletonCImpl.bindStudentBalanceManager$student_balanceProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get());
     }
 
+    StudentTestimonialRepository studentTestimonialRepository() {
+      return new StudentTestimonialRepository(singletonCImpl.studentTestimonialRemoteDataSourceImpl());
+    }
+
     StudentTestimonialListableDataLoader studentTestimonialListableDataLoader() {
       return new StudentTestimonialListableDataLoader(singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), studentTestimonialRepository(), singletonCImpl.userRepository(), singletonCImpl.imageUrlProvider());
     }
@@ -3455,6 +4177,10 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
 
     FeaturedBadgesSupportUseCase featuredBadgesSupportUseCase() {
       return new FeaturedBadgesSupportUseCase(singletonCImpl.quavavexEnvironment());
+    }
+
+    TutorFeedbackOptionsRepository tutorFeedbackOptionsRepository() {
+      return new TutorFeedbackOptionsRepository(singletonCImpl.tutorFeedbackOptionsRemoteDataSourceImpl());
     }
 
     /**
@@ -3485,6 +4211,10 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
       return new TutorRatingResources(singletonCImpl.resourceManager());
     }
 
+    GetTutorsAndProfilesUseCase getTutorsAndProfilesUseCase() {
+      return new GetTutorsAndProfilesUseCase(singletonCImpl.provideTutorRepository$tutorProvider.get(), singletonCImpl.provideTutorProfileRepository$tutor_profileProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.tutorPlatformProviderImplProvider.get());
+    }
+
     /**
      * This builds a new tutors-and-profiles use case for each instance. The lessons repository
      * comes from the shared provider.
@@ -3511,6 +4241,478 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
       // The WeChat dependency is read from the provider at construction time. A processor keeps
       // whatever instance it received then.
       return new WechatPaymentProcessor(singletonCImpl.bindWXProvider$wechatProvider.get());
+    }
+
+    SettingsItemManagerChinaImpl settingsItemManagerChinaImpl() {
+      return new SettingsItemManagerChinaImpl(singletonCImpl.settingsItemProvider(), new AboutUsItemsProviderChinaImpl(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get());
+    }
+
+    AboutUsProviderChinaImpl aboutUsProviderChinaImpl() {
+      return new AboutUsProviderChinaImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+    }
+
+    PrivacyProviderChinaImpl privacyProviderChinaImpl() {
+      return new PrivacyProviderChinaImpl(singletonCImpl.quavavexEnvironment(), singletonCImpl.provideServerEnvironmentProvider.get());
+    }
+
+    ReauthSessionCreatorImpl reauthSessionCreatorImpl() {
+      return new ReauthSessionCreatorImpl(singletonCImpl.quavavexEnvironment(), singletonCImpl.provideEnvironmentVars$environment_varsProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get());
+    }
+
+    ReauthSessionStoreImpl reauthSessionStoreImpl() {
+      return new ReauthSessionStoreImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get());
+    }
+
+    GetLessonPrefCoursesUseCase getLessonPrefCoursesUseCase() {
+      return new GetLessonPrefCoursesUseCase(assembleGroupCourses(), singletonCImpl.provideLessonsV2Repository$lesson_v2Provider.get(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), enrollmentsDataLoader());
+    }
+
+    UpdateVideoStreamIdUseCase updateVideoStreamIdUseCase() {
+      return new UpdateVideoStreamIdUseCase(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.provideLessonsV2Repository$lesson_participantProvider.get());
+    }
+
+    GetClassroomInitDataUseCase getClassroomInitDataUseCase() {
+      return new GetClassroomInitDataUseCase(singletonCImpl.provideLessonsV2Repository$lesson_v2Provider.get(), singletonCImpl.provideLessonsV2Repository$lesson_participantProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get());
+    }
+
+    WhiteboardTimelineRepository whiteboardTimelineRepository() {
+      return new WhiteboardTimelineRepository(singletonCImpl.bindWhiteboardTimelineRemoteDataSource$whiteboard_timelineProvider.get());
+    }
+
+    AddStrokesUseCase addStrokesUseCase() {
+      return new AddStrokesUseCase(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), whiteboardTimelineRepository());
+    }
+
+    GetQuestionGroupsUseCase getQuestionGroupsUseCase() {
+      return new GetQuestionGroupsUseCase(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.ieltsRepository());
+    }
+
+    CampaignUseCase campaignUseCase() {
+      return new CampaignUseCase(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.campaignRepository());
+    }
+
+    UserStateUseCase userStateUseCase() {
+      return new UserStateUseCase(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.provideChinaUserRepository$user_chinaProvider.get());
+    }
+
+    GetChargeUseCase getChargeUseCase() {
+      return new GetChargeUseCase(singletonCImpl.chargeRepository(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.apiRequestBuilderProvider.get());
+    }
+
+    CreateAccountUseCase createAccountUseCase() {
+      return new CreateAccountUseCase(singletonCImpl.quavavexEnvironment(), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.quavavexAnalyticsDelegateChinaImpl());
+    }
+
+    CreateSessionUseCase createSessionUseCase() {
+      return new CreateSessionUseCase(singletonCImpl.quavavexEnvironment());
+    }
+
+    OnboardingResource onboardingResource() {
+      return new OnboardingResource(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.quavavexEnvironment());
+    }
+
+    CreateStudentOnboardingUseCase createStudentOnboardingUseCase() {
+      return new CreateStudentOnboardingUseCase(studentOnboardingRepository(), singletonCImpl.bindUserSessionManagerProvider.get());
+    }
+
+    PostHogUserUniqueIdAction postHogUserUniqueIdAction() {
+      return new PostHogUserUniqueIdAction(singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.userRepository(), singletonCImpl.bindAnalyticsPlatform$posthogProvider.get());
+    }
+
+    SendEmailLinkUseCase sendEmailLinkUseCase() {
+      return new SendEmailLinkUseCase(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.userRepository());
+    }
+
+    ConnectWithOAuthUseCase connectWithOAuthUseCase() {
+      return new ConnectWithOAuthUseCase(singletonCImpl.userRepository());
+    }
+
+    OAuthMethodsProvider oAuthMethodsProvider() {
+      return new OAuthMethodsProvider(singletonCImpl.quavavexEnvironment());
+    }
+
+    UpdateNameUseCase updateNameUseCase() {
+      return new UpdateNameUseCase(singletonCImpl.userRepository());
+    }
+
+    GetFavoriteTutorUseCase getFavoriteTutorUseCase() {
+      return new GetFavoriteTutorUseCase(singletonCImpl.resourceManager(), singletonCImpl.provideTutorRepository$tutorProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.tutorPlatformProviderImplProvider.get(), singletonCImpl.provideTutorStatusRepository$tutor_statusProvider.get(), singletonCImpl.provideTutorProfileRepository$tutor_profileProvider.get(), getFavoriteTutorIdsDataLoader(), singletonCImpl.imageUrlProvider());
+    }
+
+    QuavavexPronunciationSoundRemoteDataSourceImpl quavavexPronunciationSoundRemoteDataSourceImpl() {
+      return new QuavavexPronunciationSoundRemoteDataSourceImpl(singletonCImpl.bindErrorResponseHandler$coreProvider.get(), singletonCImpl.provideQuavavexPronunciationSoundApiProvider.get(), singletonCImpl.bindAuthRoleProvider$legacy_commonProvider.get());
+    }
+
+    QuavavexPronunciationSoundRepository quavavexPronunciationSoundRepository() {
+      return new QuavavexPronunciationSoundRepository(singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), quavavexPronunciationSoundRemoteDataSourceImpl());
+    }
+
+    QuavavexPronunciationSoundDataLoader quavavexPronunciationSoundDataLoader() {
+      return new QuavavexPronunciationSoundDataLoader(quavavexPronunciationSoundRepository(), singletonCImpl.bindUserSessionManagerProvider.get());
+    }
+
+    SkillQuestionGroupRepository skillQuestionGroupRepository() {
+      return new SkillQuestionGroupRepository(singletonCImpl.bindSkillQuestionGroupRemoteDataSourceProvider.get(), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get());
+    }
+
+    SkillQuestionRepository skillQuestionRepository() {
+      return new SkillQuestionRepository(singletonCImpl.bindSkillQuestionRemoteDataSourceProvider.get(), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get());
+    }
+
+    SkillQuestionDomainModelDataLoader skillQuestionDomainModelDataLoader() {
+      return new SkillQuestionDomainModelDataLoader(skillQuestionGroupRepository(), skillQuestionRepository());
+    }
+
+    SkillPracticeQuizRepository skillPracticeQuizRepository() {
+      return new SkillPracticeQuizRepository(singletonCImpl.bindSkillPracticeQuizRemoteDataSourceProvider.get());
+    }
+
+    CreateSkillPracticeQuizAction createSkillPracticeQuizAction() {
+      return new CreateSkillPracticeQuizAction(skillPracticeQuizRepository(), singletonCImpl.bindUserSessionManagerProvider.get());
+    }
+
+    SkillQuestionAnswerRepository skillQuestionAnswerRepository() {
+      return new SkillQuestionAnswerRepository(singletonCImpl.bindSkillQuestionAnswerRemoteDataSourceProvider.get());
+    }
+
+    CreateSkillQuestionAnswerAction createSkillQuestionAnswerAction() {
+      return new CreateSkillQuestionAnswerAction(skillQuestionAnswerRepository(), singletonCImpl.bindUserSessionManagerProvider.get());
+    }
+
+    SpeakAloudEvaluationObserverManager speakAloudEvaluationObserverManager() {
+      return new SpeakAloudEvaluationObserverManager(singletonCImpl.factoryProvider15.get(), singletonCImpl.userRepository(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get());
+    }
+
+    AudioPlayer audioPlayer() {
+      return new AudioPlayer(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.authedHeadersProviderImpl());
+    }
+
+    AudioRecorderImpl audioRecorderImpl() {
+      return new AudioRecorderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.bindDispatcher$lib_coroutineProvider.get());
+    }
+
+    PronunciationAudioUrlProvider pronunciationAudioUrlProvider() {
+      return new PronunciationAudioUrlProvider(singletonCImpl.provideServerEnvironmentProvider.get());
+    }
+
+    SpeakAloudAudioManager speakAloudAudioManager() {
+      return new SpeakAloudAudioManager(audioPlayer(), audioRecorderImpl(), pronunciationAudioUrlProvider(), singletonCImpl.namedFile());
+    }
+
+    ForgotPasswordUseCase forgotPasswordUseCase() {
+      return new ForgotPasswordUseCase(singletonCImpl.quavavexEnvironment());
+    }
+
+    StudentDashboardUrlHandler studentDashboardUrlHandler() {
+      return new StudentDashboardUrlHandler(singletonCImpl.studentDashboardUrlRouter());
+    }
+
+    GetFeedbackOptionsUseCase getFeedbackOptionsUseCase() {
+      return new GetFeedbackOptionsUseCase(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.provideUserFeedbackOptionRepository$user_feedback_optionProvider.get());
+    }
+
+    SendUserFeedbackUseCase sendUserFeedbackUseCase() {
+      return new SendUserFeedbackUseCase(singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.apiRequestBuilderProvider.get(), singletonCImpl.provideUserFeedbackRepository$user_feedbackProvider.get());
+    }
+
+    UpdateGoalsAndTopicsUseCase updateGoalsAndTopicsUseCase() {
+      return new UpdateGoalsAndTopicsUseCase(nuxOnboardingResponseRepository());
+    }
+
+    GoalsAndTopicsResources goalsAndTopicsResources() {
+      return new GoalsAndTopicsResources(singletonCImpl.resourceManager());
+    }
+
+    UpdateSubGoalsAction updateSubGoalsAction() {
+      return new UpdateSubGoalsAction(nuxOnboardingResponseRepository());
+    }
+
+    GrammarRulesRemoteDataSourceImpl grammarRulesRemoteDataSourceImpl() {
+      return new GrammarRulesRemoteDataSourceImpl(singletonCImpl.bindAuthRoleProvider$legacy_commonProvider.get(), singletonCImpl.bindErrorResponseHandler$coreProvider.get(), singletonCImpl.bindGrammarRulesApiService$grammar_rulesProvider.get());
+    }
+
+    GrammarRulesRepository grammarRulesRepository() {
+      return new GrammarRulesRepository(singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), grammarRulesRemoteDataSourceImpl());
+    }
+
+    SkillPracticeGrammarLogger skillPracticeGrammarLogger() {
+      return new SkillPracticeGrammarLogger(singletonCImpl.provideLoggingManager$legacy_commonProvider.get());
+    }
+
+    SkillPracticeVocabLogger skillPracticeVocabLogger() {
+      return new SkillPracticeVocabLogger(singletonCImpl.provideLoggingManager$legacy_commonProvider.get());
+    }
+
+    Set<SkillPracticeLogger> setOfSkillPracticeLogger() {
+      return ImmutableSet.<SkillPracticeLogger>of(skillPracticeGrammarLogger(), skillPracticeVocabLogger());
+    }
+
+    SkillPracticeLoggerProvider skillPracticeLoggerProvider() {
+      return new SkillPracticeLoggerProvider(setOfSkillPracticeLogger());
+    }
+
+    SkillPracticeSubViewModel skillPracticeSubViewModel() {
+      return new SkillPracticeSubViewModel(skillQuestionDomainModelDataLoader(), createSkillPracticeQuizAction(), createSkillQuestionAnswerAction(), singletonCImpl.resourceManager(), singletonCImpl.skillPracticeQuizRouter(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), skillPracticeLoggerProvider());
+    }
+
+    StudentSkillGroupingInfoRemoteDataSourceImpl studentSkillGroupingInfoRemoteDataSourceImpl() {
+      return new StudentSkillGroupingInfoRemoteDataSourceImpl(singletonCImpl.bindErrorResponseHandler$coreProvider.get(), singletonCImpl.provideStudentSkillGroupingInfoApiProvider.get(), singletonCImpl.bindAuthRoleProvider$legacy_commonProvider.get());
+    }
+
+    StudentSkillGroupingInfoRepository studentSkillGroupingInfoRepository() {
+      return new StudentSkillGroupingInfoRepository(singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), studentSkillGroupingInfoRemoteDataSourceImpl());
+    }
+
+    StudentSkillGroupingInfoDataLoader studentSkillGroupingInfoDataLoader() {
+      return new StudentSkillGroupingInfoDataLoader(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get(), studentSkillGroupingInfoRepository());
+    }
+
+    GroupsOnlyBlockerResource groupsOnlyBlockerResource() {
+      return new GroupsOnlyBlockerResource(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+    }
+
+    IAEnabledUseCase iAEnabledUseCase() {
+      return new IAEnabledUseCase(singletonCImpl.quavavexEnvironment());
+    }
+
+    GetHomeCardsUseCase getHomeCardsUseCase() {
+      return new GetHomeCardsUseCase(singletonCImpl.bindUserSessionManagerProvider.get(), iAEnabledUseCase(), placementQuizDataLoader(), singletonCImpl.quavavexEnvironment());
+    }
+
+    AssessmentResources assessmentResources() {
+      return new AssessmentResources(singletonCImpl.resourceManager());
+    }
+
+    AiEvaluatorRepository aiEvaluatorRepository() {
+      return new AiEvaluatorRepository(singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.aiEvaluatorRemoteDataSourceImpl());
+    }
+
+    ShowEvaluatorInfoAction showEvaluatorInfoAction() {
+      return new ShowEvaluatorInfoAction(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), aiEvaluatorRepository());
+    }
+
+    ReservationTimesUseCase reservationTimesUseCase() {
+      return new ReservationTimesUseCase(singletonCImpl.resourceManager(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get());
+    }
+
+    CreateOnDemandLessonV2PaidTrialUseCase createOnDemandLessonV2PaidTrialUseCase() {
+      return new CreateOnDemandLessonV2PaidTrialUseCase(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.provideLessonsV2Repository$lesson_v2Provider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get());
+    }
+
+    BuildTutorCardsForCurrentlyAvailableTutorsUseCase buildTutorCardsForCurrentlyAvailableTutorsUseCase() {
+      return new BuildTutorCardsForCurrentlyAvailableTutorsUseCase(nuxOnboardingResponseRepository(), getTutorsAndProfilesUseCase(), buildTutorCardUiStateUseCase(), singletonCImpl.resourceManager(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get());
+    }
+
+    BuildTutorCardsForSpecificTimeUseCase buildTutorCardsForSpecificTimeUseCase() {
+      return new BuildTutorCardsForSpecificTimeUseCase(nuxOnboardingResponseRepository(), getTutorsAndProfilesUseCase(), buildTutorCardUiStateUseCase(), singletonCImpl.resourceManager(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get());
+    }
+
+    RequestSmsCodeUseCase requestSmsCodeUseCase() {
+      return new RequestSmsCodeUseCase(singletonCImpl.userRepository(), singletonCImpl.resourceManager(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get());
+    }
+
+    VerifySmsCodeUseCase verifySmsCodeUseCase() {
+      return new VerifySmsCodeUseCase(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.userRepository(), singletonCImpl.bindUserSessionManagerProvider.get());
+    }
+
+    InviteStudyBuddyAction inviteStudyBuddyAction() {
+      return new InviteStudyBuddyAction(studyBuddyInvitationRepository(), singletonCImpl.bindUserSessionManagerProvider.get());
+    }
+
+    ProductListRepository productListRepository() {
+      return new ProductListRepository(singletonCImpl.productListDataSourceImpl());
+    }
+
+    GetPromoBannerListUseCase getPromoBannerListUseCase() {
+      return new GetPromoBannerListUseCase(singletonCImpl.quavavexEnvironment(), singletonCImpl.provideServerEnvironmentProvider.get(), promoCampaignRepository());
+    }
+
+    CanRequestRepeatUseCase canRequestRepeatUseCase() {
+      return new CanRequestRepeatUseCase(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.provideRepeatingLessonSequenceRepository$repeatinglessonsequenceProvider.get());
+    }
+
+    RequestRepeatingLessonUseCase requestRepeatingLessonUseCase() {
+      return new RequestRepeatingLessonUseCase(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.provideRepeatingLessonSequenceRepository$repeatinglessonsequenceProvider.get());
+    }
+
+    SavePendingBookingAction savePendingBookingAction() {
+      return new SavePendingBookingAction(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.pendingBookingRepositoryProvider.get());
+    }
+
+    GetAvailableLessonLengthsUseCase getAvailableLessonLengthsUseCase() {
+      return new GetAvailableLessonLengthsUseCase(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.provideLessonsV2Repository$lesson_v2Provider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get());
+    }
+
+    CanReserveUseCase canReserveUseCase() {
+      return new CanReserveUseCase(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindStudentBalanceManager$student_balanceProvider.get());
+    }
+
+    CreateNuxOnboardingAction createNuxOnboardingAction() {
+      return new CreateNuxOnboardingAction(nuxOnboardingResponseRepository());
+    }
+
+    UpdateProficiencyLevelUseCase updateProficiencyLevelUseCase() {
+      return new UpdateProficiencyLevelUseCase(nuxOnboardingResponseRepository());
+    }
+
+    ProficiencyResources proficiencyResources() {
+      return new ProficiencyResources(singletonCImpl.resourceManager());
+    }
+
+    ProgressDashboardGridUiStateDataLoader progressDashboardGridUiStateDataLoader() {
+      return new ProgressDashboardGridUiStateDataLoader(factoryProvider10.get(), singletonCImpl.resourceManager());
+    }
+
+    ProgressResource progressResource() {
+      return new ProgressResource(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+    }
+
+    AchievementsRepository achievementsRepository() {
+      return new AchievementsRepository(singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.achievementsRemoteDataSourceImpl(), singletonCImpl.provideAchievementsLocalDataSourceProvider.get());
+    }
+
+    AchievementsDataLoader achievementsDataLoader() {
+      return new AchievementsDataLoader(achievementsRepository(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get());
+    }
+
+    RefundFlowDialogResources refundFlowDialogResources() {
+      return new RefundFlowDialogResources(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+    }
+
+    MakeRefundRequestUseCase makeRefundRequestUseCase() {
+      return new MakeRefundRequestUseCase(singletonCImpl.provideLessonsV2Repository$lesson_participantProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get());
+    }
+
+    GetStudentLedgerEntriesUseCase getStudentLedgerEntriesUseCase() {
+      return new GetStudentLedgerEntriesUseCase(singletonCImpl.provideLessonsV2Repository$lesson_participantProvider.get(), singletonCImpl.provideStudentLedgerEntryRepository$student_ledgerProvider.get(), singletonCImpl.provideLessonsV2Repository$lesson_v2Provider.get(), singletonCImpl.apiRequestBuilderProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get());
+    }
+
+    RefundFlowFooterResource refundFlowFooterResource() {
+      return new RefundFlowFooterResource(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+    }
+
+    BuildTutorCardUiStateWithIdUseCase buildTutorCardUiStateWithIdUseCase() {
+      return new BuildTutorCardUiStateWithIdUseCase(singletonCImpl.provideTutorRepository$tutorProvider.get(), singletonCImpl.provideTutorProfileRepository$tutor_profileProvider.get(), buildTutorCardUiStateUseCase(), singletonCImpl.resourceManager(), singletonCImpl.tutorPlatformProviderImplProvider.get());
+    }
+
+    AcknowledgePaidTrialLessonUseCase acknowledgePaidTrialLessonUseCase() {
+      return new AcknowledgePaidTrialLessonUseCase(studentOnboardingRepository(), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get());
+    }
+
+    ResetPasswordResources resetPasswordResources() {
+      return new ResetPasswordResources(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.quavavexEnvironment());
+    }
+
+    ResetPasswordAction resetPasswordAction() {
+      return new ResetPasswordAction(singletonCImpl.userRepository(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get());
+    }
+
+    AckUserHappyMomentUseCase ackUserHappyMomentUseCase() {
+      return new AckUserHappyMomentUseCase(singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.provideUserHappyMomentRepository$user_happy_momentProvider.get());
+    }
+
+    QuavavexVocabRepository quavavexVocabRepository() {
+      return new QuavavexVocabRepository(singletonCImpl.bindQuavavexVocabRemoteDataSourceProvider.get());
+    }
+
+    ReviewLessonDomainModelDataLoader reviewLessonDomainModelDataLoader() {
+      return new ReviewLessonDomainModelDataLoader(quavavexVocabRepository(), singletonCImpl.provideLessonsV2Repository$lesson_v2Provider.get(), singletonCImpl.provideTutorRepository$tutorProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.imageUrlProvider());
+    }
+
+    FlashCardSubViewModel flashCardSubViewModel() {
+      return new FlashCardSubViewModel(singletonCImpl.bindUserSessionManagerProvider.get(), quavavexVocabRepository(), studentSkillPracticeSettingDataLoader(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.resourceManager());
+    }
+
+    GetGroupsLessonCountUseCase getGroupsLessonCountUseCase() {
+      return new GetGroupsLessonCountUseCase(singletonCImpl.provideLessonsV2Repository$lesson_v2Provider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get());
+    }
+
+    ScheduleLessonV2Resource scheduleLessonV2Resource() {
+      return new ScheduleLessonV2Resource(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+    }
+
+    GetUserIsVerifiedForGroupsUseCase getUserIsVerifiedForGroupsUseCase() {
+      return new GetUserIsVerifiedForGroupsUseCase(singletonCImpl.bindUserSessionManagerProvider.get());
+    }
+
+    InitialTutorQueryProvider initialTutorQueryProvider() {
+      return new InitialTutorQueryProvider(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.resourceManager(), singletonCImpl.quavavexEnvironment());
+    }
+
+    SearchFilterDataLoader searchFilterDataLoader() {
+      return new SearchFilterDataLoader(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.searchFilterRepositoryProvider.get(), initialTutorQueryProvider(), studentTierDataLoader());
+    }
+
+    GetSubscriptionMinutesUseCase getSubscriptionMinutesUseCase() {
+      return new GetSubscriptionMinutesUseCase(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.provideStudentLedgerEntryRepository$student_ledgerProvider.get());
+    }
+
+    GetUserPlanSummaryUiStateUseCase getUserPlanSummaryUiStateUseCase() {
+      return new GetUserPlanSummaryUiStateUseCase(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindStudentBalanceManager$student_balanceProvider.get(), getSubscriptionMinutesUseCase(), singletonCImpl.resourceManager(), studentTierDataLoader(), singletonCImpl.imageUrlProvider());
+    }
+
+    AppVersionProvider appVersionProvider() {
+      return new AppVersionProvider(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.resourceManager());
+    }
+
+    ActivityFeedbackRepository activityFeedbackRepository() {
+      return new ActivityFeedbackRepository(singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.activityFeedbackRemoteDataSourceImpl());
+    }
+
+    ActivityFeedbackDataLoader activityFeedbackDataLoader() {
+      return new ActivityFeedbackDataLoader(activityFeedbackRepository(), singletonCImpl.bindUserSessionManagerProvider.get());
+    }
+
+    CreateActivityFeedbackAction createActivityFeedbackAction() {
+      return new CreateActivityFeedbackAction(singletonCImpl.bindUserSessionManagerProvider.get(), activityFeedbackRepository());
+    }
+
+    CompleteSkillPracticeQuizAction completeSkillPracticeQuizAction() {
+      return new CompleteSkillPracticeQuizAction(skillPracticeQuizRepository());
+    }
+
+    CreateGoogleOAuthUseCase createGoogleOAuthUseCase() {
+      return new CreateGoogleOAuthUseCase(singletonCImpl.quavavexEnvironment(), singletonCImpl.quavavexAnalyticsDelegateChinaImpl());
+    }
+
+    CreateFacebookOAuthUseCase createFacebookOAuthUseCase() {
+      return new CreateFacebookOAuthUseCase(singletonCImpl.quavavexEnvironment(), singletonCImpl.quavavexAnalyticsDelegateChinaImpl());
+    }
+
+    CreateWeChatOAuthUseCase createWeChatOAuthUseCase() {
+      return new CreateWeChatOAuthUseCase(singletonCImpl.quavavexEnvironment(), singletonCImpl.provideEnvironmentVars$environment_varsProvider.get(), singletonCImpl.quavavexAnalyticsDelegateChinaImpl());
+    }
+
+    UpdateGoogleOAuthUseCase updateGoogleOAuthUseCase() {
+      return new UpdateGoogleOAuthUseCase(singletonCImpl.quavavexEnvironment());
+    }
+
+    UpdateFacebookOAuthUseCase updateFacebookOAuthUseCase() {
+      return new UpdateFacebookOAuthUseCase(singletonCImpl.quavavexEnvironment());
+    }
+
+    UpdateWeChatOAuthUseCase updateWeChatOAuthUseCase() {
+      return new UpdateWeChatOAuthUseCase(singletonCImpl.quavavexEnvironment(), singletonCImpl.provideEnvironmentVars$environment_varsProvider.get());
+    }
+
+    RemoveStudyBuddyAction removeStudyBuddyAction() {
+      return new RemoveStudyBuddyAction(studyBuddyInvitationRepository());
+    }
+
+    UndoInviteAction undoInviteAction() {
+      return new UndoInviteAction(studyBuddyInvitationRepository());
+    }
+
+    UndoOptOutAction undoOptOutAction() {
+      return new UndoOptOutAction(studyBuddyInvitationRepository());
+    }
+
+    HideRecentlyMetStudentAction hideRecentlyMetStudentAction() {
+      return new HideRecentlyMetStudentAction(singletonCImpl.studyBuddyPreferencesRepository(), singletonCImpl.studyBuddyPreferencesDataLoader());
+    }
+
+    UnhideRecentlyMetStudentAction unhideRecentlyMetStudentAction() {
+      return new UnhideRecentlyMetStudentAction(singletonCImpl.studyBuddyPreferencesRepository(), singletonCImpl.studyBuddyPreferencesDataLoader());
     }
 
     /**
@@ -3650,6 +4852,14 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
 
     Provider<IeltsPromotionViewModel> ieltsPromotionViewModelProvider;
 
+    Provider<IeltsQuestionViewModel> ieltsQuestionViewModelProvider;
+
+    Provider<IeltsUpsellScreenViewModel> ieltsUpsellScreenViewModelProvider;
+
+    Provider<InterstitialOneViewModel> interstitialOneViewModelProvider;
+
+    Provider<InterstitialTwoViewModel> interstitialTwoViewModelProvider;
+
     /**
      * InterstitialViewModel from com.quavavex.feature.camai is a different class from
      * InterstitialOneViewModel and InterstitialTwoViewModel in
@@ -3658,6 +4868,20 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
      * "InterstitialTwo" both sort before "InterstitialViewModel" ('O' and 'T' precede 'V').
      */
     Provider<InterstitialViewModel> interstitialViewModelProvider;
+
+    Provider<IterableMessagesViewModel> iterableMessagesViewModelProvider;
+
+    Provider<LandingPageViewModel> landingPageViewModelProvider;
+
+    Provider<LearnViewModel> learnViewModelProvider;
+
+    Provider<LearningTeamViewModel> learningTeamViewModelProvider;
+
+    Provider<LegalConsentViewModel> legalConsentViewModelProvider;
+
+    Provider<LessonCompletionViewModel> lessonCompletionViewModelProvider;
+
+    Provider<LessonEndedViewModel> lessonEndedViewModelProvider;
 
     /**
      * Builds a fresh map on every call. Nothing is cached, so each call walks all 161 entries and
@@ -4279,6 +5503,609 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
         this.id = id;
       }
 
+      // Builds the view models and assisted factories with ids 0 to 99.
+      @SuppressWarnings("unchecked")
+      private T get0() {
+        switch (id) {
+          case 0: // com.quavavex.settings.aboutus.viewmodel.AboutUsViewModel 
+          return (T) new AboutUsViewModel(singletonCImpl.aboutUsRouter(), viewModelCImpl.settingsItemManagerChinaImpl(), singletonCImpl.quavavexAppInfoProvider(), singletonCImpl.quavavexAppNameProvider(), viewModelCImpl.aboutUsProviderChinaImpl(), viewModelCImpl.privacyProviderChinaImpl(), singletonCImpl.resourceManager());
+
+          case 1: // com.quavavex.subfeature.accountreauth.AccountReauthViewModel 
+          return (T) new AccountReauthViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.userRepository(), viewModelCImpl.captchaUseCase(), singletonCImpl.bindWXProvider$wechatProvider.get(), viewModelCImpl.requestWechatAccessTokenUseCase(), viewModelCImpl.reauthSessionCreatorImpl(), viewModelCImpl.reauthSessionStoreImpl(), singletonCImpl.resourceManager());
+
+          case 2: // com.quavavex.feature.personalization.viewmodel.AddEmailViewModel 
+          return (T) new AddEmailViewModel(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.personalizationRouter(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.quavavexEnvironment(), singletonCImpl.userRepository());
+
+          case 3: // com.quavavex.featuredump.kids.viewmodel.AddKidViewModel 
+          return (T) new AddKidViewModel(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.addKidRouter());
+
+          case 4: // com.quavavex.feature.devsettings.afterlessondev.AfterLessonDevViewModel 
+          return (T) new AfterLessonDevViewModel(singletonCImpl.mainRouter(), viewModelCImpl.getAfterLessonPromptsUseCase(), singletonCImpl.bindUserSessionManagerProvider.get(), viewModelCImpl.getLastPastLessonsV2UseCase());
+
+          case 5: // com.quavavex.lessonv2.schedule.AgeConfirmationDialogViewModel 
+          return (T) new AgeConfirmationDialogViewModel(singletonCImpl.resourceManager(), viewModelCImpl.updateGroupsSelfVerificationUseCase());
+
+          case 6: // com.quavavex.lessonv2.schedule.AgeIneligibleForGroupsDialogViewModel 
+          return (T) new AgeIneligibleForGroupsDialogViewModel(singletonCImpl.resourceManager());
+
+          case 7: // com.quavavex.feature.devsettings.analyticsinspector.AnalyticsInspectorViewModel 
+          return (T) new AnalyticsInspectorViewModel(singletonCImpl.provideEventStoreProvider.get());
+
+          case 8: // com.quavavex.feature.planinfo.AnytimeMinutesBottomSheetViewModel 
+          return (T) new AnytimeMinutesBottomSheetViewModel(singletonCImpl.resourceManager(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.anytimeMinutesBottomSheetDataLoader());
+
+          case 9: // com.quavavex.feature.aiassessments.AssessmentsViewModel 
+          return (T) new AssessmentsViewModel(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.assessmentsRouter(), singletonCImpl.resourceManager(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.assessmentsDataLoader(), viewModelCImpl.newAssessmentCardClickedAction(), singletonCImpl.provideLoggingManager$legacy_commonProvider.get(), singletonCImpl.placementQuizResultUrlProviderImpl());
+
+          case 10: // com.quavavex.lessonv2.schedule.reservation.BookLessonV2ViewModel 
+          return (T) new BookLessonV2ViewModel(viewModelCImpl.lessonRefundEligibility(), viewModelCImpl.getBookGroupLessonDataModelUseCase(), viewModelCImpl.getBookPrivateLessonDataModelUseCase(), viewModelCImpl.bookGroupLessonV2UseCase(), viewModelCImpl.bookLessonV2Resource(), singletonCImpl.emailVerificationHandlerImpl(), viewModelCImpl.makeReservationUseCase(), viewModelCImpl.inviteToGroupLessonAction(), viewModelCImpl.groupLessonInvitationDataModelDataLoader(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.resourceManager(), singletonCImpl.quavavexEnvironment(), singletonCImpl.bookLessonV2Router(), viewModelCImpl.pendingBookingDataLoader(), viewModelCImpl.bookLessonErrorModalSubViewModel(), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get());
+
+          case 11: // com.quavavex.featuredump.viewmodel.BrowseCurriculumViewModel 
+          return (T) new BrowseCurriculumViewModel(singletonCImpl.browseCurriculumRouter(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.provideLoggingManager$legacy_commonProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 12: // com.quavavex.featuredump.viewmodel.BrowseSlidesViewModel 
+          return (T) new BrowseSlidesViewModel(viewModelCImpl.savedStateHandle);
+
+          case 13: // com.quavavex.featuredump.viewmodel.CalendarSyncPreferenceViewModel 
+          return (T) new CalendarSyncPreferenceViewModel(singletonCImpl.resourceManager(), singletonCImpl.localStorageImpl(), viewModelCImpl.syncCalendarAction());
+
+          case 14: // com.quavavex.camaichat.CamAiChatViewModel 
+          return (T) new CamAiChatViewModel(singletonCImpl.bindUserSessionManagerProvider.get(), viewModelCImpl.camAiMessagingUseCase(), viewModelCImpl.userFreeTrialStatusUseCase(), viewModelCImpl.getFreeTrialTutorsUseCase(), singletonCImpl.provideCamAiChatRepository$cam_ai_live_chatProvider.get(), viewModelCImpl.buildTutorCardUiStateUseCase(), singletonCImpl.camAiChatRouter(), singletonCImpl.resourceManager(), singletonCImpl.imageUrlProvider());
+
+          case 15: // com.quavavex.subfeature.campaign.CampaignMessageViewModel 
+          return (T) new CampaignMessageViewModel(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.bindCampaignMessaging$messagingProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 16: // com.quavavex.classroom.lobby.cancelforrefund.CancelForRefundViewModel 
+          return (T) new CancelForRefundViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.transitionLessonV2UseCase(), viewModelCImpl.getTutorNameAndLessonDurationUseCase(), viewModelCImpl.cancelForRefundResource(), viewModelCImpl.cancelLessonUseCase());
+
+          case 17: // com.quavavex.feature.onboarding.captcha.CaptchaViewModel 
+          return (T) new CaptchaViewModel(viewModelCImpl.captchaUseCase());
+
+          case 18: // com.quavavex.featuredump.viewmodel.ChangeAppLanguageViewModel 
+          return (T) new ChangeAppLanguageViewModel(singletonCImpl.resourceManager(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 19: // com.quavavex.featuredump.viewmodel.ChatHistoryViewModel 
+          return (T) new ChatHistoryViewModel(singletonCImpl.chatHistoryRouter(), singletonCImpl.bindUserSessionManagerProvider.get());
+
+          case 20: // com.quavavex.feature.checkout.CheckoutViewModel 
+          return (T) new CheckoutViewModel(singletonCImpl.webViewUrlProviderImpl(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.checkoutRouter(), viewModelCImpl.savedStateHandle, singletonCImpl.quavavexEnvironment(), new LocaleProviderImpl());
+
+          case 21: // com.quavavex.onboardingpaidtrial.ChooseGroupLessonViewModel 
+          return (T) new ChooseGroupLessonViewModel(singletonCImpl.onboardingPaidTrialRouter(), singletonCImpl.bindUserSessionManagerProvider.get(), viewModelCImpl.cancelLessonUseCase(), viewModelCImpl.bookGroupLessonV2UseCase(), viewModelCImpl.nuxOnboardingResponseRepository(), viewModelCImpl.buildGroupLessonCardsDataLoader(), viewModelCImpl.lessonIntentRepository(), viewModelCImpl.snoozeAuthorizedStudentOnboardingUseCase(), singletonCImpl.resourceManager(), viewModelCImpl.getLessonByIdUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 22: // com.quavavex.lessonv2.schedule.ChooseLessonV2ViewModel 
+          return (T) new ChooseLessonV2ViewModel(viewModelCImpl.chooseLessonV2Resource(), viewModelCImpl.getChooseLessonV2ModelsUseCase(), singletonCImpl.chooseLessonV2Router(), viewModelCImpl.groupLessonInvitationDomainModelDataLoader(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.factoryProvider.get(), singletonCImpl.tutorPlatformProviderImplProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 23: // com.quavavex.subfeature.lessondetails.LessonDetailsModalSubViewModel.Factory 
+          return (T) new LessonDetailsModalSubViewModel.Factory() {
+            @Override
+            public LessonDetailsModalSubViewModel create(String originalLessonId) {
+              return new LessonDetailsModalSubViewModel(viewModelCImpl.lessonRefundEligibility(), singletonCImpl.provideLessonsV2Repository$lesson_participantProvider.get(), singletonCImpl.provideTutorRepository$tutorProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get(), viewModelCImpl.lessonDetailsDomainModelDataLoader(), viewModelCImpl.studyBuddyInvitationDomainModelDataLoader(), viewModelCImpl.cancelRepeatingLessonMultipleLessonsUseCase(), viewModelCImpl.cancelLessonUseCase(), viewModelCImpl.inviteToGroupLessonAction(), viewModelCImpl.bookGroupLessonV2UseCase(), singletonCImpl.resourceManager(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.syncCalendarAction(), viewModelCImpl.studentTutorInterestEventRepository(), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.factoryProvider2.get(), singletonCImpl.lessonDetailsRouter(), singletonCImpl.quavavexEnvironment(), originalLessonId);
+            }
+          };
+
+          case 24: // com.quavavex.lessonv2.schedule.ChooseReservationTutorViewModel 
+          return (T) new ChooseReservationTutorViewModel(singletonCImpl.makeReservationRouter(), singletonCImpl.quavavexEnvironment(), singletonCImpl.tutorPlatformProviderImplProvider.get());
+
+          case 25: // com.quavavex.feature.personalization.viewmodel.ChooseTutorViewModel 
+          return (T) new ChooseTutorViewModel(singletonCImpl.personalizationRouter(), singletonCImpl.bindUserSessionManagerProvider.get(), viewModelCImpl.getFreeTrialTutorsUseCase(), viewModelCImpl.buildTutorCardUiStateUseCase());
+
+          case 26: // com.quavavex.classroom.loading.ClassroomLoadingViewModel 
+          return (T) new ClassroomLoadingViewModel(singletonCImpl.classroomLoadingV2Router(), viewModelCImpl.getOnDemandRequestedLessonTypeUseCase(), viewModelCImpl.getOnDemandAssignedLessonTypeUseCase(), viewModelCImpl.checkForOngoingLessonUseCase(), viewModelCImpl.getRefundInitDataUseCase(), viewModelCImpl.refundLessonV2UseCase(), viewModelCImpl.checkForUserMinutesUseCase(), viewModelCImpl.updateLessonPlanPreferencesUseCase(), viewModelCImpl.updateLessonMinutesRequestedUseCase(), viewModelCImpl.classroomLoadingResource(), singletonCImpl.emailVerificationHandlerImpl(), viewModelCImpl.getPaidTrialInfoUseCase(), viewModelCImpl.checkTutoringTierDownUseCase(), viewModelCImpl.refundModalResource(), singletonCImpl.quavavexEnvironment(), viewModelCImpl.savedStateHandle);
+
+          case 27: // com.quavavex.classroom.lobby.ClassroomV2LobbyViewModel 
+          return (T) new ClassroomV2LobbyViewModel(singletonCImpl.provideLessonsV2Repository$lesson_v2Provider.get(), viewModelCImpl.getVideoProviderUseCase(), viewModelCImpl.transitionLessonV2UseCase(), viewModelCImpl.cancelLessonParticipantUseCase(), singletonCImpl.bindVideoPlatformStore$video_api_providerProvider.get(), singletonCImpl.factoryProvider5.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.bindClassroomObserverStore$classroomProvider.get(), viewModelCImpl.classroomLobbyResource(), viewModelCImpl.watcher(), singletonCImpl.bindWXProvider$wechatProvider.get(), singletonCImpl.classroomLoadingV2Router(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindStudentBalanceManager$student_balanceProvider.get(), viewModelCImpl.assignTutorUseCase(), viewModelCImpl.getWhiteboardParamUseCase(), viewModelCImpl.paidTrialAuthUseCase(), viewModelCImpl.requestWechatAccessTokenUseCase(), viewModelCImpl.updateLessonMinutesRequestedUseCase(), singletonCImpl.lessonDurationInputValidatorImpl(), singletonCImpl.lessonDurationServerErrorMapperImpl(), singletonCImpl.factoryProvider7.get(), viewModelCImpl.getLessonPrefCoursesUseCase(), viewModelCImpl.updateLessonPlanPreferencesUseCase(), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.provideLoggingManager$legacy_commonProvider.get(), singletonCImpl.quavavexEnvironment(), singletonCImpl.provideTutorStatusRepository$tutor_statusProvider.get(), singletonCImpl.provideTutorRepository$tutorProvider.get(), singletonCImpl.imageUrlProvider(), viewModelCImpl.savedStateHandle);
+
+          case 28: // com.quavavex.ws.watch.WatchableRegister.Factory 
+          return (T) new WatchableRegister.Factory() {
+            @Override
+            public WatchableRegister create(List<? extends WatchableModel> models) {
+              return new WatchableRegister(models);
+            }
+          };
+
+          case 29: // com.quavavex.classroom.ClassroomV2ViewModel 
+          return (T) new ClassroomV2ViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.factoryProvider3.get(), singletonCImpl.bindVideoPlatformStore$video_api_providerProvider.get(), viewModelCImpl.getVideoProviderUseCase(), singletonCImpl.bindClassroomObserverStore$classroomProvider.get(), singletonCImpl.factoryProvider10.get(), viewModelCImpl.factoryProvider4.get(), singletonCImpl.classroomResource(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.transitionLessonV2UseCase(), viewModelCImpl.updateVideoStreamIdUseCase(), viewModelCImpl.getClassroomInitDataUseCase(), singletonCImpl.classroomLoadingV2Router(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindAuthRoleProvider$legacy_commonProvider.get(), singletonCImpl.pipStateManagerProvider.get(), singletonCImpl.factoryProvider11.get(), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.provideLoggingManager$legacy_commonProvider.get(), viewModelCImpl.factoryProvider5.get());
+
+          case 30: // com.quavavex.textchat.TextChatManager.Factory 
+          return (T) new TextChatManager.Factory() {
+            @Override
+            public TextChatManager create(CoroutineScope coroutineScope, Function1<? super String, Unit> updatePartnerTyping, Flow<TextChatParticipantData> textChatParticipantData) {
+              return new TextChatManager(coroutineScope, updatePartnerTyping, textChatParticipantData, singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.googleTranslationRepositoryProvider.get());
+            }
+          };
+
+          case 31: // com.quavavex.classroom.StudentDrawingProcessor.Factory 
+          return (T) new StudentDrawingProcessor.Factory() {
+            @Override
+            public StudentDrawingProcessor create(ClassroomObserver classroomObserver, ClassroomStateMapper classroomStateMapper) {
+              return new StudentDrawingProcessor(classroomObserver, classroomStateMapper, viewModelCImpl.addStrokesUseCase(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get());
+            }
+          };
+
+          case 32: // com.quavavex.textchat.TalonChatWSManager.Factory 
+          return (T) new TalonChatWSManager.Factory() {
+            @Override
+            public TalonChatWSManager create(String baseUrl) {
+              return new TalonChatWSManager(baseUrl, singletonCImpl.provideServerEnvironmentProvider.get(), singletonCImpl.webSocketFactory());
+            }
+          };
+
+          case 33: // com.quavavex.feature.home.learningtargets.completed.CompletedLearningTargetsViewModel 
+          return (T) new CompletedLearningTargetsViewModel(singletonCImpl.studentLearningTargetDataLoader());
+
+          case 34: // com.quavavex.featuredump.viewmodel.CompletedLessonChatViewModel 
+          return (T) new CompletedLessonChatViewModel(singletonCImpl.completedLessonChatRouter());
+
+          case 35: // com.quavavex.featuredump.viewmodel.ConfirmDeleteAccountViewModel 
+          return (T) new ConfirmDeleteAccountViewModel(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.deleteAccountRouter());
+
+          case 36: // com.quavavex.featuredump.viewmodel.CurriculumDetailsViewModel 
+          return (T) new CurriculumDetailsViewModel(singletonCImpl.curriculumDetailsRouter(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindStudentBalanceManager$student_balanceProvider.get());
+
+          case 37: // com.quavavex.featuredump.viewmodel.DeleteAccountViewModel 
+          return (T) new DeleteAccountViewModel(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.deleteAccountRouter());
+
+          case 38: // com.quavavex.feature.devsettings.DevSettingsViewModel 
+          return (T) new DevSettingsViewModel(singletonCImpl.devSettingsRouter(), singletonCImpl.localStorageImpl(), singletonCImpl.provideServerEnvironmentProvider.get(), singletonCImpl.quavavexEnvironment(), singletonCImpl.provideOverlayRepositoryProvider.get(), singletonCImpl.bindExperimentKeyProvider$experimentProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get());
+
+          case 39: // com.quavavex.settings.discovery.DiscoveryViewModel 
+          return (T) new DiscoveryViewModel(singletonCImpl.discoveryRouter(), singletonCImpl.bindDiscoveryBadgeCountObserver$discoveryProvider.get(), viewModelCImpl.getQuestionGroupsUseCase(), viewModelCImpl.campaignUseCase(), viewModelCImpl.userStateUseCase(), viewModelCImpl.getChargeUseCase());
+
+          case 40: // com.quavavex.featuredump.viewmodel.EditAccountViewModel 
+          return (T) new EditAccountViewModel(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.subscriptionPathProviderImpl(), singletonCImpl.webViewUrlProviderImpl());
+
+          case 41: // com.quavavex.feature.onboarding.viewmodel.EmailSignUpViewModel 
+          return (T) new EmailSignUpViewModel(singletonCImpl.onboardingRouter(), singletonCImpl.quavavexEnvironment(), viewModelCImpl.captchaUseCase(), viewModelCImpl.createAccountUseCase(), viewModelCImpl.createSessionUseCase(), viewModelCImpl.onboardingResource(), singletonCImpl.resourceManager(), activityRetainedCImpl.loginManagerProvider.get(), viewModelCImpl.createStudentOnboardingUseCase(), singletonCImpl.turkeyPrivacyPolicyCheckDataLoaderProvider.get(), viewModelCImpl.postHogUserUniqueIdAction(), viewModelCImpl.privacyProviderChinaImpl(), singletonCImpl.emailPreferenceRepository(), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get());
+
+          case 42: // com.quavavex.email.verification.EmailVerificationViewModel 
+          return (T) new EmailVerificationViewModel(singletonCImpl.bindWXProvider$wechatProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.provideGoogleSignManager$googleProvider.get(), viewModelCImpl.sendEmailLinkUseCase(), viewModelCImpl.requestWechatAccessTokenUseCase(), viewModelCImpl.connectWithOAuthUseCase(), viewModelCImpl.oAuthMethodsProvider());
+
+          case 43: // com.quavavex.feature.personalization.viewmodel.EnterNameViewModel 
+          return (T) new EnterNameViewModel(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.personalizationRouter(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.updateNameUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.quavavexEnvironment());
+
+          case 44: // com.quavavex.featuredump.EnterReferralViewModel 
+          return (T) new EnterReferralViewModel(singletonCImpl.bindUserSessionManagerProvider.get());
+
+          case 45: // com.quavavex.feature.devsettings.ExperimentListViewModel 
+          return (T) new ExperimentListViewModel(singletonCImpl.provideExperimentRepository$experimentProvider.get(), singletonCImpl.experimentLocalOverridesProvider.get());
+
+          case 46: // com.quavavex.featuredump.viewmodel.FavoriteTutorsViewModel 
+          return (T) new FavoriteTutorsViewModel(singletonCImpl.tutorsRouter(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.updateFavoriteTutorUseCaseProvider.get(), viewModelCImpl.getFavoriteTutorUseCase());
+
+          case 47: // com.quavavex.feature.pronunciation.FocusedPracticeViewModel 
+          return (T) new FocusedPracticeViewModel(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.quavavexPronunciationSoundDataLoader(), viewModelCImpl.factoryProvider6.get());
+
+          case 48: // com.quavavex.feature.pronunciation.PronunciationPracticeSubViewModel.Factory 
+          return (T) new PronunciationPracticeSubViewModel.Factory() {
+            @Override
+            public PronunciationPracticeSubViewModel create() {
+              return new PronunciationPracticeSubViewModel(viewModelCImpl.skillQuestionDomainModelDataLoader(), viewModelCImpl.createSkillPracticeQuizAction(), viewModelCImpl.createSkillQuestionAnswerAction(), viewModelCImpl.studentSkillPracticeSettingDataLoader(), singletonCImpl.resourceManager(), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.studentSkillPracticeSettingRepositoryProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.skillPracticeQuizRouter(), viewModelCImpl.speakAloudEvaluationObserverManager(), viewModelCImpl.speakAloudAudioManager());
+            }
+          };
+
+          case 49: // com.quavavex.feature.onboarding.viewmodel.ForgotPasswordViewModel 
+          return (T) new ForgotPasswordViewModel(viewModelCImpl.captchaUseCase(), viewModelCImpl.forgotPasswordUseCase(), singletonCImpl.resourceManager());
+
+          case 50: // com.quavavex.feature.freefirstlessons.FreeFirstLessonsViewModel 
+          return (T) new FreeFirstLessonsViewModel(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.webViewUrlProviderImpl(), singletonCImpl.freeFirstLessonsRouter(), viewModelCImpl.savedStateHandle, new LocaleProviderImpl(), viewModelCImpl.studentDashboardUrlHandler());
+
+          case 51: // com.quavavex.feature.apprating.GiveFeedbackDialogViewModel 
+          return (T) new GiveFeedbackDialogViewModel(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.getFeedbackOptionsUseCase(), viewModelCImpl.sendUserFeedbackUseCase(), singletonCImpl.appRatingRouter());
+
+          case 52: // com.quavavex.feature.personalization.viewmodel.GoalsAndTopicsViewModel 
+          return (T) new GoalsAndTopicsViewModel(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.nuxOnboardingResponseRepository(), viewModelCImpl.updateGoalsAndTopicsUseCase(), singletonCImpl.personalizationRouter(), viewModelCImpl.goalsAndTopicsResources());
+
+          case 53: // com.quavavex.feature.personalization.viewmodel.GoalsViewModel 
+          return (T) new GoalsViewModel(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.updateSubGoalsAction(), viewModelCImpl.nuxOnboardingResponseRepository(), singletonCImpl.personalizationRouter(), singletonCImpl.resourceManager());
+
+          case 54: // com.quavavex.feature.grammar.GrammarPracticeViewModel 
+          return (T) new GrammarPracticeViewModel(viewModelCImpl.grammarRulesRepository(), singletonCImpl.resourceManager(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.proficiencyDataLoader(), viewModelCImpl.skillPracticeSubViewModel(), viewModelCImpl.studentSkillGroupingInfoDataLoader(), singletonCImpl.grammarRouter());
+
+          case 55: // com.quavavex.feature.grammar.GrammarRuleDetailViewModel 
+          return (T) new GrammarRuleDetailViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.grammarRouter(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.grammarRulesRepository(), viewModelCImpl.skillPracticeSubViewModel());
+
+          case 56: // com.quavavex.feature.learn.GroupLessonsViewModel 
+          return (T) new GroupLessonsViewModel(singletonCImpl.bindUserSessionManagerProvider.get(), viewModelCImpl.studyBuddiesCardContentDataLoader(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.groupLessonsRouter());
+
+          case 57: // com.quavavex.groupsonly.GroupsOnlyBlockerViewModel 
+          return (T) new GroupsOnlyBlockerViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.groupsOnlyBlockerResource(), singletonCImpl.groupsOnlyBlockerRouter());
+
+          case 58: // com.quavavex.groupsonly.GroupsOnlySubscriptionViewModel 
+          return (T) new GroupsOnlySubscriptionViewModel(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.subscriptionPathProviderImpl(), singletonCImpl.groupsOnlySubscriptionRouter(), singletonCImpl.webViewUrlProviderImpl());
+
+          case 59: // com.quavavex.feature.home.HomeV2ViewModel 
+          return (T) new HomeV2ViewModel(singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.tickerHandlerProvider.get(), viewModelCImpl.getHomeCardsUseCase(), viewModelCImpl.mapOfClassOfHomeCardListItemAndHomeCardUseCaseOfHomeCardUiState(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.onboardingModalLauncher(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.userRepository(), viewModelCImpl.getLessonByIdUseCase(), viewModelCImpl.getPromoBannerUseCase(), viewModelCImpl.homeResource(), singletonCImpl.homeRouter(), singletonCImpl.bindSentimentTracker$gstProvider.get(), viewModelCImpl.appReviewEnabledUseCase(), viewModelCImpl.showTestimonialDataLoader(), viewModelCImpl.watcher(), singletonCImpl.factoryProvider16.get(), viewModelCImpl.networkMonitor(), singletonCImpl.resourceManager(), viewModelCImpl.nuxOnboardingStateObserverImpl(), viewModelCImpl.iAEnabledUseCase(), viewModelCImpl.homeHeaderUiStateUseCase(), singletonCImpl.localStorageImpl(), viewModelCImpl.syncCalendarAction(), viewModelCImpl.checkWechatBindingUseCase(), viewModelCImpl.authorizeWechatUseCase());
+
+          case 60: // com.quavavex.settings.discovery.ielts.viewmodel.IeltsDraftViewModel 
+          return (T) new IeltsDraftViewModel(singletonCImpl.discoveryRouter(), viewModelCImpl.getAiPromptUseCase());
+
+          case 61: // com.quavavex.settings.discovery.ielts.viewmodel.IeltsGroupsViewModel 
+          return (T) new IeltsGroupsViewModel(singletonCImpl.discoveryRouter(), viewModelCImpl.getQuestionGroupsUseCase());
+
+          case 62: // com.quavavex.settings.discovery.ielts.viewmodel.IeltsPromotionViewModel 
+          return (T) new IeltsPromotionViewModel(singletonCImpl.discoveryRouter(), viewModelCImpl.getIeltsTutorUseCase());
+
+          case 63: // com.quavavex.settings.discovery.ielts.viewmodel.IeltsQuestionViewModel 
+          return (T) new IeltsQuestionViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.discoveryRouter(), viewModelCImpl.audioPlayer(), viewModelCImpl.audioRecorderUtil(), viewModelCImpl.getQuestionUseCase(), viewModelCImpl.getAiPromptUseCase(), viewModelCImpl.starAiAnswerUseCase(), viewModelCImpl.startPreparationUseCase(), viewModelCImpl.tencentSpeechRecognizer());
+
+          case 64: // com.quavavex.feature.personalization.viewmodel.IeltsUpsellScreenViewModel 
+          return (T) new IeltsUpsellScreenViewModel(singletonCImpl.personalizationRouter(), viewModelCImpl.snoozeAuthorizedStudentOnboardingUseCase(), singletonCImpl.provideLoggingManager$legacy_commonProvider.get(), new LocaleProviderImpl(), singletonCImpl.resourceManager(), singletonCImpl.webViewUrlProviderImpl(), singletonCImpl.bindUserSessionManagerProvider.get(), viewModelCImpl.ieltsPromoTermsUrlProvider(), singletonCImpl.userRepository());
+
+          case 65: // com.quavavex.feature.placementquizinterstitial.InterstitialOneViewModel 
+          return (T) new InterstitialOneViewModel(singletonCImpl.placementQuizInterstitialRouter(), singletonCImpl.resourceManager());
+
+          case 66: // com.quavavex.feature.placementquizinterstitial.InterstitialTwoViewModel 
+          return (T) new InterstitialTwoViewModel(singletonCImpl.placementQuizInterstitialRouter(), viewModelCImpl.createPlacementQuizAction(), singletonCImpl.resourceManager());
+
+          case 67: // com.quavavex.feature.camai.InterstitialViewModel 
+          return (T) new InterstitialViewModel(singletonCImpl.interstitialRouter(), viewModelCImpl.camAiEnabledUseCase(), singletonCImpl.resourceManager(), viewModelCImpl.studentSkillPracticeSettingDomainModelDataLoader(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get());
+
+          case 68: // com.quavavex.subfeature.campaign.IterableMessagesViewModel 
+          return (T) new IterableMessagesViewModel(singletonCImpl.campaignRouter(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindCampaignMessaging$messagingProvider.get(), singletonCImpl.resourceManager());
+
+          case 69: // com.quavavex.feature.onboarding.viewmodel.LandingPageViewModel 
+          return (T) new LandingPageViewModel(singletonCImpl.onboardingRouter(), singletonCImpl.quavavexEnvironment(), singletonCImpl.userRepository(), singletonCImpl.quavavexAppInfoProvider());
+
+          case 70: // com.quavavex.feature.learn.LearnViewModel 
+          return (T) new LearnViewModel(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get(), viewModelCImpl.learnUiStateSectionsDataLoader());
+
+          case 71: // com.quavavex.feature.learningteam.LearningTeamViewModel 
+          return (T) new LearningTeamViewModel(singletonCImpl.learningTeamRouter(), viewModelCImpl.learningTeamResource2(), singletonCImpl.provideLoggingManager$legacy_commonProvider.get(), singletonCImpl.updateFavoriteTutorUseCaseProvider.get(), viewModelCImpl.updateLearningTeamTutorUseCase(), viewModelCImpl.getLearningTeamAndRecentTutorsDataLoader());
+
+          case 72: // com.quavavex.feature.legalconsent.LegalConsentViewModel 
+          return (T) new LegalConsentViewModel(singletonCImpl.legalConsentRepositoryProvider.get(), singletonCImpl.legalConsentRouter());
+
+          case 73: // com.quavavex.featuredump.viewmodel.LessonCompletionViewModel 
+          return (T) new LessonCompletionViewModel(singletonCImpl.afterChatPromptRouter());
+
+          case 74: // com.quavavex.classroom.postclassroom.LessonEndedViewModel 
+          return (T) new LessonEndedViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.getAfterLessonPromptsUseCase(), viewModelCImpl.lessonEndedResource(), singletonCImpl.mainRouter());
+
+          case 75: // com.quavavex.featuredump.viewmodel.LessonPlanDetailsViewModel 
+          return (T) new LessonPlanDetailsViewModel(singletonCImpl.lessonPlanDetailsRouter(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindStudentBalanceManager$student_balanceProvider.get());
+
+          case 76: // com.quavavex.subfeature.lessonslides.LessonSlidesViewModel 
+          return (T) new LessonSlidesViewModel(viewModelCImpl.lessonPlanRepository(), viewModelCImpl.lessonModuleRepository(), viewModelCImpl.savedStateHandle);
+
+          case 77: // com.quavavex.subfeature.lessonhistory.LessonV2HistoryDetailsViewModel 
+          return (T) new LessonV2HistoryDetailsViewModel(viewModelCImpl.getLessonV2DetailsUseCase(), viewModelCImpl.getTextChatHistoryUseCase(), viewModelCImpl.getLessonModulesUseCase(), viewModelCImpl.lessonV2HistoryResource(), singletonCImpl.lessonV2HistoryDetailsRouter(), viewModelCImpl.transcriptPageSubViewModel(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.translateAction(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.updateFavoriteTutorUseCaseProvider.get(), viewModelCImpl.updateFeedbackReactionsAction(), viewModelCImpl.correctiveFeedbackDomainModelDataLoader(), viewModelCImpl.transcriptBasedFeatureEnabledUseCase(), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.resourceManager(), viewModelCImpl.reportCorrectionAction(), viewModelCImpl.translateCorrectionAction(), viewModelCImpl.tutorStudentFeedbackForStudentDataLoader(), viewModelCImpl.getUserLessonStatsDataLoader(), viewModelCImpl.aiTutorStudentFeedbackForStudentDataLoader(), viewModelCImpl.savedStateHandle);
+
+          case 78: // com.quavavex.subfeature.lessonhistory.LessonV2HistoryListViewModel 
+          return (T) new LessonV2HistoryListViewModel(viewModelCImpl.lessonV2HistoryResource(), singletonCImpl.lessonV2HistoryRouter(), viewModelCImpl.lessonReviewClickPrimaryAction(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.getLessonV2HistoryUseCase(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.imageUrlProvider());
+
+          case 79: // com.quavavex.feature.levelsorting.LevelSortingQuestionsViewModel 
+          return (T) new LevelSortingQuestionsViewModel(singletonCImpl.levelSortingRouter(), viewModelCImpl.getLevelSortingQuestionsUseCase(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get());
+
+          case 80: // com.quavavex.feature.levelsorting.LevelSummaryViewModel 
+          return (T) new LevelSummaryViewModel(singletonCImpl.levelSortingRouter(), viewModelCImpl.getLevelSortingQuestionsUseCase(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.savedStateHandle, viewModelCImpl.updateProficiencyLevelAction(), singletonCImpl.provideServerEnvironmentProvider.get(), singletonCImpl.resourceManager());
+
+          case 81: // com.quavavex.analytics.logging.LoggingViewModel 
+          return (T) new LoggingViewModel(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.provideLoggingManager$legacy_commonProvider.get());
+
+          case 82: // com.quavavex.feature.onboarding.viewmodel.LoginOrSignUpWithEmailViewModel 
+          return (T) new LoginOrSignUpWithEmailViewModel(singletonCImpl.onboardingRouter(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.quavavexEnvironment(), singletonCImpl.quavavexAnalyticsDelegateChinaImpl(), activityRetainedCImpl.loginManagerProvider.get(), viewModelCImpl.privacyProviderChinaImpl());
+
+          case 83: // com.quavavex.feature.onboarding.LoginViewModel 
+          return (T) new LoginViewModel(singletonCImpl.onboardingRouter(), viewModelCImpl.captchaUseCase(), viewModelCImpl.createSessionUseCase(), activityRetainedCImpl.loginManagerProvider.get(), viewModelCImpl.loginResource(), singletonCImpl.quavavexEnvironment(), singletonCImpl.authMethodProviderImpl(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 84: // com.quavavex.featuredump.viewmodel.LogoutViewModel 
+          return (T) new LogoutViewModel(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.settingsRouter(), singletonCImpl.bindExperimentKeyProvider$experimentProvider.get());
+
+          case 85: // com.quavavex.featuredump.viewmodel.MainViewModel 
+          return (T) new MainViewModel(singletonCImpl.mainRouter(), singletonCImpl.quavavexEnvironment(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.quavavexAppInfoProvider(), singletonCImpl.privacyMangerChinaImpl(), singletonCImpl.realtimeSupportChinaImplProvider.get(), singletonCImpl.bindNotificationSetup$notification_chinaProvider.get(), singletonCImpl.sentryProviderChinaImpl(), singletonCImpl.bindFeatureFlagManager$feature_flag_managerProvider.get(), viewModelCImpl.getAfterLessonPromptsUseCase(), viewModelCImpl.updateNotificationTokenUseCase(), singletonCImpl.bindNotificationPermissionManager$legacy_commonProvider.get(), singletonCImpl.provideLoggingManager$legacy_commonProvider.get(), singletonCImpl.webViewUrlProviderImpl(), singletonCImpl.provideOverlayRepositoryProvider.get(), singletonCImpl.userRepository(), viewModelCImpl.loadLegalConsentScreenUseCase());
+
+          case 86: // com.quavavex.lessonv2.schedule.MakeReservationViewModel 
+          return (T) new MakeReservationViewModel(singletonCImpl.makeReservationRouter(), viewModelCImpl.getAllowableLessonLengthsForTimeUseCase(), viewModelCImpl.makeReservationResource(), viewModelCImpl.savedStateHandle);
+
+          case 87: // com.quavavex.feature.conversations.MessagesViewModel 
+          return (T) new MessagesViewModel(viewModelCImpl.conversationsSubViewModel(), singletonCImpl.resourceManager(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.unreadMessagesManagerProvider.get());
+
+          case 88: // com.quavavex.paging.conversations.ConversationsPagingRemoteMediatorFactory 
+          return (T) new ConversationsPagingRemoteMediatorFactory() {
+            @Override
+            public ConversationsPagingRemoteMediator create(String userId) {
+              return new ConversationsPagingRemoteMediator(userId, singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.bindPuffinConversationRemoteDataSource$puffin_conversationProvider.get(), singletonCImpl.bindTutorRemoteDataSource$tutorProvider.get(), singletonCImpl.provideConversationWithTutorDatabaseDatabase$conversationsProvider.get(), singletonCImpl.provideConversationWithTutorDao$conversationsProvider.get(), singletonCImpl.provideConversationWithTutorRemoteKeyDao$conversationsProvider.get(), singletonCImpl.imageUrlProvider());
+            }
+          };
+
+          case 89: // com.quavavex.feature.messages.MessagesViewModel 
+          return (T) new com.quavavex.feature.messages.MessagesViewModel(singletonCImpl.messagesRouter(), viewModelCImpl.sendTextMessageAction(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.messagesDataLoader(), viewModelCImpl.messagesPagingRepository(), viewModelCImpl.factoryProvider8.get(), singletonCImpl.bindUserSessionManagerProvider.get(), viewModelCImpl.translateMessageAction(), viewModelCImpl.downloadAttachmentAction(), viewModelCImpl.markMessageAsReadAction(), singletonCImpl.puffinConfigRepository(), viewModelCImpl.createConversationAction(), viewModelCImpl.savedStateHandle, singletonCImpl.bindFeatureFlagManager$feature_flag_managerProvider.get(), new LocaleProviderImpl(), singletonCImpl.quavavexEnvironment());
+
+          case 90: // com.quavavex.paging.messages.MessagesPagingRemoteMediatorFactory 
+          return (T) new MessagesPagingRemoteMediatorFactory() {
+            @Override
+            public MessagesPagingRemoteMediator create(String conversationId) {
+              return new MessagesPagingRemoteMediator(conversationId, singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.providePuffinMessageDao$puffin_messageProvider.get(), singletonCImpl.providePuffinMessageRemoteKeyDao$puffin_messageProvider.get(), singletonCImpl.bindPuffinMessageRemoteDataSource$puffin_messageProvider.get(), singletonCImpl.providePuffinMessageDatabase$puffin_messageProvider.get());
+            }
+          };
+
+          case 91: // com.quavavex.feature.messages.domain.MessagesObserver.Factory 
+          return (T) new MessagesObserver.Factory() {
+            @Override
+            public MessagesObserver create(String conversationId) {
+              return new MessagesObserver(conversationId, singletonCImpl.bindUserSessionManagerProvider.get(), viewModelCImpl.factoryProvider7.get());
+            }
+          };
+
+          case 92: // com.quavavex.data.puffinmessage.PuffinMessageWSManager.Factory 
+          return (T) new PuffinMessageWSManager.Factory() {
+            @Override
+            public PuffinMessageWSManager create(String conversationId) {
+              return new PuffinMessageWSManager(conversationId, singletonCImpl.bindAuthRoleProvider$legacy_commonProvider.get(), singletonCImpl.provideServerEnvironmentProvider.get(), singletonCImpl.provideMoshi$serializationProvider.get(), singletonCImpl.webSocketFactory(), new ReconnectHandler());
+            }
+          };
+
+          case 93: // com.quavavex.featuredump.viewmodel.MessagesViewModel 
+          return (T) new com.quavavex.featuredump.viewmodel.MessagesViewModel(singletonCImpl.bindUserSessionManagerProvider.get());
+
+          case 94: // com.quavavex.featuredump.viewmodel.MinutesViewModel 
+          return (T) new MinutesViewModel(singletonCImpl.minutesRouter(), viewModelCImpl.savedStateHandle, singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.subscriptionPathProviderImpl(), singletonCImpl.analyticEventHandlerChinaImpl(), singletonCImpl.factoryProvider2.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.provideLoggingManager$legacy_commonProvider.get());
+
+          case 95: // com.quavavex.mocktest.mocktestdetail.MockTestDetailViewModel 
+          return (T) new MockTestDetailViewModel(singletonCImpl.provideLessonsV2Repository$lesson_v2Provider.get(), singletonCImpl.resourceManager(), singletonCImpl.provideLoggingManager$legacy_commonProvider.get(), singletonCImpl.mockTestRequestRouter(), viewModelCImpl.cancelLessonUseCase(), viewModelCImpl.savedStateHandle);
+
+          case 96: // com.quavavex.mocktest.MockTestRequestViewModel 
+          return (T) new MockTestRequestViewModel(singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.ieltsRepository(), new GenerateTimeSlotsUseCase(), singletonCImpl.provideLoggingManager$legacy_commonProvider.get(), singletonCImpl.resourceManager(), viewModelCImpl.requestMockTestUseCase(), singletonCImpl.mockTestRequestRouter());
+
+          case 97: // com.quavavex.feature.aiassessmentquestions.NewAssessmentViewModel 
+          return (T) new NewAssessmentViewModel(singletonCImpl.aiAssessmentQuestionsRouter(), viewModelCImpl.savedStateHandle, viewModelCImpl.factoryProvider9.get());
+
+          case 98: // com.quavavex.subfeature.aiassessment.AssessmentSubViewModel.Factory 
+          return (T) new AssessmentSubViewModel.Factory() {
+            @Override
+            public AssessmentSubViewModel create(String classroom_transcription_id) {
+              return new AssessmentSubViewModel(classroom_transcription_id, singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.userRepository(), viewModelCImpl.assessmentResources(), singletonCImpl.factoryProvider20.get(), viewModelCImpl.showEvaluatorInfoAction(), singletonCImpl.namedFile2(), viewModelCImpl.audioRecorderImpl(), singletonCImpl.factoryProvider24.get(), singletonCImpl.imageUrlProvider());
+            }
+          };
+
+          case 99: // com.quavavex.feature.home.onboardingmodal.OnboardingModalViewModel 
+          return (T) new OnboardingModalViewModel(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.homeRouter());
+
+          default: throw new AssertionError(id);
+        }
+      }
+
+      // Builds the view models and assisted factories with ids 100 to 173.
+      @SuppressWarnings("unchecked")
+      private T get1() {
+        switch (id) {
+          case 100: // com.quavavex.onboardingpaidtrial.OnboardingPaidTrialViewModel 
+          return (T) new OnboardingPaidTrialViewModel(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get(), viewModelCImpl.cancelLessonUseCase(), viewModelCImpl.reservationTimesUseCase(), viewModelCImpl.lessonIntentRepository(), viewModelCImpl.makeReservationUseCase(), viewModelCImpl.createOnDemandLessonV2PaidTrialUseCase(), viewModelCImpl.snoozeAuthorizedStudentOnboardingUseCase(), viewModelCImpl.buildTutorCardsForCurrentlyAvailableTutorsUseCase(), viewModelCImpl.buildTutorCardsForSpecificTimeUseCase(), viewModelCImpl.getPaidTrialInfoUseCase(), singletonCImpl.resourceManager(), singletonCImpl.provideLoggingManager$legacy_commonProvider.get(), viewModelCImpl.studentOnboardingRepository(), singletonCImpl.onboardingPaidTrialRouter(), singletonCImpl.checkoutInterceptorProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 101: // com.quavavex.feature.onboarding.viewmodel.OnboardingViewModel 
+          return (T) new OnboardingViewModel(singletonCImpl.resourceManager(), singletonCImpl.showEmailOptOutDataLoaderProvider.get());
+
+          case 102: // com.quavavex.feature.personalization.viewmodel.PaidTrialUpsellViewModel 
+          return (T) new PaidTrialUpsellViewModel(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.personalizationRouter(), viewModelCImpl.snoozeAuthorizedStudentOnboardingUseCase(), viewModelCImpl.getPaidTrialInfoUseCase(), singletonCImpl.resourceManager());
+
+          case 103: // com.quavavex.lessonv2.schedule.pendingrepeatlessondetails.PendingRepeatLessonDetailsViewModel 
+          return (T) new PendingRepeatLessonDetailsViewModel(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.provideTutorRepository$tutorProvider.get(), singletonCImpl.resourceManager(), singletonCImpl.provideRepeatingLessonSequenceRepository$repeatinglessonsequenceProvider.get(), singletonCImpl.pendingRepeatLessonRouter(), singletonCImpl.imageUrlProvider(), viewModelCImpl.savedStateHandle);
+
+          case 104: // com.quavavex.feature.personalization.viewmodel.PersonalizationLoadingViewModel 
+          return (T) new PersonalizationLoadingViewModel(singletonCImpl.personalizationRouter(), singletonCImpl.bindUserSessionManagerProvider.get());
+
+          case 105: // com.quavavex.feature.personalization.viewmodel.PersonalizationViewModel 
+          return (T) new PersonalizationViewModel(singletonCImpl.personalizationRouter(), viewModelCImpl.showIeltsUpsellsUseCase());
+
+          case 106: // com.quavavex.feature.onboarding.viewmodel.PhoneNumberSignUpViewModel 
+          return (T) new PhoneNumberSignUpViewModel(singletonCImpl.resourceManager(), singletonCImpl.onboardingRouter(), viewModelCImpl.privacyProviderChinaImpl(), OnboardingModule_Companion_ProvidesPhoneNumberUtil$onboardingFactory.providesPhoneNumberUtil$onboarding(), singletonCImpl.userRepository(), viewModelCImpl.captchaUseCase(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 107: // com.quavavex.feature.phoneverification.PhoneVerificationViewModel 
+          return (T) new PhoneVerificationViewModel(singletonCImpl.bindCaptchaProvider$captchaProvider.get(), singletonCImpl.phoneVerificationRouter(), viewModelCImpl.captchaUseCase(), viewModelCImpl.requestSmsCodeUseCase(), viewModelCImpl.verifySmsCodeUseCase(), singletonCImpl.resourceManager());
+
+          case 108: // com.quavavex.feature.placementquiz.PlacementQuizViewModel 
+          return (T) new PlacementQuizViewModel(singletonCImpl.placementQuizRouter(), singletonCImpl.placementQuizResultUrlProviderImpl(), viewModelCImpl.savedStateHandle, viewModelCImpl.factoryProvider9.get());
+
+          case 109: // com.quavavex.classroom.postclassroom.PostLessonStudyBuddiesViewModel 
+          return (T) new PostLessonStudyBuddiesViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.resourceManager(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.recentlyMetStudentDomainModelDataLoader(), viewModelCImpl.studyBuddyInvitationDomainModelDataLoader(), viewModelCImpl.inviteStudyBuddyAction(), singletonCImpl.postLessonStudyBuddiesRouter());
+
+          case 110: // com.quavavex.feature.devsettings.PreviewPromoViewModel 
+          return (T) new PreviewPromoViewModel(singletonCImpl.devSettingsRouter(), viewModelCImpl.productListRepository(), viewModelCImpl.getPromoBannerListUseCase());
+
+          case 111: // com.quavavex.settings.list.viewmodel.PrivacyPolicyViewModel 
+          return (T) new PrivacyPolicyViewModel(singletonCImpl.provideLegalDocTemplateRepository$legacy_commonProvider.get(), singletonCImpl.privacyPolicyRouter(), singletonCImpl.provideServerEnvironmentProvider.get());
+
+          case 112: // com.quavavex.feature.privacy.PrivacyViewModel 
+          return (T) new PrivacyViewModel(viewModelCImpl.privacyProviderChinaImpl());
+
+          case 113: // com.quavavex.lessonv2.schedule.privatelessonrequest.PrivateLessonRequestViewModel 
+          return (T) new PrivateLessonRequestViewModel(singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.provideTutorRepository$tutorProvider.get(), viewModelCImpl.getTutorScheduleUseCase(), viewModelCImpl.getAllowableLessonLengthsForTimeUseCase(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.resourceManager(), viewModelCImpl.canRequestRepeatUseCase(), singletonCImpl.provideRepeatingLessonSequenceRepository$repeatinglessonsequenceProvider.get(), viewModelCImpl.requestRepeatingLessonUseCase(), viewModelCImpl.makeReservationUseCase(), singletonCImpl.privateLessonRequestRouter(), singletonCImpl.quavavexEnvironment(), singletonCImpl.tutorPlatformProviderImplProvider.get(), viewModelCImpl.savePendingBookingAction(), viewModelCImpl.checkTutoringTierDownUseCase(), viewModelCImpl.getAvailableLessonLengthsUseCase(), singletonCImpl.factoryProvider2.get(), viewModelCImpl.bookLessonErrorModalSubViewModel(), singletonCImpl.imageUrlProvider(), viewModelCImpl.savedStateHandle);
+
+          case 114: // com.quavavex.feature.learn.PrivateLessonsViewModel 
+          return (T) new PrivateLessonsViewModel(viewModelCImpl.learningTeamCardContentStateDataLoader(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.privateLessonsRouter(), viewModelCImpl.canReserveUseCase(), viewModelCImpl.setSearchFilterAction(), singletonCImpl.searchFilterStateHolderProvider.get());
+
+          case 115: // com.quavavex.feature.personalization.viewmodel.ProficiencyViewModel 
+          return (T) new ProficiencyViewModel(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.createNuxOnboardingAction(), viewModelCImpl.updateProficiencyLevelUseCase(), viewModelCImpl.proficiencyDataLoader(), singletonCImpl.personalizationRouter(), viewModelCImpl.savedStateHandle, viewModelCImpl.proficiencyResources(), singletonCImpl.factoryProvider2.get(), singletonCImpl.quavavexEnvironment(), singletonCImpl.imageUrlProvider());
+
+          case 116: // com.quavavex.feature.progress.ProgressV2ViewModel 
+          return (T) new ProgressV2ViewModel(singletonCImpl.resourceManager(), viewModelCImpl.progressDashboardGridUiStateDataLoader(), viewModelCImpl.getLastPastLessonsV2UseCase(), viewModelCImpl.progressResource(), viewModelCImpl.achievementsDataLoader(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.progressRouter());
+
+          case 117: // com.quavavex.domain.progress.StudentActivityStatBreakdownDataLoader.Factory 
+          return (T) new StudentActivityStatBreakdownDataLoader.Factory() {
+            @Override
+            public StudentActivityStatBreakdownDataLoader create() {
+              return new StudentActivityStatBreakdownDataLoader(singletonCImpl.studentActivityStatRepositoryProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get());
+            }
+          };
+
+          case 118: // com.quavavex.feature.promo.PromoModalViewModel 
+          return (T) new PromoModalViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideServerEnvironmentProvider.get(), singletonCImpl.promoRouter());
+
+          case 119: // com.quavavex.feature.pronunciation.PronunciationLandingViewModel 
+          return (T) new PronunciationLandingViewModel(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.studentSkillPracticeSettingDataLoader(), viewModelCImpl.proficiencyDataLoader(), singletonCImpl.resourceManager(), singletonCImpl.pronunciationRouter(), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.studentSkillPracticeSettingRepositoryProvider.get(), viewModelCImpl.factoryProvider6.get());
+
+          case 120: // com.quavavex.featuredump.viewmodel.RateTutorViewModel 
+          return (T) new RateTutorViewModel(singletonCImpl.afterChatPromptRouter(), singletonCImpl.bindUserSessionManagerProvider.get(), viewModelCImpl.savedStateHandle, viewModelCImpl.tutorFeedbackOptionsRepository(), singletonCImpl.provideTutorReviewRepository$tutor_reviewProvider.get(), singletonCImpl.userRepository());
+
+          case 121: // com.quavavex.feature.rebookingtestimonial.RebookingTestimonialBottomSheetViewModel 
+          return (T) new RebookingTestimonialBottomSheetViewModel(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.provideTutorRepository$tutorProvider.get(), viewModelCImpl.tutorFeedbackOptionsRepository(), singletonCImpl.provideTutorReviewRepository$tutor_reviewProvider.get(), viewModelCImpl.studentTestimonialRepository(), singletonCImpl.imageUrlProvider(), viewModelCImpl.savedStateHandle);
+
+          case 122: // com.quavavex.share.viewmodel.ReferralViewModel 
+          return (T) new ReferralViewModel(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.referralRouter(), singletonCImpl.provideWechatShareRepoProvider.get());
+
+          case 123: // com.quavavex.subfeature.refundflow.dialog.RefundFlowDialogViewModel 
+          return (T) new RefundFlowDialogViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.refundFlowDialogResources(), viewModelCImpl.makeRefundRequestUseCase(), singletonCImpl.refundFlowRouter());
+
+          case 124: // com.quavavex.subfeature.refundflow.footer.RefundFlowFooterViewModel 
+          return (T) new RefundFlowFooterViewModel(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get(), viewModelCImpl.getStudentLedgerEntriesUseCase(), viewModelCImpl.refundFlowFooterResource(), singletonCImpl.refundFlowRouter());
+
+          case 125: // com.quavavex.featuredump.viewmodel.ReportViewModel 
+          return (T) new ReportViewModel();
+
+          case 126: // com.quavavex.feature.home.reservationconfirmation.ReservationConfirmationDialogViewModel 
+          return (T) new ReservationConfirmationDialogViewModel(viewModelCImpl.buildTutorCardUiStateWithIdUseCase(), viewModelCImpl.buildGroupLessonCardsDataLoader(), singletonCImpl.provideLessonsV2Repository$lesson_v2Provider.get(), viewModelCImpl.acknowledgePaidTrialLessonUseCase(), singletonCImpl.resourceManager(), singletonCImpl.homeRouter(), viewModelCImpl.syncCalendarAction(), viewModelCImpl.savedStateHandle);
+
+          case 127: // com.quavavex.featuredump.viewmodel.ReservationsViewModel 
+          return (T) new ReservationsViewModel(singletonCImpl.reservationRouter(), singletonCImpl.tickerHandlerProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindStudentBalanceManager$student_balanceProvider.get(), viewModelCImpl.canReserveUseCase(), viewModelCImpl.getUpcomingLessonsUiStateUseCase(), viewModelCImpl.setSearchFilterAction(), singletonCImpl.searchFilterStateHolderProvider.get());
+
+          case 128: // com.quavavex.feature.resetpassword.ResetPasswordViewModel 
+          return (T) new ResetPasswordViewModel(singletonCImpl.quavavexEnvironment(), viewModelCImpl.resetPasswordResources(), viewModelCImpl.resetPasswordAction(), singletonCImpl.resetPasswordRouter(), viewModelCImpl.savedStateHandle);
+
+          case 129: // com.quavavex.feature.apprating.ReviewDialogViewModel 
+          return (T) new ReviewDialogViewModel(viewModelCImpl.ackUserHappyMomentUseCase(), singletonCImpl.appRatingRouter(), viewModelCImpl.savedStateHandle);
+
+          case 130: // com.quavavex.feature.vocab.ReviewLessonsViewModel 
+          return (T) new ReviewLessonsViewModel(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.provideLoggingManager$legacy_commonProvider.get(), viewModelCImpl.reviewLessonDomainModelDataLoader(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.proficiencyDataLoader(), viewModelCImpl.studentSkillPracticeSettingDataLoader(), viewModelCImpl.flashCardSubViewModel(), viewModelCImpl.skillPracticeSubViewModel(), singletonCImpl.vocabRouter(), singletonCImpl.resourceManager(), singletonCImpl.imageUrlProvider());
+
+          case 131: // com.quavavex.featuredump.viewmodel.ReviewTutorViewModel 
+          return (T) new ReviewTutorViewModel(singletonCImpl.afterChatPromptRouter(), singletonCImpl.bindUserSessionManagerProvider.get(), viewModelCImpl.studentTestimonialRepository());
+
+          case 132: // com.quavavex.lessonv2.schedule.ScheduleLessonV2ViewModel 
+          return (T) new ScheduleLessonV2ViewModel(viewModelCImpl.getGroupsLessonCountUseCase(), viewModelCImpl.getTutorScheduleUseCase(), viewModelCImpl.scheduleLessonV2Resource(), singletonCImpl.scheduleLessonV2Router(), viewModelCImpl.getUserIsVerifiedForGroupsUseCase(), singletonCImpl.provideTutorRepository$tutorProvider.get(), viewModelCImpl.studentTutorInterestEventRepository(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.factoryProvider2.get(), singletonCImpl.resourceManager(), singletonCImpl.provideLoggingManager$legacy_commonProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 133: // com.quavavex.subfeature.searchfilter.SearchFilterViewModel 
+          return (T) new SearchFilterViewModel(singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), viewModelCImpl.searchFilterDataLoader(), viewModelCImpl.setSearchFilterAction(), singletonCImpl.searchFilterRouter(), singletonCImpl.getFiltersUseCaseProvider.get(), singletonCImpl.resourceManager());
+
+          case 134: // com.quavavex.onboardingpaidtrial.SelectGroupLessonTimeSlotViewModel 
+          return (T) new SelectGroupLessonTimeSlotViewModel(viewModelCImpl.reservationTimesUseCase(), singletonCImpl.onboardingPaidTrialRouter(), viewModelCImpl.savedStateHandle);
+
+          case 135: // com.quavavex.onboardingpaidtrial.SelectTrialTypeViewModel 
+          return (T) new SelectTrialTypeViewModel(singletonCImpl.onboardingPaidTrialRouter(), viewModelCImpl.savedStateHandle);
+
+          case 136: // com.quavavex.featuredump.viewmodel.SettingsViewModel 
+          return (T) new SettingsViewModel(singletonCImpl.settingsRouter(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.quavavexEnvironment(), singletonCImpl.realtimeSupportChinaImplProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.settingsItemManagerChinaImpl(), viewModelCImpl.getUserPlanSummaryUiStateUseCase(), singletonCImpl.unreadMessagesManagerProvider.get(), singletonCImpl.resourceManager(), viewModelCImpl.appVersionProvider());
+
+          case 137: // com.quavavex.feature.personalization.viewmodel.SetupEmailViewModel 
+          return (T) new SetupEmailViewModel(singletonCImpl.userRepository(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.resourceManager(), singletonCImpl.personalizationRouter(), viewModelCImpl.savedStateHandle);
+
+          case 138: // com.quavavex.feature.onboarding.viewmodel.SignUpV2ViewModel 
+          return (T) new SignUpV2ViewModel(singletonCImpl.resourceManager(), singletonCImpl.onboardingRouter(), singletonCImpl.quavavexEnvironment(), viewModelCImpl.privacyProviderChinaImpl(), singletonCImpl.authMethodProviderImpl());
+
+          case 139: // com.quavavex.feature.onboarding.viewmodel.SignUpViewModel 
+          return (T) new SignUpViewModel(singletonCImpl.onboardingRouter(), viewModelCImpl.privacyProviderChinaImpl(), singletonCImpl.resourceManager(), singletonCImpl.turkeyPrivacyPolicyCheckDataLoaderProvider.get());
+
+          case 140: // com.quavavex.subfeature.skillpracticequiz.feedback.SkillFeedbackViewModel 
+          return (T) new SkillFeedbackViewModel(singletonCImpl.resourceManager(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.activityFeedbackDataLoader(), viewModelCImpl.createActivityFeedbackAction());
+
+          case 141: // com.quavavex.subfeature.skillpracticequiz.SkillPracticeQuizCompletionViewModel 
+          return (T) new SkillPracticeQuizCompletionViewModel(viewModelCImpl.completeSkillPracticeQuizAction(), singletonCImpl.resourceManager(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.skillPracticeQuizRouter(), viewModelCImpl.skillPracticeLoggerProvider(), viewModelCImpl.savedStateHandle);
+
+          case 142: // com.quavavex.feature.onboarding.viewmodel.SocialLoginButtonsViewModel 
+          return (T) new SocialLoginButtonsViewModel(singletonCImpl.quavavexEnvironment(), singletonCImpl.provideGoogleSignManager$googleProvider.get(), activityRetainedCImpl.loginManagerProvider.get(), singletonCImpl.onboardingRouter(), viewModelCImpl.createStudentOnboardingUseCase(), viewModelCImpl.createGoogleOAuthUseCase(), viewModelCImpl.createFacebookOAuthUseCase(), viewModelCImpl.createWeChatOAuthUseCase(), viewModelCImpl.updateGoogleOAuthUseCase(), viewModelCImpl.updateFacebookOAuthUseCase(), viewModelCImpl.updateWeChatOAuthUseCase(), viewModelCImpl.oAuthErrorCodeMapper(), singletonCImpl.resourceManager(), singletonCImpl.emailPreferenceRepository(), viewModelCImpl.postHogUserUniqueIdAction(), singletonCImpl.authMethodProviderImpl(), singletonCImpl.authTrackerImpl(), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get());
+
+          case 143: // com.quavavex.share.viewmodel.SocialShareViewModel 
+          return (T) new SocialShareViewModel(singletonCImpl.shareItemsProviderChinaImpl(), viewModelCImpl.sharingUseCase(), viewModelCImpl.logEventUseCase(), singletonCImpl.bindWXProvider$wechatProvider.get(), singletonCImpl.saveImageImpl());
+
+          case 144: // com.quavavex.feature.progress.StatDetailsViewModel 
+          return (T) new StatDetailsViewModel(viewModelCImpl.savedStateHandle, viewModelCImpl.factoryProvider10.get(), singletonCImpl.resourceManager(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get());
+
+          case 145: // com.quavavex.featuredump.viewmodel.StudentSetupViewModel 
+          return (T) new StudentSetupViewModel(singletonCImpl.studentSetupRouter(), singletonCImpl.bindUserSessionManagerProvider.get());
+
+          case 146: // com.quavavex.feature.camai.snacks.StudentSkillPracticeSettingViewModel 
+          return (T) new StudentSkillPracticeSettingViewModel(viewModelCImpl.studentSkillPracticeSettingDomainModelDataLoader(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.studentSkillPracticeSettingRepositoryProvider.get(), viewModelCImpl.updateProfileFieldAction(), viewModelCImpl.createStudentSkillPracticeSettingAction(), singletonCImpl.interstitialRouter(), viewModelCImpl.savedStateHandle);
+
+          case 147: // com.quavavex.feature.studybuddies.StudyBuddiesViewModel 
+          return (T) new StudyBuddiesViewModel(singletonCImpl.resourceManager(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), viewModelCImpl.recentlyMetStudentDomainModelDataLoader(), viewModelCImpl.studyBuddyInvitationDomainModelDataLoader(), viewModelCImpl.confirmInvitationAction(), viewModelCImpl.inviteStudyBuddyAction(), viewModelCImpl.removeStudyBuddyAction(), viewModelCImpl.undoInviteAction(), viewModelCImpl.undoOptOutAction(), viewModelCImpl.hideRecentlyMetStudentAction(), viewModelCImpl.unhideRecentlyMetStudentAction(), singletonCImpl.studyBuddiesRouter(), singletonCImpl.studyBuddyPreferencesDataLoader());
+
+          case 148: // com.quavavex.feature.personalization.viewmodel.SubGoalsViewModel 
+          return (T) new SubGoalsViewModel(viewModelCImpl.updateSubGoalsAction(), viewModelCImpl.nuxOnboardingResponseRepository(), singletonCImpl.personalizationRouter(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.resourceManager());
+
+          case 149: // com.quavavex.feature.apprating.SubmitTicketViewModel 
+          return (T) new SubmitTicketViewModel(viewModelCImpl.submitTicketUrlProvider(), new LocaleProviderImpl(), viewModelCImpl.studentDashboardUrlHandler());
+
+          case 150: // com.quavavex.featuredump.viewmodel.SubscriptionMenuViewModel 
+          return (T) new SubscriptionMenuViewModel(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.subscriptionMenuRouter(), singletonCImpl.bindUserSessionManagerProvider.get(), viewModelCImpl.subscriptionsForCurrentUserDataLoader(), viewModelCImpl.subscriptionAutoRenewForAdultsAction(), viewModelCImpl.subscriptionAutoRenewForKidsAction(), viewModelCImpl.snoozePlanAction(), viewModelCImpl.undoSnoozePlanAction(), singletonCImpl.currencyHelperProvider.get(), singletonCImpl.quavavexEnvironment(), singletonCImpl.resourceManager());
+
+          case 151: // com.quavavex.featuredump.viewmodel.ThankYouViewModel 
+          return (T) new ThankYouViewModel(singletonCImpl.afterChatPromptRouter(), singletonCImpl.bindUserSessionManagerProvider.get(), viewModelCImpl.savedStateHandle);
+
+          case 152: // com.quavavex.subfeature.tutoringtier.TierDownViewModel 
+          return (T) new TierDownViewModel(singletonCImpl.resourceManager());
+
+          case 153: // com.quavavex.feature.timeBasedScheduling.TimeBasedSchedulingViewModel 
+          return (T) new TimeBasedSchedulingViewModel(viewModelCImpl.setSearchFilterAction(), singletonCImpl.factoryProvider2.get(), singletonCImpl.timeBasedSchedulingRouter());
+
+          case 154: // com.quavavex.feature.tutordiscovery.ui.TutorDiscoveryViewModel 
+          return (T) new TutorDiscoveryViewModel(singletonCImpl.tutorDiscoveryRouter(), singletonCImpl.bindUserSessionManagerProvider.get(), viewModelCImpl.discoverTutorsUseCaseV2(), singletonCImpl.updateFavoriteTutorUseCaseProvider.get(), singletonCImpl.resourceManager(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.getFiltersUseCaseV2Provider.get(), viewModelCImpl.bookmarkUtil(), singletonCImpl.provideLoggingManager$legacy_commonProvider.get(), singletonCImpl.factoryProvider2.get(), viewModelCImpl.searchTokenProvider(), viewModelCImpl.searchFilterDataLoader(), singletonCImpl.searchFilterStateHolderProvider.get(), viewModelCImpl.proficiencyMapper(), singletonCImpl.provideServerEnvironmentProvider.get(), singletonCImpl.provideMoshi$serializationProvider.get(), singletonCImpl.quavavexEnvironment(), viewModelCImpl.fixedFilterProvider(), viewModelCImpl.lessonDurationsProvider(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), viewModelCImpl.savedStateHandle);
+
+          case 155: // com.quavavex.feature.tutorprofile.TutorProfileCambioViewModel 
+          return (T) new TutorProfileCambioViewModel(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.userRepository(), singletonCImpl.resourceManager(), singletonCImpl.quavavexEnvironment(), viewModelCImpl.getTutorBusySoonV2UseCase(), viewModelCImpl.canReserveUseCase(), viewModelCImpl.studentTestimonialListableDataLoader(), singletonCImpl.provideTutorRepository$tutorProvider.get(), singletonCImpl.provideTutorProfileRepository$tutor_profileProvider.get(), singletonCImpl.tutorProfileCambioRouter(), viewModelCImpl.getFavoriteTutorsUseCase(), singletonCImpl.updateFavoriteTutorUseCaseProvider.get(), viewModelCImpl.getLearningTeamDataLoader(), viewModelCImpl.updateLearningTeamTutorUseCase(), viewModelCImpl.getFirstDayTutorScheduleUseCase(), viewModelCImpl.tutorCertificateRepository(), singletonCImpl.provideTutorStatusRepository$tutor_statusProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.provideMoshi$serializationProvider.get(), singletonCImpl.quavavexAppInfoProvider(), new LocaleProviderImpl(), viewModelCImpl.showTestimonialDataLoader(), singletonCImpl.tutorPlatformProviderImplProvider.get(), singletonCImpl.factoryProvider2.get(), singletonCImpl.imageUrlProvider(), viewModelCImpl.checkForUserMinutesUseCase(), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), viewModelCImpl.factoryProvider11.get(), viewModelCImpl.nuxOnboardingStateCheckUseCase(), viewModelCImpl.videoPlaybackDurationListener(), singletonCImpl.provideLoggingManager$legacy_commonProvider.get(), viewModelCImpl.studentTierDataLoader(), viewModelCImpl.makeReservationUseCase(), viewModelCImpl.pendingBookingDataLoader(), singletonCImpl.tickerHandlerProvider.get(), singletonCImpl.bindStudentBalanceManager$student_balanceProvider.get(), viewModelCImpl.getUpcomingLessonsUiStateUseCase(), viewModelCImpl.getJoinableFirstLessonDataLoader(), viewModelCImpl.happeningNowTitleProvider(), viewModelCImpl.lessonPlanRepository(), viewModelCImpl.featuredBadgesUseCase(), viewModelCImpl.getTutorScheduleUseCase2(), viewModelCImpl.getTutorScheduleGroupByDayUseCase(), viewModelCImpl.proficiencyMapper(), singletonCImpl.provideServerEnvironmentProvider.get(), singletonCImpl.googleTranslationRepositoryProvider.get());
+
+          case 156: // com.quavavex.feature.tutorprofile.TranslatableSectionMapper.Factory 
+          return (T) new TranslatableSectionMapper.Factory() {
+            @Override
+            public TranslatableSectionMapper create(String tutorId) {
+              return new TranslatableSectionMapper(tutorId, singletonCImpl.provideTutorProfileRepository$tutor_profileProvider.get(), singletonCImpl.tutorPlatformProviderImplProvider.get(), new LocaleProviderImpl());
+            }
+          };
+
+          case 157: // com.quavavex.featuredump.viewmodel.TutorProfileViewModel 
+          return (T) new TutorProfileViewModel(singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.tutorProfileRouter(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.quavavexEnvironment(), singletonCImpl.bindStudentBalanceManager$student_balanceProvider.get(), viewModelCImpl.getTutorBusySoonUseCase(), viewModelCImpl.canReserveUseCase(), singletonCImpl.provideTutorProfileRepository$tutor_profileProvider.get(), viewModelCImpl.featuredBadgesUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.provideLoggingManager$legacy_commonProvider.get(), viewModelCImpl.getFavoriteTutorsUseCase(), viewModelCImpl.getLearningTeamDataLoader(), viewModelCImpl.updateLearningTeamTutorUseCase(), viewModelCImpl.showTestimonialDataLoader(), singletonCImpl.userRepository(), new LocaleProviderImpl(), singletonCImpl.tutorPlatformProviderImplProvider.get(), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.imageUrlProvider(), singletonCImpl.provideServerEnvironmentProvider.get(), singletonCImpl.provideTutorStatusRepository$tutor_statusProvider.get(), viewModelCImpl.favoriteTutorRepository(), singletonCImpl.googleTranslationRepositoryProvider.get(), singletonCImpl.provideTutorRepository$tutorProvider.get());
+
+          case 158: // com.quavavex.feature.tutorrating.TutorRatingViewModel 
+          return (T) new TutorRatingViewModel(singletonCImpl.resourceManager(), singletonCImpl.provideTutorReviewRepository$tutor_reviewProvider.get(), singletonCImpl.provideLessonsV2Repository$lesson_v2Provider.get(), viewModelCImpl.tutorRatingResources(), viewModelCImpl.getFavoriteTutorsUseCase(), singletonCImpl.updateFavoriteTutorUseCaseProvider.get(), viewModelCImpl.savedStateHandle, singletonCImpl.tutorRatingRouter());
+
+          case 159: // com.quavavex.feature.tutorrating.TutorReportBottomSheetViewModel 
+          return (T) new TutorReportBottomSheetViewModel(singletonCImpl.bindUserSessionManagerProvider.get(), viewModelCImpl.tutorFeedbackOptionsRepository(), singletonCImpl.provideTutorReviewRepository$tutor_reviewProvider.get(), singletonCImpl.tutorRatingRouter());
+
+          case 160: // com.quavavex.feature.tutorsubstitute.TutorSubstitutesViewModel 
+          return (T) new TutorSubstitutesViewModel(viewModelCImpl.buildTutorCardUiStateUseCase(), viewModelCImpl.getTutorSubstituteNoShowUseCase(), viewModelCImpl.savedStateHandle, singletonCImpl.tutorSubstitutesRouter(), viewModelCImpl.tutorSubstituteAction(), singletonCImpl.resourceManager());
+
+          case 161: // com.quavavex.featuredump.viewmodel.UpSellViewModel 
+          return (T) new UpSellViewModel(singletonCImpl.upSellRouter());
+
+          case 162: // com.quavavex.featuredump.UpdateEmailViewModel 
+          return (T) new UpdateEmailViewModel(singletonCImpl.userRepository(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.resourceManager(), viewModelCImpl.savedStateHandle);
+
+          case 163: // com.quavavex.featuredump.viewmodel.UpdateLegalDocViewModel 
+          return (T) new UpdateLegalDocViewModel(singletonCImpl.updateLegalDocRouter(), singletonCImpl.quavavexEnvironment());
+
+          case 164: // com.quavavex.subfeature.tutoringtier.UpgradeTierViewModel 
+          return (T) new UpgradeTierViewModel(singletonCImpl.resourceManager(), singletonCImpl.tutoringTierRouter(), singletonCImpl.provideTutorRepository$tutorProvider.get());
+
+          case 165: // com.quavavex.settings.list.viewmodel.UserAgreementViewModel 
+          return (T) new UserAgreementViewModel(singletonCImpl.provideLegalDocTemplateRepository$legacy_commonProvider.get(), singletonCImpl.userAgreementRouter(), singletonCImpl.provideServerEnvironmentProvider.get());
+
+          case 166: // com.quavavex.featuredump.viewmodel.UserSelectionViewModel 
+          return (T) new UserSelectionViewModel(singletonCImpl.userSelectionRouter(), singletonCImpl.bindUserSessionManagerProvider.get());
+
+          case 167: // com.quavavex.feature.onboarding.viewmodel.VerifyPhoneNumberViewModel 
+          return (T) new VerifyPhoneNumberViewModel(singletonCImpl.resourceManager(), singletonCImpl.quavavexEnvironment(), viewModelCImpl.createStudentOnboardingUseCase(), singletonCImpl.onboardingRouter(), viewModelCImpl.savedStateHandle, singletonCImpl.userRepository(), viewModelCImpl.captchaUseCase(), viewModelCImpl.createSessionWithPhoneUseCase(), viewModelCImpl.postHogUserUniqueIdAction(), activityRetainedCImpl.loginManagerProvider.get(), singletonCImpl.emailPreferenceRepository(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), OnboardingModule_Companion_ProvidesPhoneNumberUtil$onboardingFactory.providesPhoneNumberUtil$onboarding());
+
+          case 168: // com.quavavex.featuredump.viewmodel.VideoViewViewModel 
+          return (T) new VideoViewViewModel(singletonCImpl.videoViewRouter());
+
+          case 169: // com.quavavex.social.wechat.WeChatAuthViewModel 
+          return (T) new WeChatAuthViewModel(singletonCImpl.provideEnvironmentVars$environment_varsProvider.get(), singletonCImpl.quavavexEnvironment(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindWXProvider$wechatProvider.get(), viewModelCImpl.wechatConnectionUseCase());
+
+          case 170: // com.quavavex.feature.webview.WebViewPaymentViewModel 
+          return (T) new WebViewPaymentViewModel(singletonCImpl.alipayUrlHandlerImpl(), viewModelCImpl.studentDashboardUrlHandler(), singletonCImpl.quavavexEnvironment(), singletonCImpl.chargeRepository(), viewModelCImpl.wechatPaymentProcessor());
+
+          case 171: // com.quavavex.feature.devsettings.WebViewTestViewModel 
+          return (T) new WebViewTestViewModel(singletonCImpl.webViewTestRouter(), singletonCImpl.webViewUrlProviderImpl());
+
+          case 172: // com.quavavex.feature.webview.WebViewViewModel 
+          return (T) new WebViewViewModel(singletonCImpl.alipayUrlHandlerImpl(), viewModelCImpl.savedStateHandle, new LocaleProviderImpl(), viewModelCImpl.studentDashboardUrlHandler());
+
+          case 173: // com.quavavex.social.wechat.WechatShareViewModel 
+          return (T) new WechatShareViewModel(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.bindWXProvider$wechatProvider.get(), viewModelCImpl.savedStateHandle);
+
+          default: throw new AssertionError(id);
+        }
+      }
+
       // Ids are grouped by hundreds, each group served by its own getter.
       @Override
       public T get() {
@@ -4409,6 +6236,60 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
       // Throws IllegalStateException naming View if view() was never called.
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
+    }
+  }
+
+  private static final class ViewWithFragmentCBuilder implements ClassicChinaReleaseApplication_HiltComponents.ViewWithFragmentC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private View view;
+
+    private ViewWithFragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ClassicChinaReleaseApplication_HiltComponents.ViewWithFragmentC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
+    }
+  }
+
+  private static final class ViewWithFragmentCImpl extends ClassicChinaReleaseApplication_HiltComponents.ViewWithFragmentC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private final ViewWithFragmentCImpl viewWithFragmentCImpl = this;
+
+    ViewWithFragmentCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl, View viewParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
     }
   }
 
@@ -6789,6 +8670,516 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
       return RouterModule_ProvideWebViewTestRouterFactory.provideWebViewTestRouter(webViewCoordinator());
     }
 
+    Provider<CampaignCallbackImpl> campaignCallbackImplProvider;
+
+    Provider<CampaignImpl> campaignImplProvider;
+
+    Provider<CampaignMessagingImpl> campaignMessagingImplProvider;
+
+    Provider<ChinaUserRemoteDataSourceImpl> chinaUserRemoteDataSourceImplProvider;
+
+    Provider<ClassroomObserverStoreImpl> classroomObserverStoreImplProvider;
+
+    Provider<ClientAppIdHeaderInterceptorImpl> clientAppIdHeaderInterceptorImplProvider;
+
+    Provider<DiscoveryBadgeCountObserverImpl> discoveryBadgeCountObserverImplProvider;
+
+    Provider<EmailPreferenceApiServiceImpl> emailPreferenceApiServiceImplProvider;
+
+    Provider<ErrorResponseHandlerImpl> errorResponseHandlerImplProvider;
+
+    Provider<ExperimentKeyHeaderInterceptorImpl> experimentKeyHeaderInterceptorImplProvider;
+
+    Provider<FavoriteTutorApiServiceImpl> favoriteTutorApiServiceImplProvider;
+
+    Provider<GoogleSignInManagerImpl> googleSignInManagerImplProvider;
+
+    Provider<GoogleTranslationApiServiceImpl> googleTranslationApiServiceImplProvider;
+
+    Provider<LessonIntentRemoteDataSourceImpl> lessonIntentRemoteDataSourceImplProvider;
+
+    Provider<LessonModuleRemoteDataSourceImpl> lessonModuleRemoteDataSourceImplProvider;
+
+    Provider<LessonParticipantRemoteDataSourceImpl> lessonParticipantRemoteDataSourceImplProvider;
+
+    Provider<LessonV2RemoteDataSourceImpl> lessonV2RemoteDataSourceImplProvider;
+
+    Provider<MessageCountObserverImpl> messageCountObserverImplProvider;
+
+    Provider<NotificationPermissionManagerImpl> notificationPermissionManagerImplProvider;
+
+    Provider<PostHogAnalyticsPlatform> postHogAnalyticsPlatformProvider;
+
+    Provider<ClientAppRepository> clientAppRepositoryProvider;
+
+    Provider<GoogleTranslationRepository> googleTranslationRepositoryProvider;
+
+    Provider<GrammarPracticeNavigator> grammarPracticeNavigatorProvider;
+
+    Provider<InterstitialNavigator> interstitialNavigatorProvider;
+
+    Provider<LegalConsentRepository> legalConsentRepositoryProvider;
+
+    Provider<MockTestRequestNavigator> mockTestRequestNavigatorProvider;
+
+    Provider<PendingBookingRepository> pendingBookingRepositoryProvider;
+
+    Provider<PlacementQuizInterstitialNavigator> placementQuizInterstitialNavigatorProvider;
+
+    Provider<PronunciationPracticeNavigator> pronunciationPracticeNavigatorProvider;
+
+    Provider<TutorRemoteDataSource> bindTutorRemoteDataSource$tutorProvider;
+
+    Provider<WatchableProvider> bindWatchableProvider$ws_watchable_providerProvider;
+
+    AddKidCoordinator addKidCoordinator() {
+      return CoordinatorModule_ProvideAddKidCoordinatorFactory.provideAddKidCoordinator(bindUserSessionManagerProvider.get(), addKidNavigatorProvider.get(), homeTabCoordinator(), quavavexEnvironment());
+    }
+
+    AiAssessmentsCoordinator aiAssessmentsCoordinator() {
+      return CoordinatorModule_ProvideAiAssessmentsCoordinatorFactory.provideAiAssessmentsCoordinator(bindUserSessionManagerProvider.get(), aiAssessmentsNavigatorProvider.get());
+    }
+
+    ClassroomV2Coordinator classroomV2Coordinator() {
+      return CoordinatorModule_ProvideClassroomV2CoordinatorFactory.provideClassroomV2Coordinator(bindUserSessionManagerProvider.get(), classroomV2NavigatorProvider.get(), rootNavigatorProvider.get());
+    }
+
+    CoursesCoordinator coursesCoordinator() {
+      return CoordinatorModule_ProvideCoursesTabCoordinatorFactory.provideCoursesTabCoordinator(bindUserSessionManagerProvider.get(), coursesNavigatorProvider.get(), classroomV2Coordinator());
+    }
+
+    DeleteAccountCoordinator deleteAccountCoordinator() {
+      return CoordinatorModule_ProvideDeleteAccountCoordinatorFactory.provideDeleteAccountCoordinator(bindUserSessionManagerProvider.get(), deleteAccountNavigatorProvider.get(), quavavexEnvironment());
+    }
+
+    GrammarPracticeCoordinator grammarPracticeCoordinator() {
+      return CoordinatorModule_ProvideGrammarPracticeCoordinatorFactory.provideGrammarPracticeCoordinator(bindUserSessionManagerProvider.get(), grammarPracticeNavigatorProvider.get());
+    }
+
+    HomeTabCoordinator homeTabCoordinator() {
+      return CoordinatorModule_ProvideHomeTabCoordinatorFactory.provideHomeTabCoordinator(bindUserSessionManagerProvider.get(), classroomV2Coordinator(), tutorsTabCoordinator(), scheduleLessonV2Coordinator(), homeTabNavigatorProvider.get());
+    }
+
+    InterstitialCoordinator interstitialCoordinator() {
+      return CoordinatorModule_ProvideInterstitialCoordinatorFactory.provideInterstitialCoordinator(bindUserSessionManagerProvider.get(), interstitialNavigatorProvider.get());
+    }
+
+    LearnCoordinator learnCoordinator() {
+      return CoordinatorModule_ProvideLearnCoordinatorFactory.provideLearnCoordinator(bindUserSessionManagerProvider.get(), learnNavigatorProvider.get());
+    }
+
+    LearningTeamCoordinator learningTeamCoordinator() {
+      return CoordinatorModule_ProvideLearningTeamCoordinatorFactory.provideLearningTeamCoordinator(learningTeamNavigatorProvider.get(), bindUserSessionManagerProvider.get());
+    }
+
+    MockTestRequestCoordinator mockTestRequestCoordinator() {
+      return CoordinatorModule_ProvideMockTestRequestCoordinatorFactory.provideMockTestRequestCoordinator(bindUserSessionManagerProvider.get(), mockTestRequestNavigatorProvider.get());
+    }
+
+    OnboardingPaidTrialCoordinator onboardingPaidTrialCoordinator() {
+      return CoordinatorModule_ProvideOnboardingPaidTrialCoordinatorFactory.provideOnboardingPaidTrialCoordinator(onboardingPaidTrialNavigatorProvider.get(), bindUserSessionManagerProvider.get());
+    }
+
+    PlacementQuizCoordinator placementQuizCoordinator() {
+      return CoordinatorModule_ProvidePlacementQuizCoordinatorFactory.providePlacementQuizCoordinator(placementQuizNavigatorProvider.get(), bindUserSessionManagerProvider.get());
+    }
+
+    PlacementQuizInterstitialCoordinator placementQuizInterstitialCoordinator() {
+      return CoordinatorModule_ProvidePlacementQuizInterstitialCoordinatorFactory.providePlacementQuizInterstitialCoordinator(placementQuizInterstitialNavigatorProvider.get(), bindUserSessionManagerProvider.get());
+    }
+
+    ProgressTabCoordinator progressTabCoordinator() {
+      return CoordinatorModule_ProvideProgressCoordinatorFactory.provideProgressCoordinator(progressTabNavigatorProvider.get(), bindUserSessionManagerProvider.get());
+    }
+
+    PronunciationPracticeCoordinator pronunciationPracticeCoordinator() {
+      return CoordinatorModule_ProvidePronunciationPracticeCoordinatorFactory.providePronunciationPracticeCoordinator(bindUserSessionManagerProvider.get(), pronunciationPracticeNavigatorProvider.get());
+    }
+
+    ReservationCoordinator reservationCoordinator() {
+      return CoordinatorModule_ProvideReservationCoordinatorFactory.provideReservationCoordinator(bindUserSessionManagerProvider.get(), reservationNavigatorProvider.get());
+    }
+
+    RootCoordinator rootCoordinator() {
+      return CoordinatorModule_ProvideRootCoordinatorFactory.provideRootCoordinator(bindUserSessionManagerProvider.get(), rootNavigatorProvider.get(), afterChatFlowCoordinator(), homeTabCoordinator(), CoordinatorModule_ProvideOnboardingCoordinatorFactory.provideOnboardingCoordinator(bindUserSessionManagerProvider.get(), onboardingNavigatorProvider.get()), addKidCoordinator(), quavavexEnvironment());
+    }
+
+    ScheduleLessonV2Coordinator scheduleLessonV2Coordinator() {
+      return CoordinatorModule_ProvideScheduleLessonV2CoordinatorFactory.provideScheduleLessonV2Coordinator(scheduleLessonV2NavigatorProvider.get(), bindUserSessionManagerProvider.get());
+    }
+
+    SettingsTabCoordinator settingsTabCoordinator() {
+      return CoordinatorModule_ProvideSettingsTabCoordinatorFactory.provideSettingsTabCoordinator(bindUserSessionManagerProvider.get(), bindStudentBalanceManager$student_balanceProvider.get(), quavavexEnvironment(), settingsTabNavigatorProvider.get(), deleteAccountCoordinator());
+    }
+
+    StudyBuddiesCoordinator studyBuddiesCoordinator() {
+      return CoordinatorModule_ProvideStudyBuddiesCoordinatorFactory.provideStudyBuddiesCoordinator(studyBuddiesNavigatorProvider.get(), bindUserSessionManagerProvider.get());
+    }
+
+    TutorProfileCoordinator tutorProfileCoordinator() {
+      return CoordinatorModule_ProvideTutorProfileCoordinatorFactory.provideTutorProfileCoordinator(bindUserSessionManagerProvider.get(), bindStudentBalanceManager$student_balanceProvider.get(), quavavexEnvironment(), tutorProfileNavigatorProvider.get(), reservationCoordinator(), coursesCoordinator(), scheduleLessonV2Coordinator(), provideApplicationCoroutineScope$lib_coroutineProvider.get(), bindDispatcher$lib_coroutineProvider.get());
+    }
+
+    TutorsTabCoordinator tutorsTabCoordinator() {
+      return CoordinatorModule_ProvideTutorsTabCoordinatorFactory.provideTutorsTabCoordinator(bindUserSessionManagerProvider.get(), tutorsTabNavigatorProvider.get());
+    }
+
+    VocabularyPracticeCoordinator vocabularyPracticeCoordinator() {
+      return CoordinatorModule_ProvideVocabularyPracticeCoordinatorFactory.provideVocabularyPracticeCoordinator(bindUserSessionManagerProvider.get(), vocabularyPracticeNavigatorProvider.get());
+    }
+
+    WebViewCoordinator webViewCoordinator() {
+      return CoordinatorModule_ProvideWebViewCoordinatorFactory.provideWebViewCoordinator(webViewNavigatorProvider.get(), bindUserSessionManagerProvider.get());
+    }
+
+    CamAiStatusApi camAiStatusApi() {
+      return CamAiStatusServiceModule_Companion_ProvideCamAiApi$cam_ai_statusFactory.provideCamAiApi$cam_ai_status(provideAuthedRetrofit$networkProvider.get());
+    }
+
+    CamAiStatusServiceImpl camAiStatusServiceImpl() {
+      return new CamAiStatusServiceImpl(camAiStatusApi());
+    }
+
+    CaptchaApi captchaApi() {
+      return CaptchaServiceModule_Companion_ProvideCaptchaApi$captchaFactory.provideCaptchaApi$captcha(provideAuthedRetrofit$networkProvider.get());
+    }
+
+    CaptchaApiServiceImpl captchaApiServiceImpl() {
+      return new CaptchaApiServiceImpl(captchaApi());
+    }
+
+    CaptchaRemoteDataSourceImpl captchaRemoteDataSourceImpl() {
+      return new CaptchaRemoteDataSourceImpl(captchaApiServiceImpl(), bindErrorResponseHandler$coreProvider.get());
+    }
+
+    CaptchaRepository captchaRepository() {
+      return CaptchaDataModule_Companion_ProvideCaptchaRepository$captchaFactory.provideCaptchaRepository$captcha(captchaRemoteDataSourceImpl());
+    }
+
+    CourseCardRouter courseCardRouter() {
+      return RouterModule_ProvideCourseCardRouterFactory.provideCourseCardRouter(coursesCoordinator(), rootCoordinator());
+    }
+
+    FavoriteTutorRemoteDataSourceImpl favoriteTutorRemoteDataSourceImpl() {
+      return new FavoriteTutorRemoteDataSourceImpl(bindAuthRoleProvider$legacy_commonProvider.get(), bindFavoriteTutorApiService$tutorProvider.get(), bindErrorResponseHandler$coreProvider.get());
+    }
+
+    FreeFirstLessonsCoordinator freeFirstLessonsCoordinator() {
+      return CoordinatorModule_ProvideFreeFirstLessonsCoordinator$navigation_implFactory.provideFreeFirstLessonsCoordinator$navigation_impl(freeFirstLessonsNavigatorProvider.get(), bindUserSessionManagerProvider.get());
+    }
+
+    FreeFirstLessonsHomeCardRouter freeFirstLessonsHomeCardRouter() {
+      return RouterModule_ProvideFreeFirstLessonsHomeCardRouter$navigation_implFactory.provideFreeFirstLessonsHomeCardRouter$navigation_impl(freeFirstLessonsCoordinator());
+    }
+
+    FreeFirstLessonsInfoApi freeFirstLessonsInfoApi() {
+      return FreeFirstLessonsInfoServiceModule_Companion_ProvideFreeFirstLessonsInfoApi$free_first_lessons_infoFactory.provideFreeFirstLessonsInfoApi$free_first_lessons_info(provideAuthedRetrofit$networkProvider.get());
+    }
+
+    FreeFirstLessonsInfoServiceImpl freeFirstLessonsInfoServiceImpl() {
+      return new FreeFirstLessonsInfoServiceImpl(freeFirstLessonsInfoApi());
+    }
+
+    FreeFirstLessonsInfoRemoteDataSourceImpl freeFirstLessonsInfoRemoteDataSourceImpl() {
+      return new FreeFirstLessonsInfoRemoteDataSourceImpl(bindAuthRoleProvider$legacy_commonProvider.get(), freeFirstLessonsInfoServiceImpl(), bindErrorResponseHandler$coreProvider.get());
+    }
+
+    GptTranslationDataSourceImpl gptTranslationDataSourceImpl() {
+      return new GptTranslationDataSourceImpl(bindGptTranslationApiService$gpt_translationsProvider.get(), bindErrorResponseHandler$coreProvider.get());
+    }
+
+    PersonalizationCoordinator personalizationCoordinator() {
+      return CoordinatorModule_ProvidePersonalizationCoordinatorFactory.providePersonalizationCoordinator(personalizationNavigatorProvider.get(), bindUserSessionManagerProvider.get(), provideSignupCompleteNotifierProvider.get());
+    }
+
+    HomeRouter homeRouter() {
+      return RouterModule_ProvideHomeRouterFactory.provideHomeRouter(homeTabCoordinator(), rootCoordinator(), coursesCoordinator(), onboardingPaidTrialCoordinator(), personalizationCoordinator(), classroomV2Coordinator(), settingsTabCoordinator(), tutorProfileCoordinator());
+    }
+
+    IeltsPlanUtilizationRouter ieltsPlanUtilizationRouter() {
+      return RouterModule_ProvideIeltsPlanUtilizationRouter$navigation_implFactory.provideIeltsPlanUtilizationRouter$navigation_impl(tutorProfileCoordinator(), settingsTabCoordinator());
+    }
+
+    IeltsUpsellActionRouter ieltsUpsellActionRouter() {
+      return RouterModule_ProvideIeltsUpsellActionRouter$navigation_implFactory.provideIeltsUpsellActionRouter$navigation_impl(webViewCoordinator());
+    }
+
+    LearningTargetsCardRouter learningTargetsCardRouter() {
+      return RouterModule_ProvideLearningTargetsCardRouterFactory.provideLearningTargetsCardRouter(homeTabCoordinator());
+    }
+
+    LessonParticipantApi lessonParticipantApi() {
+      return LessonParticipantModule_Companion_ProvideLessonParticipantApi$lesson_participantFactory.provideLessonParticipantApi$lesson_participant(provideAuthedRetrofit$networkProvider.get());
+    }
+
+    LessonParticipantApiServiceImpl lessonParticipantApiServiceImpl() {
+      return new LessonParticipantApiServiceImpl(lessonParticipantApi());
+    }
+
+    LessonPlanHomeCardRouter lessonPlanHomeCardRouter() {
+      return RouterModule_ProvidesLessonPlanHomeCardRouterFactory.providesLessonPlanHomeCardRouter(rootCoordinator());
+    }
+
+    LessonV2Api lessonV2Api() {
+      return LessonV2Module_Companion_ProvideLessonV2Api$lesson_v2Factory.provideLessonV2Api$lesson_v2(provideAuthedRetrofit$networkProvider.get());
+    }
+
+    LessonV2ApiServiceImpl lessonV2ApiServiceImpl() {
+      return new LessonV2ApiServiceImpl(provideGenericApiService$coreProvider.get(), responseBodyConverterImpl(), lessonV2Api(), apiRequestBuilderProvider.get());
+    }
+
+    LessonV2Database lessonV2Database() {
+      return LessonV2DatabaseModule_Companion_ProvideLessonV2DatabaseFactory.provideLessonV2Database(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    LessonV2Dao lessonV2Dao() {
+      return LessonV2DatabaseModule_Companion_ProvideLessonV2DaoFactory.provideLessonV2Dao(lessonV2Database());
+    }
+
+    LessonV2LocalDataSource lessonV2LocalDataSource() {
+      return new LessonV2LocalDataSource(bindDispatcher$lib_coroutineProvider.get(), lessonV2Dao());
+    }
+
+    LessonV2VideoSessionLocalDataSource lessonV2VideoSessionLocalDataSource() {
+      return new LessonV2VideoSessionLocalDataSource(localStorageImpl());
+    }
+
+    LevelSortingQuestionListApiService levelSortingQuestionListApiService() {
+      return LevelSortingQuestionListModule_Companion_ProvideLevelSortingQuestionListApi$level_sorting_question_listFactory.provideLevelSortingQuestionListApi$level_sorting_question_list(provideAuthedRetrofit$networkProvider.get());
+    }
+
+    LevelSortingQuestionListRemoteDataSourceImpl levelSortingQuestionListRemoteDataSourceImpl() {
+      return new LevelSortingQuestionListRemoteDataSourceImpl(bindAuthRoleProvider$legacy_commonProvider.get(), levelSortingQuestionListApiService(), bindErrorResponseHandler$coreProvider.get());
+    }
+
+    PaidTrialUpsellCardRouter paidTrialUpsellCardRouter() {
+      return RouterModule_ProvideFirstLessonCardRouterFactory.provideFirstLessonCardRouter(onboardingPaidTrialCoordinator(), webViewCoordinator());
+    }
+
+    PlanIntroCardRouter planIntroCardRouter() {
+      return RouterModule_ProvideScheduleCardRouterFactory.provideScheduleCardRouter(homeTabCoordinator());
+    }
+
+    PromoCampaignApiServiceImpl promoCampaignApiServiceImpl() {
+      return new PromoCampaignApiServiceImpl(provideGenericApiService$coreProvider.get(), responseBodyConverterImpl());
+    }
+
+    PromoCampaignRemoteDataSourceImpl promoCampaignRemoteDataSourceImpl() {
+      return new PromoCampaignRemoteDataSourceImpl(bindAuthRoleProvider$legacy_commonProvider.get(), promoCampaignApiServiceImpl(), apiRequestBuilderProvider.get(), bindErrorResponseHandler$coreProvider.get());
+    }
+
+    PromoUpsellSectionRouter promoUpsellSectionRouter() {
+      return RouterModule_ProvidePromoUpsellSectionRouter$navigation_implFactory.providePromoUpsellSectionRouter$navigation_impl(rootCoordinator(), webViewCoordinator());
+    }
+
+    SprigApi sprigApi() {
+      return SprigServiceModule_Companion_ProvideSprigApi$sprigFactory.provideSprigApi$sprig(provideAuthedRetrofit$networkProvider.get());
+    }
+
+    SprigApiServiceImpl sprigApiServiceImpl() {
+      return new SprigApiServiceImpl(sprigApi());
+    }
+
+    SprigRemoteDataSourceImpl sprigRemoteDataSourceImpl() {
+      return new SprigRemoteDataSourceImpl(sprigApiServiceImpl(), apiRequestBuilderProvider.get(), bindErrorResponseHandler$coreProvider.get());
+    }
+
+    SprigRepository sprigRepository() {
+      return new SprigRepository(sprigRemoteDataSourceImpl());
+    }
+
+    SetSprigAttrUseCase setSprigAttrUseCase() {
+      return new SetSprigAttrUseCase(sprigRepository(), bindAuthRoleProvider$legacy_commonProvider.get(), bindUserSessionManagerProvider.get());
+    }
+
+    StudentSkillPracticeSettingRemoteDataSourceImpl studentSkillPracticeSettingRemoteDataSourceImpl() {
+      return new StudentSkillPracticeSettingRemoteDataSourceImpl(bindErrorResponseHandler$coreProvider.get(), provideStudentSkillPracticeSettingApiProvider.get(), bindAuthRoleProvider$legacy_commonProvider.get());
+    }
+
+    StudyBuddyPreferencesRemoteDataSourceImpl studyBuddyPreferencesRemoteDataSourceImpl() {
+      return new StudyBuddyPreferencesRemoteDataSourceImpl(bindAuthRoleProvider$legacy_commonProvider.get(), bindStudyBuddyPreferencesApiService$study_buddy_preferencesProvider.get(), bindErrorResponseHandler$coreProvider.get());
+    }
+
+    StudyBuddyPreferencesRepository studyBuddyPreferencesRepository() {
+      return new StudyBuddyPreferencesRepository(provideApplicationCoroutineScope$lib_coroutineProvider.get(), studyBuddyPreferencesRemoteDataSourceImpl());
+    }
+
+    StudyBuddyPreferencesDataLoader studyBuddyPreferencesDataLoader() {
+      return new StudyBuddyPreferencesDataLoader(bindUserSessionManagerProvider.get(), studyBuddyPreferencesRepository());
+    }
+
+    SubscribeUpsellCardRouter subscribeUpsellCardRouter() {
+      return RouterModule_ProvideSubscribeCardRouterFactory.provideSubscribeCardRouter(coursesCoordinator(), rootCoordinator());
+    }
+
+    SupportRouter supportRouter() {
+      return RouterModule_ProvideSupportRouterFactory.provideSupportRouter(rootCoordinator());
+    }
+
+    TimeBasedSchedulingCoordinator timeBasedSchedulingCoordinator() {
+      return CoordinatorModule_ProvideTimeBasedSchedulingCoordinatorFactory.provideTimeBasedSchedulingCoordinator(bindUserSessionManagerProvider.get(), timeBasedSchedulingNavigatorProvider.get());
+    }
+
+    TopActionSectionRouter topActionSectionRouter() {
+      return RouterModule_ProvideTopActionSectionRouter$navigation_implFactory.provideTopActionSectionRouter$navigation_impl(settingsTabCoordinator(), tutorsTabCoordinator(), classroomV2Coordinator(), scheduleLessonV2Coordinator(), learnCoordinator(), mockTestRequestCoordinator(), timeBasedSchedulingCoordinator(), homeTabCoordinator());
+    }
+
+    UpcomingLessonsRouter upcomingLessonsRouter() {
+      return RouterModule_ProvideUpcomingLessonRouterFactory.provideUpcomingLessonRouter(homeTabCoordinator(), settingsTabCoordinator(), tutorProfileCoordinator(), onboardingPaidTrialCoordinator(), webViewCoordinator(), scheduleLessonV2Coordinator(), mockTestRequestCoordinator());
+    }
+
+    UserEventRecordApi userEventRecordApi() {
+      return UserEventRecordServiceModule_Companion_ProvideUserEventRecordApi$user_event_recordFactory.provideUserEventRecordApi$user_event_record(provideAuthedRetrofit$networkProvider.get());
+    }
+
+    UserEventRecordRemoteDataSourceImpl userEventRecordRemoteDataSourceImpl() {
+      return new UserEventRecordRemoteDataSourceImpl(bindAuthRoleProvider$legacy_commonProvider.get(), userEventRecordApi(), bindErrorResponseHandler$coreProvider.get());
+    }
+
+    UserFeedbackOptionServiceImpl userFeedbackOptionServiceImpl() {
+      return new UserFeedbackOptionServiceImpl(provideGenericApiService$coreProvider.get(), responseBodyConverterImpl(), provideUserFeedbackOptionApi$user_feedback_optionProvider.get());
+    }
+
+    UserFeedbackServiceImpl userFeedbackServiceImpl() {
+      return new UserFeedbackServiceImpl(provideGenericApiService$coreProvider.get(), responseBodyConverterImpl(), provideUserFeedbackApi$user_feedbackProvider.get());
+    }
+
+    UserHappyMomentServiceImpl userHappyMomentServiceImpl() {
+      return new UserHappyMomentServiceImpl(provideGenericApiService$coreProvider.get(), responseBodyConverterImpl(), provideUserHappyMomentApi$user_happy_momentProvider.get());
+    }
+
+    DailyActivityRouter dailyActivityRouter() {
+      return RouterModule_ProvideCamAiCardRouterFactory.provideCamAiCardRouter(interstitialCoordinator());
+    }
+
+    GroupUpsellCardRouter groupUpsellCardRouter() {
+      return RouterModule_ProvideGroupUpsellCardRouterFactory.provideGroupUpsellCardRouter(homeTabCoordinator(), rootCoordinator());
+    }
+
+    OnboardingCardRouter onboardingCardRouter() {
+      return RouterModule_ProvideOnboardingCardRouterFactory.provideOnboardingCardRouter(homeTabCoordinator(), rootCoordinator(), coursesCoordinator(), onboardingPaidTrialCoordinator());
+    }
+
+    WelcomeCardRouter welcomeCardRouter() {
+      return RouterModule_ProvideWelcomeCardRouterFactory.provideWelcomeCardRouter(homeTabCoordinator(), progressTabCoordinator(), rootCoordinator(), settingsTabCoordinator());
+    }
+
+    LevelSortingCoordinator levelSortingCoordinator() {
+      return CoordinatorModule_ProvideLevelSortingCoordinatorFactory.provideLevelSortingCoordinator(levelSortingNavigatorProvider.get(), bindUserSessionManagerProvider.get());
+    }
+
+    LevelSortingRouter levelSortingRouter() {
+      return RouterModule_ProvideLevelSortingRouterFactory.provideLevelSortingRouter(levelSortingCoordinator());
+    }
+
+    PastLessonsCardRouter pastLessonsCardRouter() {
+      return RouterModule_ProvidePastLessonsCardRouterFactory.providePastLessonsCardRouter(settingsTabCoordinator());
+    }
+
+    ReferAFriendCardRouter referAFriendCardRouter() {
+      return RouterModule_ProvideReferAFriendCardRouterFactory.provideReferAFriendCardRouter(rootCoordinator());
+    }
+
+    StudyBuddiesCardContentRouter studyBuddiesCardContentRouter() {
+      return RouterModule_ProvideStudyBuddiesCardContentRouterFactory.provideStudyBuddiesCardContentRouter(studyBuddiesCoordinator(), webViewCoordinator());
+    }
+
+    UpcomingLessonsCardRouter upcomingLessonsCardRouter() {
+      return RouterModule_ProvideUpcomingLessonsCardRouterFactory.provideUpcomingLessonsCardRouter(settingsTabCoordinator(), webViewCoordinator(), freeFirstLessonsCoordinator());
+    }
+
+    LearningTeamCardContentRouter learningTeamCardContentRouter() {
+      return RouterModule_ProvideLearningTeamCardRouterFactory.provideLearningTeamCardRouter(homeTabCoordinator(), tutorProfileCoordinator(), settingsTabCoordinator(), learningTeamCoordinator());
+    }
+
+    PlacementQuizHomeCardRouter placementQuizHomeCardRouter() {
+      return RouterModule_ProvidePlacementQuizHomeCardRouter$navigation_implFactory.providePlacementQuizHomeCardRouter$navigation_impl(placementQuizCoordinator(), placementQuizInterstitialCoordinator(), webViewCoordinator());
+    }
+
+    TutorRecommendationCardRouter tutorRecommendationCardRouter() {
+      return RouterModule_ProvideTutorRecommendationCardRouterFactory.provideTutorRecommendationCardRouter(homeTabCoordinator(), tutorProfileCoordinator());
+    }
+
+    AboutUsRouter aboutUsRouter() {
+      return RouterModule_ProvideAboutUsRouterFactory.provideAboutUsRouter(webViewCoordinator());
+    }
+
+    SettingsItemProvider settingsItemProvider() {
+      return SettingsItemModule_Companion_ProvideSettingProvider$settings_item_chinaFactory.provideSettingProvider$settings_item_china(quavavexEnvironment(), bindUserSessionManagerProvider.get());
+    }
+
+    PersonalizationRouter personalizationRouter() {
+      return RouterModule_ProvidePersonalizationRouterFactory.providePersonalizationRouter(personalizationCoordinator(), classroomV2Coordinator(), onboardingPaidTrialCoordinator(), rootCoordinator(), webViewCoordinator());
+    }
+
+    AddKidRouter addKidRouter() {
+      return RouterModule_ProvideAddKidRouterFactory.provideAddKidRouter(rootCoordinator(), addKidCoordinator());
+    }
+
+    MainRouter mainRouter() {
+      return RouterModule_ProvideRootRouterFactory.provideRootRouter(rootCoordinator(), settingsTabCoordinator(), coursesCoordinator(), tutorsTabCoordinator(), studyBuddiesCoordinator(), webViewCoordinator(), aiAssessmentsCoordinator(), tutorProfileCoordinator());
+    }
+
+    OnboardingRouter onboardingRouter() {
+      return RouterModule_ProvideOnboardingRouterFactory.provideOnboardingRouter(CoordinatorModule_ProvideOnboardingCoordinatorFactory.provideOnboardingCoordinator(bindUserSessionManagerProvider.get(), onboardingNavigatorProvider.get()), webViewCoordinator(), personalizationCoordinator(), onboardingPaidTrialCoordinator(), devSettingsCoordinator());
+    }
+
+    TutorsRouter tutorsRouter() {
+      return RouterModule_ProvideTutorsRouterFactory.provideTutorsRouter(tutorProfileCoordinator(), homeTabCoordinator());
+    }
+
+    FreeFirstLessonsRouter freeFirstLessonsRouter() {
+      return RouterModule_ProvideFreeFirstLessonsRouter$navigation_implFactory.provideFreeFirstLessonsRouter$navigation_impl(freeFirstLessonsCoordinator());
+    }
+
+    StudentDashboardUrlRouter studentDashboardUrlRouter() {
+      return RouterModule_ProvideStudentDashboardUrlRouter$navigation_implFactory.provideStudentDashboardUrlRouter$navigation_impl(homeTabCoordinator());
+    }
+
+    AppRatingCoordinator appRatingCoordinator() {
+      return CoordinatorModule_ProvideAppRatingCoordinatorFactory.provideAppRatingCoordinator(appRatingNavigatorProvider.get(), bindUserSessionManagerProvider.get());
+    }
+
+    AppRatingRouter appRatingRouter() {
+      return RouterModule_ProvideAppRatingRouterFactory.provideAppRatingRouter(appRatingCoordinator());
+    }
+
+    QuizCompletionCoordinator quizCompletionCoordinator() {
+      return CoordinatorModule_ProvideSkillPracticeQuizCoordinatorFactory.provideSkillPracticeQuizCoordinator(bindUserSessionManagerProvider.get(), quizCompletionNavigatorProvider.get());
+    }
+
+    SkillPracticeQuizRouter skillPracticeQuizRouter() {
+      return RouterModule_ProvideSkillPracticeQuizRouter$navigation_implFactory.provideSkillPracticeQuizRouter$navigation_impl(quizCompletionCoordinator());
+    }
+
+    GrammarRouter grammarRouter() {
+      return RouterModule_ProvideGrammarRouter$navigation_implFactory.provideGrammarRouter$navigation_impl(grammarPracticeCoordinator());
+    }
+
+    GroupLessonsRouter groupLessonsRouter() {
+      return RouterModule_ProvideGroupLessonsRouter$navigation_implFactory.provideGroupLessonsRouter$navigation_impl(learnCoordinator(), scheduleLessonV2Coordinator(), rootCoordinator());
+    }
+
+    GroupsOnlyBlockerRouter groupsOnlyBlockerRouter() {
+      return RouterModule_ProvideGroupsOnlyBlockerRouterFactory.provideGroupsOnlyBlockerRouter(rootCoordinator());
+    }
+
+    GroupsOnlySubscriptionRouter groupsOnlySubscriptionRouter() {
+      return RouterModule_ProvideGroupsOnlySubscriptionRouterFactory.provideGroupsOnlySubscriptionRouter(rootCoordinator());
+    }
+
+    PlacementQuizInterstitialRouter placementQuizInterstitialRouter() {
+      return RouterModule_ProvidePlacementQuizInterstitialRouter$navigation_implFactory.providePlacementQuizInterstitialRouter$navigation_impl(placementQuizInterstitialCoordinator(), placementQuizCoordinator(), phoneVerificationCoordinator());
+    }
+
+    InterstitialRouter interstitialRouter() {
+      return RouterModule_ProvideInterstitialRouter$navigation_implFactory.provideInterstitialRouter$navigation_impl(camAiChatCoordinator(), aiAssessmentsCoordinator(), vocabularyPracticeCoordinator(), interstitialCoordinator(), grammarPracticeCoordinator(), pronunciationPracticeCoordinator());
+    }
+
+    File namedFile() {
+      return PronunciationModule_Companion_ProvideAudioRecordingFile$pronunciationFactory.provideAudioRecordingFile$pronunciation(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
     private void initialize(final ApplicationContextModule applicationContextModuleParam) {
       this.provideCoroutineExceptionHandler$lib_coroutineProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineExceptionHandler>(singletonCImpl, 2));
       this.provideApplicationCoroutineScope$lib_coroutineProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonCImpl, 1));
@@ -7249,6 +9640,10 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
             this.bindLessonIntentApiService$lesson_intentProvider = DoubleCheck.provider((Provider) lessonIntentApiServiceImplProvider);
         }
 
+    Provider<VideoPlatformStore> bindVideoPlatformStore$video_api_providerProvider;
+
+    Provider<LobbyStateMapperImpl.Factory> factoryProvider5;
+
         /**
          * The first two lines complete the lesson intent pair. Its Impl service provider was
          * assigned at the end of initialize10, so that method must already have run.
@@ -7286,6 +9681,14 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
             this.factoryProvider6 = SingleCheck.provider(new SwitchingProvider<>(singletonCImpl, 194));
             this.classroomObserverStoreImplProvider = new SwitchingProvider<>(singletonCImpl, 193);
         }
+
+    Provider<AllowableDurationInfoListenerImpl.Factory> factoryProvider7;
+
+    Provider<ClassroomStateMapperImpl.Factory> factoryProvider10;
+
+    Provider<WhiteboardTimelineRemoteDataSource> bindWhiteboardTimelineRemoteDataSource$whiteboard_timelineProvider;
+
+    Provider<LessonParticipantHeartBeatImpl.Factory> factoryProvider11;
 
         private void initialize12(final ApplicationContextModule applicationContextModuleParam) {
             // Reads the Impl provider that initialize11 assigned on its last line. Running
@@ -7424,6 +9827,14 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
       this.provideGptTranslationApi$gpt_translationsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 250));
     }
 
+    Provider<GptTranslationApiServiceImpl> gptTranslationApiServiceImplProvider;
+
+    Provider<UserHappyMomentObserverImpl.Factory> factoryProvider16;
+
+    Provider<CamAiStatusRemoteDataSourceImpl> camAiStatusRemoteDataSourceImplProvider;
+
+    Provider<LessonModuleApiServiceImpl> lessonModuleApiServiceImplProvider;
+
     /**
      * Continues the sequence. It relies on nothing set in initialize14 by field reference, but
      * initialize16 relies on the last line of this method.
@@ -7451,6 +9862,12 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
       // initialize16 runs first would wrap a null provider.
       this.lessonModuleRemoteDataSourceImplProvider = new SwitchingProvider<>(singletonCImpl, 264);
     }
+
+    Provider<LessonTranscriptApiServiceImpl> lessonTranscriptApiServiceImplProvider;
+
+    Provider<ChinaNotificationSetup> chinaNotificationSetupProvider;
+
+    Provider<AiTranscriptionObserverImpl.Factory> factoryProvider20;
 
     /**
      * Must run after initialize15, because the first line reads
@@ -7542,6 +9959,14 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
       this.searchClientProvider = DoubleCheck.provider(new SwitchingProvider<SearchClientProvider>(singletonCImpl, 306));
     }
 
+    Provider<UserFeedbackOptionApi> provideUserFeedbackOptionApi$user_feedback_optionProvider;
+
+    Provider<UserFeedbackApi> provideUserFeedbackApi$user_feedbackProvider;
+
+    Provider<UserHappyMomentApi> provideUserHappyMomentApi$user_happy_momentProvider;
+
+    Provider<LocalDataSource<String, Achievements>> provideAchievementsLocalDataSourceProvider;
+
     @SuppressWarnings("unchecked")
     private void initialize18(final ApplicationContextModule applicationContextModuleParam) {
       this.getFiltersUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<GetFiltersUseCase>(singletonCImpl, 305));
@@ -7557,6 +9982,10 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
       // get().
       this.bindTutorFeedbackStatRemoteDataSource$tutor_feedback_statProvider = DoubleCheck.provider((Provider) (tutorFeedbackStatRemoteDataSourceImplProvider = new SwitchingProvider<TutorFeedbackStatRemoteDataSourceImpl>(singletonCImpl, 314)));
       this.provideTutorFeedbackStatRepository$tutor_feedback_statProvider = DoubleCheck.provider(new SwitchingProvider<TutorFeedbackStatRepository>(singletonCImpl, 313));
+      this.provideUserFeedbackOptionApi$user_feedback_optionProvider = DoubleCheck.provider(new SwitchingProvider<UserFeedbackOptionApi>(singletonCImpl, 315));
+      this.provideUserFeedbackApi$user_feedbackProvider = DoubleCheck.provider(new SwitchingProvider<UserFeedbackApi>(singletonCImpl, 316));
+      this.provideUserHappyMomentApi$user_happy_momentProvider = DoubleCheck.provider(new SwitchingProvider<UserHappyMomentApi>(singletonCImpl, 317));
+      this.provideAchievementsLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<LocalDataSource<String, Achievements>>(singletonCImpl, 318));
     }
 
     @Override
@@ -7727,6 +10156,314 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
       SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
         this.singletonCImpl = singletonCImpl;
         this.id = id;
+      }
+
+      // Builds the bindings with ids 0 to 99.
+      @SuppressWarnings("unchecked")
+      private T get0() {
+        switch (id) {
+          case 0: // com.quavavex.legacycommon.di.CommonModule_Companion_ProvideLoggingManager$legacy_commonFactory 
+          return (T) CommonModule_Companion_ProvideLoggingManager$legacy_commonFactory.provideLoggingManager$legacy_common(singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.bindAnalyticsPlatform$posthogProvider.get(), singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.bindNotificationPermissionManager$legacy_commonProvider.get(), singletonCImpl.bindExperimentKeyProvider$experimentProvider.get(), singletonCImpl.userRepository());
+
+          case 1: // com.quavavex.lib.coroutine.di.CoreDomainModule_Companion_ProvideApplicationCoroutineScope$lib_coroutineFactory 
+          return (T) CoreDomainModule_Companion_ProvideApplicationCoroutineScope$lib_coroutineFactory.provideApplicationCoroutineScope$lib_coroutine(singletonCImpl.provideCoroutineExceptionHandler$lib_coroutineProvider.get());
+
+          case 2: // com.quavavex.lib.coroutine.di.CoreDomainModule_Companion_ProvideCoroutineExceptionHandler$lib_coroutineFactory 
+          return (T) CoreDomainModule_Companion_ProvideCoroutineExceptionHandler$lib_coroutineFactory.provideCoroutineExceptionHandler$lib_coroutine();
+
+          case 3: // com.quavavex.lib.coroutine.dispatcher.DefaultDispatcherProvider 
+          return (T) new DefaultDispatcherProvider();
+
+          case 4: // com.quavavex.posthog.PostHogAnalyticsPlatform 
+          return (T) new PostHogAnalyticsPlatform(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.bindExperimentKeyProvider$experimentProvider.get(), singletonCImpl.quavavexEnvironment(), singletonCImpl.provideEnvironmentVars$environment_varsProvider.get(), singletonCImpl.provideLoggerProvider.get(), singletonCImpl.localStorageImpl());
+
+          case 5: // com.quavavex.data.experiment.ExperimentKeyProviderImpl 
+          return (T) new ExperimentKeyProviderImpl(singletonCImpl.localStorageImpl());
+
+          case 6: // com.quavavex.serialization.di.MoshiModule_Companion_ProvideMoshi$serializationFactory 
+          return (T) MoshiModule_Companion_ProvideMoshi$serializationFactory.provideMoshi$serialization(singletonCImpl.mapOfClassOfObjectAndJsonAdapterOfObject(), singletonCImpl.setOfAnnotatedJsonAdapter());
+
+          case 7: // com.quavavex.service.algolia.di.AlgoliaModule_Companion_ProvideHighlightValueAdapter$algoliaFactory 
+          return (T) AlgoliaModule_Companion_ProvideHighlightValueAdapter$algoliaFactory.provideHighlightValueAdapter$algolia();
+
+          case 8: // com.quavavex.service.lessonintent.di.LessonIntentServiceModule_Companion_ProvideLessonIntentStatusJsonAdapter$lesson_intentFactory 
+          return (T) LessonIntentServiceModule_Companion_ProvideLessonIntentStatusJsonAdapter$lesson_intentFactory.provideLessonIntentStatusJsonAdapter$lesson_intent();
+
+          case 9: // com.quavavex.service.lessonparticipant.di.LessonParticipantModule_Companion_ProvideLessonParticipantOutcomeEnumJsonAdapter$lesson_participantFactory 
+          return (T) LessonParticipantModule_Companion_ProvideLessonParticipantOutcomeEnumJsonAdapter$lesson_participantFactory.provideLessonParticipantOutcomeEnumJsonAdapter$lesson_participant();
+
+          case 10: // com.quavavex.service.studentonboarding.di.StudentOnboardingServiceModule_Companion_ProvideTrialFunnelStepJsonAdapter$student_onboardingFactory 
+          return (T) StudentOnboardingServiceModule_Companion_ProvideTrialFunnelStepJsonAdapter$student_onboardingFactory.provideTrialFunnelStepJsonAdapter$student_onboarding();
+
+          case 11: // com.quavavex.service.studentonboarding.di.StudentOnboardingServiceModule_Companion_ProvidePrivateTrialStepJsonAdapter$student_onboardingFactory 
+          return (T) StudentOnboardingServiceModule_Companion_ProvidePrivateTrialStepJsonAdapter$student_onboardingFactory.providePrivateTrialStepJsonAdapter$student_onboarding();
+
+          case 12: // com.quavavex.service.userhappymoment.di.UserHappyMomentModule_Companion_ProvideHappyMomentTypeEnumJsonAdapter$user_happy_momentFactory 
+          return (T) UserHappyMomentModule_Companion_ProvideHappyMomentTypeEnumJsonAdapter$user_happy_momentFactory.provideHappyMomentTypeEnumJsonAdapter$user_happy_moment();
+
+          case 13: // com.quavavex.serialization.InstantJsonAdapter 
+          return (T) new InstantJsonAdapter();
+
+          case 14: // com.quavavex.service.lessonv2.AvailableLessonsCountsAdapter 
+          return (T) new AvailableLessonsCountsAdapter();
+
+          case 15: // com.quavavex.service.lessonv2.DifficultyLevelJsonAdapter 
+          return (T) new DifficultyLevelJsonAdapter();
+
+          case 16: // com.quavavex.service.nuxonboardingresponse.adapters.NuxOnboardingResponseAdapter 
+          return (T) new NuxOnboardingResponseAdapter();
+
+          case 17: // com.quavavex.service.core.ApiRequestBuilder 
+          return (T) new ApiRequestBuilder(singletonCImpl.provideMoshi$serializationProvider.get());
+
+          case 18: // com.quavavex.service.nuxonboardingresponse.adapters.NuxOnboardingGoalsAndTopicsAdapter 
+          return (T) new NuxOnboardingGoalsAndTopicsAdapter();
+
+          case 19: // com.quavavex.service.skillpracticequiz.StudentAnswerJsonAdapter 
+          return (T) new StudentAnswerJsonAdapter();
+
+          case 20: // com.quavavex.service.skillpracticequiz.skillquestionanswer.GradingInfoJsonAdapter 
+          return (T) new GradingInfoJsonAdapter();
+
+          case 21: // com.quavavex.service.videosession.AgoraVideoConfigOptionsAdapter 
+          return (T) new AgoraVideoConfigOptionsAdapter();
+
+          case 22: // com.quavavex.serialization.BigDecimalAdapter 
+          return (T) new BigDecimalAdapter();
+
+          case 23: // com.quavavex.serialization.DateJsonAdapter 
+          return (T) new DateJsonAdapter();
+
+          case 24: // com.quavavex.service.studentprofile.UpdateFieldInputAdapter 
+          return (T) new UpdateFieldInputAdapter();
+
+          case 25: // com.quavavex.service.studentprofile.StudentProfileAdapter 
+          return (T) new StudentProfileAdapter();
+
+          case 26: // com.quavavex.service.user.ChirpJwtJsonAdapter 
+          return (T) new ChirpJwtJsonAdapter();
+
+          case 27: // com.quavavex.service.user.OAuthDataJsonAdapter 
+          return (T) new OAuthDataJsonAdapter();
+
+          case 28: // com.quavavex.environmentvars.di.EnvironmentVarsModule_Companion_ProvideEnvironmentVars$environment_varsFactory 
+          return (T) EnvironmentVarsModule_Companion_ProvideEnvironmentVars$environment_varsFactory.provideEnvironmentVars$environment_vars(new EnvironmentVars.Factory(), singletonCImpl.quavavexEnvironment());
+
+          case 29: // com.quavavex.analytics.AnalyticsReleaseModule_ProvideLoggerFactory 
+          return (T) AnalyticsReleaseModule_ProvideLoggerFactory.provideLogger();
+
+          case 30: // com.quavavex.legacycommon.UserSessionManagerImpl 
+          return (T) new UserSessionManagerImpl(singletonCImpl.quavavexEnvironment(), singletonCImpl.quavavexAuthenticationListener(), singletonCImpl.bindAnalyticsPlatform$posthogProvider.get());
+
+          case 31: // com.quavavex.social.google.GoogleSignInManagerImpl 
+          return (T) new GoogleSignInManagerImpl(singletonCImpl.provideGoogleSignInClient$googleProvider.get());
+
+          case 32: // com.quavavex.social.google.GoogleSignInClientProviderImpl 
+          return (T) new GoogleSignInClientProviderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideGoogleSignInOptions$googleProvider.get());
+
+          case 33: // com.quavavex.social.google.GoogleSignInOptionsProviderImpl 
+          return (T) new GoogleSignInOptionsProviderImpl();
+
+          case 34: // com.quavavex.campaign.messaging.CampaignMessagingImpl 
+          return (T) new CampaignMessagingImpl(CampaignMessagingModule_Companion_ProvideIterableApi$messagingFactory.provideIterableApi$messaging(), singletonCImpl.quavavexEnvironment());
+
+          case 35: // com.quavavex.legacycommon.notification.NotificationPermissionManagerImpl 
+          return (T) new NotificationPermissionManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 36: // com.quavavex.environment.di.ServerEnvironmentModule_ProvideServerEnvironmentFactory 
+          return (T) ServerEnvironmentModule_ProvideServerEnvironmentFactory.provideServerEnvironment(singletonCImpl.localStorageImpl(), singletonCImpl.quavavexEnvironment());
+
+          case 37: // com.quavavex.data.user.UserRemoteDataSourceImpl 
+          return (T) new UserRemoteDataSourceImpl(singletonCImpl.bindAuthRoleProvider$legacy_commonProvider.get(), singletonCImpl.userApiServiceImpl(), singletonCImpl.apiRequestBuilderProvider.get(), new LocaleProviderImpl(), singletonCImpl.bindErrorResponseHandler$coreProvider.get());
+
+          case 38: // com.quavavex.legacycommon.AuthRoleProviderImpl 
+          return (T) new AuthRoleProviderImpl(singletonCImpl.quavavexEnvironment());
+
+          case 39: // com.quavavex.service.core.di.ServiceModule_Companion_ProvideGenericApiService$coreFactory 
+          return (T) ServiceModule_Companion_ProvideGenericApiService$coreFactory.provideGenericApiService$core(singletonCImpl.provideAuthedRetrofit$networkProvider.get());
+
+          case 40: // com.quavavex.network.di.NetworkModule_Companion_ProvideAuthedRetrofit$networkFactory 
+          return (T) NetworkModule_Companion_ProvideAuthedRetrofit$networkFactory.provideAuthedRetrofit$network(singletonCImpl.authedRetrofitProvider());
+
+          case 41: // com.quavavex.httpclient.provider.di.OkHttpClientProviderModule_Companion_ProvideOkHttpClient$http_client_providerFactory 
+          return (T) OkHttpClientProviderModule_Companion_ProvideOkHttpClient$http_client_providerFactory.provideOkHttpClient$http_client_provider(singletonCImpl.okHttpClientProvider());
+
+          case 42: // com.quavavex.httpclient.provider.di.OkHttpClientProviderModule_Companion_ProvideHttpLoggerProvider$http_client_providerFactory 
+          return (T) OkHttpClientProviderModule_Companion_ProvideHttpLoggerProvider$http_client_providerFactory.provideHttpLoggerProvider$http_client_provider(singletonCImpl.httpLoggerProvider());
+
+          case 43: // com.quavavex.quavavex.ExperimentKeyHeaderInterceptorImpl 
+          return (T) new ExperimentKeyHeaderInterceptorImpl(singletonCImpl.bindExperimentKeyProvider$experimentProvider.get());
+
+          case 44: // com.quavavex.quavavex.ClientAppIdHeaderInterceptorImpl 
+          return (T) new ClientAppIdHeaderInterceptorImpl(singletonCImpl.clientAppIdStore(), singletonCImpl.quavavexAppInfoProvider());
+
+          case 45: // com.quavavex.network.di.NetworkModule_Companion_ProvideUnAuthedRetrofit$networkFactory 
+          return (T) NetworkModule_Companion_ProvideUnAuthedRetrofit$networkFactory.provideUnAuthedRetrofit$network(singletonCImpl.unAuthedRetrofitProvider());
+
+          case 46: // com.quavavex.data.core.ErrorResponseHandlerImpl 
+          return (T) new ErrorResponseHandlerImpl(singletonCImpl.provideMoshi$serializationProvider.get());
+
+          case 47: // com.quavavex.data.studentbalance.StudentBalanceManagerImpl 
+          return (T) new StudentBalanceManagerImpl(singletonCImpl.bindUserSessionManagerProvider.get(), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.studentBalanceRepository());
+
+          case 48: // com.quavavex.service.studentbalance.StudentBalanceApiServiceImpl 
+          return (T) new StudentBalanceApiServiceImpl(singletonCImpl.provideGenericApiService$coreProvider.get(), singletonCImpl.responseBodyConverterImpl(), singletonCImpl.provideStudentBalanceApi$student_balanceProvider.get());
+
+          case 49: // com.quavavex.service.studentbalance.di.StudentBalanceModule_Companion_ProvideStudentBalanceApi$student_balanceFactory 
+          return (T) StudentBalanceModule_Companion_ProvideStudentBalanceApi$student_balanceFactory.provideStudentBalanceApi$student_balance(singletonCImpl.provideAuthedRetrofit$networkProvider.get());
+
+          case 50: // com.quavavex.settings.china.support.RealtimeSupportChinaImpl 
+          return (T) new RealtimeSupportChinaImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.provideEnvironmentVars$environment_varsProvider.get(), singletonCImpl.userRepository(), singletonCImpl.bindUserSessionManagerProvider.get());
+
+          case 51: // com.quavavex.campaign.messaging.CampaignImpl 
+          return (T) new CampaignImpl(singletonCImpl.provideEnvironmentVars$environment_varsProvider.get(), singletonCImpl.bindCampaignCallback$appProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.getIterableJwtUseCase(), singletonCImpl.quavavexEnvironment());
+
+          case 52: // com.quavavex.quavavex.CampaignCallbackImpl 
+          return (T) new CampaignCallbackImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 53: // com.quavavex.data.session.di.SessionDataModule_Companion_ProvideSessionRepository$sessionFactory 
+          return (T) SessionDataModule_Companion_ProvideSessionRepository$sessionFactory.provideSessionRepository$session(singletonCImpl.bindSessionRemoteDataSource$sessionProvider.get());
+
+          case 54: // com.quavavex.data.session.SessionRemoteDataSourceImpl 
+          return (T) new SessionRemoteDataSourceImpl(singletonCImpl.bindAuthRoleProvider$legacy_commonProvider.get(), singletonCImpl.sessionApiServiceImpl(), singletonCImpl.bindErrorResponseHandler$coreProvider.get(), singletonCImpl.apiRequestBuilderProvider.get());
+
+          case 55: // com.quavavex.domain.clientappconfig.TurkeyPrivacyPolicyCheckDataLoader 
+          return (T) new TurkeyPrivacyPolicyCheckDataLoader(singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.clientAppConfigRepository());
+
+          case 56: // com.quavavex.domain.clientappconfig.ShowEmailOptOutDataLoader 
+          return (T) new ShowEmailOptOutDataLoader(singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.emailPreferenceRepository());
+
+          case 57: // com.quavavex.service.emailpreference.EmailPreferenceApiServiceImpl 
+          return (T) new EmailPreferenceApiServiceImpl(singletonCImpl.provideEmailPreferenceApi$email_preferenceProvider.get());
+
+          case 58: // com.quavavex.service.emailpreference.di.EmailPreferenceServiceModule_Companion_ProvideEmailPreferenceApi$email_preferenceFactory 
+          return (T) EmailPreferenceServiceModule_Companion_ProvideEmailPreferenceApi$email_preferenceFactory.provideEmailPreferenceApi$email_preference(singletonCImpl.provideAuthedRetrofit$networkProvider.get());
+
+          case 59: // com.quavavex.social.wechat.WXApiProviderImpl 
+          return (T) new WXApiProviderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideEnvironmentVars$environment_varsProvider.get(), singletonCImpl.quavavexEnvironment());
+
+          case 60: // com.quavavex.notification.china.NotificationReceiverChinaImpl 
+          return (T) new NotificationReceiverChinaImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.quavavexEnvironment(), singletonCImpl.quavavexNotificationHandler());
+
+          case 61: // com.quavavex.data.tutor.di.TutorDataModule_Companion_ProvideTutorRepository$tutorFactory 
+          return (T) TutorDataModule_Companion_ProvideTutorRepository$tutorFactory.provideTutorRepository$tutor(singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.bindTutorRemoteDataSource$tutorProvider.get(), singletonCImpl.tutorLocalDataSource());
+
+          case 62: // com.quavavex.data.tutor.TutorRemoteDataSourceImpl 
+          return (T) new TutorRemoteDataSourceImpl(singletonCImpl.bindAuthRoleProvider$legacy_commonProvider.get(), singletonCImpl.tutorApiServiceImpl(), singletonCImpl.bindErrorResponseHandler$coreProvider.get());
+
+          case 63: // com.quavavex.data.puffinconversation.PuffinConversationRemoteDataSourceImpl 
+          return (T) new PuffinConversationRemoteDataSourceImpl(singletonCImpl.bindAuthRoleProvider$legacy_commonProvider.get(), singletonCImpl.bindPuffinConversationService$puffin_conversationProvider.get(), singletonCImpl.apiRequestBuilderProvider.get(), singletonCImpl.bindErrorResponseHandler$coreProvider.get());
+
+          case 64: // com.quavavex.service.puffinconversation.PuffinConversationServiceImpl 
+          return (T) new PuffinConversationServiceImpl(singletonCImpl.provideGenericApiService$coreProvider.get(), singletonCImpl.responseBodyConverterImpl(), singletonCImpl.providePuffinConversationApi$puffin_conversationProvider.get());
+
+          case 65: // com.quavavex.service.puffinconversation.di.PuffinConversationModule_Companion_ProvidePuffinConversationApi$puffin_conversationFactory 
+          return (T) PuffinConversationModule_Companion_ProvidePuffinConversationApi$puffin_conversationFactory.providePuffinConversationApi$puffin_conversation(singletonCImpl.provideAuthedRetrofit$networkProvider.get());
+
+          case 66: // com.quavavex.data.experiment.di.ExperimentDataModule_Companion_ProvideExperimentRepository$experimentFactory 
+          return (T) ExperimentDataModule_Companion_ProvideExperimentRepository$experimentFactory.provideExperimentRepository$experiment(singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.bindExperimentKeyProvider$experimentProvider.get(), singletonCImpl.bindExperimentRemoteDataSource$experimentProvider.get());
+
+          case 67: // com.quavavex.data.experiment.ExperimentRemoteDataSourceImpl 
+          return (T) new ExperimentRemoteDataSourceImpl(singletonCImpl.experimentServiceImpl(), singletonCImpl.bindErrorResponseHandler$coreProvider.get());
+
+          case 68: // com.quavavex.analytics.china.ScreenViewTrackerChinaImpl 
+          return (T) new ScreenViewTrackerChinaImpl();
+
+          case 69: // com.quavavex.common.pip.PipStateManager 
+          return (T) new PipStateManager();
+
+          case 70: // com.quavavex.navigationimpl.navigators.AfterChatFlowNavigator 
+          return (T) new AfterChatFlowNavigator(singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get());
+
+          case 71: // com.quavavex.navigationimpl.navigators.CoursesNavigator 
+          return (T) new CoursesNavigator();
+
+          case 72: // com.quavavex.navigationimpl.navigators.DeleteAccountNavigator 
+          return (T) new DeleteAccountNavigator();
+
+          case 73: // com.quavavex.navigationimpl.navigators.HomeTabNavigator 
+          return (T) new HomeTabNavigator(singletonCImpl.quavavexEnvironment());
+
+          case 74: // com.quavavex.navigationimpl.navigators.OnboardingNavigator 
+          return (T) new OnboardingNavigator(singletonCImpl.quavavexEnvironment());
+
+          case 75: // com.quavavex.navigationimpl.navigators.ReservationNavigator 
+          return (T) new ReservationNavigator();
+
+          case 76: // com.quavavex.navigationimpl.navigators.RootNavigator 
+          return (T) new RootNavigator(new AppFlowGraphIdProvider(), singletonCImpl.provideServerEnvironmentProvider.get(), singletonCImpl.quavavexEnvironment(), singletonCImpl.quavavexAppInfoProvider(), singletonCImpl.checkoutInterceptorProvider.get(), singletonCImpl.checkoutUrlProviderImpl());
+
+          case 77: // com.quavavex.domain.subscription.CheckoutInterceptor 
+          return (T) new CheckoutInterceptor(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get(), singletonCImpl.quavavexEnvironment(), singletonCImpl.bindFeatureFlagManager$feature_flag_managerProvider.get());
+
+          case 78: // com.quavavex.provider.featureflag.FeatureFlagManagerImpl 
+          return (T) new FeatureFlagManagerImpl(singletonCImpl.featureFlagRepository(), singletonCImpl.apiRequestBuilderProvider.get(), singletonCImpl.bindDispatcher$lib_coroutineProvider.get(), singletonCImpl.provideApplicationCoroutineScope$lib_coroutineProvider.get());
+
+          case 79: // com.quavavex.navigationimpl.navigators.SettingsTabNavigator 
+          return (T) new SettingsTabNavigator(new SettingsDeepLinkManager(), new LessonHistoryDeepLinkManager());
+
+          case 80: // com.quavavex.navigationimpl.navigators.StudentSetupNavigator 
+          return (T) new StudentSetupNavigator();
+
+          case 81: // com.quavavex.navigationimpl.navigators.SubscriptionMenuNavigator 
+          return (T) new SubscriptionMenuNavigator(singletonCImpl.checkoutInterceptorProvider.get(), singletonCImpl.checkoutUrlProviderImpl());
+
+          case 82: // com.quavavex.navigationimpl.navigators.TutorProfileNavigator 
+          return (T) new TutorProfileNavigator(singletonCImpl.tutorProfileDeepLinkManager());
+
+          case 83: // com.quavavex.navigationimpl.navigators.TutorsTabNavigator 
+          return (T) new TutorsTabNavigator();
+
+          case 84: // com.quavavex.navigationimpl.navigators.AddKidNavigator 
+          return (T) new AddKidNavigator();
+
+          case 85: // com.quavavex.navigationimpl.navigators.ReferralNavigator 
+          return (T) new ReferralNavigator();
+
+          case 86: // com.quavavex.navigationimpl.navigators.ClassroomV2Navigator 
+          return (T) new ClassroomV2Navigator(singletonCImpl.checkoutInterceptorProvider.get(), singletonCImpl.checkoutUrlProviderImpl());
+
+          case 87: // com.quavavex.navigationimpl.navigators.DiscoveryNavigator 
+          return (T) new DiscoveryNavigator();
+
+          case 88: // com.quavavex.navigationimpl.navigators.ScheduleLessonV2Navigator 
+          return (T) new ScheduleLessonV2Navigator();
+
+          case 89: // com.quavavex.navigationimpl.navigators.CamAiChatNavigator 
+          return (T) new CamAiChatNavigator();
+
+          case 90: // com.quavavex.navigationimpl.navigators.AppRatingNavigator 
+          return (T) new AppRatingNavigator(singletonCImpl.bindAppReviewManager$china_in_app_reviewProvider.get());
+
+          case 91: // com.quavavex.review.chinainapp.ChinaAppReviewManager 
+          return (T) new ChinaAppReviewManager();
+
+          case 92: // com.quavavex.navigationimpl.navigators.LevelSortingNavigator 
+          return (T) new LevelSortingNavigator();
+
+          case 93: // com.quavavex.navigationimpl.navigators.DevSettingsNavigator 
+          return (T) new DevSettingsNavigator();
+
+          case 94: // com.quavavex.navigationimpl.navigators.OnboardingPaidTrialNavigator 
+          return (T) new OnboardingPaidTrialNavigator(new OnboardingPaidTrialDeepLinkManager());
+
+          case 95: // com.quavavex.navigationimpl.navigators.CheckoutNavigator 
+          return (T) new CheckoutNavigator(new CheckoutDeepLinkManager(), singletonCImpl.checkoutInterceptorProvider.get(), singletonCImpl.checkoutUrlProviderImpl());
+
+          case 96: // com.quavavex.navigationimpl.navigators.StudyBuddiesNavigator 
+          return (T) new StudyBuddiesNavigator();
+
+          case 97: // com.quavavex.navigationimpl.navigators.FreeFirstLessonsNavigator 
+          return (T) new FreeFirstLessonsNavigator();
+
+          case 98: // com.quavavex.navigationimpl.navigators.ProgressTabNavigator 
+          return (T) new ProgressTabNavigator();
+
+          case 99: // com.quavavex.navigationimpl.navigators.AiAssessmentsNavigator 
+          return (T) new AiAssessmentsNavigator();
+
+          default: throw new AssertionError(id);
+        }
       }
 
       // Builds the bindings with ids 100 to 199.
@@ -8655,7 +11392,7 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
             }
 
       /**
-       * This getter builds the bindings numbered 300–314. Every call constructs a new object.
+       * This getter builds the bindings numbered 300–318. Every call constructs a new object.
        * Nothing in this class keeps the result, so sharing one instance depends on how the holder
        * of this provider uses it.
        */
@@ -8722,7 +11459,19 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
           // instance.
           return (T) new TutorFeedbackStatRemoteDataSourceImpl(singletonCImpl.bindAuthRoleProvider$legacy_commonProvider.get(), singletonCImpl.tutorFeedbackStatApiServiceImpl(), singletonCImpl.bindErrorResponseHandler$coreProvider.get());
 
-          // Ids 315–399 pass the routing in get() but land here and fail with the id in the
+          case 315: // com.quavavex.service.userfeedbackoption.di.UserFeedbackOptionServiceModule_Companion_ProvideUserFeedbackOptionApi$user_feedback_optionFactory 
+          return (T) UserFeedbackOptionServiceModule_Companion_ProvideUserFeedbackOptionApi$user_feedback_optionFactory.provideUserFeedbackOptionApi$user_feedback_option(singletonCImpl.provideAuthedRetrofit$networkProvider.get());
+
+          case 316: // com.quavavex.service.userfeedback.di.UserFeedbackServiceModule_Companion_ProvideUserFeedbackApi$user_feedbackFactory 
+          return (T) UserFeedbackServiceModule_Companion_ProvideUserFeedbackApi$user_feedbackFactory.provideUserFeedbackApi$user_feedback(singletonCImpl.provideAuthedRetrofit$networkProvider.get());
+
+          case 317: // com.quavavex.service.userhappymoment.di.UserHappyMomentModule_Companion_ProvideUserHappyMomentApi$user_happy_momentFactory 
+          return (T) UserHappyMomentModule_Companion_ProvideUserHappyMomentApi$user_happy_momentFactory.provideUserHappyMomentApi$user_happy_moment(singletonCImpl.provideAuthedRetrofit$networkProvider.get());
+
+          case 318: // com.quavavex.data.progress.di.ProgressDataModule_Companion_ProvideAchievementsLocalDataSourceFactory 
+          return (T) ProgressDataModule_Companion_ProvideAchievementsLocalDataSourceFactory.provideAchievementsLocalDataSource();
+
+          // Ids 319–399 pass the routing in get() but land here and fail with the id in the
           // message. A binding added to this group needs both its id and a matching case.
           default: throw new AssertionError(id);
         }

@@ -1,5 +1,6 @@
 package com.quavavex.quavavex;
 
+import com.quavavex.legacycommon.QuavavexClient;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -14,7 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.quavavex.quavavex.model.Flight;
+import com.quavavex.legacycommon.model.Flight;
 import com.quavavex.quavavex.model.User;
 import com.quavavex.quavavex.model.Users;
 import com.google.gson.Gson;

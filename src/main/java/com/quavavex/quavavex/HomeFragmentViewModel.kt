@@ -1,5 +1,6 @@
 package com.quavavex.quavavex
 
+import com.quavavex.legacycommon.QuavavexClient
 import android.os.Handler
 import android.util.Log
 

@@ -25,19 +25,19 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.quavavex.quavavex.QuavavexClient.Client;
-import com.quavavex.quavavex.QuavavexClient.Empty;
-import com.quavavex.quavavex.QuavavexClient.Error;
-import com.quavavex.quavavex.QuavavexClient.FBLoginData;
-import com.quavavex.quavavex.QuavavexClient.ForgotPasswordData;
-import com.quavavex.quavavex.QuavavexClient.GoogleLoginData;
-import com.quavavex.quavavex.QuavavexClient.LoginData;
-import com.quavavex.quavavex.QuavavexClient.OnDone;
-import com.quavavex.quavavex.QuavavexClient.OnFailure;
-import com.quavavex.quavavex.QuavavexClient.OnSuccess;
-import com.quavavex.quavavex.QuavavexClient.WeChatAuthResponse;
-import com.quavavex.quavavex.QuavavexClient.WeChatCredentials;
-import com.quavavex.quavavex.QuavavexClient.WeChatLoginData;
+import com.quavavex.legacycommon.QuavavexClient.Client;
+import com.quavavex.legacycommon.QuavavexClient.Empty;
+import com.quavavex.legacycommon.QuavavexClient.Error;
+import com.quavavex.legacycommon.QuavavexClient.FBLoginData;
+import com.quavavex.legacycommon.QuavavexClient.ForgotPasswordData;
+import com.quavavex.legacycommon.QuavavexClient.GoogleLoginData;
+import com.quavavex.legacycommon.QuavavexClient.LoginData;
+import com.quavavex.legacycommon.QuavavexClient.OnDone;
+import com.quavavex.legacycommon.QuavavexClient.OnFailure;
+import com.quavavex.legacycommon.QuavavexClient.OnSuccess;
+import com.quavavex.legacycommon.QuavavexClient.WeChatAuthResponse;
+import com.quavavex.legacycommon.QuavavexClient.WeChatCredentials;
+import com.quavavex.legacycommon.QuavavexClient.WeChatLoginData;
 import com.quavavex.quavavex.model.Device;
 import com.quavavex.quavavex.model.Session;
 import com.quavavex.quavavex.model.SignupFlow;
@@ -80,7 +80,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import static com.quavavex.quavavex.QuavavexClient.callback;
+import static com.quavavex.legacycommon.QuavavexClient.callback;
 
 public class LoginActivity extends BaseActivity {
   protected static final String LOGIN_EMAIL = "Email";

@@ -1,5 +1,6 @@
 package com.quavavex.quavavex;
 
+import com.quavavex.legacycommon.QuavavexClient;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

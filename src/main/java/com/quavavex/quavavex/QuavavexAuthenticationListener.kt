@@ -61,8 +61,8 @@ internal class QuavavexAuthenticationListener @Inject constructor(
         // From here on, Sentry reports carry the user's name and email until onLogout unbinds the
         // user.
         sentryProvider.bindUser(
-            userId = authUser.userId,
-            name = authUser.englishName,
+            id = authUser.userId,
+            userName = authUser.englishName,
             email = authUser.email,
         )
     }

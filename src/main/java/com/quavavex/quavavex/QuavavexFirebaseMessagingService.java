@@ -1,5 +1,6 @@
 package com.quavavex.quavavex;
 
+import com.quavavex.legacycommon.QuavavexClient;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;

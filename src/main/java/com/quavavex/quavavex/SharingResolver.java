@@ -1,5 +1,6 @@
 package com.quavavex.quavavex;
 
+import com.quavavex.legacycommon.QuavavexClient;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;

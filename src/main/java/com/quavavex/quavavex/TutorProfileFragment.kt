@@ -1,5 +1,6 @@
 package com.quavavex.quavavex
 
+import com.quavavex.legacycommon.QuavavexClient
 import android.app.AlertDialog
 import android.content.res.ColorStateList
 import android.net.Uri

@@ -1,5 +1,6 @@
 package com.quavavex.quavavex
 
+import com.quavavex.legacycommon.QuavavexClient
 import android.content.Context
 import android.content.res.Configuration
 import android.os.AsyncTask

@@ -38,7 +38,7 @@ class AnalyticEventHandlerChinaImpl @Inject constructor(
     override fun onCreateOrder(subscriberId: String?, amount: BigDecimal, currency: String) {
         // uniqueId must have at least 8 characters, or substring throws. A null subscriberId
         // becomes the text "null" in the order id.
-        val orderItemId = uniqueIdProvider.uniqueId.substring(0, 8)
+        val orderItemId = uniqueIdProvider.getUniqueId().substring(0, 8)
         // The amount goes to minor units and then toInt drops any fraction, e.g. 12.345 CNY ->
         // 1234.5 -> 1234.
         quavavexAnalyticsDelegate.onCreateOrder(

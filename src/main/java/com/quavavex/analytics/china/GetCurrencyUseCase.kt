@@ -5,6 +5,7 @@ import com.quavavex.service.currencyexchange.CurrencyResult
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 
 class GetCurrencyUseCase @Inject constructor(private val repository: CurrencyExchangeRepository) {
@@ -24,6 +25,6 @@ class GetCurrencyUseCase @Inject constructor(private val repository: CurrencyExc
             fromCurrency,
             amount,
             toCurrency
-        )
+        ).filterNotNull()
     }
 }

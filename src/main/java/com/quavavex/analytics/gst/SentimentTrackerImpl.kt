@@ -95,7 +95,7 @@ class SentimentTrackerImpl @Inject constructor(
             .flatMapConcat { (isGstTriggered, setSprigResult) ->
                 // The trigger result only counts once the Sprig attributes were set successfully.
                 when (setSprigResult) {
-                    is Result.Failure, is Result.Loading -> flowOf(false)
+                    is Result.ApiError, is Result.NetworkError, is Result.IllegalStateError -> flowOf(false)
                     is Result.Success -> flowOf(isGstTriggered)
                 }.onEach { if (it) logout() }
             }.shareIn(

@@ -171,7 +171,7 @@ internal fun AnimateEmoji(
                 modifier = Modifier
                     .background(
                         color = if (emojiUiState.isMine) Colors.gray800 else Colors.gray200,
-                        shape = RoundedCornerShape(CornerRounding.radius_full)
+                        shape = RoundedCornerShape(CornerRounding.radius_pill)
                     )
                     .widthIn(max = 80.dp)
                     .padding(

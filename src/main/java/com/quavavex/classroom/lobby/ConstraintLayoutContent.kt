@@ -150,11 +150,11 @@ class ConstraintLayoutContent(
                                                         ToggleButtonIcon(R.drawable.ic_mic),
                                                         uiState.audioOn,
                                                         uiState.connected,
-                                                        Colors.Gray900,
-                                                        Colors.White,
-                                                        Colors.White,
-                                                        Colors.Transparent,
-                                                        Colors.White,
+                                                        Colors.gray900,
+                                                        Colors.white,
+                                                        Colors.white,
+                                                        Colors.transparent,
+                                                        Colors.white,
                                             ),
                                             onToggle = { onToggleAudio(it) })
                                 Spacer(modifier = Modifier.size(20.dp))
@@ -165,11 +165,11 @@ class ConstraintLayoutContent(
                                                         ToggleButtonIcon(R.drawable.ic_videocam),
                                                         uiState.videoOn,
                                                         uiState.connected,
-                                                        Colors.Gray900,
-                                                        Colors.White,
-                                                        Colors.White,
-                                                        Colors.Transparent,
-                                                        Colors.White,
+                                                        Colors.gray900,
+                                                        Colors.white,
+                                                        Colors.white,
+                                                        Colors.transparent,
+                                                        Colors.white,
                                             ),
                                             onToggle = { onToggleVideo(it) })
                             }

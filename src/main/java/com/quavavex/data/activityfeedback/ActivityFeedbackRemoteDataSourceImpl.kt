@@ -50,7 +50,7 @@ class ActivityFeedbackRemoteDataSourceImpl @Inject constructor(
             Result.Success(data)
         } else {
             val error =
-                Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
+                Result.ApiError<List<ActivityFeedback>>(response.code(), errorHandler.parse(response.errorBody()))
             val body = response.raw().request
             val errorType = error.error?.type
             val path = body.url.toString()
@@ -62,10 +62,10 @@ class ActivityFeedbackRemoteDataSourceImpl @Inject constructor(
                 // Skip 401
                 if (statusCode != 401 &&
                     IgnorableErrors.shouldIgnore(
-                        errorType = errorType,
+                        type = errorType,
                         method = method,
-                        path = path,
-                        statusCode = statusCode
+                        url = path,
+                        code = statusCode
                     )
                 ) {
                     val errorString = errorType ?: ""
@@ -128,7 +128,7 @@ class ActivityFeedbackRemoteDataSourceImpl @Inject constructor(
             Result.Success(data)
         } else {
             val error =
-                Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
+                Result.ApiError<ActivityFeedback>(response.code(), errorHandler.parse(response.errorBody()))
             val body = response.raw().request
             val errorType = error.error?.type
             val path = body.url.toString()
@@ -139,10 +139,10 @@ class ActivityFeedbackRemoteDataSourceImpl @Inject constructor(
                 // Skip 401
                 if (statusCode != 401 &&
                     IgnorableErrors.shouldIgnore(
-                        errorType = errorType,
+                        type = errorType,
                         method = method,
-                        path = path,
-                        statusCode = statusCode
+                        url = path,
+                        code = statusCode
                     )
                 ) {
                     val errorString = errorType ?: ""

@@ -50,7 +50,7 @@ class ActivityFeedbackRepository @Inject constructor(
         // Any option other than NONE and FORCE_REFRESH goes through the mediator without forcing a
         // network load.
         val forceNetworkLoad = cacheOption == CacheOption.FORCE_REFRESH
-        return forUserMediator.getByKey(key = userId, forceNetworkLoad = forceNetworkLoad)
+        return forUserMediator.getByKey(key = userId, forceRefresh = forceNetworkLoad)
     }
 
     /** Creates a new activity feedback entry. */

@@ -33,11 +33,11 @@ internal suspend fun <T : Any> getResult(
         Result.ApiError(
                 response.code(),
                 ErrorResponse(
-                        dev_message = devMessage,
-                        message = "",
+                        devMessage = devMessage,
                         status = "",
-                        cause = "",
-                        issuing_class = ""
+                        data = null,
+                        detail = "",
+                        type = ""
                 )
         )
     }

@@ -40,10 +40,10 @@ class AiEvaluatorRemoteDataSourceImpl @Inject constructor(
                 } ?: error("Incorrect data type from server is unexpected")
             } else {
                 val apiError = Result.ApiError<List<AiEvaluator>>(response.code(), parse(response.errorBody()))
-                val request = response.raw().request()
+                val request = response.raw().request
                 val type = apiError.error?.type
-                val method = request.method()
-                val url = request.url().toString()
+                val method = request.method
+                val url = request.url.toString()
                 val code = apiError.code
                 // Known client errors are only logged as warnings
                 if (code != null && code in 400..499 && code != 401 &&

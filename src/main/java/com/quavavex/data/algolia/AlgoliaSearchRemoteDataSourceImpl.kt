@@ -38,7 +38,7 @@ class AlgoliaSearchRemoteDataSourceImpl @Inject constructor(
             } else {
                 // Logging runs inside also, so the ApiError is returned unchanged whichever branch
                 // fires.
-                Result.ApiError(response.code(), parse(response.errorBody())).also {
+                Result.ApiError<AlgoliaConfig>(response.code(), parse(response.errorBody())).also {
                     val request = response.raw().request
                     val errorType = it.error?.type
                     val method = request.method
@@ -87,7 +87,7 @@ class AlgoliaSearchRemoteDataSourceImpl @Inject constructor(
                 val body = response.body() ?: error("Incorrect data type from server is unexpected")
                 Result.Success(body)
             } else {
-                Result.ApiError(response.code(), parse(response.errorBody())).also {
+                Result.ApiError<AlgoliaResponse>(response.code(), parse(response.errorBody())).also {
                     val request = response.raw().request
                     val errorType = it.error?.type
                     val method = request.method

@@ -47,14 +47,14 @@ class CamAiMessagesRemoteDataSourceImpl
             } else {
                 // Every non-2xx status, including 3xx and 5xx, is returned as ApiError. Only the
                 // logging below depends on the code.
-                val apiError = Result.ApiError(res.code(), errorHandler.parse(res.errorBody()))
-                val url = res.raw().request().url.toString()
+                val apiError = Result.ApiError<CamAiMessage>(res.code(), errorHandler.parse(res.errorBody()))
+                val url = res.raw().request.url.toString()
                 val code = apiError.code
                 // Known, expected client errors are only logged as warnings
                 if (code != null && code in 400..499 && code != 401 &&
-                    IgnorableErrors.shouldIgnore(apiError.error?.type, res.raw().request().method, res.raw().request().url.toString(), code)
+                    IgnorableErrors.shouldIgnore(apiError.error?.type, res.raw().request.method, res.raw().request.url.toString(), code)
                 ) {
-                    Timber.w("Ignorable API response: ${apiError.error?.type ?: ""} ${apiError.code} ${res.raw().request().method} ${res.raw().request().url}")
+                    Timber.w("Ignorable API response: ${apiError.error?.type ?: ""} ${apiError.code} ${res.raw().request.method} ${res.raw().request.url}")
                     return apiError
                 }
                 // Reached only by client errors that were not ignorable. For example, a
@@ -102,14 +102,14 @@ class CamAiMessagesRemoteDataSourceImpl
                         )
                 }
             } else {
-                val apiError = Result.ApiError(res.code(), errorHandler.parse(res.errorBody()))
-                val url = res.raw().request().url.toString()
+                val apiError = Result.ApiError<CamAiMessage>(res.code(), errorHandler.parse(res.errorBody()))
+                val url = res.raw().request.url.toString()
                 val code = apiError.code
                 // Known, expected client errors are only logged as warnings
                 if (code != null && code in 400..499 && code != 401 &&
-                    IgnorableErrors.shouldIgnore(apiError.error?.type, res.raw().request().method, res.raw().request().url.toString(), code)
+                    IgnorableErrors.shouldIgnore(apiError.error?.type, res.raw().request.method, res.raw().request.url.toString(), code)
                 ) {
-                    Timber.w("Ignorable API response: ${apiError.error?.type ?: ""} ${apiError.code} ${res.raw().request().method} ${res.raw().request().url}")
+                    Timber.w("Ignorable API response: ${apiError.error?.type ?: ""} ${apiError.code} ${res.raw().request.method} ${res.raw().request.url}")
                     return apiError
                 }
                 if (apiError.code in 400..499 && apiError.code != 401) {

@@ -41,14 +41,14 @@ class CamAiStatusRemoteDataSourceImpl
             } else {
                 // Non-2xx responses always return ApiError. The code only decides how they are
                 // logged.
-                val apiError = Result.ApiError(res.code(), errorHandler.parse(res.errorBody()))
-                val url = res.raw().request().url.toString()
+                val apiError = Result.ApiError<CamAiStatus>(res.code(), errorHandler.parse(res.errorBody()))
+                val url = res.raw().request.url.toString()
                 val code = apiError.code
                 // Known, expected client errors are only logged as warnings
                 if (code != null && code in 400..499 && code != 401 &&
-                    IgnorableErrors.shouldIgnore(apiError.error?.type, res.raw().request().method, res.raw().request().url.toString(), code)
+                    IgnorableErrors.shouldIgnore(apiError.error?.type, res.raw().request.method, res.raw().request.url.toString(), code)
                 ) {
-                    Timber.w("Ignorable API response: ${apiError.error?.type ?: ""} ${apiError.code} ${res.raw().request().method} ${res.raw().request().url}")
+                    Timber.w("Ignorable API response: ${apiError.error?.type ?: ""} ${apiError.code} ${res.raw().request.method} ${res.raw().request.url}")
                     return apiError
                 }
                 // Only non-ignorable 4xx other than 401 reach the error log. A 401, 3xx or 5xx

@@ -33,7 +33,7 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
         userId: String?,
         maxScheduledStartAtInMillis: Long?,
         supportedVocabSourceTypes: Set<String>?): Result<List<VocabForUserLesson>> {
-        val errorHandler = getErrorHandler()
+        val errorHandler = errorHandler
         val response = try {
             quavavexVocabService.getVocabForUserLessons(viewAs, userId, maxScheduledStartAtInMillis, supportedVocabSourceTypes)
         } catch (e: Exception) {
@@ -114,7 +114,7 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
     override suspend fun getVocabForLesson(
         userId: String?,
         lessonId: String?): Result<List<VocabAndInfo>> {
-        val errorHandler = getErrorHandler()
+        val errorHandler = errorHandler
         val response = try {
             quavavexVocabService.getVocabForLesson(viewAs, userId, lessonId)
         } catch (e: Exception) {
@@ -174,7 +174,7 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
         lessonV2Id: String?,
         lessonPlanId: String?,
         includeLearningGoal: Boolean?): Result<List<VocabAndInfo>> {
-        val errorHandler = getErrorHandler()
+        val errorHandler = errorHandler
         val response = try {
             quavavexVocabService.getVocabFor(viewAs, userId, lessonV2Id, lessonPlanId, includeLearningGoal)
         } catch (e: Exception) {
@@ -228,7 +228,7 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
      * The result is checked against VocabByGoal itself, so no unchecked cast is involved.
      */
     override suspend fun getByGoals(userId: String?): Result<VocabByGoal> {
-        val errorHandler = getErrorHandler()
+        val errorHandler = errorHandler
         val response = try {
             quavavexVocabService.getByGoals(viewAs, userId)
         } catch (e: Exception) {
@@ -282,7 +282,7 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
      * individually.
      */
     override suspend fun getVocabForGoal(userId: String?): Result<List<VocabAndInfo>> {
-        val errorHandler = getErrorHandler()
+        val errorHandler = errorHandler
         val response = try {
             quavavexVocabService.getVocabForGoal(viewAs, userId)
         } catch (e: Exception) {
@@ -336,7 +336,7 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
      * Success.
      */
     override suspend fun getSkillGroupingId(userId: String?): Result<String> {
-        val errorHandler = getErrorHandler()
+        val errorHandler = errorHandler
         val response = try {
             quavavexVocabService.getSkillGroupingId(viewAs, userId)
         } catch (e: Exception) {
@@ -390,7 +390,7 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
      * a list, handed on as QuavavexVocab elements.
      */
     override suspend fun getMany(params: ApiRequestData?): Result<List<QuavavexVocab>> {
-        val errorHandler = getErrorHandler()
+        val errorHandler = errorHandler
         val response = try {
             quavavexVocabService.getMany(viewAs, params)
         } catch (e: Exception) {
@@ -445,8 +445,8 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
      * The result is checked against QuavavexVocab directly, so a Success here always holds that
      * type.
      */
-    override suspend fun getById(id: String?): Result<QuavavexVocab> {
-        val errorHandler = getErrorHandler()
+    override suspend fun getById(id: String): Result<QuavavexVocab> {
+        val errorHandler = errorHandler
         val response = try {
             quavavexVocabService.getById(viewAs, id)
         } catch (e: Exception) {
@@ -499,8 +499,8 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
      * Only the Map type is checked, not its keys or values. Non-String keys or values of another
      * type surface only when the map is read.
      */
-    override suspend fun getByIds(ids: Set<String>?): Result<Map<String, QuavavexVocab>> {
-        val errorHandler = getErrorHandler()
+    override suspend fun getByIds(ids: Set<String>): Result<Map<String, QuavavexVocab>> {
+        val errorHandler = errorHandler
         val response = try {
             quavavexVocabService.getByIds(viewAs, ids)
         } catch (e: Exception) {

@@ -37,7 +37,7 @@ internal class CampaignRemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException(message)
             }
         } else {
-            val error = Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
+            val error = Result.ApiError<List<Campaign>>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
             val type = error.error?.type
             val method = request.method

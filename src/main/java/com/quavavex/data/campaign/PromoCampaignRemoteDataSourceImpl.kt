@@ -45,7 +45,7 @@ internal class PromoCampaignRemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException(message)
             }
         } else {
-            val error = Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
+            val error = Result.ApiError<List<PromoBannerCampaign>>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
             val type = error.error?.type
             val method = request.method
@@ -89,7 +89,7 @@ internal class PromoCampaignRemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException(message)
             }
         } else {
-            val error = Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
+            val error = Result.ApiError<PromoBannerCampaign>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
             val type = error.error?.type
             val method = request.method
@@ -131,7 +131,7 @@ internal class PromoCampaignRemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException(message)
             }
         } else {
-            val error = Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
+            val error = Result.ApiError<Map<String, PromoBannerCampaign>>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
             val type = error.error?.type
             val method = request.method

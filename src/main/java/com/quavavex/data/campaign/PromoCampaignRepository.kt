@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
  */
 class PromoCampaignRepository @Inject constructor(
     private val remoteDataSource: PromoCampaignRemoteDataSource
-) : Repository {
+) : Repository<String, PromoBannerCampaign?, PromoCampaignParameters> {
 
     override fun getById(id: String): Flow<Result<PromoBannerCampaign?>> {
         return flow {

@@ -46,10 +46,10 @@ class CaptchaRemoteDataSourceImpl @Inject constructor(
 
             else -> {
                 val error = Result.ApiError<List<Config>>(response.code(), errorHandler.parse(response.errorBody()))
-                val request = response.raw().request()
+                val request = response.raw().request
                 val type = error.error?.type
-                val method = request.method()
-                val url = request.url().toString()
+                val method = request.method
+                val url = request.url.toString()
                 val code = error.code
                 // 4xx responses other than 401 are either ignorable or logged as errors
                 if (code != null && code in 400..499 && code != 401 &&
@@ -110,10 +110,10 @@ class CaptchaRemoteDataSourceImpl @Inject constructor(
 
             else -> {
                 val error = Result.ApiError<CaptchaAuth>(response.code(), errorHandler.parse(response.errorBody()))
-                val request = response.raw().request()
+                val request = response.raw().request
                 val type = error.error?.type
-                val method = request.method()
-                val url = request.url().toString()
+                val method = request.method
+                val url = request.url.toString()
                 val code = error.code
                 // 4xx responses other than 401 are either ignorable or logged as errors
                 if (code != null && code in 400..499 && code != 401 &&

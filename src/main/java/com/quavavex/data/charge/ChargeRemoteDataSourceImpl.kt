@@ -44,15 +44,15 @@ class ChargeRemoteDataSourceImpl @Inject constructor(
             }
         } else {
             // The error body is parsed before any logging, so its fields feed both log messages.
-            val result = Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
+            val result = Result.ApiError<Charge>(response.code(), errorHandler.parse(response.errorBody()))
 
             // Try to add url and method to error message
-            val request = response.raw().request()
+            val request = response.raw().request
             // Only 4xx codes other than 401 are logged: ignorable ones as a warning, the rest as
             // an error. 401, 5xx and other codes return without a log line.
             val errorType = result.error?.type
-            val method = request.method()
-            val url = request.url().toString()
+            val method = request.method
+            val url = request.url.toString()
             val code = result.code
 
             // Check if this error should be ignored (non-actionable client errors)
@@ -119,13 +119,13 @@ class ChargeRemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val result = Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
+            val result = Result.ApiError<Map<String, Charge>>(response.code(), errorHandler.parse(response.errorBody()))
 
             // Try to add url and method to error message
-            val request = response.raw().request()
+            val request = response.raw().request
             val errorType = result.error?.type
-            val method = request.method()
-            val url = request.url().toString()
+            val method = request.method
+            val url = request.url.toString()
             val code = result.code
 
             // Check if this error should be ignored (non-actionable client errors)
@@ -185,13 +185,13 @@ class ChargeRemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val result = Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
+            val result = Result.ApiError<List<Charge>>(response.code(), errorHandler.parse(response.errorBody()))
 
             // Try to add url and method to error message
-            val request = response.raw().request()
+            val request = response.raw().request
             val errorType = result.error?.type
-            val method = request.method()
-            val url = request.url().toString()
+            val method = request.method
+            val url = request.url.toString()
             val code = result.code
 
             // Check if this error should be ignored (non-actionable client errors)

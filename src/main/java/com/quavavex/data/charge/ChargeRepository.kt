@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
  */
 class ChargeRepository @Inject constructor(
     private val remoteDataSource: ChargeRemoteDataSource
-) : Repository<Charge> {
+) : Repository<String, Charge, ApiRequestData> {
 
     override fun getById(id: String): Flow<Result<Charge>> {
         return flow {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
  */
 class ClientAppConfigRepository @Inject constructor(
     private val remoteDataSource: ClientAppConfigRemoteDataSource
-) : Repository {
+) : Repository<String, ClientAppConfig, ApiRequestData> {
 
     override fun getById(id: String): Flow<Result<ClientAppConfig>> = flow {
         emit(remoteDataSource.getById(id))

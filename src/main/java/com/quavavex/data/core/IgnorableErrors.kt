@@ -20,9 +20,9 @@ object IgnorableErrors {
      * A rule applies only when the status, the type (unless the rule's type is null) and the
      * method all match, and the URL contains its substring. The method check ignores case.
      */
-    fun shouldIgnore(type: String?, method: String, url: String, statusCode: Int): Boolean {
+    fun shouldIgnore(type: String?, method: String, url: String, code: Int?): Boolean {
         return rules.any {
-            it.statusCode == statusCode &&
+            it.statusCode == code &&
             (it.type == null || it.type == type) &&
             it.method.equals(method, ignoreCase = true) &&
             url.contains(it.urlSubstring)

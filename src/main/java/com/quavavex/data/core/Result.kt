@@ -4,19 +4,19 @@ import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
-sealed class Result<T> {
-    data class Success<T>(val data: T) : Result<T>()
+sealed class Result<out T> {
+    data class Success<out T>(val data: T) : Result<T>()
 
-    data class ApiError<T>(
+    data class ApiError<out T>(
         val code: Int? = null,
         val error: ErrorResponse? = null
     ) : Result<T>()
 
-    data class NetworkError<T>(
+    data class NetworkError<out T>(
         val exception: IOException
     ) : Result<T>()
 
-    data class IllegalStateError<T>(
+    data class IllegalStateError<out T>(
         val exception: Exception? = null,
         val message: String? = null
     ) : Result<T>()

@@ -73,13 +73,13 @@ class CorrectiveFeedbackRepository @Inject constructor(
     override fun getById(id: String, cacheOption: CacheOption): Flow<Result<CorrectiveFeedback>> =
         repositoryWithCache.getById(id, cacheOption)
 
-    override fun getByIds(ids: Set<String>): Flow<Result<List<CorrectiveFeedback>>> =
+    override fun getByIds(ids: Set<String>): Flow<Result<Map<String, CorrectiveFeedback>>> =
         repositoryWithCache.getByIds(ids)
 
     override fun getByIds(
         ids: Set<String>,
         cacheOption: CacheOption
-    ): Flow<Result<List<CorrectiveFeedback>>> =
+    ): Flow<Result<Map<String, CorrectiveFeedback>>> =
         repositoryWithCache.getByIds(ids, cacheOption)
 
     override fun getMany(params: ApiRequestData): Flow<Result<List<CorrectiveFeedback>>> =

@@ -45,10 +45,10 @@ class CurrencyExchangeDataSourceImpl @Inject constructor(
                 errorResponseHandler.parse(response.errorBody())
             )
 
-            val request = response.raw().request()
+            val request = response.raw().request
             val errorCode = result.error?.type
-            val method = request.method()
-            val path = request.url().toString()
+            val method = request.method
+            val path = request.url.toString()
             // A 401 is never treated as ignorable. Ignorable 4xx responses are logged as warnings
             // and returned without the error log.
             if (result.code in 400..499) {
@@ -76,7 +76,7 @@ class CurrencyExchangeDataSourceImpl @Inject constructor(
                     if (it.type != null) stringBuilder.append(" type: ${it.type}")
                 }
 
-                val url = request.url().toString()
+                val url = request.url.toString()
                 if (url != null) stringBuilder.append(" url: $url")
                 Timber.e(stringBuilder.toString())
             }

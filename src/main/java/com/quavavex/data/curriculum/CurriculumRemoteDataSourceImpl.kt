@@ -50,7 +50,7 @@ internal class CurriculumRemoteDataSourceImpl @Inject constructor(
         } else {
             // The error body is parsed before the status is checked further. Parsing may leave
             // error.error null, which the steps below allow for.
-            val error = ApiError(response.code(), errorHandler.parse(response.errorBody()))
+            val error = ApiError<Curriculum>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
             val errorType = error.error?.type
             val method = request.method
@@ -59,7 +59,7 @@ internal class CurriculumRemoteDataSourceImpl @Inject constructor(
 
             // Filter out expected errors
             if (code != null && code in 400..499 && code != 401 && IgnorableErrors.shouldIgnore(
-                    errorType = errorType,
+                    type = errorType,
                     method = method,
                     url = url,
                     code = code
@@ -113,7 +113,7 @@ internal class CurriculumRemoteDataSourceImpl @Inject constructor(
                 else -> throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = ApiError(response.code(), errorHandler.parse(response.errorBody()))
+            val error = ApiError<Map<String, Curriculum>>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
             val errorType = error.error?.type
             val method = request.method
@@ -122,7 +122,7 @@ internal class CurriculumRemoteDataSourceImpl @Inject constructor(
 
             // Filter out expected errors
             if (code != null && code in 400..499 && code != 401 && IgnorableErrors.shouldIgnore(
-                    errorType = errorType,
+                    type = errorType,
                     method = method,
                     url = url,
                     code = code
@@ -171,7 +171,7 @@ internal class CurriculumRemoteDataSourceImpl @Inject constructor(
                 else -> throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = ApiError(response.code(), errorHandler.parse(response.errorBody()))
+            val error = ApiError<List<Curriculum>>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
             val errorType = error.error?.type
             val method = request.method
@@ -180,7 +180,7 @@ internal class CurriculumRemoteDataSourceImpl @Inject constructor(
 
             // Filter out expected errors
             if (code != null && code in 400..499 && code != 401 && IgnorableErrors.shouldIgnore(
-                    errorType = errorType,
+                    type = errorType,
                     method = method,
                     url = url,
                     code = code
@@ -225,7 +225,7 @@ internal class CurriculumRemoteDataSourceImpl @Inject constructor(
                 else -> throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = ApiError(response.code(), errorHandler.parse(response.errorBody()))
+            val error = ApiError<List<Curriculum>>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
             val errorType = error.error?.type
             val method = request.method
@@ -234,7 +234,7 @@ internal class CurriculumRemoteDataSourceImpl @Inject constructor(
 
             // Filter out expected errors
             if (code != null && code in 400..499 && code != 401 && IgnorableErrors.shouldIgnore(
-                    errorType = errorType,
+                    type = errorType,
                     method = method,
                     url = url,
                     code = code

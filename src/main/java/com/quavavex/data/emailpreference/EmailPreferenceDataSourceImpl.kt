@@ -36,7 +36,7 @@ internal class EmailPreferenceDataSourceImpl @Inject constructor(
         return error
     }
 
-    override suspend fun setEmailOptSettings(emailOptIn: Boolean): Result<String> {
+    override suspend fun setEmailOptSettings(emailOptIn: Boolean): Result<String?> {
         val response = try {
             val request = apiRequestBuilder.beginRequest().run {
                 put(PARAM_OPT_IN, emailOptIn)
@@ -75,10 +75,10 @@ private fun <T> ErrorResponseHandler.parseRemoteError(response: Response<*>): Re
     Result.ApiError(response.code(), parse(response.errorBody()))
 
 private fun Response<*>.logOnFailure(error: Result.ApiError<*>) {
-    val request = raw().request()
+    val request = raw().request
     val type = error.error?.type
-    val method = request.method()
-    val url = request.url().toString()
+    val method = request.method
+    val url = request.url.toString()
     val code = error.code
     // Known client errors are only logged as warnings.
     if (code != null && code in 400 until 500 && code != 401 &&

@@ -41,7 +41,7 @@ internal class FeatureFlagRemoteDataSourceImpl @Inject constructor(
                 ?: error("Incorrect data type from server is unexpected")
             return Result.Success(result)
         } else {
-            val error = Result.ApiError(response.code(), handler.parse(response.errorBody()))
+            val error = Result.ApiError<FeatureFlag>(response.code(), handler.parse(response.errorBody()))
             val request = response.raw().request
             val type = error.error?.type
             val method = request.method
@@ -94,7 +94,7 @@ internal class FeatureFlagRemoteDataSourceImpl @Inject constructor(
                 ?: error("Incorrect data type from server is unexpected")
             return Result.Success(result)
         } else {
-            val error = Result.ApiError(response.code(), handler.parse(response.errorBody()))
+            val error = Result.ApiError<Map<String, FeatureFlag>>(response.code(), handler.parse(response.errorBody()))
             val request = response.raw().request
             val type = error.error?.type
             val method = request.method
@@ -142,7 +142,7 @@ internal class FeatureFlagRemoteDataSourceImpl @Inject constructor(
                 ?: error("Incorrect data type from server is unexpected")
             return Result.Success(result)
         } else {
-            val error = Result.ApiError(response.code(), handler.parse(response.errorBody()))
+            val error = Result.ApiError<List<FeatureFlag>>(response.code(), handler.parse(response.errorBody()))
             val request = response.raw().request
             val type = error.error?.type
             val method = request.method

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class FeatureFlagRepository @Inject constructor(
     private val remoteDataSource: FeatureFlagRemoteDataSource,
-) : Repository<FeatureFlag, String, ApiRequestData> {
+) : Repository<String, FeatureFlag, ApiRequestData> {
     /**
      * Cold flow: the remote call runs again on every collection and emits exactly one Result, so
      * errors arrive as values rather than exceptions.

@@ -35,11 +35,11 @@ class FreeFirstLessonsInfoRemoteDataSourceImpl @Inject constructor(
         }
 
         if (!apiResponse.isSuccessful) {
-            val error = Result.ApiError(apiResponse.code(), handler.parse(apiResponse.errorBody()))
-            val request = apiResponse.raw().request()
+            val error = Result.ApiError<FreeFirstLessonsInfo>(apiResponse.code(), handler.parse(apiResponse.errorBody()))
+            val request = apiResponse.raw().request
             val errorType = error.error?.type
-            val method = request.method()
-            val url = request.url().toString()
+            val method = request.method
+            val url = request.url.toString()
 
             val code = error.code
             // Only 4xx other than 401 are logged: ignorable ones as warnings, the rest as errors.

@@ -46,16 +46,16 @@ constructor(
 
     // If the response is not successful, create an ApiError
     val apiError =
-      Result.ApiError(
+      Result.ApiError<GoogleTranslation>(
         code = response.code(),
         error = errorHandler.parse(response.errorBody())
       )
 
     // Extract request details
-    val request = response.raw().request()
+    val request = response.raw().request
     val errorType = apiError.error?.type
-    val method = request.method()
-    val url = request.url().toString()
+    val method = request.method
+    val url = request.url.toString()
     val statusCode = apiError.code
 
     // Check if ignorable BEFORE logging

@@ -22,7 +22,7 @@ constructor(private val dataSource: GoogleTranslationRemoteDataSource, coroutine
   private val mediator =
     DataSourceMediator(
       coroutineScope,
-      remoteDataSource = createOneShotSource { key ->
+      remoteDataSource = createOneShotSource { key: CacheKey ->
         dataSource.translate(key.query, key.source, key.target)
       },
       localDataSource = InMemoryCache()

@@ -35,7 +35,7 @@ internal class GptTranslationDataSourceImpl @Inject constructor(
                 ),
             )
         } else {
-            val result = Result.ApiError(
+            val result = Result.ApiError<GptTranslation>(
                 response.code(),
                 errorHandler.parse(response.errorBody()),
             )

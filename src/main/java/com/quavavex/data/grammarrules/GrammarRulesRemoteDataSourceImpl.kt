@@ -46,7 +46,7 @@ class GrammarRulesRemoteDataSourceImpl @Inject constructor(
                 else -> error("Incorrect data type from server is unexpected")
             }
         } else {
-            val errorResult = Result.ApiError(
+            val errorResult = Result.ApiError<GrammarRule>(
                 code = response.code(),
                 error = errorHandler.parse(response.errorBody())
             )
@@ -107,7 +107,7 @@ class GrammarRulesRemoteDataSourceImpl @Inject constructor(
                 else -> error("Incorrect data type from server is unexpected")
             }
         } else {
-            val errorResult = Result.ApiError(
+            val errorResult = Result.ApiError<Map<String, GrammarRule>>(
                 code = response.code(),
                 error = errorHandler.parse(response.errorBody())
             )
@@ -165,7 +165,7 @@ class GrammarRulesRemoteDataSourceImpl @Inject constructor(
                 else -> error("Incorrect data type from server is unexpected")
             }
         } else {
-            val errorResult = Result.ApiError(
+            val errorResult = Result.ApiError<List<GrammarRule>>(
                 code = response.code(),
                 error = errorHandler.parse(response.errorBody())
             )

@@ -48,10 +48,10 @@ class IeltsRemoteDataSourceImpl @Inject constructor(
                 // error.error may be null, so the type and the details below are read with safe
                 // calls.
                 val error = Result.ApiError<List<QuestionGroup>>(response.code(), errorHandler.parse(response.errorBody()))
-                val req = response.raw().request()
+                val req = response.raw().request
                 val typeError = error.error?.type
-                val method = req.method()
-                val url = req.url().toString()
+                val method = req.method
+                val url = req.url.toString()
                 val code = error.code
                 // Only 4xx codes other than 401 reach the ignore check or the error log. 401, 5xx
                 // and any other code are returned without either. This check must run before the
@@ -108,10 +108,10 @@ class IeltsRemoteDataSourceImpl @Inject constructor(
             { "Incorrect data type from server is unexpected" })
             else -> {
                 val error = Result.ApiError<List<Question>>(response.code(), errorHandler.parse(response.errorBody()))
-                val req = response.raw().request()
+                val req = response.raw().request
                 val typeError = error.error?.type
-                val method = req.method()
-                val url = req.url().toString()
+                val method = req.method
+                val url = req.url.toString()
                 val code = error.code
                 if (code != null && code in 400..499 && code != 401) {
                     if (IgnorableErrors.shouldIgnore(typeError, method, url, code)) {
@@ -158,10 +158,10 @@ class IeltsRemoteDataSourceImpl @Inject constructor(
             { "Incorrect data type from server is unexpected" })
             else -> {
                 val error = Result.ApiError<PreparationResult>(response.code(), errorHandler.parse(response.errorBody()))
-                val req = response.raw().request()
+                val req = response.raw().request
                 val typeError = error.error?.type
-                val method = req.method()
-                val url = req.url().toString()
+                val method = req.method
+                val url = req.url.toString()
                 val code = error.code
                 if (code != null && code in 400..499 && code != 401) {
                     if (IgnorableErrors.shouldIgnore(typeError, method, url, code)) {
@@ -208,10 +208,10 @@ class IeltsRemoteDataSourceImpl @Inject constructor(
             { "Incorrect data type from server is unexpected" })
             else -> {
                 val error = Result.ApiError<AiPromptResult>(response.code(), errorHandler.parse(response.errorBody()))
-                val req = response.raw().request()
+                val req = response.raw().request
                 val typeError = error.error?.type
-                val method = req.method()
-                val url = req.url().toString()
+                val method = req.method
+                val url = req.url.toString()
                 val code = error.code
                 if (code != null && code in 400..499 && code != 401) {
                     if (IgnorableErrors.shouldIgnore(typeError, method, url, code)) {
@@ -258,10 +258,10 @@ class IeltsRemoteDataSourceImpl @Inject constructor(
             { "Incorrect data type from server is unexpected" })
             else -> {
                 val error = Result.ApiError<AnswerResult>(response.code(), errorHandler.parse(response.errorBody()))
-                val req = response.raw().request()
+                val req = response.raw().request
                 val typeError = error.error?.type
-                val method = req.method()
-                val url = req.url().toString()
+                val method = req.method
+                val url = req.url.toString()
                 val code = error.code
                 if (code != null && code in 400..499 && code != 401) {
                     if (IgnorableErrors.shouldIgnore(typeError, method, url, code)) {
@@ -308,10 +308,10 @@ class IeltsRemoteDataSourceImpl @Inject constructor(
             { "Incorrect data type from server is unexpected" })
             else -> {
                 val error = Result.ApiError<List<MockTestTimes>>(response.code(), errorHandler.parse(response.errorBody()))
-                val req = response.raw().request()
+                val req = response.raw().request
                 val typeError = error.error?.type
-                val method = req.method()
-                val url = req.url().toString()
+                val method = req.method
+                val url = req.url.toString()
                 val code = error.code
                 if (code != null && code in 400..499 && code != 401) {
                     if (IgnorableErrors.shouldIgnore(typeError, method, url, code)) {

@@ -56,7 +56,7 @@ class LearningTeamRemoteDataSourceImpl @Inject constructor(
             }
         } else {
             // Parse error payload.
-            val apiError = Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
+            val apiError = Result.ApiError<List<LearningTeam>>(response.code(), errorHandler.parse(response.errorBody()))
 
             // Skip 4xx errors (other than 401) that IgnorableErrors marks as expected.
             val type: String? = apiError.error?.type
@@ -138,7 +138,7 @@ class LearningTeamRemoteDataSourceImpl @Inject constructor(
             }
         } else {
             // Parse error payload.
-            val apiError = Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
+            val apiError = Result.ApiError<LearningTeam>(response.code(), errorHandler.parse(response.errorBody()))
 
             // Skip 4xx errors (other than 401) that IgnorableErrors marks as expected.
             val type: String? = apiError.error?.type
@@ -204,7 +204,7 @@ class LearningTeamRemoteDataSourceImpl @Inject constructor(
             }
         } else {
             // Parse error payload.
-            val apiError = Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
+            val apiError = Result.ApiError<LearningTeam>(response.code(), errorHandler.parse(response.errorBody()))
 
             // Skip 4xx errors (other than 401) that IgnorableErrors marks as expected.
             val type: String? = apiError.error?.type
@@ -273,7 +273,7 @@ class LearningTeamRemoteDataSourceImpl @Inject constructor(
             }
         } else {
             // Parse error payload.
-            val apiError = Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
+            val apiError = Result.ApiError<LearningTeam>(response.code(), errorHandler.parse(response.errorBody()))
 
             // Skip 4xx errors (other than 401) that IgnorableErrors marks as expected.
             val type: String? = apiError.error?.type
@@ -339,7 +339,7 @@ class LearningTeamRemoteDataSourceImpl @Inject constructor(
             }
         } else {
             // Parse error payload.
-            val apiError = Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
+            val apiError = Result.ApiError<LearningTeam>(response.code(), errorHandler.parse(response.errorBody()))
 
             // Skip 4xx errors (other than 401) that IgnorableErrors marks as expected.
             val type: String? = apiError.error?.type
@@ -408,7 +408,7 @@ class LearningTeamRemoteDataSourceImpl @Inject constructor(
             }
         } else {
             // Parse error payload.
-            val apiError = Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
+            val apiError = Result.ApiError<Map<String, LearningTeam>>(response.code(), errorHandler.parse(response.errorBody()))
 
             // Skip 4xx errors (other than 401) that IgnorableErrors marks as expected.
             val type: String? = apiError.error?.type
@@ -475,7 +475,7 @@ class LearningTeamRemoteDataSourceImpl @Inject constructor(
             }
         } else {
             // Parse error payload.
-            val apiError = Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
+            val apiError = Result.ApiError<List<LearningTeam>>(response.code(), errorHandler.parse(response.errorBody()))
 
             // Skip 4xx errors (other than 401) that IgnorableErrors marks as expected.
             val type: String? = apiError.error?.type

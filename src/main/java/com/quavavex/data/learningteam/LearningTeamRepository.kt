@@ -21,7 +21,7 @@ class LearningTeamRepository @Inject constructor(
     coroutineScope: CoroutineScope,
 ) : RepositoryWithCache<String, LearningTeam, ApiRequestData> by RepositoryWithCacheImpl(
     coroutineScope = coroutineScope,
-    remoteSource = remoteDataSource,
+    remoteDataSource = remoteDataSource,
 ) {
     /**
      * A separate cache keyed by student id that holds whole lists. The delegated repository caches
@@ -32,7 +32,7 @@ class LearningTeamRepository @Inject constructor(
         remoteDataSource = createOneShotSource { studentId ->
             remoteDataSource.forStudent(studentId)
         },
-        cache = InMemoryCache()
+        localDataSource = InMemoryCache()
     )
 
     fun forStudent(

@@ -67,9 +67,9 @@ class LegalConsentRepository
                     screenId = screen.id,
                     action = action.wireValue,
                     formatVersion = FORMAT_VERSION,
-                    checkedItems = checkedItems,
-                    country = preview?.country,
-                    force = if (preview != null && preview.force) true else null,
+                    items = checkedItems,
+                    previewCountry = preview?.country,
+                    previewForce = if (preview != null && preview.force) true else null,
                 )
             return when (val result = safeApiCall<LegalConsentScreenResult> { service.postResponse(body) }) {
                 is Result.Success -> {

@@ -43,12 +43,12 @@ class LessonModuleRemoteDataSourceImpl @Inject constructor(
         )
 
         // Check if this is an ignorable error
-        val request = result.raw().request()
+        val request = result.raw().request
         // The type is null when the error body parsed to no error, and shouldIgnore then receives
         // null.
         val errorType = errorResult.error?.type
-        val method = request.method()
-        val url = request.url().toString()
+        val method = request.method
+        val url = request.url.toString()
 
         // 401 and codes outside 400..499 are never checked against IgnorableErrors and never
         // logged here; they return silently as ApiError.
@@ -97,10 +97,10 @@ class LessonModuleRemoteDataSourceImpl @Inject constructor(
         )
 
         // Check if this is an ignorable error
-        val request = result.raw().request()
+        val request = result.raw().request
         val errorType = errorResult.error?.type
-        val method = request.method()
-        val url = request.url().toString()
+        val method = request.method
+        val url = request.url.toString()
 
         if (errorResult.code in 400..499 && errorResult.code != 401 && IgnorableErrors.shouldIgnore(errorType, method, url, errorResult.code)) {
             Timber.w("Ignorable API response: ${errorType ?: ""} ${errorResult.code} $method $url")
@@ -142,10 +142,10 @@ class LessonModuleRemoteDataSourceImpl @Inject constructor(
         )
 
         // Check if this is an ignorable error
-        val request = result.raw().request()
+        val request = result.raw().request
         val errorType = errorResult.error?.type
-        val method = request.method()
-        val url = request.url().toString()
+        val method = request.method
+        val url = request.url.toString()
 
         if (errorResult.code in 400..499 && errorResult.code != 401 && IgnorableErrors.shouldIgnore(errorType, method, url, errorResult.code)) {
             Timber.w("Ignorable API response: ${errorType ?: ""} ${errorResult.code} $method $url")

@@ -80,9 +80,9 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                         if (responseCode != 401) {
                             if (IgnorableErrors.shouldIgnore(
                                     type = apiResponseType,
-                                    httpMethod = httpMethod,
-                                    httpUrl = httpUrl,
-                                    httpCode = responseCode
+                                    method = httpMethod,
+                                    url = httpUrl,
+                                    code = responseCode
                                 )
                             ) {
                                 Timber.w(
@@ -172,9 +172,9 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                         if (responseCode != 401) {
                             if (IgnorableErrors.shouldIgnore(
                                     type = apiResponseType,
-                                    httpMethod = httpMethod,
-                                    httpUrl = httpUrl,
-                                    httpCode = responseCode
+                                    method = httpMethod,
+                                    url = httpUrl,
+                                    code = responseCode
                                 )
                             ) {
                                 Timber.w(
@@ -254,9 +254,9 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                         if (responseCode != 401) {
                             if (IgnorableErrors.shouldIgnore(
                                     type = apiResponseType,
-                                    httpMethod = httpMethod,
-                                    httpUrl = httpUrl,
-                                    httpCode = responseCode
+                                    method = httpMethod,
+                                    url = httpUrl,
+                                    code = responseCode
                                 )
                             ) {
                                 Timber.w(
@@ -337,9 +337,9 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                         if (responseCode != 401) {
                             if (IgnorableErrors.shouldIgnore(
                                     type = apiResponseType,
-                                    httpMethod = httpMethod,
-                                    httpUrl = httpUrl,
-                                    httpCode = responseCode
+                                    method = httpMethod,
+                                    url = httpUrl,
+                                    code = responseCode
                                 )
                             ) {
                                 Timber.w(
@@ -417,9 +417,9 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                         if (responseCode != 401) {
                             if (IgnorableErrors.shouldIgnore(
                                     type = apiResponseType,
-                                    httpMethod = httpMethod,
-                                    httpUrl = httpUrl,
-                                    httpCode = responseCode
+                                    method = httpMethod,
+                                    url = httpUrl,
+                                    code = responseCode
                                 )
                             ) {
                                 Timber.w(
@@ -497,9 +497,9 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                         if (responseCode != 401) {
                             if (IgnorableErrors.shouldIgnore(
                                     type = apiResponseType,
-                                    httpMethod = httpMethod,
-                                    httpUrl = httpUrl,
-                                    httpCode = responseCode
+                                    method = httpMethod,
+                                    url = httpUrl,
+                                    code = responseCode
                                 )
                             ) {
                                 Timber.w(
@@ -577,9 +577,9 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                         if (responseCode != 401) {
                             if (IgnorableErrors.shouldIgnore(
                                     type = apiResponseType,
-                                    httpMethod = httpMethod,
-                                    httpUrl = httpUrl,
-                                    httpCode = responseCode
+                                    method = httpMethod,
+                                    url = httpUrl,
+                                    code = responseCode
                                 )
                             ) {
                                 Timber.w(
@@ -657,9 +657,9 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                         if (responseCode != 401) {
                             if (IgnorableErrors.shouldIgnore(
                                     type = apiResponseType,
-                                    httpMethod = httpMethod,
-                                    httpUrl = httpUrl,
-                                    httpCode = responseCode
+                                    method = httpMethod,
+                                    url = httpUrl,
+                                    code = responseCode
                                 )
                             ) {
                                 Timber.w(
@@ -737,9 +737,9 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                         if (responseCode != 401) {
                             if (IgnorableErrors.shouldIgnore(
                                     type = apiResponseType,
-                                    httpMethod = httpMethod,
-                                    httpUrl = httpUrl,
-                                    httpCode = responseCode
+                                    method = httpMethod,
+                                    url = httpUrl,
+                                    code = responseCode
                                 )
                             ) {
                                 Timber.w(
@@ -821,9 +821,9 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                         if (responseCode != 401) {
                             if (IgnorableErrors.shouldIgnore(
                                     type = apiResponseType,
-                                    httpMethod = httpMethod,
-                                    httpUrl = httpUrl,
-                                    httpCode = responseCode
+                                    method = httpMethod,
+                                    url = httpUrl,
+                                    code = responseCode
                                 )
                             ) {
                                 Timber.w(
@@ -899,9 +899,9 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                         if (responseCode != 401) {
                             if (IgnorableErrors.shouldIgnore(
                                     type = apiResponseType,
-                                    httpMethod = httpMethod,
-                                    httpUrl = httpUrl,
-                                    httpCode = responseCode
+                                    method = httpMethod,
+                                    url = httpUrl,
+                                    code = responseCode
                                 )
                             ) {
                                 Timber.w(
@@ -982,9 +982,9 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                         if (responseCode != 401) {
                             if (IgnorableErrors.shouldIgnore(
                                     type = apiResponseType,
-                                    httpMethod = httpMethod,
-                                    httpUrl = httpUrl,
-                                    httpCode = responseCode
+                                    method = httpMethod,
+                                    url = httpUrl,
+                                    code = responseCode
                                 )
                             ) {
                                 Timber.w(
@@ -1066,9 +1066,9 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                         if (responseCode != 401) {
                             if (IgnorableErrors.shouldIgnore(
                                     type = apiResponseType,
-                                    httpMethod = httpMethod,
-                                    httpUrl = httpUrl,
-                                    httpCode = responseCode
+                                    method = httpMethod,
+                                    url = httpUrl,
+                                    code = responseCode
                                 )
                             ) {
                                 Timber.w(
@@ -1149,9 +1149,9 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                         if (responseCode != 401) {
                             if (IgnorableErrors.shouldIgnore(
                                     type = apiResponseType,
-                                    httpMethod = httpMethod,
-                                    httpUrl = httpUrl,
-                                    httpCode = responseCode
+                                    method = httpMethod,
+                                    url = httpUrl,
+                                    code = responseCode
                                 )
                             ) {
                                 Timber.w(
@@ -1232,9 +1232,9 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                         if (responseCode != 401) {
                             if (IgnorableErrors.shouldIgnore(
                                     type = apiResponseType,
-                                    httpMethod = httpMethod,
-                                    httpUrl = httpUrl,
-                                    httpCode = responseCode
+                                    method = httpMethod,
+                                    url = httpUrl,
+                                    code = responseCode
                                 )
                             ) {
                                 Timber.w(
@@ -1310,9 +1310,9 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                         if (responseCode != 401) {
                             if (IgnorableErrors.shouldIgnore(
                                     type = apiResponseType,
-                                    httpMethod = httpMethod,
-                                    httpUrl = httpUrl,
-                                    httpCode = responseCode
+                                    method = httpMethod,
+                                    url = httpUrl,
+                                    code = responseCode
                                 )
                             ) {
                                 Timber.w(
@@ -1388,9 +1388,9 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                         if (responseCode != 401) {
                             if (IgnorableErrors.shouldIgnore(
                                     type = apiResponseType,
-                                    httpMethod = httpMethod,
-                                    httpUrl = httpUrl,
-                                    httpCode = responseCode
+                                    method = httpMethod,
+                                    url = httpUrl,
+                                    code = responseCode
                                 )
                             ) {
                                 Timber.w(
@@ -1466,9 +1466,9 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                         if (responseCode != 401) {
                             if (IgnorableErrors.shouldIgnore(
                                     type = apiResponseType,
-                                    httpMethod = httpMethod,
-                                    httpUrl = httpUrl,
-                                    httpCode = responseCode
+                                    method = httpMethod,
+                                    url = httpUrl,
+                                    code = responseCode
                                 )
                             ) {
                                 Timber.w(
@@ -1546,9 +1546,9 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                         if (responseCode != 401) {
                             if (IgnorableErrors.shouldIgnore(
                                     type = apiResponseType,
-                                    httpMethod = httpMethod,
-                                    httpUrl = httpUrl,
-                                    httpCode = responseCode
+                                    method = httpMethod,
+                                    url = httpUrl,
+                                    code = responseCode
                                 )
                             ) {
                                 Timber.w(

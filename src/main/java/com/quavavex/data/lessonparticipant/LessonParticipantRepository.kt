@@ -27,7 +27,7 @@ class LessonParticipantRepository @Inject constructor(
   coroutineScope: CoroutineScope,
   private val remoteDataSource: LessonParticipantRemoteDataSource,
   private val localDataSource: LessonParticipantLocalDataSource
-) : Repository,
+) : Repository<String, LessonParticipant, LessonParticipantParameters>,
   RepositoryWithCache<String, LessonParticipant, LessonParticipantParameters> by RepositoryWithCacheImpl(
     coroutineScope = coroutineScope,
     remoteDataSource = remoteDataSource,
@@ -36,11 +36,11 @@ class LessonParticipantRepository @Inject constructor(
 
   /**
    * Data-class equality makes this the cache key, so list order and duplicates matter: ["a", "b"]
-   * and ["b", "a"] are separate entries, and a null userId is its own key.
+   * and ["b", "a"] are separate entries.
    */
   private data class ForLessonsQuery(
     val lessonIds: List<String>,
-    val userId: String?
+    val userId: String
   )
 
   /**
@@ -50,10 +50,10 @@ class LessonParticipantRepository @Inject constructor(
    */
   private val forLessonsMediator = DataSourceMediator(
     coroutineScope = coroutineScope,
-    dataSource = createOneShotSource { query: ForLessonsQuery ->
+    remoteDataSource = createOneShotSource { query: ForLessonsQuery ->
       forLessons(query.lessonIds, query.userId).first()
     },
-    cache = InMemoryCache()
+    localDataSource = InMemoryCache()
   )
 
   /**
@@ -189,14 +189,14 @@ class LessonParticipantRepository @Inject constructor(
    * - Otherwise results are cached in an `InMemoryCache` keyed by lesson IDs and user ID
    *
    * @param lessonIds one or more lessons to fetch
-   * @param userId optional userId of the current user
+   * @param userId userId of the current user
    * @param cacheOption caching strategy
    *
    * @return a Flow emitting the result of the fetch
    */
   fun forLessons(
     lessonIds: List<String>,
-    userId: String? = null,
+    userId: String,
     cacheOption: CacheOption = CacheOption.NONE
   ): Flow<Result<List<LessonParticipant>>> {
     // FORCE_REFRESH is the only option that passes true to the mediator. Every other non-NONE
@@ -214,15 +214,15 @@ class LessonParticipantRepository @Inject constructor(
   }
 
   /**
-   * Raises or lowers hand status for a lesson participant.
+   * Raises hand status for a lesson participant.
    *
    * @param id the lesson participant ID
-   * @param handRaisedAt timestamp to set hand raised, or null to lower hand
+   * @param handRaisedAt timestamp to set hand raised
    * @return Result containing the updated LessonParticipant or error details
    */
   suspend fun raiseHand(
     id: String,
-    handRaisedAt: Instant?
+    handRaisedAt: Instant
   ): Result<LessonParticipant> {
     return remoteDataSource.raiseHand(id, handRaisedAt)
   }

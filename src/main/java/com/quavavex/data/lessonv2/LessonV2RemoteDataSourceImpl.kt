@@ -55,11 +55,11 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
         } else {
             // If the error body cannot be parsed into an error object, `error.error` is null. Then
             // errorCode is null and the logs carry only the code, method and url.
-            val error = Result.ApiError(response.code(), handler.parse(response.errorBody()))
-            val request = response.raw().request()
+            val error = Result.ApiError<LessonV2>(response.code(), handler.parse(response.errorBody()))
+            val request = response.raw().request
             val errorCode = error.error?.type
-            val httpMethod = request.method()
-            val url = request.url().toString()
+            val httpMethod = request.method
+            val url = request.url.toString()
             val code = error.code
             // The ignore check has to run before the error log below. If the two were swapped,
             // responses that IgnorableErrors accepts would also be logged at error level. A null
@@ -120,11 +120,11 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = Result.ApiError(response.code(), handler.parse(response.errorBody()))
-            val request = response.raw().request()
+            val error = Result.ApiError<Map<String, LessonV2>>(response.code(), handler.parse(response.errorBody()))
+            val request = response.raw().request
             val errorCode = error.error?.type
-            val httpMethod = request.method()
-            val url = request.url().toString()
+            val httpMethod = request.method
+            val url = request.url.toString()
             val code = error.code
             if (code != null && code in 400..499 && code != 401) {
                 if (IgnorableErrors.shouldIgnore(errorCode, httpMethod, url, code)) {
@@ -171,11 +171,11 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = Result.ApiError(response.code(), handler.parse(response.errorBody()))
-            val request = response.raw().request()
+            val error = Result.ApiError<List<LessonV2>>(response.code(), handler.parse(response.errorBody()))
+            val request = response.raw().request
             val errorCode = error.error?.type
-            val httpMethod = request.method()
-            val url = request.url().toString()
+            val httpMethod = request.method
+            val url = request.url.toString()
             val code = error.code
             if (code != null && code in 400..499 && code != 401) {
                 if (IgnorableErrors.shouldIgnore(errorCode, httpMethod, url, code)) {
@@ -218,11 +218,11 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = Result.ApiError(response.code(), handler.parse(response.errorBody()))
-            val request = response.raw().request()
+            val error = Result.ApiError<String>(response.code(), handler.parse(response.errorBody()))
+            val request = response.raw().request
             val errorCode = error.error?.type
-            val httpMethod = request.method()
-            val url = request.url().toString()
+            val httpMethod = request.method
+            val url = request.url.toString()
             val code = error.code
             if (code != null && code in 400..499 && code != 401) {
                 if (IgnorableErrors.shouldIgnore(errorCode, httpMethod, url, code)) {
@@ -266,11 +266,11 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = Result.ApiError(response.code(), handler.parse(response.errorBody()))
-            val request = response.raw().request()
+            val error = Result.ApiError<LessonV2>(response.code(), handler.parse(response.errorBody()))
+            val request = response.raw().request
             val errorCode = error.error?.type
-            val httpMethod = request.method()
-            val url = request.url().toString()
+            val httpMethod = request.method
+            val url = request.url.toString()
             val code = error.code
             if (code != null && code in 400..499 && code != 401) {
                 if (IgnorableErrors.shouldIgnore(errorCode, httpMethod, url, code)) {
@@ -313,11 +313,11 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = Result.ApiError(response.code(), handler.parse(response.errorBody()))
-            val request = response.raw().request()
+            val error = Result.ApiError<LessonV2>(response.code(), handler.parse(response.errorBody()))
+            val request = response.raw().request
             val errorCode = error.error?.type
-            val httpMethod = request.method()
-            val url = request.url().toString()
+            val httpMethod = request.method
+            val url = request.url.toString()
             val code = error.code
             if (code != null && code in 400..499 && code != 401) {
                 if (IgnorableErrors.shouldIgnore(errorCode, httpMethod, url, code)) {
@@ -363,11 +363,11 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = Result.ApiError(response.code(), handler.parse(response.errorBody()))
-            val request = response.raw().request()
+            val error = Result.ApiError<AllowableDurationInfo>(response.code(), handler.parse(response.errorBody()))
+            val request = response.raw().request
             val errorCode = error.error?.type
-            val httpMethod = request.method()
-            val url = request.url().toString()
+            val httpMethod = request.method
+            val url = request.url.toString()
             val code = error.code
             if (code != null && code in 400..499 && code != 401) {
                 if (IgnorableErrors.shouldIgnore(errorCode, httpMethod, url, code)) {
@@ -409,11 +409,11 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = Result.ApiError(response.code(), handler.parse(response.errorBody()))
-            val request = response.raw().request()
+            val error = Result.ApiError<LessonV2>(response.code(), handler.parse(response.errorBody()))
+            val request = response.raw().request
             val errorCode = error.error?.type
-            val httpMethod = request.method()
-            val url = request.url().toString()
+            val httpMethod = request.method
+            val url = request.url.toString()
             val code = error.code
             if (code != null && code in 400..499 && code != 401) {
                 if (IgnorableErrors.shouldIgnore(errorCode, httpMethod, url, code)) {
@@ -479,11 +479,11 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = Result.ApiError(response.code(), handler.parse(response.errorBody()))
-            val request = response.raw().request()
+            val error = Result.ApiError<List<LessonV2>>(response.code(), handler.parse(response.errorBody()))
+            val request = response.raw().request
             val errorCode = error.error?.type
-            val httpMethod = request.method()
-            val url = request.url().toString()
+            val httpMethod = request.method
+            val url = request.url.toString()
             val code = error.code
             if (code != null && code in 400..499 && code != 401) {
                 if (IgnorableErrors.shouldIgnore(errorCode, httpMethod, url, code)) {
@@ -536,11 +536,11 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
             // type check is done on the body beyond it being non-null.
             Result.Success(response.body() ?: throw IllegalStateException("Incorrect data type from server is unexpected"))
         } else {
-            Result.ApiError(response.code(), errorHandler.parse(response.errorBody())).also {
-                val request = response.raw().request()
+            Result.ApiError<AvailableLessonsCounts>(response.code(), errorHandler.parse(response.errorBody())).also {
+                val request = response.raw().request
                 val errorCode = it.error?.type
-                val method = request.method()
-                val url = request.url().toString()
+                val method = request.method
+                val url = request.url.toString()
                 when (val code = it.code) {
                     in 400..499 -> {
                         if (code != null && code != 401) {
@@ -598,11 +598,11 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = Result.ApiError(response.code(), handler.parse(response.errorBody()))
-            val request = response.raw().request()
+            val error = Result.ApiError<List<String>>(response.code(), handler.parse(response.errorBody()))
+            val request = response.raw().request
             val errorCode = error.error?.type
-            val httpMethod = request.method()
-            val url = request.url().toString()
+            val httpMethod = request.method
+            val url = request.url.toString()
             val code = error.code
             if (code != null && code in 400..499 && code != 401) {
                 if (IgnorableErrors.shouldIgnore(errorCode, httpMethod, url, code)) {
@@ -657,11 +657,11 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = Result.ApiError(response.code(), handler.parse(response.errorBody()))
-            val request = response.raw().request()
+            val error = Result.ApiError<List<LessonV2>>(response.code(), handler.parse(response.errorBody()))
+            val request = response.raw().request
             val errorCode = error.error?.type
-            val httpMethod = request.method()
-            val url = request.url().toString()
+            val httpMethod = request.method
+            val url = request.url.toString()
             val code = error.code
             if (code != null && code in 400..499 && code != 401) {
                 if (IgnorableErrors.shouldIgnore(errorCode, httpMethod, url, code)) {
@@ -705,11 +705,11 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = Result.ApiError(response.code(), handler.parse(response.errorBody()))
-            val request = response.raw().request()
+            val error = Result.ApiError<List<Int>>(response.code(), handler.parse(response.errorBody()))
+            val request = response.raw().request
             val errorCode = error.error?.type
-            val httpMethod = request.method()
-            val url = request.url().toString()
+            val httpMethod = request.method
+            val url = request.url.toString()
             val code = error.code
             if (code != null && code in 400..499 && code != 401) {
                 if (IgnorableErrors.shouldIgnore(errorCode, httpMethod, url, code)) {

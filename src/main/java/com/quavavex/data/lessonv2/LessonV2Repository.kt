@@ -115,21 +115,21 @@ class LessonV2Repository @Inject constructor(
                     .first()
         }
 
-    suspend fun post(params: LessonV2Parameters?) = remoteDataSource.post(params)
+    suspend fun post(params: LessonV2Parameters) = remoteDataSource.post(params)
 
     suspend fun update(
-        id: String?,
-        params: LessonV2Parameters?,
+        id: String,
+        params: LessonV2Parameters,
     ) = remoteDataSource.update(id, params)
 
     suspend fun getAllowableDurationInfo(
-        lessonId: String?,
-        tutorId: String?,
+        lessonId: String,
+        tutorId: String,
     ): Result<AllowableDurationInfo> = remoteDataSource.getAllowableDurationInfo(lessonId, tutorId)
 
     suspend fun assignTutor(
-        lessonId: String?,
-        params: LessonV2Parameters?,
+        lessonId: String,
+        params: LessonV2Parameters,
     ) = remoteDataSource.assignTutor(lessonId, params)
 
     fun forStudent(
@@ -215,24 +215,24 @@ class LessonV2Repository @Inject constructor(
     }
 
     suspend fun getAvailableGroupCountsPerTime(
-        startTime: Instant?,
-        endTime: Instant?,
+        startTime: Instant,
+        endTime: Instant,
     ): Result<AvailableLessonsCounts> = remoteDataSource.getAvailableGroupCountsPerTime(startTime, endTime)
 
     suspend fun getTutorSubstitutesNoShow(
-        lessonId: String?,
+        lessonId: String,
         numOptions: Int,
     ) = remoteDataSource.getTutorSubstitutesNoShow(lessonId, numOptions)
 
     suspend fun forStudentAndTutor(
-        studentId: String?,
-        tutorId: String?,
+        studentId: String,
+        tutorId: String,
         states: List<LessonV2.State>? = null,
         limit: Int? = null,
         sort: SortOrder? = null,
     ) = remoteDataSource.forStudentAndTutor(studentId, tutorId, states, limit, sort?.value)
 
-    suspend fun getAvailableLessonLengths(userId: String?) =
+    suspend fun getAvailableLessonLengths(userId: String) =
         remoteDataSource.getAvailableLessonLengths(userId)
 
     /**

@@ -367,9 +367,9 @@ internal class NuxOnboardingResponseRemoteDataSourceImpl
             this.proficiency?.let {
                 responses.add(
                     NuxOnboardingResponseQuestion(
-                        questionId = PARAM_ENGLISH_PROFICIENCY,
-                        value = it,
-                        customValue = null,
+                        questionName = PARAM_ENGLISH_PROFICIENCY,
+                        questionResponse = it,
+                        otherValue = null,
                     ),
                 )
             }
@@ -378,18 +378,18 @@ internal class NuxOnboardingResponseRemoteDataSourceImpl
             if (this.goals?.isNotEmpty() == true) {
                 responses.add(
                     NuxOnboardingResponseQuestion(
-                        questionId = PARAM_LEARNING_GOALS,
-                        value = this.goals,
-                        customValue = null,
+                        questionName = PARAM_LEARNING_GOALS,
+                        questionResponse = this.goals,
+                        otherValue = null,
                     ),
                 )
             }
             if (this.topics?.isNotEmpty() == true) {
                 responses.add(
                     NuxOnboardingResponseQuestion(
-                        questionId = PARAM_FOCUS_TOPICS,
-                        value = this.topics,
-                        customValue = null,
+                        questionName = PARAM_FOCUS_TOPICS,
+                        questionResponse = this.topics,
+                        otherValue = null,
                     ),
                 )
             }
@@ -398,9 +398,9 @@ internal class NuxOnboardingResponseRemoteDataSourceImpl
             this.subGoals?.forEach { response ->
                 responses.add(
                     NuxOnboardingResponseQuestion(
-                        questionId = response.questionName,
-                        value = response.subGoalOptionIds,
-                        customValue =
+                        questionName = response.questionName,
+                        questionResponse = response.subGoalOptionIds,
+                        otherValue =
                             if (
                                 response.subGoalOptionIds.contains("other")
                             ) {

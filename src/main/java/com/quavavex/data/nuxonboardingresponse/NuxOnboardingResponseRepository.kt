@@ -38,7 +38,7 @@ constructor(
     private val currentMediator =
             DataSourceMediator(
                     coroutineScope,
-                    createOneShotSource { _: String -> remoteDataSource.current() },
+                    createOneShotSource { _: String -> remoteDataSource.current() as Result<NuxOnboardingResponse> },
                     localDataSource,
             )
     
@@ -47,7 +47,7 @@ constructor(
         if (cacheOption == CacheOption.NONE) {
             // This result is never written to localDataSource, so later cached reads do not see
             // it.
-            return flow { emit(remoteDataSource.current()) }
+            return flow { emit(remoteDataSource.current()) } as Flow<Result<NuxOnboardingResponse>>
         }
         // Only FORCE_REFRESH skips the cached entry; other non-NONE options may serve it.
         return currentMediator.getByKey(userId, cacheOption == CacheOption.FORCE_REFRESH)

@@ -33,7 +33,7 @@ class ProgressRemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val errorResponse = Result.ApiError(
+            val errorResponse = Result.ApiError<Progress>(
                 code = response.code(),
                 error = errorHandler.parse(response.errorBody()),
             )

@@ -57,9 +57,9 @@ class PuffinMessageRemoteDataSourceImpl @Inject constructor(
 					?: throw IllegalStateException("Incorrect data type from server is unexpected")
 			return Result.Success(puffinMessages)
 		} else {
-			val result = Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
+			val result = Result.ApiError<List<PuffinMessage>>(response.code(), errorHandler.parse(response.errorBody()))
 
-			val request = response.raw().request()
+			val request = response.raw().request
 			val errorType = result.error?.type
 			val requestType = request.method
 			val requestDestination = request.url.toString()
@@ -70,10 +70,10 @@ class PuffinMessageRemoteDataSourceImpl @Inject constructor(
 			if (errorCode != null && errorCode in 400..499 && errorCode != 401) {
 				if (
 					IgnorableErrors.shouldIgnore(
-						responseType = errorType,
-						requestType = requestType,
-						requestDestination = requestDestination,
-						errorCode = errorCode,
+						type = errorType,
+						method = requestType,
+						url = requestDestination,
+						code = errorCode,
 					)
 				) {
 					Timber.w("Ignorable API response: ${errorType.orEmpty()} $errorCode $requestType $requestDestination")

@@ -46,7 +46,7 @@ class RecentlyMetStudentRemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
+            val error = Result.ApiError<List<RecentlyMetStudent>>(response.code(), errorHandler.parse(response.errorBody()))
             val origin = response.raw().request
             val errorType = error.error?.type
             val method = origin.method

@@ -164,7 +164,7 @@ class RepeatingLessonSequenceRemoteDataSourceImpl @Inject constructor(
 
     override suspend fun getById(id: String): Result<RepeatingLessonSequence> {
         val response = try {
-            apiService.getById(token = authRoleProvider.provide(), lessonSequenceId = id)
+            apiService.getById(viewAs = authRoleProvider.provide(), id = id)
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(IOException())
@@ -180,7 +180,7 @@ class RepeatingLessonSequenceRemoteDataSourceImpl @Inject constructor(
 
     override suspend fun getByIds(ids: Set<String>): Result<Map<String, RepeatingLessonSequence>> {
         val response = try {
-            apiService.getByIds(token = authRoleProvider.provide(), ids = ids)
+            apiService.getByIds(viewAs = authRoleProvider.provide(), ids = ids)
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(IOException())
@@ -201,7 +201,7 @@ class RepeatingLessonSequenceRemoteDataSourceImpl @Inject constructor(
 
     override suspend fun getMany(params: ApiRequestData): Result<List<RepeatingLessonSequence>> {
         val response = try {
-            apiService.getMany(token = authRoleProvider.provide(), params = params)
+            apiService.getMany(viewAs = authRoleProvider.provide(), params = params)
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(IOException())

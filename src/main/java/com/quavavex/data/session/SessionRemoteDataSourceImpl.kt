@@ -30,7 +30,7 @@ class SessionRemoteDataSourceImpl @Inject constructor(
     override suspend fun getById(id: String): Result<Session> {
         val response = try {
             sessionApiService.getById(
-                authRole = authRoleProvider.provide(),
+                viewAs = authRoleProvider.provide(),
                 id = id
             )
         } catch (throwable: Exception) {
@@ -100,7 +100,7 @@ class SessionRemoteDataSourceImpl @Inject constructor(
     override suspend fun getByIds(ids: Set<String>): Result<Map<String, Session>> {
         val response = try {
             sessionApiService.getByIds(
-                authRole = authRoleProvider.provide(),
+                viewAs = authRoleProvider.provide(),
                 ids = ids
             )
         } catch (throwable: Exception) {
@@ -159,8 +159,8 @@ class SessionRemoteDataSourceImpl @Inject constructor(
     override suspend fun getMany(params: SessionParameters): Result<List<Session>> {
         val response = try {
             sessionApiService.getMany(
-                authRole = authRoleProvider.provide(),
-                data = params.toApiRequestData()
+                viewAs = authRoleProvider.provide(),
+                params = params.toApiRequestData()
             )
         } catch (throwable: Exception) {
             Timber.w(throwable)

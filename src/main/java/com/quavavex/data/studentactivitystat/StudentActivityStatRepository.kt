@@ -21,7 +21,7 @@ class StudentActivityStatRepository @Inject constructor(
      * EndpointWithLocalCache.
      */
     private val summaryEndpoint = EndpointWithLocalCache<GetStudentActivityStatSummaryParameters, Map<Stat, StudentActivityStatSummary>>(
-        execute = {
+        getNewData = {
             studentActivityStatRemoteDataSource.getStudentActivityStatSummary(
                 it.studentId,
                 it.stats,
@@ -58,7 +58,7 @@ class StudentActivityStatRepository @Inject constructor(
      * called, so placing this after the summary methods is harmless.
      */
     private val breakdownEndpoint = EndpointWithLocalCache<GetStudentActivityStatBreakdownParameters, StudentActivityStatBreakdown>(
-        execute = {
+        getNewData = {
             studentActivityStatRemoteDataSource.getStudentActivityStatBreakdown(
                 it.studentId,
                 it.stat,

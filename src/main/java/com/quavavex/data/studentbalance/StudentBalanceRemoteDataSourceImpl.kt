@@ -27,13 +27,13 @@ class StudentBalanceRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getCurrentStudentBalance(
                 studentId = studentId,
-                authRole = authRoleProvider.provide()
+                viewAs = authRoleProvider.provide()
             )
         } catch (e: Exception) {
             Timber.w(e)
             // Every exception type is reported as a fresh IOException. The original exception is
             // only written to the log.
-            return Result.NetworkError(errorType = IOException())
+            return Result.NetworkError(exception = IOException())
         }
         return when (response.isSuccessful) {
             true -> {
@@ -96,12 +96,12 @@ class StudentBalanceRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.forStudent(
                 studentId = studentId,
-                authRole = authRoleProvider.provide(),
-                asOf = instant
+                viewAs = authRoleProvider.provide(),
+                timeContains = instant
             )
         } catch (e: Exception) {
             Timber.w(e)
-            return Result.NetworkError(errorType = IOException())
+            return Result.NetworkError(exception = IOException())
         }
         return when (response.isSuccessful) {
             true -> {
@@ -163,12 +163,12 @@ class StudentBalanceRemoteDataSourceImpl @Inject constructor(
         val errorHandler = this.errorHandler
         val response = try {
             apiService.getMany(
-                authRole = authRoleProvider.provide(),
+                viewAs = authRoleProvider.provide(),
                 params = params
             )
         } catch (e: Exception) {
             Timber.w(e)
-            return Result.NetworkError(errorType = IOException())
+            return Result.NetworkError(exception = IOException())
         }
         return when (response.isSuccessful) {
             true -> {

@@ -58,13 +58,13 @@ constructor(
 
     fun forStudent(
         studentId: String,
-        timeUtc: Instant?,
+        timeUtc: Instant,
     ): Flow<Result<List<StudentBalance>>> =
         flow { emit(remoteDataSource.forStudent(studentId, timeUtc)) }
             .flowOn(dispatcherProvider.io())
 
     // Throws eagerly, the same way getById does.
-    override fun getByIds(ids: Set<String>): Flow<Result<List<StudentBalance>>> =
+    override fun getByIds(ids: Set<String>): Flow<Result<Map<String, StudentBalance>>> =
         throw UnsupportedOperationException(
             "StudentBalances is not actually a collection and shouldn't be fetched by IDs"
         )

@@ -49,7 +49,7 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
       Result.Success(body)
     } else {
       val error =
-        Result.ApiError(
+        Result.ApiError<StudentGroupLessonInvitation>(
           response.code(),
           errorHandler.parse(response.errorBody()),
         )
@@ -111,7 +111,7 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
       Result.Success(body)
     } else {
       val error =
-        Result.ApiError(
+        Result.ApiError<Map<String, StudentGroupLessonInvitation>>(
           response.code(),
           errorHandler.parse(response.errorBody()),
         )
@@ -166,7 +166,7 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
       Result.Success(body)
     } else {
       val error =
-        Result.ApiError(
+        Result.ApiError<List<StudentGroupLessonInvitation>>(
           response.code(),
           errorHandler.parse(response.errorBody()),
         )
@@ -219,7 +219,7 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
       Result.Success(body)
     } else {
       val error =
-        Result.ApiError(
+        Result.ApiError<StudentGroupLessonInvitation>(
           response.code(),
           errorHandler.parse(response.errorBody()),
         )
@@ -273,7 +273,7 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
       Result.Success(body)
     } else {
       val error =
-        Result.ApiError(
+        Result.ApiError<StudentGroupLessonInvitation>(
           response.code(),
           errorHandler.parse(response.errorBody()),
         )
@@ -325,7 +325,7 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
       Result.Success(body)
     } else {
       val error =
-        Result.ApiError(
+        Result.ApiError<StudentGroupLessonInvitation>(
           response.code(),
           errorHandler.parse(response.errorBody()),
         )
@@ -358,7 +358,7 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
     }
   }
 
-  override suspend fun forRecipient(recipientUserId: String, lessonId: String): Result<List<StudentGroupLessonInvitation>> {
+  override suspend fun forRecipient(recipientUserId: String, lessonId: String?): Result<List<StudentGroupLessonInvitation>> {
     val errorHandler = errorHandler
     val response =
       try {
@@ -378,7 +378,7 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
       Result.Success(body)
     } else {
       val error =
-        Result.ApiError(
+        Result.ApiError<List<StudentGroupLessonInvitation>>(
           response.code(),
           errorHandler.parse(response.errorBody()),
         )
@@ -431,7 +431,7 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
       Result.Success(body)
     } else {
       val error =
-        Result.ApiError(
+        Result.ApiError<List<StudentGroupLessonInvitation>>(
           response.code(),
           errorHandler.parse(response.errorBody()),
         )

@@ -40,33 +40,33 @@ public class StudentGroupLessonInvitationRepository @Inject constructor(
   private val forRecipientMediator =
     DataSourceMediator<ForRecipientQuery, List<StudentGroupLessonInvitation>>(
       coroutineScope = coroutineScope,
-      source = createOneShotSource { remoteDataSource.forRecipient(it.recipientUserId, it.lessonId) },
-      cache = InMemoryCache()
+      remoteDataSource = createOneShotSource { remoteDataSource.forRecipient(it.recipientUserId, it.lessonId) },
+      localDataSource = InMemoryCache()
     )
 
   private val forSenderMediator =
     DataSourceMediator<String, List<StudentGroupLessonInvitation>>(
       coroutineScope = coroutineScope,
-      source = createOneShotSource { remoteDataSource.forSender(it) },
-      cache = InMemoryCache()
+      remoteDataSource = createOneShotSource { remoteDataSource.forSender(it) },
+      localDataSource = InMemoryCache()
     )
 
-  override fun getById(id: String): Flow<Result<StudentGroupLessonInvitation?>> =
+  override fun getById(id: String): Flow<Result<StudentGroupLessonInvitation>> =
     cacheDelegate.getById(id)
 
   override fun getById(
     id: String,
     cacheOption: CacheOption
-  ): Flow<Result<StudentGroupLessonInvitation?>> =
+  ): Flow<Result<StudentGroupLessonInvitation>> =
     cacheDelegate.getById(id, cacheOption)
 
-  override fun getByIds(ids: Set<String>): Flow<Result<List<StudentGroupLessonInvitation>>> =
+  override fun getByIds(ids: Set<String>): Flow<Result<Map<String, StudentGroupLessonInvitation>>> =
     cacheDelegate.getByIds(ids)
 
   override fun getByIds(
     ids: Set<String>,
     cacheOption: CacheOption
-  ): Flow<Result<List<StudentGroupLessonInvitation>>> =
+  ): Flow<Result<Map<String, StudentGroupLessonInvitation>>> =
     cacheDelegate.getByIds(ids, cacheOption)
 
   override fun getMany(params: ApiRequestData): Flow<Result<List<StudentGroupLessonInvitation>>> =

@@ -30,7 +30,7 @@ constructor(
         return userSessionManager.displayUserIdFlow().map { displayUserId ->
             repository.create(
                 studentId = displayUserId,
-                serviceUserId = displayUserId,
+                creatorId = displayUserId,
                 learningTargets = params.learningTargets,
                 versionToUpdate = params.versionToUpdate
             )

@@ -45,10 +45,10 @@ internal class StudentLearningTargetRemoteDataSourceImpl @Inject constructor(
     ): Result<List<StudentLearningTarget>> {
         val response = try {
             apiService.forStudent(
-                studentUserId = studentId,
+                studentId = studentId,
                 limit = limit,
                 sort = sort,
-                authorization = authRoleProvider.provide()
+                viewAs = authRoleProvider.provide()
             )
         } catch (e: Exception) {
             // Any exception from the call ends up here, not only I/O failures. It is logged and
@@ -68,11 +68,11 @@ internal class StudentLearningTargetRemoteDataSourceImpl @Inject constructor(
         } else {
             // Every non-2xx status, including 401 and 5xx, is returned as this ApiError. The
             // checks below only decide how it is logged.
-            val result = Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
-            val request = response.raw().request()
+            val result = Result.ApiError<List<StudentLearningTarget>>(response.code(), errorHandler.parse(response.errorBody()))
+            val request = response.raw().request
             val errorId = result.error?.type
-            val method = request.method()
-            val url = request.url().toString()
+            val method = request.method
+            val url = request.url.toString()
             val statusCode = result.code
 
             // Client errors other than 401 may be known and ignorable
@@ -114,11 +114,11 @@ internal class StudentLearningTargetRemoteDataSourceImpl @Inject constructor(
     ): Result<StudentLearningTarget> {
         val response = try {
             apiService.create(
-                creatorUserId = creatorId,
-                studentUserId = studentId,
+                creatorId = creatorId,
+                studentId = studentId,
                 learningTargets = learningTargets,
                 versionToUpdate = versionToUpdate,
-                authorization = authRoleProvider.provide()
+                viewAs = authRoleProvider.provide()
             )
         } catch (e: Exception) {
             // As in forStudent, every exception becomes a NetworkError carrying a new IOException.
@@ -136,11 +136,11 @@ internal class StudentLearningTargetRemoteDataSourceImpl @Inject constructor(
             // Errors are mapped and logged as in forStudent. Ignorable 4xx codes warn and return
             // early, other 4xx codes except 401 log an error, and 401 and 5xx are returned without
             // logging.
-            val result = Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
-            val request = response.raw().request()
+            val result = Result.ApiError<StudentLearningTarget>(response.code(), errorHandler.parse(response.errorBody()))
+            val request = response.raw().request
             val errorId = result.error?.type
-            val method = request.method()
-            val url = request.url().toString()
+            val method = request.method
+            val url = request.url.toString()
             val statusCode = result.code
 
             // Client errors other than 401 may be known and ignorable
@@ -172,7 +172,7 @@ internal class StudentLearningTargetRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.acceptSuggestions(
                 id = id,
-                authorization = authRoleProvider.provide()
+                viewAs = authRoleProvider.provide()
             )
         } catch (e: Exception) {
             Timber.w(e)
@@ -185,11 +185,11 @@ internal class StudentLearningTargetRemoteDataSourceImpl @Inject constructor(
                 ?: throw IllegalStateException("Incorrect data type from server is unexpected")
             )
         } else {
-            val result = Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
-            val request = response.raw().request()
+            val result = Result.ApiError<StudentLearningTarget>(response.code(), errorHandler.parse(response.errorBody()))
+            val request = response.raw().request
             val errorId = result.error?.type
-            val method = request.method()
-            val url = request.url().toString()
+            val method = request.method
+            val url = request.url.toString()
             val statusCode = result.code
 
             // Client errors other than 401 may be known and ignorable
@@ -223,7 +223,7 @@ internal class StudentLearningTargetRemoteDataSourceImpl @Inject constructor(
             apiService.markComplete(
                 id = id,
                 index = index,
-                authorization = authRoleProvider.provide()
+                viewAs = authRoleProvider.provide()
             )
         } catch (e: Exception) {
             Timber.w(e)
@@ -236,11 +236,11 @@ internal class StudentLearningTargetRemoteDataSourceImpl @Inject constructor(
                 ?: throw IllegalStateException("Incorrect data type from server is unexpected")
             )
         } else {
-            val result = Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
-            val request = response.raw().request()
+            val result = Result.ApiError<StudentLearningTarget>(response.code(), errorHandler.parse(response.errorBody()))
+            val request = response.raw().request
             val errorId = result.error?.type
-            val method = request.method()
-            val url = request.url().toString()
+            val method = request.method
+            val url = request.url.toString()
             val statusCode = result.code
 
             // Client errors other than 401 may be known and ignorable

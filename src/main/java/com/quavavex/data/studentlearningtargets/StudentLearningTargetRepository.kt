@@ -37,8 +37,8 @@ constructor(
 
     private val forStudentMediator =
         DataSourceMediator(
-            scope = coroutineScope,
-            dataSource =
+            coroutineScope = coroutineScope,
+            remoteDataSource =
                 createOneShotSource { params: ForStudentQuery ->
                     remoteDataSource.forStudent(
                         params.studentId,
@@ -46,7 +46,7 @@ constructor(
                         params.sort,
                     )
                 },
-            cache = InMemoryCache<ForStudentQuery, List<StudentLearningTarget>>(),
+            localDataSource = InMemoryCache<ForStudentQuery, List<StudentLearningTarget>>(),
         )
 
     fun forStudent(

@@ -69,7 +69,7 @@ internal class StudentLedgerEntryRemoteDataSourceImpl @Inject constructor(
         }
         // The error body is parsed before the ignorable check because its error type is one of the
         // inputs to that check.
-        val apiError = Result.ApiError(response.code(), handler.parse(response.errorBody()))
+        val apiError = Result.ApiError<List<StudentLedgerEntry>>(response.code(), handler.parse(response.errorBody()))
         val request = response.raw().request
         val errorType = apiError.error?.type
         val method = request.method
@@ -139,7 +139,7 @@ internal class StudentLedgerEntryRemoteDataSourceImpl @Inject constructor(
                     )
             }
         }
-        val apiError = Result.ApiError(response.code(), handler.parse(response.errorBody()))
+        val apiError = Result.ApiError<List<StudentLedgerEntry>>(response.code(), handler.parse(response.errorBody()))
         val request = response.raw().request
         val errorType = apiError.error?.type
         val method = request.method
@@ -197,7 +197,7 @@ internal class StudentLedgerEntryRemoteDataSourceImpl @Inject constructor(
                     )
             }
         }
-        val apiError = Result.ApiError(response.code(), handler.parse(response.errorBody()))
+        val apiError = Result.ApiError<List<StudentLedgerEntry>>(response.code(), handler.parse(response.errorBody()))
         val request = response.raw().request
         val errorType = apiError.error?.type
         val method = request.method

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flow
 class StudentOnboardingRepository @Inject constructor(
   coroutineScope: CoroutineScope,
   private val remoteDataSource: StudentOnboardingRemoteDataSource,
-) : RepositoryWithCache<StudentOnboarding, String, ApiRequestData> by RepositoryWithCacheImpl(
+) : RepositoryWithCache<String, StudentOnboarding, ApiRequestData> by RepositoryWithCacheImpl(
     coroutineScope,
     remoteDataSource,
   ) {
@@ -31,9 +31,9 @@ class StudentOnboardingRepository @Inject constructor(
    */
   private val currentMediator: DataSourceMediator<String, StudentOnboarding> =
     DataSourceMediator(
-      scope = coroutineScope,
-      remoteSource = createOneShotSource { remoteDataSource.current() },
-      localSource = localDataSource
+      coroutineScope = coroutineScope,
+      remoteDataSource = createOneShotSource { remoteDataSource.current() as Result<StudentOnboarding> },
+      localDataSource = localDataSource
     )
 
   suspend fun create(userId: String) = remoteDataSource.post(StudentOnboardingRequestBody(userId))
@@ -49,7 +49,7 @@ class StudentOnboardingRepository @Inject constructor(
   fun current(userId: String, cacheOption: CacheOption = CacheOption.NONE): Flow<Result<StudentOnboarding>> {
     // NONE skips the cache and asks the remote source directly
     return if (cacheOption == CacheOption.NONE) {
-      flow { emit(remoteDataSource.current()) }
+      flow { emit(remoteDataSource.current()) } as Flow<Result<StudentOnboarding>>
     } else {
       currentMediator.getByKey(userId, cacheOption == CacheOption.FORCE_REFRESH)
     }

@@ -27,7 +27,7 @@ internal class StudentSkillPracticeSettingRemoteDataSourceImpl @Inject construct
     private val api: StudentSkillPracticeSettingApi,
     private val authRoleProvider: AuthRoleProvider,
 ): StudentSkillPracticeSettingRemoteDataSource(
-    errorResponseHandler = errorResponseHandler,
+    errorHandler = errorResponseHandler,
 ) {
 
     /**
@@ -65,7 +65,7 @@ internal class StudentSkillPracticeSettingRemoteDataSourceImpl @Inject construct
 
         // The status code and parsed error body go into ApiError. Logging runs as a side effect,
         // and the same Result is returned.
-        return Result.ApiError(
+        return Result.ApiError<StudentSkillPracticeSetting>(
             response.code(), errorResponseHandler.parse(response.errorBody())
         ).also {
             logUnsuccessfulResponse(response, it.code, it.error)
@@ -98,7 +98,7 @@ internal class StudentSkillPracticeSettingRemoteDataSourceImpl @Inject construct
             }
         }
 
-        return Result.ApiError(
+        return Result.ApiError<StudentSkillPracticeSetting>(
             response.code(), errorResponseHandler.parse(response.errorBody())
         ).also {
             logUnsuccessfulResponse(response, it.code, it.error)
@@ -131,7 +131,7 @@ internal class StudentSkillPracticeSettingRemoteDataSourceImpl @Inject construct
             }
         }
 
-        return Result.ApiError(
+        return Result.ApiError<StudentSkillPracticeSetting>(
             response.code(), errorResponseHandler.parse(response.errorBody())
         ).also {
             logUnsuccessfulResponse(response, it.code, it.error)
@@ -159,7 +159,7 @@ internal class StudentSkillPracticeSettingRemoteDataSourceImpl @Inject construct
             }
         }
 
-        return Result.ApiError(
+        return Result.ApiError<List<StudentSkillPracticeSetting>>(
             response.code(), errorResponseHandler.parse(response.errorBody())
         ).also {
             logUnsuccessfulResponse(response, it.code, it.error)

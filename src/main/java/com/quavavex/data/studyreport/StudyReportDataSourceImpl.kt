@@ -18,7 +18,7 @@ class StudyReportDataSourceImpl @Inject constructor(
 		return withContext(dispatcherProvider.io()) {
 			errorResponseHandler.getResult {
 				studyReportService.getUserReport(month)
-			}
+			}.mapSuccess { it.result }
 		}
 	}
 
@@ -26,7 +26,7 @@ class StudyReportDataSourceImpl @Inject constructor(
 		return withContext(dispatcherProvider.io()) {
 			errorResponseHandler.getResult {
 				studyReportService.getStudyRank(month)
-			}
+			}.mapSuccess { it.result }
 		}
 	}
 }

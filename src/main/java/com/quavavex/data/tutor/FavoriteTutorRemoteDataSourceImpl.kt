@@ -68,8 +68,8 @@ class FavoriteTutorRemoteDataSourceImpl @Inject constructor(
             // An ignorable 4xx other than 401 is logged at warn level only. It returns before the
             // error log below.
             if (code != null && (code in 400 until 500) && code != 401 && IgnorableErrors.shouldIgnore(
-                    targetName = targetName,
-                    httpMethod = request.method,
+                    type = targetName,
+                    method = request.method,
                     url = request.url.toString(),
                     code = code,
                 )

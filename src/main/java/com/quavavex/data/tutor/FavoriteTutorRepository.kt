@@ -26,8 +26,8 @@ class FavoriteTutorRepository @Inject constructor(
      */
     private val forStudentMediator = DataSourceMediator(
         coroutineScope = coroutineScope,
-        dataSource = createOneShotSource { studentId: String -> remoteDataSource.forStudent(studentId) },
-        cache = InMemoryCache(),
+        remoteDataSource = createOneShotSource { studentId: String -> remoteDataSource.forStudent(studentId) },
+        localDataSource = InMemoryCache(),
     )
 
     /**

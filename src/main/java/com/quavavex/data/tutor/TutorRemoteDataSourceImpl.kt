@@ -176,7 +176,7 @@ class TutorRemoteDataSourceImpl @Inject constructor(
         val result = errorHandler.safeIoApiCall {
             apiService.fetchByUserLink(
                 userlink = userlink,
-                role = authRoleProvider.provide()
+                viewAs = authRoleProvider.provide()
             )
         }
         return if (result is Result.Success) {

@@ -30,7 +30,7 @@ class TutorFeedbackStatRemoteDataSourceImpl @Inject constructor(
             apiService.getStats(
                 tutorId = tutorId,
                 onlyFetchPinned = onlyFetchPinned,
-                authRole = authRoleProvider.provide(),
+                viewAs = authRoleProvider.provide(),
             )
         } catch (ex: Exception) {
             Timber.w(ex)

@@ -53,10 +53,10 @@ class TutorReviewRemoteDataSourceImpl @Inject constructor(
         )
         // The method and URL come from the request OkHttp recorded on this response, so the log
         // shows the request that produced it.
-        val request: Request = response.raw().request()
+        val request: Request = response.raw().request
         val errorType = result.error?.type
-        val method = request.method()
-        val url = request.url().toString()
+        val method = request.method
+        val url = request.url.toString()
         val code = result.code
         // Known client errors are only logged as warnings
         if (code != null && code in 400 until 500 && code != 401 &&
@@ -107,10 +107,10 @@ class TutorReviewRemoteDataSourceImpl @Inject constructor(
             code = response.code(),
             error = errorHandler.parse(response.errorBody())
         )
-        val request: Request = response.raw().request()
+        val request: Request = response.raw().request
         val errorType = result.error?.type
-        val method = request.method()
-        val url = request.url().toString()
+        val method = request.method
+        val url = request.url.toString()
         val code = result.code
         // Known client errors are only logged as warnings
         if (code != null && code in 400 until 500 && code != 401 &&
@@ -159,10 +159,10 @@ class TutorReviewRemoteDataSourceImpl @Inject constructor(
             code = response.code(),
             error = errorHandler.parse(response.errorBody())
         )
-        val request: Request = response.raw().request()
+        val request: Request = response.raw().request
         val errorType = result.error?.type
-        val method = request.method()
-        val url = request.url().toString()
+        val method = request.method
+        val url = request.url.toString()
         val code = result.code
         // Known client errors are only logged as warnings
         if (code != null && code in 400 until 500 && code != 401 &&
@@ -191,9 +191,9 @@ class TutorReviewRemoteDataSourceImpl @Inject constructor(
         val builder = apiRequestBuilder.beginRequest()
         builder.put(PARAM_CHAT_ID, chatId)
         builder.put(PARAM_LESSON_PARTICIPANT_ID, lessonParticipantId)
-        builder.put(PARAM_TUTOR_RATING, tutorRating)
+        builder.put(PARAM_TUTOR_RATING, rating)
         // A null list leaves the key out of the POST body entirely.
-        selectedTutorFeedbackOptionIds?.let {
+        selectedFeedbackOptionIds?.let {
             builder.put(PARAM_SELECTED_TUTOR_FEEDBACK_OPTION_IDS, it)
         }
         return builder.build()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 
 class AiTutorStudentFeedbackForStudentDataLoader @Inject constructor(
     private val repository: AiTutorStudentFeedbackRepository,
-) : DataLoader<Set<String>, List<AiTutorStudentFeedback>> {
+) : DataLoader<Set<String>, Result<List<AiTutorStudentFeedback>>> {
 
   private var lessonIds: Set<String>? = null
 

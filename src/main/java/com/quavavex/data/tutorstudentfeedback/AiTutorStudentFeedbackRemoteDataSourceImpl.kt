@@ -32,7 +32,7 @@ constructor(
     private fun getViewAs(): String = authRoleProvider.provide()
 
     override suspend fun forLessons(lessonIds: Set<String>): Result<List<AiTutorStudentFeedback>> {
-        val handler = getErrorHandler()
+        val handler = errorHandler
         val response = try {
             apiService.forLessons(
                 lessonIds = lessonIds,
@@ -71,10 +71,10 @@ constructor(
                 httpCode in 400..499 &&
                 httpCode != 401 &&
                 IgnorableErrors.shouldIgnore(
-                    errorType = errorType,
+                    type = errorType,
                     method = method,
                     url = url,
-                    httpCode = httpCode
+                    code = httpCode
                 )
             // Ignorable responses are logged as warnings and the remaining client errors as
             // errors. 401, 5xx and a missing code are returned without any log from here.
@@ -106,7 +106,7 @@ constructor(
     }
 
     override suspend fun getById(id: String): Result<AiTutorStudentFeedback> {
-        val handler = getErrorHandler()
+        val handler = errorHandler
         val response = try {
             apiService.getById(
                 viewAs = getViewAs(),
@@ -141,10 +141,10 @@ constructor(
                 httpCode in 400..499 &&
                 httpCode != 401 &&
                 IgnorableErrors.shouldIgnore(
-                    errorType = errorType,
+                    type = errorType,
                     method = method,
                     url = url,
-                    httpCode = httpCode
+                    code = httpCode
                 )
             if (isIgnorable) {
                 // Same status rules as forLessons: only non-401 client errors are logged, as a
@@ -172,7 +172,7 @@ constructor(
     }
 
     override suspend fun getByIds(ids: Set<String>): Result<Map<String, AiTutorStudentFeedback>> {
-        val handler = getErrorHandler()
+        val handler = errorHandler
         val response = try {
             apiService.getByIds(
                 viewAs = getViewAs(),
@@ -207,10 +207,10 @@ constructor(
                 httpCode in 400..499 &&
                 httpCode != 401 &&
                 IgnorableErrors.shouldIgnore(
-                    errorType = errorType,
+                    type = errorType,
                     method = method,
                     url = url,
-                    httpCode = httpCode
+                    code = httpCode
                 )
             if (isIgnorable) {
                 Timber.w("Ignorable API response: ${errorType ?: ""} $httpCode $method $url")
@@ -236,7 +236,7 @@ constructor(
     }
 
     override suspend fun getMany(params: ApiRequestData?): Result<List<AiTutorStudentFeedback>> {
-        val handler = getErrorHandler()
+        val handler = errorHandler
         val response = try {
             apiService.getMany(
                 viewAs = getViewAs(),
@@ -271,10 +271,10 @@ constructor(
                 httpCode in 400..499 &&
                 httpCode != 401 &&
                 IgnorableErrors.shouldIgnore(
-                    errorType = errorType,
+                    type = errorType,
                     method = method,
                     url = url,
-                    httpCode = httpCode
+                    code = httpCode
                 )
             if (isIgnorable) {
                 Timber.w("Ignorable API response: ${errorType ?: ""} $httpCode $method $url")

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flow
 class AiTutorStudentFeedbackRepository @Inject constructor(
   private val remoteDataSource: AiTutorStudentFeedbackRemoteDataSource,
   coroutineScope: CoroutineScope,
-) : RepositoryWithCache<String, AiTutorStudentFeedback, ApiRequestData> by RepositoryWithCacheImpl(
+) : RepositoryWithCache<String, AiTutorStudentFeedback, ApiRequestData?> by RepositoryWithCacheImpl(
   coroutineScope = coroutineScope,
   remoteDataSource = remoteDataSource,
 ) {

@@ -55,7 +55,7 @@ class TutorStudentFeedbackRemoteDataSourceImpl @Inject constructor(
         } else {
             // The ApiError is returned in every case; the also block only decides what gets
             // logged.
-            return Result.ApiError(response.code(), errorHandler.parse(response.errorBody())).also { apiError ->
+            return Result.ApiError<List<TutorStudentFeedback>>(response.code(), errorHandler.parse(response.errorBody())).also { apiError ->
                 val apiType = apiError.error?.type
                 val httpMethod = response.raw().request.method
                 val url = response.raw().request.url.toString()
@@ -107,7 +107,7 @@ class TutorStudentFeedbackRemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            return Result.ApiError(response.code(), errorHandler.parse(response.errorBody())).also { apiError ->
+            return Result.ApiError<TutorStudentFeedback>(response.code(), errorHandler.parse(response.errorBody())).also { apiError ->
                 val apiType = apiError.error?.type
                 val httpMethod = response.raw().request.method
                 val url = response.raw().request.url.toString()
@@ -154,7 +154,7 @@ class TutorStudentFeedbackRemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            return Result.ApiError(response.code(), errorHandler.parse(response.errorBody())).also { apiError ->
+            return Result.ApiError<TutorStudentFeedback>(response.code(), errorHandler.parse(response.errorBody())).also { apiError ->
                 val apiType = apiError.error?.type
                 val httpMethod = response.raw().request.method
                 val url = response.raw().request.url.toString()
@@ -204,7 +204,7 @@ class TutorStudentFeedbackRemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            return Result.ApiError(response.code(), errorHandler.parse(response.errorBody())).also { apiError ->
+            return Result.ApiError<Map<String, TutorStudentFeedback>>(response.code(), errorHandler.parse(response.errorBody())).also { apiError ->
                 val apiType = apiError.error?.type
                 val httpMethod = response.raw().request.method
                 val url = response.raw().request.url.toString()
@@ -251,7 +251,7 @@ class TutorStudentFeedbackRemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            return Result.ApiError(response.code(), errorHandler.parse(response.errorBody())).also { apiError ->
+            return Result.ApiError<List<TutorStudentFeedback>>(response.code(), errorHandler.parse(response.errorBody())).also { apiError ->
                 val apiType = apiError.error?.type
                 val httpMethod = response.raw().request.method
                 val url = response.raw().request.url.toString()

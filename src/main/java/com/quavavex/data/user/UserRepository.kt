@@ -55,7 +55,7 @@ constructor(
     remoteDataSource = createOneShotSource { remoteDataSource.shouldShowIeltsUpsells() },
     localDataSource = localDataSource
   )
-  private val blackFridayPromoDataSource: LocalDataSource<String, BlackFridayPromo> =
+  private val blackFridayPromoDataSource: LocalDataSource<String, BlackFridayPromo?> =
     InMemoryCache()
   private val blackFridayPromoMediator = DataSourceMediator(
     coroutineScope = coroutineScope,
@@ -63,7 +63,7 @@ constructor(
     localDataSource = blackFridayPromoDataSource
   )
 
-  private val ieltsDiscountDataSource: LocalDataSource<String, IeltsDiscount> = InMemoryCache()
+  private val ieltsDiscountDataSource: LocalDataSource<String, IeltsDiscount?> = InMemoryCache()
   private val ieltsDiscountPromoMediator = DataSourceMediator(
     coroutineScope = coroutineScope,
     remoteDataSource = createOneShotSource { getIeltsDiscount(userId = it).first() },
@@ -120,7 +120,7 @@ constructor(
     return remoteDataSource.createPlacementQuiz(userId)
   }
 
-  suspend fun updateEmail(email: String): Result<Any> {
+  suspend fun updateEmail(email: String): Result<Any?> {
     return remoteDataSource.updateEmail(UpdateEmailBody(email))
   }
 
@@ -251,7 +251,7 @@ constructor(
 
   suspend fun getZendeskJwt(): Flow<Result<ZendeskJwt>> = flow { emit(remoteDataSource.getZendeskJwt()) }
 
-  suspend fun applyPromoCode(userId: String, code: String): Result<Any> {
+  suspend fun applyPromoCode(userId: String, code: String): Result<Any?> {
     return remoteDataSource.applyPromoCode(userId, code)
   }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.flow
 class UserEventRecordRepository @Inject constructor(
   coroutineScope: CoroutineScope,
   private val remoteDataSource: UserEventRecordRemoteDataSource
-) : RepositoryWithCache<String, UserEventRecord, ApiRequestData>
+) : RepositoryWithCache<String, UserEventRecord, ApiRequestData?>
 by RepositoryWithCacheImpl(coroutineScope, remoteDataSource) {
 
   private val forStudentEventRecordDataSource: LocalDataSource<GetOrCreateParams, UserEventRecord> =
@@ -49,7 +49,7 @@ by RepositoryWithCacheImpl(coroutineScope, remoteDataSource) {
         val result = remoteDataSource.forUserCurrent(
           userId = userId,
           eventName = eventName.value,
-          includeDismissedEvents = true
+          includeDismissed = true
         )
 
         if (result !is Result.Success) {
@@ -69,7 +69,7 @@ by RepositoryWithCacheImpl(coroutineScope, remoteDataSource) {
     } else {
       forStudentEventRecordMediator.getByKey(
         GetOrCreateParams(userId, eventName),
-        shouldRefresh = cacheOption == CacheOption.FORCE_REFRESH
+        forceRefresh = cacheOption == CacheOption.FORCE_REFRESH
       )
     }
   }

@@ -54,10 +54,10 @@ class UserFeedbackRemoteDataSourceImpl @Inject constructor(
         } else {
             val errorResult =
                 Result.ApiError<UserFeedback>(response.code(), errorHandler.parse(response.errorBody()))
-            val request = response.raw().request()
+            val request = response.raw().request
             val errorType = errorResult.error?.type
-            val method = request.method()
-            val url = request.url().toString()
+            val method = request.method
+            val url = request.url.toString()
             val code = errorResult.code
             // A 401 never takes this branch. A 4xx that IgnorableErrors matches is logged as a
             // warning and returned before the error log below.

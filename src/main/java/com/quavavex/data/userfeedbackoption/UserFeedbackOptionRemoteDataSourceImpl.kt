@@ -52,10 +52,10 @@ class UserFeedbackOptionRemoteDataSourceImpl @Inject constructor(
         } else {
             val errorResult =
                 Result.ApiError<List<UserFeedbackOption>>(response.code(), errorHandler.parse(response.errorBody()))
-            val request = response.raw().request()
+            val request = response.raw().request
             val errorType = errorResult.error?.type
-            val method = request.method()
-            val url = request.url().toString()
+            val method = request.method
+            val url = request.url.toString()
             val code = errorResult.code
             // 401 is excluded here and below, so it returns without either log. Ignorable 4xx
             // responses get a warning and skip the error log.
@@ -104,10 +104,10 @@ class UserFeedbackOptionRemoteDataSourceImpl @Inject constructor(
         } else {
             val errorResult =
                 Result.ApiError<List<UserFeedbackOption>>(response.code(), errorHandler.parse(response.errorBody()))
-            val request = response.raw().request()
+            val request = response.raw().request
             val errorType = errorResult.error?.type
-            val method = request.method()
-            val url = request.url().toString()
+            val method = request.method
+            val url = request.url.toString()
             val code = errorResult.code
             // Same filtering as getMany: 401 and 5xx responses skip both logs.
             if (code != null && code >= 400 && code < 500 && code != 401 &&

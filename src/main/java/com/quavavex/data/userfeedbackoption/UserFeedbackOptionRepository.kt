@@ -19,9 +19,9 @@ class UserFeedbackOptionRepository @Inject constructor(
 ) {
     /**
      * Cold flow: each collection calls the remote source again and emits one result, bypassing the
-     * delegated cache. A null languageCode is passed through unchanged.
+     * delegated cache.
      */
-    fun getAll(languageCode: String?): Flow<Result<List<UserFeedbackOption>>> = flow {
+    fun getAll(languageCode: String): Flow<Result<List<UserFeedbackOption>>> = flow {
         emit(remoteDataSource.getAll(languageCode = languageCode))
     }
 }

@@ -25,7 +25,7 @@ class UserHappyMomentRemoteDataSourceImpl
     ) : UserHappyMomentRemoteDataSource(errorHandler) {
         // Fetches the current moment for the role returned by authRoleProvider.
         override suspend fun current(): Result<UserHappyMoment> {
-            val errorHandler = getErrorHandler()
+            val errorHandler = this.errorHandler
             // Only failures of the call itself become a network error
             val response =
                 try {
@@ -49,10 +49,10 @@ class UserHappyMomentRemoteDataSourceImpl
             } else {
                 // The ApiError is always returned; the checks below only decide how, or whether,
                 // it is logged.
-                val error = Result.ApiError(code = response.code(), error = errorHandler.parse(response.errorBody()))
+                val error = Result.ApiError<UserHappyMoment>(code = response.code(), error = errorHandler.parse(response.errorBody()))
                 // The method and URL come from the request behind this response; they feed the
                 // ignore rules and the log line.
-                val call = response.raw().request()
+                val call = response.raw().request
                 val errorType = error.error?.type
                 val requestMethod = call.method
                 val url = call.url.toString()
@@ -82,7 +82,7 @@ class UserHappyMomentRemoteDataSourceImpl
 
         // Lists the moments of the given user. Errors are handled as in current().
         override suspend fun forUserId(userId: String): Result<List<UserHappyMoment>> {
-            val errorHandler = getErrorHandler()
+            val errorHandler = this.errorHandler
             val response =
                 try {
                     apiService.forUserId(userId, authRoleProvider.provide())
@@ -99,8 +99,8 @@ class UserHappyMomentRemoteDataSourceImpl
                         ?: error("Incorrect data type from server is unexpected"),
                 )
             } else {
-                val error = Result.ApiError(code = response.code(), error = errorHandler.parse(response.errorBody()))
-                val call = response.raw().request()
+                val error = Result.ApiError<List<UserHappyMoment>>(code = response.code(), error = errorHandler.parse(response.errorBody()))
+                val call = response.raw().request
                 val errorType = error.error?.type
                 val requestMethod = call.method
                 val url = call.url.toString()
@@ -125,7 +125,7 @@ class UserHappyMomentRemoteDataSourceImpl
         // Acknowledges one moment and returns the updated moment. Errors are handled as in
         // current().
         override suspend fun acknowledgeMoment(userHappyMomentId: String): Result<UserHappyMoment> {
-            val errorHandler = getErrorHandler()
+            val errorHandler = this.errorHandler
             val response =
                 try {
                     apiService.acknowledgeMoment(
@@ -143,8 +143,8 @@ class UserHappyMomentRemoteDataSourceImpl
                         ?: error("Incorrect data type from server is unexpected"),
                 )
             } else {
-                val error = Result.ApiError(code = response.code(), error = errorHandler.parse(response.errorBody()))
-                val call = response.raw().request()
+                val error = Result.ApiError<UserHappyMoment>(code = response.code(), error = errorHandler.parse(response.errorBody()))
+                val call = response.raw().request
                 val errorType = error.error?.type
                 val requestMethod = call.method
                 val url = call.url.toString()
@@ -168,8 +168,8 @@ class UserHappyMomentRemoteDataSourceImpl
 
         // The role comes before the id here, unlike in forUserId. Errors are handled as in
         // current().
-        override suspend fun getById(id: String): Result<UserHappyMoment?> {
-            val errorHandler = getErrorHandler()
+        override suspend fun getById(id: String): Result<UserHappyMoment> {
+            val errorHandler = this.errorHandler
             val response =
                 try {
                     apiService.getById(authRoleProvider.provide(), id)
@@ -186,8 +186,8 @@ class UserHappyMomentRemoteDataSourceImpl
                         ?: error("Incorrect data type from server is unexpected"),
                 )
             } else {
-                val error = Result.ApiError(code = response.code(), error = errorHandler.parse(response.errorBody()))
-                val call = response.raw().request()
+                val error = Result.ApiError<UserHappyMoment>(code = response.code(), error = errorHandler.parse(response.errorBody()))
+                val call = response.raw().request
                 val errorType = error.error?.type
                 val requestMethod = call.method
                 val url = call.url.toString()
@@ -212,7 +212,7 @@ class UserHappyMomentRemoteDataSourceImpl
         // Fetches several moments keyed by id. The set is passed as given, including when it is
         // empty.
         override suspend fun getByIds(ids: Set<String>): Result<Map<String, UserHappyMoment>> {
-            val errorHandler = getErrorHandler()
+            val errorHandler = this.errorHandler
             val response =
                 try {
                     apiService.getByIds(authRoleProvider.provide(), ids)
@@ -229,8 +229,8 @@ class UserHappyMomentRemoteDataSourceImpl
                         ?: error("Incorrect data type from server is unexpected"),
                 )
             } else {
-                val error = Result.ApiError(code = response.code(), error = errorHandler.parse(response.errorBody()))
-                val call = response.raw().request()
+                val error = Result.ApiError<Map<String, UserHappyMoment>>(code = response.code(), error = errorHandler.parse(response.errorBody()))
+                val call = response.raw().request
                 val errorType = error.error?.type
                 val requestMethod = call.method
                 val url = call.url.toString()
@@ -254,8 +254,8 @@ class UserHappyMomentRemoteDataSourceImpl
 
         // Fetches moments that match params. Errors are handled as in current(). As in getById, a
         // null result throws rather than producing Success(null).
-        override suspend fun getMany(params: ApiRequestData): Result<List<UserHappyMoment>?> {
-            val errorHandler = getErrorHandler()
+        override suspend fun getMany(params: ApiRequestData): Result<List<UserHappyMoment>> {
+            val errorHandler = this.errorHandler
             val response =
                 try {
                     apiService.getMany(authRoleProvider.provide(), params)
@@ -270,8 +270,8 @@ class UserHappyMomentRemoteDataSourceImpl
                         ?: error("Incorrect data type from server is unexpected"),
                 )
             } else {
-                val error = Result.ApiError(code = response.code(), error = errorHandler.parse(response.errorBody()))
-                val call = response.raw().request()
+                val error = Result.ApiError<List<UserHappyMoment>>(code = response.code(), error = errorHandler.parse(response.errorBody()))
+                val call = response.raw().request
                 val errorType = error.error?.type
                 val requestMethod = call.method
                 val url = call.url.toString()

@@ -32,8 +32,7 @@ class UserHappyMomentRepository @Inject constructor(
     /**
      * Acknowledges the moment with the given id through the remote data source.
      */
-    suspend fun acknowledgeMoment(userHappyMomentId: String?): Result<UserHappyMoment> {
-        // A null id is forwarded unchanged.
+    suspend fun acknowledgeMoment(userHappyMomentId: String): Result<UserHappyMoment> {
         return remoteDataSource.acknowledgeMoment(userHappyMomentId)
     }
 }

@@ -47,10 +47,10 @@ class UserLessonStatsRemoteDataSourceImpl @Inject constructor(
             }
         }
         val apiError = Result.ApiError<List<UserLessonStats>>(response.code(), handler.parse(response.errorBody()))
-        val request = response.raw().request()
+        val request = response.raw().request
         val errorType = apiError.error?.type
-        val method = request.method()
-        val url = request.url().toString()
+        val method = request.method
+        val url = request.url.toString()
         val code = apiError.code
         // Known client errors are only logged as warnings
         if (code != null && code in 400..499 && code != 401 &&

@@ -33,7 +33,7 @@ class UserLessonStatsRepository @Inject constructor(
             // makes the mediator refresh.
             userLessonStatsMediator.getByKey(
                 ForStudentQuery(lessonId, userId),
-                refresh = cacheOption == CacheOption.FORCE_REFRESH,
+                forceRefresh = cacheOption == CacheOption.FORCE_REFRESH,
             )
         }
     }
@@ -59,6 +59,6 @@ class UserLessonStatsRepository @Inject constructor(
                 query.userId,
             )
         },
-        memoryCache = InMemoryCache(),
+        localDataSource = InMemoryCache(),
     )
 }

@@ -45,7 +45,7 @@ class UserPaymentInfoRemoteDataSourceImpl @Inject constructor(
         } else {
             // The error body is parsed once here. Its type, together with the request method and
             // URL, decides whether the failure is ignorable.
-            val errorResponse = Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
+            val errorResponse = Result.ApiError<UserPaymentInfo>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
             val type = errorResponse.error?.type
             val method = request.method
@@ -95,7 +95,7 @@ class UserPaymentInfoRemoteDataSourceImpl @Inject constructor(
                 ?: throw IllegalStateException("Incorrect data type from server is unexpected")
             return Result.Success(result)
         } else {
-            val errorResponse = Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
+            val errorResponse = Result.ApiError<Map<String, UserPaymentInfo>>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
             val type = errorResponse.error?.type
             val method = request.method
@@ -143,7 +143,7 @@ class UserPaymentInfoRemoteDataSourceImpl @Inject constructor(
                 ?: throw IllegalStateException("Incorrect data type from server is unexpected")
             return Result.Success(result)
         } else {
-            val errorResponse = Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
+            val errorResponse = Result.ApiError<List<UserPaymentInfo>>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
             val type = errorResponse.error?.type
             val method = request.method

@@ -49,15 +49,15 @@ class VideoSessionRemoteDataSourceImpl @Inject constructor(
     }
 
     // Client errors that are marked as ignorable are only logged as warnings
-    var request = response.raw().request()
+    var request = response.raw().request
     // This stays null when the error body did not parse, and shouldIgnore then receives a null
     // type.
     var type: String? = null
     error.error?.let {
       type = it.type
     }
-    var verb = request.method()
-    var path = request.url().toString()
+    var verb = request.method
+    var path = request.url.toString()
     error.code?.let {
       // Only 4xx codes other than 401 are checked against the ignore list. An ignorable one
       // returns with a warning and skips the error log below.
@@ -132,13 +132,13 @@ class VideoSessionRemoteDataSourceImpl @Inject constructor(
      }
 
     // Client errors that are marked as ignorable are only logged as warnings
-    var request = response.raw().request()
+    var request = response.raw().request
     var type: String? = null
     error.error?.let { 
       type = it.type 
     }
-    var verb = request.method()
-    var path = request.url().toString()
+    var verb = request.method
+    var path = request.url.toString()
     error.code?.let {
       if (it in 400..499) {
         if (it != 401) {
@@ -207,13 +207,13 @@ class VideoSessionRemoteDataSourceImpl @Inject constructor(
      }
 
     // Client errors that are marked as ignorable are only logged as warnings
-    var request = response.raw().request()
+    var request = response.raw().request
     var type: String? = null
     error.error?.let { 
       type = it.type 
     }
-    var verb = request.method()
-    var path = request.url().toString()
+    var verb = request.method
+    var path = request.url.toString()
     error.code?.let {
       if (it in 400..499) {
         if (it != 401) {
@@ -281,13 +281,13 @@ class VideoSessionRemoteDataSourceImpl @Inject constructor(
     }
 
     // Client errors that are marked as ignorable are only logged as warnings
-    var request = response.raw().request()
+    var request = response.raw().request
     var type: String? = null
     error.error?.let { 
       type = it.type 
     }
-    var verb = request.method()
-    var path = request.url().toString()
+    var verb = request.method
+    var path = request.url.toString()
     error.code?.let {
       if (it in 400..499) {
         if (it != 401) {

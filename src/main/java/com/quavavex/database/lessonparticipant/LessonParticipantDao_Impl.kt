@@ -375,7 +375,7 @@ public class LessonParticipantDao_Impl(
       try {
         // Binds whatever arguments the caller's query carried; their count and order are set by
         // that query, not by this method.
-        _statement.bindingFunction(_stmt)
+        _statement.getBindingFunction()(_stmt)
         val _result: MutableList<LessonParticipantEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: LessonParticipantEntity

@@ -33,3 +33,12 @@ data class PuffinMessageEntity(
         const val CREATED_AT = "createdAt"
     }
 }
+
+fun PuffinMessage.toPuffinMessageEntity(): PuffinMessageEntity = PuffinMessageEntity(
+    id = id,
+    conversationId = conversationId,
+    senderId = senderId,
+    messageParts = messageParts,
+    receiptState = receiptState,
+    detectedLanguage = detectedLanguage,
+)

@@ -2,10 +2,10 @@ package com.quavavex.database.tutor
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.coroutines.FlowUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.SQLiteStatementUtil
-import androidx.room.util.StringUtil
+import androidx.room.coroutines.createFlow
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.quavavex.database.util.Converters
@@ -118,7 +118,7 @@ class TutorDao_Impl(
    * they are saved together or not at all; the call blocks its thread until then.
    */
   public override fun insert(vararg tutors: TutorEntity) {
-    DBUtil.performBlocking(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfTutorEntity.insert(_connection, tutors)
     }
   }
@@ -129,24 +129,24 @@ class TutorDao_Impl(
    */
   public override fun getById(id: String): Flow<TutorEntity?> {
     val _sql: String = "SELECT * FROM TutorEntity WHERE id = ?"
-    return FlowUtil.createFlow(__db, false, arrayOf("TutorEntity")) { _connection ->
+    return createFlow(__db, false, arrayOf("TutorEntity")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, id)
         // Columns are found by name because SELECT * gives no fixed order; a missing column throws
         // here, before any row is read.
-        val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfUserId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId")
-        val _columnIndexOfDisplayName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "displayName")
-        val _columnIndexOfAvatarDynamicUrl: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avatarDynamicUrl")
-        val _columnIndexOfTutorBadges: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tutorBadges")
-        val _columnIndexOfCertified: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "certified")
-        val _columnIndexOfApprovedTime: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "approvedTime")
-        val _columnIndexOfIsSuperTutor: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSuperTutor")
-        val _columnIndexOfIsIeltsApproved: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isIeltsApproved")
-        val _columnIndexOfTutoringTier: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tutoringTier")
-        val _columnIndexOfUserlink: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userlink")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+        val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "displayName")
+        val _columnIndexOfAvatarDynamicUrl: Int = getColumnIndexOrThrow(_stmt, "avatarDynamicUrl")
+        val _columnIndexOfTutorBadges: Int = getColumnIndexOrThrow(_stmt, "tutorBadges")
+        val _columnIndexOfCertified: Int = getColumnIndexOrThrow(_stmt, "certified")
+        val _columnIndexOfApprovedTime: Int = getColumnIndexOrThrow(_stmt, "approvedTime")
+        val _columnIndexOfIsSuperTutor: Int = getColumnIndexOrThrow(_stmt, "isSuperTutor")
+        val _columnIndexOfIsIeltsApproved: Int = getColumnIndexOrThrow(_stmt, "isIeltsApproved")
+        val _columnIndexOfTutoringTier: Int = getColumnIndexOrThrow(_stmt, "tutoringTier")
+        val _columnIndexOfUserlink: Int = getColumnIndexOrThrow(_stmt, "userlink")
         val _result: TutorEntity?
         if (_stmt.step()) {
           // id, userId and displayName are NOT NULL in the table, so they are read without a null
@@ -239,10 +239,10 @@ class TutorDao_Impl(
     val _inputSize: Int = ids.size
     // One ? placeholder per id, so a very long list can go over SQLite's limit on bound
     // parameters.
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    return FlowUtil.createFlow(__db, false, arrayOf("TutorEntity")) { _connection ->
+    return createFlow(__db, false, arrayOf("TutorEntity")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -251,17 +251,17 @@ class TutorDao_Impl(
           _stmt.bindText(_argIndex, _item)
           _argIndex++
         }
-        val _columnIndexOfId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfUserId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId")
-        val _columnIndexOfDisplayName: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "displayName")
-        val _columnIndexOfAvatarDynamicUrl: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avatarDynamicUrl")
-        val _columnIndexOfTutorBadges: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tutorBadges")
-        val _columnIndexOfCertified: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "certified")
-        val _columnIndexOfApprovedTime: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "approvedTime")
-        val _columnIndexOfIsSuperTutor: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSuperTutor")
-        val _columnIndexOfIsIeltsApproved: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isIeltsApproved")
-        val _columnIndexOfTutoringTier: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "tutoringTier")
-        val _columnIndexOfUserlink: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userlink")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+        val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "displayName")
+        val _columnIndexOfAvatarDynamicUrl: Int = getColumnIndexOrThrow(_stmt, "avatarDynamicUrl")
+        val _columnIndexOfTutorBadges: Int = getColumnIndexOrThrow(_stmt, "tutorBadges")
+        val _columnIndexOfCertified: Int = getColumnIndexOrThrow(_stmt, "certified")
+        val _columnIndexOfApprovedTime: Int = getColumnIndexOrThrow(_stmt, "approvedTime")
+        val _columnIndexOfIsSuperTutor: Int = getColumnIndexOrThrow(_stmt, "isSuperTutor")
+        val _columnIndexOfIsIeltsApproved: Int = getColumnIndexOrThrow(_stmt, "isIeltsApproved")
+        val _columnIndexOfTutoringTier: Int = getColumnIndexOrThrow(_stmt, "tutoringTier")
+        val _columnIndexOfUserlink: Int = getColumnIndexOrThrow(_stmt, "userlink")
         val _result: MutableList<TutorEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item_1: TutorEntity

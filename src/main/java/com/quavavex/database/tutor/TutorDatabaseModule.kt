@@ -10,6 +10,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 internal abstract class TutorDatabaseModule {
   companion object {
     @Provides
+    @JvmName("provideTutorDatabase\$tutor")
     internal fun provideTutorDatabase(@ApplicationContext context: Context): TutorDatabase {
       return Room
         .databaseBuilder(context, TutorDatabase::class.java, "tutor")
@@ -18,6 +19,7 @@ internal abstract class TutorDatabaseModule {
     }
 
     @Provides
+    @JvmName("provideTutorDao\$tutor")
     internal fun provideTutorDao(tutorDatabase: TutorDatabase): TutorDao = tutorDatabase.tutorDao()
   }
 }

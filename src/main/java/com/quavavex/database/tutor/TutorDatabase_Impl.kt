@@ -4,11 +4,11 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
 
 @Suppress("ktlint:standard:max-line-length", "ktlint:standard:property-naming")
@@ -27,14 +27,14 @@ internal class TutorDatabase_Impl : TutorDatabase() {
       public override fun createAllTables(connection: SQLiteConnection) {
         // The primary key is id alone, which is what makes INSERT OR REPLACE overwrite a tutor
         // with the same id.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `TutorEntity` (`id` TEXT NOT NULL, `userId` TEXT NOT NULL, `displayName` TEXT NOT NULL, `avatarDynamicUrl` TEXT, `tutorBadges` TEXT, `certified` TEXT, `approvedTime` INTEGER, `isSuperTutor` INTEGER, `isIeltsApproved` INTEGER, `tutoringTier` TEXT, `userlink` TEXT, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `TutorEntity` (`id` TEXT NOT NULL, `userId` TEXT NOT NULL, `displayName` TEXT NOT NULL, `avatarDynamicUrl` TEXT, `tutorBadges` TEXT, `certified` TEXT, `approvedTime` INTEGER, `isSuperTutor` INTEGER, `isIeltsApproved` INTEGER, `tutoringTier` TEXT, `userlink` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Row 42 holds the schema identity hash that Room checks when it opens the file.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '28a7c94465c0bfb24cef0d083993b419')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '28a7c94465c0bfb24cef0d083993b419')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `TutorEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `TutorEntity`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -46,7 +46,7 @@ internal class TutorDatabase_Impl : TutorDatabase() {
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

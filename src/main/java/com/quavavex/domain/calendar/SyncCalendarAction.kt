@@ -52,10 +52,10 @@ class SyncCalendarAction @Inject constructor(
                         val eventTitle = context.getString(R.string.sync_calendar_event_title, it.tutorName)
                         if (eventId != null) {
                             // --> Update
-                            calendarManager.updateEvent(eventId, eventTitle, it.startTime.toEpochMilli(), it.duration)
+                            calendarManager.updateEvent(eventId, eventTitle, it.startTime.toEpochMilli(), it.getDuration())
                         } else {
                             // New events always get a reminder 15 minutes before the start.
-                            calendarManager.insertEvent(it.lessonId, eventTitle, it.startTime.toEpochMilli(), it.duration, true, 15)
+                            calendarManager.insertEvent(it.lessonId, eventTitle, it.startTime.toEpochMilli(), it.getDuration(), true, 15)
                         }
                     }
                     State.DRAFTED,

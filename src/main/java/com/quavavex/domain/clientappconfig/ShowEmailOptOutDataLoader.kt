@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class ShowEmailOptOutDataLoader @Inject constructor(
     private var coroutineScope: CoroutineScope,
     private val emailPreferenceRepository: EmailPreferenceRepository,
-) : DataLoader<Unit, EmailPreferenceOptOutOption> {
+) : DataLoader<Unit, EmailPreferenceOptOutOption?> {
 
     /**
      * Set only on a successful fetch, so after a failure load fetches again on its next call.

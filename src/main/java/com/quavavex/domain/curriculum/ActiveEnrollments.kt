@@ -6,11 +6,9 @@ import com.quavavex.legacycommon.model.Enrollment
 
 import kotlinx.coroutines.flow.first
 
-import unnamed.ActiveEnrollment
-
 internal suspend fun EnrollmentsDataLoader.activeEnrollments(
     enrollments: Result<List<Enrollment>>
-): Result.Success<List<ActiveEnrollment>> {
+): Result<List<ActiveEnrollment>> {
     // Every failure here or in later lookups yields an empty success and never an error.
     if (enrollments !is Result.Success) return emptyList<ActiveEnrollment>().wrapInSuccess()
 

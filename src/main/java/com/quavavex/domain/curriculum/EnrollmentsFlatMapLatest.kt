@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.mapLatest
 
 import com.quavavex.data.core.Result
-import unnamed.ActiveEnrollment
 
 internal suspend fun EnrollmentsDataLoader.emitActiveEnrollments(
     collector: FlowCollector<Result<List<ActiveEnrollment>>>,

@@ -26,7 +26,7 @@ class ConfirmLessonV2UseCase @Inject constructor(
     lessonId: String,
   ): Result<LessonParticipant> = withContext(dispatcherProvider.default()) {
     // With no display user, userId is null, so only a participant whose userId is null can match.
-    val userId = userSessionManager.getDisplayUser()?.userId
+    val userId = userSessionManager.displayUser?.userId
     // Only the first emission of the participants flow is used. Later updates are not awaited.
     val participantsResult = participantRepository.getMany(
       LessonParticipantParameters(

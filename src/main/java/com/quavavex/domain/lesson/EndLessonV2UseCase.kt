@@ -33,7 +33,7 @@ class EndLessonV2UseCase @Inject constructor(
       return@withContext participantsResult.mapError()
     }
 
-    val currentUserId = userSessionManager.getDisplayUser()?.userId
+    val currentUserId = userSessionManager.displayUser?.userId
     // Matching uses userId alone. A null display user matches only a participant with a null
     // userId, and no match returns an error.
     val currentParticipant =

@@ -13,3 +13,12 @@ fun Curriculum.getLessonLevelOption(): LessonLevelOption? {
         else -> null
     }
 }
+
+/**
+ * Declaration order follows difficulty 1 to 3 in getLessonLevelOption.
+ */
+enum class LessonLevelOption {
+    BEGINNER,
+    INTERMEDIATE,
+    ADVANCED,
+}

@@ -5,6 +5,7 @@ import com.quavavex.data.lessonv2.LessonV2Parameters
 import com.quavavex.data.lessonv2.LessonV2Repository
 import com.quavavex.lib.coroutine.dispatcher.DispatcherProvider
 import com.quavavex.legacycommon.UserSessionManager
+import com.quavavex.lessonv2.schedule.MakeReservationOutcome
 import com.quavavex.service.lessonv2.LessonV2
 import java.time.Duration
 import java.time.Instant
@@ -42,12 +43,12 @@ class MakeReservationUseCase @Inject constructor(
         nuxPTTutorId: String? = null,
     ): Result<MakeReservationOutcome> {
         val params = LessonV2Parameters(
-            type = LessonV2.SchedulingType.RESERVED,
+            schedulingType = LessonV2.SchedulingType.RESERVED,
             studentId = userId,
             tutorId = tutorId,
             classSize = PRIVATE_LESSON_CLASS_SIZE,
-            date = startTime,
-            endDate = startTime.plus(Duration.ofMinutes(durationInMinutes.toLong())),
+            scheduledStartAt = startTime,
+            scheduledEndAt = startTime.plus(Duration.ofMinutes(durationInMinutes.toLong())),
             nuxPT = nuxPT,
             nuxPTTutorId = nuxPTTutorId,
         )

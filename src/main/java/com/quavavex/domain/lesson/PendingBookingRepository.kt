@@ -7,6 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @Singleton
@@ -24,6 +25,12 @@ class PendingBookingRepository @Inject constructor(
         defaultValue: SingleLessonBookingData? = null,
     ): Flow<Result.Success<SingleLessonBookingData>> =
         bookingDataCache.getByKey(userId, defaultValue)
+
+    /**
+     * The user's saved booking, or null while there is none.
+     */
+    fun getBookingDataOrNull(userId: String): Flow<SingleLessonBookingData?> =
+        bookingDataCache.getByKeySet(setOf(userId)).map { (it as? Result.Success)?.data?.get(userId) }
 
     fun saveBookingData(userId: String, searchFilter: SingleLessonBookingData) {
         // put runs in a launched coroutine, so this returns before the data is stored and a read

@@ -34,7 +34,7 @@ internal class CreateOnDemandLessonV2UseCase @Inject constructor(
             lessonPlanId = lessonPlanId
         ).flatMapSuccess { lessonV2 ->
             updateLessonMinutesRequestedUseCase.execute(
-                lessonId = lessonV2.id,
+                lessonV2Id = lessonV2.id,
                 tutorId = tutorId,
                 duration = duration
             )

@@ -21,7 +21,7 @@ internal class GetOnDemandAssignedLessonTypeUseCase @Inject constructor(
         withContext(dispatcherProvider.default()) {
             // A missing display user, or one without a userId, returns an illegal-state error
             // before any lesson is created.
-            val displayUser = userSessionManager.getDisplayUser() ?: return@withContext logAndGetIllegalStateError(
+            val displayUser = userSessionManager.displayUser ?: return@withContext logAndGetIllegalStateError(
                 "Display user was null when one was expected"
             )
 

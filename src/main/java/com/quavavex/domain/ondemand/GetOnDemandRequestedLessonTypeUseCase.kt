@@ -19,7 +19,7 @@ internal class GetOnDemandRequestedLessonTypeUseCase @Inject constructor(
      */
     suspend operator fun invoke(tutorId: String): Result<LessonV2Type> = withContext(dispatcherProvider.default()) {
         // Without a display user and userId, no lesson is created.
-        val displayUser = userSessionManager.getDisplayUser() ?: return@withContext logAndGetIllegalStateError(
+        val displayUser = userSessionManager.displayUser ?: return@withContext logAndGetIllegalStateError(
             "Display user was null when one was expected"
         )
 

@@ -19,12 +19,13 @@ class UpdateLessonMinutesRequestedUseCase @Inject constructor(
      */
     suspend fun execute(
         lessonV2Id: String,
-        tutorId: String,
+        tutorId: String?,
         duration: Duration?,
     ): com.quavavex.data.core.Result<LessonV2> = withContext(dispatcherProvider.default()) {
         // Without a requested duration, fall back to the tutor's default allowable duration.
         val finalizedTime = duration
-            ?: when (val result = getDefaultDuration(lessonV2Id, tutorId)) {
+            ?: when (val result = tutorId?.let { getDefaultDuration(lessonV2Id, it) }
+                ?: com.quavavex.data.core.logAndGetIllegalStateError("No duration and no tutor for lesson $lessonV2Id")) {
                 is com.quavavex.data.core.Result.Success -> result.data
                 else -> return@withContext result.mapError()
             }
@@ -44,7 +45,7 @@ class UpdateLessonMinutesRequestedUseCase @Inject constructor(
     ): com.quavavex.data.core.Result<Duration> {
         // defaultDuration is read as whole minutes, e.g. 30 becomes Duration.ofMinutes(30).
         return lessonV2Repository.getAllowableDurationInfo(
-            lessonV2Id = lessonV2Id,
+            lessonId = lessonV2Id,
             tutorId = tutorId,
         ).mapSuccess { Duration.ofMinutes(it.defaultDuration.toLong()) }
     }

@@ -46,7 +46,7 @@ class InitialTutorQueryProvider @Inject constructor(
      */
     fun proTierQuery(): TutorQuery {
         return TutorQuery(
-            algoliaFilters = setOfNotNull(tutorTierFilter()).toImmutableSet(),
+            selectedFilters = setOfNotNull(tutorTierFilter()).toImmutableSet(),
             availability = Availability.All
         )
     }

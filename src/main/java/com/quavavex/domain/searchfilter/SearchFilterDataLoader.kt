@@ -19,7 +19,7 @@ class SearchFilterDataLoader @Inject constructor(
     private val searchFilterRepository: SearchFilterRepository,
     private val initialTutorQueryProvider: InitialTutorQueryProvider,
     private val studentTierDataLoader: StudentTierDataLoader,
-) : DataLoader<Unit, TutorQuery> {
+) : DataLoader<Unit, TutorQuery?> {
 
     private var userId: String? = null
 
@@ -28,7 +28,7 @@ class SearchFilterDataLoader @Inject constructor(
         // transformLatest cancels the work for the previous pair, so a user or tier change stops
         // the old user's filter from flowing.
         return combine(
-            userSessionManager.getDisplayUserFlow(),
+            userSessionManager.displayUserFlow,
             studentTierDataLoader.load(false)
         ) { user, tier -> user to tier }.transformLatest { (user, tier) ->
             val userIdValue = user?.userId

@@ -2,6 +2,8 @@ package com.quavavex.domain.skillpracticequiz
 
 import com.quavavex.data.cache.CacheOption
 import com.quavavex.data.core.Result
+import com.quavavex.data.core.flatMapSuccess
+import com.quavavex.data.core.wrapInSuccess
 import com.quavavex.data.studentskillpracticesetting.StudentSkillPracticeSettingRepository
 import com.quavavex.domain.core.DataLoader
 import com.quavavex.legacycommon.UserSessionManager
@@ -37,7 +39,7 @@ class StudentSkillPracticeSettingDataLoader @Inject constructor(
       return@flowDisplayUserId studentSkillPracticeSettingRepository
         .forStudent(studentId, option)
         .map {
-          it.mapSuccess { setting -> setting }
+          it.flatMapSuccess { settings -> settings.firstOrNull()?.wrapInSuccess() ?: Result.IllegalStateError(message = "no setting") }
         }
     }
   }

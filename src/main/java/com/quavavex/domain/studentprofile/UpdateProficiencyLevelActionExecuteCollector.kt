@@ -14,7 +14,7 @@ class UpdateProficiencyLevelActionExecuteCollector(
    * built update lambda.
    */
   override suspend fun emit(value: Result<StudentProfile>) {
-    downstream.emit(value.flatMapSuccess(UpdateProficiencyLevelActionExecuteLambda(action, params)))
+    downstream.emit(value.flatMapSuccess { UpdateProficiencyLevelActionExecuteLambda(action, params)(it) })
   }
 
 }

@@ -41,7 +41,7 @@ class CheckoutUrlProviderImpl @Inject constructor(
     override fun changePlanUri(): Uri {
         // Users with an active groups-only plan get the groups-only plan page, and everyone else
         // gets the private plan page.
-        val hasActiveGroupsOnly = hasActiveGroupsOnlyPlan(userSessionManager.displayUserFlow)
+        val hasActiveGroupsOnly = userSessionManager.displayUserFlow.hasActiveGroupsOnlyPlan()
         val path = if (hasActiveGroupsOnly) {
             subscriptionPathProvider.getGroupsOnlyPlanPath()
         } else {
@@ -64,7 +64,7 @@ class CheckoutUrlProviderImpl @Inject constructor(
      * language and productId parameters travel inside that value.
      */
     private fun buildUri(path: String, productId: String? = null, promoCode: String? = null, isPaidTrialExp: Boolean? = null): Uri =
-        webViewUrlProvider.redirectUri()
+        webViewUrlProvider.redirectUri().toUri()
             .buildUpon()
             .appendQueryParameter(QUERY_PARAM_TOKEN, Session.get()?.token)
             .appendQueryParameter(QUERY_PARAM_SHOW_NAV, "false")
@@ -82,7 +82,7 @@ class CheckoutUrlProviderImpl @Inject constructor(
             }
             .appendQueryParameter(
                 QUERY_PARAM_URL,
-                path.addInterfaceLanguageToUrl(localeProvider.language).addProductId(productId),
+                addInterfaceLanguageToUrl(path, localeProvider.getLanguage()).addProductId(productId),
             )
             .build()
 

@@ -22,12 +22,18 @@ internal suspend fun SubscriptionsForCurrentUserDataLoader.combineSubscriptionAg
   // The lambda receives the three success values; userPaymentInfo is passed through unchanged and
   // may be null.
   return combineSuccess(balanceResult, upcomingPaymentResult, detailResult) { balance, upcoming, detail ->
-    QuavavexSubscriptionAggregate(
-      subscription = subscription,
-      detail = detail,
+    Result.Success(QuavavexSubscriptionAggregate(
+      id = subscription.id,
+      purchaseId = subscription.purchaseId,
+      subscriptionPurchaseId = subscription.subscriptionPurchaseId,
+      productId = subscription.productId,
+      recipientId = subscription.recipientId,
+      planWillRenew = subscription.planWillRenew,
+      planUntil = subscription.planUntil,
+      purchaseDetail = detail,
       studentBalance = balance,
       upcomingPayment = upcoming,
       userPaymentInfo = userPaymentInfo
-    )
+    ))
   }
 }

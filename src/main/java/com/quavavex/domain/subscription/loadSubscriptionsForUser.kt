@@ -2,6 +2,7 @@ package com.quavavex.domain.subscription
 
 import com.quavavex.data.cache.CacheOption
 import com.quavavex.data.core.Result
+import com.quavavex.data.core.flatMapSuccess
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
@@ -33,7 +34,7 @@ internal suspend fun SubscriptionsForCurrentUserDataLoader.loadSubscriptionsForU
   collector.emitAll(
     repository.getMany(request, cacheOption)
       .map { result ->
-        result.flatMap { subscriptions -> firstSubscriptionResult(subscriptions) }
+        result.flatMapSuccess { subscriptions -> firstSubscriptionResult(subscriptions) }
       }
       .flatMapLatest { result ->
         loadSubscriptionAggregates(result)

@@ -1,8 +1,8 @@
 package com.quavavex.domain.tutor
 
 import com.quavavex.common.R as CommonR
-import com.quavavex.data.tutorprofile.getAccentFlag
-import com.quavavex.data.tutorprofile.getTutorRatingFromLegacy
+import com.quavavex.data.tutorprofile.accentFlag
+import com.quavavex.data.tutorprofile.tutorRatingFromLegacy
 import com.quavavex.data.tutorprofile.getDisplayPercentPositiveReviews
 import com.quavavex.environment.ImageUrlProvider
 import com.quavavex.service.tutor.Tutor
@@ -40,14 +40,14 @@ class BuildTutorCardUiStateUseCase @Inject constructor(
                     add(
                         TutorCardUiState.TutorBadge(
                             iconRes = UiR.drawable.ic_chat_tutor_card,
-                            text = resourceManager.getString(CommonR.string.teacher_badge_1k_chats)
+                            title = resourceManager.getString(CommonR.string.teacher_badge_1k_chats)
                         )
                     )
                 } else if (tutor.tutorBadges?.contains("500_chats") == true) {
                     add(
                         TutorCardUiState.TutorBadge(
                             iconRes = UiR.drawable.ic_chat_tutor_card,
-                            text = resourceManager.getString(CommonR.string.teacher_badge_500_chats)
+                            title = resourceManager.getString(CommonR.string.teacher_badge_500_chats)
                         )
                     )
                 }
@@ -57,7 +57,7 @@ class BuildTutorCardUiStateUseCase @Inject constructor(
                     add(
                         TutorCardUiState.TutorBadge(
                             iconRes = UiR.drawable.ic_graduation_cap_tutor_card,
-                            text = resourceManager.getString(CommonR.string.teacher_badge_certified)
+                            title = resourceManager.getString(CommonR.string.teacher_badge_certified)
                         )
                     )
                 }
@@ -65,21 +65,21 @@ class BuildTutorCardUiStateUseCase @Inject constructor(
         }
 
         return TutorCardUiState(
-            userId = tutor.userId,
+            tutorId = tutor.userId,
             name = tutor.displayName,
             avatarUrl = imageUrlProvider.getAvatarUrl(tutor.avatarDynamicUrl),
-            percentPositiveReviews = tutorProfile.getTutorRatingFromLegacy()
+            percentPositiveReviews = tutorProfile.tutorRatingFromLegacy
                 ?.getDisplayPercentPositiveReviews(),
-            accentFlag = tutorProfile.getAccentFlag(),
-            country = tutorProfile.from.orEmpty(),
-            teachingSince = tutor.approvedTime?.toZonedDateTimeFormat(
+            locationFlagIcon = tutorProfile.accentFlag,
+            location = tutorProfile.from.orEmpty(),
+            startYear = tutor.approvedTime?.toZonedDateTimeFormat(
                 DateTimeFormatter.ofPattern(
                     "yyyy",
                     Locale.getDefault()
                 )
             ),
             ctaText = ctaText,
-            tutorBadges = badges.toPersistentList()
+            badges = badges.toPersistentList()
         )
     }
 }

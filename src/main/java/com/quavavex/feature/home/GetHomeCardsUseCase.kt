@@ -50,13 +50,13 @@ class GetHomeCardsUseCase @Inject constructor(
         subscribedKidsHomeCardsList().toImmutableList()
       } else if (isKid) {
         unsubscribedKidsHomeCardsList().toImmutableList()
-      } else if (user.isGroupsUser) {
+      } else if (user.isGroupsUser()) {
         // Order is significant: a user matching several flags gets the first match (groups, then
         // IELTS, then new subscriber, then any active plan).
         groupsOnlyHomeCardsList().toImmutableList()
       } else if (user.hasActiveIeltsPlan()) {
         ieltsHomeCardsList().toImmutableList()
-      } else if (user.isNewSubscriber) {
+      } else if (user.isNewSubscriber()) {
         newSubscriberHomeCardsList().toImmutableList()
       } else if (user.hasActivePlan()) {
         privatePlanHomeCardsList().toImmutableList()
@@ -134,9 +134,9 @@ class GetHomeCardsUseCase @Inject constructor(
    */
   private fun getIAHomeCardsList(displayUser: User, quiz: AiUserAssessment?): List<HomeCardListItem> {
     return when {
-      displayUser.isGroupsUser -> getIAHomeCardsListForGroupsUser()
+      displayUser.isGroupsUser() -> getIAHomeCardsListForGroupsUser()
       displayUser.hasActiveIeltsPlan() -> getIAHomeCardsListForIeltsSubscriber()
-      displayUser.isNewSubscriber -> getIAHomeCardsListForNewSubscriber()
+      displayUser.isNewSubscriber() -> getIAHomeCardsListForNewSubscriber()
       displayUser.hasActivePlan() -> getIAHomeCardsListForClassicSubscriber()
       else -> getIAHomeCardsListForNonSubscribedUser(quiz)
     }

@@ -76,12 +76,12 @@ class GetUpcomingLessonsHomeCardUiStateUseCase @Inject constructor(
                 if (isEligible && max != 0 && remaining != 0 && remaining < max) {
                     UpcomingLessonsHomeCardUiState.BonusLessonsUiState(
                         maxLessons = max,
-                        completedLessons = (max - remaining).coerceAtLeast(0),
-                        onBonusLessonsClick = {
+                        claimedLessons = (max - remaining).coerceAtLeast(0),
+                        onClick = {
                             bonusLessonsResult.data.schedulePath?.let {
                                 router.onBonusLessonsClick(it)
                             }
-                        }
+                        },
                     )
                 } else null
             } else null
@@ -98,8 +98,7 @@ class GetUpcomingLessonsHomeCardUiStateUseCase @Inject constructor(
                 onCanCancelLessonsClick = onCanCancelLessonsClick,
                 cancelPolicyNote = if (lessonRefundEligibility.isEligible()) {
                     StudentRefundPolicyNoteUiState(
-                        showPolicyLink = true,
-                        onPolicyClick = onCanCancelLessonsClick,
+                        onLearnMoreClick = onCanCancelLessonsClick,
                     )
                 } else {
                     null

@@ -16,7 +16,7 @@ import com.quavavex.domain.promo.PromoState
 import com.quavavex.feature.home.bullet.BulletHomeCard
 import com.quavavex.feature.home.bullet.BulletHomeCardUiState
 import com.quavavex.feature.home.course.CourseCardUiState
-import com.quavavex.feature.home.course.CourseHomeCard
+import com.quavavex.feature.home.course.CoursesRec
 import com.quavavex.feature.home.dailyactivity.DailyActivityCard
 import com.quavavex.feature.home.dailyactivity.DailyActivityCardUiState
 import com.quavavex.feature.home.freefirstlessons.FreeFirstLessonsHomeCard
@@ -95,17 +95,17 @@ fun HomeV2Content(
                             // An empty history still occupies this key's slot but draws no card.
                             if (homeCard.lessons.isNotEmpty()) {
                                 PastLessonsCard(
-                                    pastLessons = homeCard.lessons,
-                                    onSeeAllHistoryClick = homeCard.onSeeAllHistoryClick,
-                                    onLessonHistoryClick = homeCard.onLessonHistoryClick,
+                                    lessons = homeCard.lessons,
+                                    onButtonClick = homeCard.onSeeAllHistoryClick,
+                                    onLessonClick = homeCard.onLessonHistoryClick,
                                 )
                             }
                         }
 
                         is GroupUpsellCardUiState -> {
                             GroupUpsellCard(
-                                title = homeCard.title,
-                                onGroupUpsellClick = homeCard.onGroupUpsellClick,
+                                text = homeCard.title,
+                                onButtonClick = homeCard.onGroupUpsellClick,
                             )
                         }
 
@@ -135,41 +135,41 @@ fun HomeV2Content(
                         }
 
                         is DailyActivityCardUiState -> {
-                            DailyActivityCard(cardUIState = homeCard)
+                            DailyActivityCard(state = homeCard)
                         }
 
                         is ReferAFriendCardUiState -> {
                             ReferAFriendCard(
-                                title = homeCard.title,
-                                onClick = homeCard.onClick,
+                                text = homeCard.title,
+                                onButtonClick = homeCard.onClick,
                             )
                         }
 
                         is TutorRecommendationCardUiState -> {
                             TutorRecommendationHomeCard(
-                                onExploreAllTutorsClick = homeCard.onExploreAllTutorsClick,
-                                tutorPagerUiStates = homeCard.tutorPagerUiStates,
+                                onExploreTutorsClick = homeCard.onExploreAllTutorsClick,
+                                tutors = homeCard.tutorPagerUiStates,
                                 onTutorProfileClick = homeCard.onTutorProfileClick,
                             )
                         }
 
                         is WelcomeCardUiState -> {
-                            WelcomeCard(welcomeCardUIState = homeCard)
+                            WelcomeCard(state = homeCard)
                         }
 
                         is OnboardingCardUiState -> {
-                            OnboardingCard(cardState = homeCard)
+                            OnboardingCard(uiState = homeCard)
                         }
 
                         is LevelSortingCardUiState -> {
-                            LevelSortingHomeCard(cardState = homeCard)
+                            LevelSortingHomeCard(state = homeCard)
                         }
 
                         is OfflineHomeCardUiState -> {
                             // This card is the only one that takes its callback from the screen
                             // rather than from its own state. That is why onRequestRefreshClick is
                             // a remember key above.
-                            OfflineHomeCard(onRequestRefreshClick = onRequestRefreshClick)
+                            OfflineHomeCard(onClick = onRequestRefreshClick)
                         }
 
                         is StudyBuddiesHomeCardUiState -> {
@@ -181,11 +181,11 @@ fun HomeV2Content(
                         }
 
                         is BulletHomeCardUiState -> {
-                            BulletHomeCard(cardUIState = homeCard)
+                            BulletHomeCard(uiState = homeCard)
                         }
 
                         is LearningTeamHomeCardUiState -> {
-                            LearningTeamHomeCard(cardUIState = homeCard)
+                            LearningTeamHomeCard(uiState = homeCard)
                         }
 
                         is PlacementQuizHomeCardUiState -> {
@@ -193,7 +193,7 @@ fun HomeV2Content(
                         }
 
                         is CourseCardUiState -> {
-                            CourseHomeCard(uiState = homeCard)
+                            CoursesRec(uiState = homeCard)
                         }
 
                         is SubscribeUpsellCardUiState -> {
@@ -209,11 +209,11 @@ fun HomeV2Content(
                         }
 
                         is TutorSearchCardUiState -> {
-                            TutorSearchHomeCard(cardUIState = homeCard)
+                            TutorSearchHomeCard(uiState = homeCard)
                         }
 
                         is LessonPlanHomeCardUiState -> {
-                            LessonPlanCard(uiState = homeCard)
+                            LessonPlanCard(state = homeCard)
                         }
 
                         else -> {}

@@ -47,29 +47,29 @@ fun HomeV2Screen(
             }
         } else if (uiState.isIeltsSubscriber == true && homeHeaderUiState != null) {
             IeltsDashboardContent(
-                headerUiState = homeHeaderUiState,
+                homeHeaderUiState = homeHeaderUiState,
                 promoState = promoState,
-                cards = uiState.homeCardUiStateList,
-                onPrimaryAction = onPrimaryAction,
-                onSecondaryAction = onSecondaryAction,
+                homeCardUiStateList = uiState.homeCardUiStateList,
+                onRequestRefreshClick = onPrimaryAction,
+                onPromoClick = onSecondaryAction,
             )
         } else if (uiState.isIAExperimentEnabled == true && homeHeaderUiState != null) {
             IADashboardContent(
-                headerUiState = homeHeaderUiState,
+                homeHeaderUiState = homeHeaderUiState,
                 promoState = promoState,
                 shouldOverlapHeader = uiState.shouldOverlapHeader,
-                cards = uiState.homeCardUiStateList,
-                onPrimaryAction = onPrimaryAction,
-                onSecondaryAction = onSecondaryAction,
+                homeCardUiStateList = uiState.homeCardUiStateList,
+                onRequestRefreshClick = onPrimaryAction,
+                onPromoClick = onSecondaryAction,
             )
         }
         else {
             // Also reached when a dashboard flag is set but the header state is null.
             HomeV2Content(
-                uiStateProvider = uiState,
+                uiState = uiState,
                 promoState = promoState,
-                onPrimaryAction = onPrimaryAction,
-                onSecondaryAction = onSecondaryAction,
+                onRequestRefreshClick = onPrimaryAction,
+                onPromoClick = onSecondaryAction,
             )
         }
     }

@@ -160,7 +160,7 @@ fun IADashboardContent(
                         // trailing spacer below.
                         when (card) {
                             is OfflineHomeCardUiState -> OfflineHomeCardV2(
-                                onRequestRefreshClick = onRequestRefreshClick,
+                                onClick = onRequestRefreshClick,
                             )
                             is TopActionSectionUiState -> TopActionSection(card)
                             is HappeningNowUiState -> HappeningNowSection(card)
@@ -179,7 +179,7 @@ fun IADashboardContent(
                             is StudyBuddiesHomeCardUiState -> StudyBuddiesSection(card)
                             is IeltsUpsellSectionUiState -> ComposeComponentLocalSurface(
                                 surfaceTag = SurfaceTag.HOME,
-                                componentTag = LoggingTags.IELTS_DASHBOARD_UPSELL_SECTION,
+                                loggingTag = LoggingTags.IELTS_DASHBOARD_UPSELL_SECTION,
                             ) {
                                 // Wrapping the section tags its analytics events with the HOME
                                 // surface and the IELTS upsell component.
@@ -218,95 +218,110 @@ private fun IADashboardContentPreview() {
         ),
         persistentListOf(
             TopActionSectionUiState(
-                items = persistentListOf(
+                cardUiStateList = persistentListOf(
                     TopActionCardUiState(
                         title = "Title 1",
-                        icon = R.drawable.ic_letters,
-                        color = Colors.pink,
+                        iconResId = R.drawable.ic_letters,
+                        iconBackgroundColor = Colors.pink,
                     ),
                     TopActionCardUiState(
                         title = "Title 1",
-                        icon = R.drawable.ic_letters,
-                        color = Colors.pink,
+                        iconResId = R.drawable.ic_letters,
+                        iconBackgroundColor = Colors.pink,
                     ),
                     TopActionCardUiState(
                         title = "Title 1",
-                        icon = R.drawable.ic_letters,
-                        color = Colors.pink,
+                        iconResId = R.drawable.ic_letters,
+                        iconBackgroundColor = Colors.pink,
                     ),
                 ),
             ),
             PastLessonsCardUiState(
                 lessons = persistentListOf(
                     LessonListable.LessonV2(
-                        id = "1",
+                        lessonId = "1",
+                        avatarUrl = null,
                         tutorName = "awesome tutor",
                         tutorId = "1",
-                        scheduledAt = Instant.now().minus(1, ChronoUnit.DAYS),
-                        endAt = Instant.now(),
+                        startTime = Instant.now().minus(1, ChronoUnit.DAYS),
+                        endTime = Instant.now(),
                         state = LessonListable.State.CONFIRMED,
-                        currentUserHasNewMessage = false,
-                        subtopic = listOf("1"),
-                        genre = persistentListOf("https://randomuser.me/api/portraits", "https://randomuser.me/api/portraits"),
+                        isPaidTrial = false,
+                        isGroupLesson = false,
+                        lessonPlanId = null,
+                        studentIds = null,
+                        isIeltsMockTest = false,
+                        participantAvatarUrls = persistentListOf("https://randomuser.me/api/portraits", "https://randomuser.me/api/portraits"),
                     ),
                     LessonListable.LessonV2(
-                        id = "2",
+                        lessonId = "2",
+                        avatarUrl = null,
                         tutorName = "another awesome tutor",
                         tutorId = "2",
-                        scheduledAt = Instant.now(),
-                        endAt = Instant.now(),
+                        startTime = Instant.now(),
+                        endTime = Instant.now(),
                         state = LessonListable.State.CONFIRMED,
-                        currentUserHasNewMessage = false,
-                        subtopic = listOf("1"),
-                        genre = persistentListOf("https://randomuser.me/api/portraits", "https://randomuser.me/api/portraits"),
+                        isPaidTrial = false,
+                        isGroupLesson = false,
+                        lessonPlanId = null,
+                        studentIds = null,
+                        isIeltsMockTest = false,
+                        participantAvatarUrls = persistentListOf("https://randomuser.me/api/portraits", "https://randomuser.me/api/portraits"),
                     ),
                     LessonListable.LessonV2(
-                        id = "2",
+                        lessonId = "2",
+                        avatarUrl = null,
                         tutorName = "another awesome tutor",
                         tutorId = "2",
-                        scheduledAt = Instant.now(),
-                        endAt = Instant.now(),
+                        startTime = Instant.now(),
+                        endTime = Instant.now(),
                         state = LessonListable.State.CONFIRMED,
-                        currentUserHasNewMessage = true,
-                        subtopic = listOf("1"),
-                        genre = persistentListOf("https://randomuser.me/api/portraits", "https://randomuser.me/api/portraits"),
+                        isPaidTrial = false,
+                        isGroupLesson = false,
+                        lessonPlanId = null,
+                        studentIds = null,
+                        isIeltsMockTest = false,
+                        participantAvatarUrls = persistentListOf("https://randomuser.me/api/portraits", "https://randomuser.me/api/portraits"),
                     ),
                 ),
             ),
             StudyBuddiesHomeCardUiState(
-                card = StudyBuddiesCardContentState(
-                    displayedContent = 1,
-                    studyBuddyList = persistentListOf(
+                contentState = StudyBuddiesCardContentState(
+                    numOfPendingRequests = 1,
+                    studyBuddyItems = persistentListOf(
                         StudyBuddiesListItemUiState(
                             id = "1",
-                            name = "Alicia",
-                            description = "Met today",
-                            labelState = StudyBuddiesListItemUiState.State.STUDY_BUDDY,
+                            title = "Alicia",
+                            avatarUrl = null,
+                            subtitle = "Met today",
+                            state = StudyBuddiesListItemUiState.State.STUDY_BUDDY,
                             buttonText = "Invite",
                         ),
                         StudyBuddiesListItemUiState(
                             id = "2",
-                            name = "Alicia",
-                            description = "Met today",
-                            labelState = StudyBuddiesListItemUiState.State.PENDING_MY_RESPONSE,
+                            title = "Alicia",
+                            avatarUrl = null,
+                            subtitle = "Met today",
+                            state = StudyBuddiesListItemUiState.State.PENDING_MY_RESPONSE,
                             buttonText = "Invite",
                         ),
                         StudyBuddiesListItemUiState(
                             id = "2",
-                            name = "Alicia",
-                            description = "Met today",
-                            labelState = StudyBuddiesListItemUiState.State.RECENTLY_MET_STUDENT,
+                            title = "Alicia",
+                            avatarUrl = null,
+                            subtitle = "Met today",
+                            state = StudyBuddiesListItemUiState.State.RECENTLY_MET_STUDENT,
                             buttonText = "Invite",
                         ),
                     ),
-                    onClickSeeAllList = {},
+                    onSeeMoreClick = {},
                 ),
             ),
             LearningTeamHomeCardUiState(
-                cardContent = LearningTeamCardContentState(
-                    learningQualities = mockLearningTeamTutors(),
-                    tutorSuggestions = mockLearningTeamTutors(),
-                    bookedTutors = mockLearningTeamTutors(),
+                contentState = LearningTeamCardContentState(
+                    learningTeamTutors = mockLearningTeamTutors(),
+                    savedTutors = mockLearningTeamTutors(),
+                    recentlyMetTutors = mockLearningTeamTutors(),
                 ),
             ),
         ),

@@ -113,10 +113,10 @@ fun IeltsDashboardContent(
                         // Each card state type maps to exactly one composable. Any other type
                         // renders nothing here.
                         when (homeCardUiState) {
-                            is OfflineHomeCardUiState -> SyntaxTheme(quavavex = true) {
-                                // This card is drawn inside SyntaxTheme(quavavex = true) rather than
+                            is OfflineHomeCardUiState -> SyntaxTheme(darkTheme = true) {
+                                // This card is drawn inside SyntaxTheme(darkTheme = true) rather than
                                 // the surrounding theme. Retry calls onRequestRefreshClick.
-                                OfflineHomeCardV2(onRetryClick = onRequestRefreshClick)
+                                OfflineHomeCardV2(onClick = onRequestRefreshClick)
                             }
 
                             is HappeningNowUiState -> HappeningNowSection(homeCardUiState)
@@ -127,12 +127,12 @@ fun IeltsDashboardContent(
 
                             is UpcomingLessonsHomeCardUiState -> {
                                 // isIelts = true is passed so the card renders its IELTS variant.
-                                ScheduledLessonsHomeCard(homeCardUiState, isIelts = true)
+                                ScheduledLessonsHomeCard(homeCardUiState, whiteText = true)
                             }
 
                             is PastLessonsCardUiState -> {
                                 // isIelts = true is passed so the card renders its IELTS variant.
-                                LessonHistoryHomeCard(homeCardUiState, isIelts = true)
+                                LessonHistoryHomeCard(homeCardUiState, whiteText = true)
                             }
 
                             else -> {
@@ -151,8 +151,8 @@ fun IeltsDashboardContent(
             if (!hidePromo && promoState.show) {
                 // The banner is outside the LazyColumn, so it does not scroll with the cards.
                 PromoBanner(
-                    desc = promoState.marketingText,
-                    onClick = onPromoClick
+                    text = promoState.marketingText,
+                    onClick = onPromoClick,
                 )
             }
         }
@@ -170,11 +170,8 @@ private fun IeltsDashboardContentPreview() {
     // change between renders.
     IeltsDashboardContent(
         homeHeaderUiState = HomeHeaderUiState(
-            userName = "John Doe",
-            badgeText = "Level 1",
-            trialToCancelText = null,
-            onTrialToCancelClick = { },
-            inReview = true
+            studentName = "John Doe",
+            level = "Level 1",
         ),
         promoState = PromoState(
             show = true,
@@ -185,162 +182,152 @@ private fun IeltsDashboardContentPreview() {
             OfflineHomeCardUiState(),
             HappeningNowUiState(
                 content = HappeningNowUiState.Content(
-                    endDate = Instant.now(),
+                    startTime = Instant.now(),
                     title = "Happening Now",
-                    desc = "Join a live lesson now",
-                    buttonText = null,
-                    secondaryBtnText = null,
-                    onPrimaryClick = { }
+                    description = "Join a live lesson now",
+                    backgroundImageUrl = null,
+                    tutorId = null,
+                    onClick = { },
                 )
             ),
             IeltsPlanUtilizationUiState(
                 content = IeltsPlanUtilizationUiState.PlanUtilizationContent(
-                    planName = "IELTS Plan",
-                    planDescription = "Your IELTS plan utilization",
-                    planProgress = persistentListOf(
+                    headline = "IELTS Plan",
+                    description = "Your IELTS plan utilization",
+                    progress = persistentListOf(
                         IeltsPlanUtilizationUiState.PlanUtilizationContent.Progress(
                             1,
-                            statusLabel = "Completed",
+                            text = "Completed",
                             color = Colors.teal_0d7,
-                            progress = .3f
+                            weight = .3f
                         ),
                         IeltsPlanUtilizationUiState.PlanUtilizationContent.Progress(
                             2,
-                            statusLabel = "Scheduled",
+                            text = "Scheduled",
                             color = Colors.sky_0d7,
-                            progress = .3f
+                            weight = .3f
                         ),
                         IeltsPlanUtilizationUiState.PlanUtilizationContent.Progress(
                             3,
-                            statusLabel = "Available",
+                            text = "Available",
                             color = Colors.white_0d7.copy(alpha = 0.4f),
-                            progress = .4f
+                            weight = .4f
                         ),
                     ),
-                    planTutors = persistentListOf(
+                    recentTutors = persistentListOf(
                         IeltsPlanUtilizationUiState.PlanUtilizationContent.Tutor(
-                            imgUrl = "https://www.example.com/avatar.jpg",
-                            name = "Tutor Name",
+                            avatarUrl = "https://www.example.com/avatar.jpg",
+                            displayName = "Tutor Name",
                         ),
                         IeltsPlanUtilizationUiState.PlanUtilizationContent.Tutor(
-                            imgUrl = "https://www.example.com/avatar.jpg",
-                            name = "Tutor Name",
+                            avatarUrl = "https://www.example.com/avatar.jpg",
+                            displayName = "Tutor Name",
                         ),
 
-                        )
+                        ),
                 )
             ),
             UpcomingLessonsHomeCardUiState(
-                state = UpcomingLessonsUiState(
+                lessonsUiState = UpcomingLessonsUiState(
                     upcomingLessons = persistentListOf(
                         UpcomingLessonUiItem(
                             id = "1",
                             title = "title",
                             startTime = "12:00 PM",
-                            startTimeInstant = Instant.now(),
-                            dateFormat = null,
+                            lessonStartAt = Instant.now(),
+                            tutorAvatarUrl = null,
+                            tutorName = "",
                             tutorId = "tutor1",
-                            reservationId = "1",
-                            studentTutorId = "1",
-                            imgUrl = null,
-                            durationInMin = 30L,
+                            lessonId = "1",
+                            repeatingLessonSequenceId = null,
+                            duration = 30L,
                             state = UpcomingLessonUiItem.State.ONGOING,
-                            courseTitle = "Monday",
+                            daysOfWeek = "Monday",
+                            isPaidTrial = false,
                             isGroupLesson = false,
-                            isTrial = false,
-                            isFirstLesson = true,
-                            lessonPlanName = null,
-                            isRescheduleEnabled = false,
-                            isCancelEnabled = false,
+                            lessonPlanTitle = null,
                         ),
                         UpcomingLessonUiItem(
                             id = "1",
                             title = "title",
                             startTime = "12:00 PM",
-                            startTimeInstant = Instant.now(),
-                            dateFormat = null,
+                            lessonStartAt = Instant.now(),
+                            tutorAvatarUrl = null,
+                            tutorName = "",
                             tutorId = "tutor2",
-                            reservationId = "1",
-                            studentTutorId = "1",
-                            imgUrl = null,
-                            durationInMin = 30L,
+                            lessonId = "1",
+                            repeatingLessonSequenceId = null,
+                            duration = 30L,
                             state = UpcomingLessonUiItem.State.CONFIRMED,
-                            courseTitle = "Monday",
+                            daysOfWeek = "Monday",
+                            isPaidTrial = false,
                             isGroupLesson = false,
-                            isTrial = false,
-                            lessonPlanName = null,
-                            isRescheduleEnabled = false,
-                            isCancelEnabled = false,
+                            lessonPlanTitle = null,
                         )
                     )
                 ),
-                isIelts = true,
-                bonusLessons = UpcomingLessonsHomeCardUiState.BonusLessonsUiState(
-                    completedCount = 2,
-                    totalCount = 4
-                ) {}
+                bonusLessonsUiState = UpcomingLessonsHomeCardUiState.BonusLessonsUiState(
+                    claimedLessons = 2,
+                    maxLessons = 4
+                ) {},
             ),
             PastLessonsCardUiState(
                 lessons = persistentListOf(
                     LessonV2(
-                        id = "1",
-                        courseId = null,
-                        title = "awesome tutor",
+                        lessonId = "1",
+                        avatarUrl = null,
+                        tutorName = "awesome tutor",
                         tutorId = "1",
-                        startDate = Instant.now().minus(1, ChronoUnit.DAYS),
-                        endDate = Instant.now(),
+                        startTime = Instant.now().minus(1, ChronoUnit.DAYS),
+                        endTime = Instant.now(),
                         state = LessonListable.State.CONFIRMED,
-                        isTrialUserHomeCard = false,
-                        canReview = false,
-                        summaryUrl = null,
-                        tutorProfileImgUrls = persistentListOf(
+                        isPaidTrial = false,
+                        isGroupLesson = false,
+                        lessonPlanId = null,
+                        studentIds = null,
+                        isIeltsMockTest = false,
+                        participantAvatarUrls = persistentListOf(
                             "https://randomuser.me/api/portraits",
                             "https://randomuser.me/api/portraits"
                         ),
-                        reservationIdList = listOf("1"),
-                        learningSessionEnabled = true,
-                        followUpTutorBookingLink = null
                     ),
                     LessonV2(
-                        id = "2",
-                        courseId = null,
-                        title = "another awesome tutor",
+                        lessonId = "2",
+                        avatarUrl = null,
+                        tutorName = "another awesome tutor",
                         tutorId = "2",
-                        startDate = Instant.now(),
-                        endDate = Instant.now(),
+                        startTime = Instant.now(),
+                        endTime = Instant.now(),
                         state = LessonListable.State.CONFIRMED,
-                        isTrialUserHomeCard = false,
-                        canReview = false,
-                        summaryUrl = null,
-                        tutorProfileImgUrls = persistentListOf(
+                        isPaidTrial = false,
+                        isGroupLesson = false,
+                        lessonPlanId = null,
+                        studentIds = null,
+                        isIeltsMockTest = false,
+                        participantAvatarUrls = persistentListOf(
                             "https://randomuser.me/api/portraits",
                             "https://randomuser.me/api/portraits"
                         ),
-                        reservationIdList = listOf("1"),
-                        learningSessionEnabled = true,
-                        followUpTutorBookingLink = null
                     ),
                     LessonV2(
-                        id = "2",
-                        courseId = null,
-                        title = "another awesome tutor",
+                        lessonId = "2",
+                        avatarUrl = null,
+                        tutorName = "another awesome tutor",
                         tutorId = "2",
-                        startDate = Instant.now(),
-                        endDate = Instant.now(),
+                        startTime = Instant.now(),
+                        endTime = Instant.now(),
                         state = LessonListable.State.CONFIRMED,
-                        isTrialUserHomeCard = false,
-                        canReview = true,
-                        summaryUrl = null,
-                        tutorProfileImgUrls = persistentListOf(
+                        isPaidTrial = false,
+                        isGroupLesson = false,
+                        lessonPlanId = null,
+                        studentIds = null,
+                        isIeltsMockTest = false,
+                        participantAvatarUrls = persistentListOf(
                             "https://randomuser.me/api/portraits",
                             "https://randomuser.me/api/portraits"
                         ),
-                        reservationIdList = listOf("1"),
-                        learningSessionEnabled = true,
-                        followUpTutorBookingLink = null
                     )
                 ),
-                isIelts = true
             )
         )
     )

@@ -70,7 +70,7 @@ private fun UpcomingLessonItem(
             // Alignment.Start following the user's direction. Otherwise Start would resolve to the
             // flipped side.
             CompositionLocalProvider(LocalLayoutDirection provides rootLayoutDirection) {
-                Avatar(size = AvatarSize.Medium, imageUrl = avatarUrl)
+                Avatar(size = AvatarSize.Medium, url = avatarUrl)
                 Spacer(modifier = Modifier.size(Spacing.spacing600))
                 Column(
                     verticalArrangement = Arrangement.Top,

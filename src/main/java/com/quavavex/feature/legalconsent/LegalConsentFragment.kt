@@ -15,7 +15,7 @@ import com.quavavex.syntax.theme.SyntaxTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class LegalConsentFragment : Fragment() {
+internal class LegalConsentFragment : Hilt_LegalConsentFragment() {
     /**
      * Scoped to this fragment, so state survives configuration changes.
      */

@@ -16,7 +16,7 @@ import com.quavavex.feature.onboarding.viewmodel.ChooseTutorViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChooseTutorFragment : Fragment() {
+class ChooseTutorFragment : Hilt_ChooseTutorFragment() {
 
     override val surfaceTag: SurfaceTag = SurfaceTag.ONBOARDING_CHOOSE_FREE_TRIAL_TUTOR
 

@@ -110,9 +110,9 @@ fun ForgotPasswordScreen(
         // The field shows as an error only when there is also non-blank helper text, so an error
         // flag with no message leaves the field in its normal style.
         TextField(
-          label = stringResource(id = com.quavavex.common.R.string.email_address),
-          value = email,
-          placeholderText = stringResource(id = com.quavavex.common.R.string.onboarding_enter_email),
+          titleText = stringResource(id = com.quavavex.common.R.string.email_address),
+          text = email,
+          placeholder = stringResource(id = com.quavavex.common.R.string.onboarding_enter_email),
           helperText = uiState.emailFieldState.helperText,
           isError = uiState.emailFieldState.isError && !uiState.emailFieldState.helperText.isNullOrBlank(),
           backgroundColor = Colors.white,

@@ -38,11 +38,11 @@ fun LandingPageContentV1(
     // insets, so it fills the area behind the bars while the white card sits inside them.
     Card(
         modifier = modifier
-            .background(Colors.Gray100)
+            .background(Colors.gray100)
             .fillMaxSize()
             .systemBarsPadding()
             .padding(Spacing.spacing_16),
-        backgroundColor = Colors.White,
+        backgroundColor = Colors.white,
         elevation = 0.dp,
         shape = RoundedCornerShape(CornerRounding.radius_large)
     ) {
@@ -70,8 +70,8 @@ fun LandingPageContentV1(
                 ButtonGroup(
                     primaryText = stringResource(com.quavavex.common.R.string.log_in),
                     secondaryText = stringResource(com.quavavex.common.R.string.sign_up),
-                    layout = ButtonGroupLayout.Vertical,
-                    buttonColor = ButtonColor.Branded,
+                    buttonGroupLayout = ButtonGroupLayout.Vertical,
+                    primaryColor = ButtonColor.Branded,
                     onPrimaryClick = uiState.onLoginClick,
                     onSecondaryClick = uiState.onSignUpClick,
                 )

@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -65,10 +64,10 @@ fun LandingPageContentV2(
             // The transparent app bar lets the background photo show through behind the logo.
             AppBar(
                 modifier = Modifier.padding(horizontal = Spacing.spacing200),
-                titleAlign = TitleAlign.Center,
-                titleIcon = painterResource(R.drawable.cambio_logo_white_big),
-                navType = AppBarNavType.None,
-                backgroundColor = Colors.transparent,
+                align = TitleAlign.Center,
+                painter = painterResource(R.drawable.cambio_logo_white_big),
+                type = AppBarNavType.None,
+                containerColor = Colors.transparent,
             )
 
             // The navigation-bar inset keeps the buttons and the kids link above the system
@@ -93,36 +92,21 @@ fun LandingPageContentV2(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     Spacer(Modifier.weight(1f))
-                    // Starts at the Heading800 size and shrinks in 1sp steps until the line fits
-                    // the width on one line. It stops shrinking at the Heading400 size, so a
-                    // longer translation can still exceed the width there.
+                    // One line at the Heading800 size; a longer translation is cut at the width.
                     Text(
                         text = stringResource(id = CommonR.string.landing_screen_title1),
                         modifier = Modifier.fillMaxWidth(),
                         color = Colors.white,
-                        autoSize =
-                            TextAutoSize.StepBased(
-                                minFontSize = Typography.Heading400.medium().fontSize,
-                                maxFontSize = Typography.Heading800.medium().fontSize,
-                                stepSize = 1.sp,
-                            ),
                         textAlign = TextAlign.Center,
                         maxLines = 1,
                         style = Typography.Heading800.medium(),
                     )
                     HeightSpacer(Spacing.spacing600)
-                    // Uses the same size bounds as the first title, but each title is sized on its
-                    // own, so the two lines can end up at different sizes.
+                    // The same one-line style as the first title.
                     Text(
                         text = stringResource(id = CommonR.string.landing_screen_title2),
                         modifier = Modifier.fillMaxWidth(),
                         color = Colors.white,
-                        autoSize =
-                            TextAutoSize.StepBased(
-                                minFontSize = Typography.Heading400.medium().fontSize,
-                                maxFontSize = Typography.Heading800.medium().fontSize,
-                                stepSize = 1.sp,
-                            ),
                         textAlign = TextAlign.Center,
                         maxLines = 1,
                         style = Typography.Heading800.medium(),
@@ -136,13 +120,13 @@ fun LandingPageContentV2(
                 ) {
                     // Forces dark-theme button colours, whatever the app theme, because the
                     // buttons sit on the dimmed photo.
-                    SyntaxTheme(isDarkTheme = true) {
+                    SyntaxTheme(darkTheme = true) {
                         ButtonGroup(
-                            primaryButtonText = stringResource(id = CommonR.string.sign_up),
-                            secondaryButtonText = stringResource(id = CommonR.string.log_in),
-                            layout = ButtonGroupLayout.Vertical,
-                            primaryButtonColor = ButtonColor.Branded,
-                            secondaryButtonColor = ButtonColor.Secondary,
+                            primaryText = stringResource(id = CommonR.string.sign_up),
+                            secondaryText = stringResource(id = CommonR.string.log_in),
+                            buttonGroupLayout = ButtonGroupLayout.Vertical,
+                            primaryColor = ButtonColor.Branded,
+                            secondaryColor = ButtonColor.Secondary,
                             size = ButtonSize.Large,
                             onPrimaryClick = uiState.onSignUpClick,
                             onSecondaryClick = uiState.onLoginClick,

@@ -73,11 +73,11 @@ fun LandingPageScreen(
                 // The leading button is log in and the trailing one is sign up. The click
                 // callbacks follow that same order.
                 ButtonGroup(
-                    leadingButtonText = stringResource(id = com.quavavex.common.R.string.log_in),
-                    trailingButtonText = stringResource(id = com.quavavex.common.R.string.sign_up),
+                    primaryText = stringResource(id = com.quavavex.common.R.string.log_in),
+                    secondaryText = stringResource(id = com.quavavex.common.R.string.sign_up),
                     buttonGroupLayout = ButtonGroupLayout.Vertical,
-                    onLeadingButtonClick = onLoginClick,
-                    onTrailingButtonClick = onSignUpClick
+                    onPrimaryClick = onLoginClick,
+                    onSecondaryClick = onSignUpClick
                 )
 
                 CopyrightText()

@@ -35,7 +35,7 @@ fun LandingPageScreen(
         if (uiState.isIAEnabled) {
             LandingPageContentV2(
                 uiState,
-                onClick = onClick,
+                onKidsAppClick = onClick,
             )
         } else {
             LandingPageContentV1(

@@ -90,24 +90,24 @@ fun LoginScreen(
 
     // Show modal when WeChat is not installed
     WechatNotFoundBottomSheetModal(
-        isShown = showWechatNotFoundSheet,
-        onDismiss = onWechatNotFoundDismiss,
-        onPrimaryAction = onWechatNotFoundAction,
-        onSecondaryAction = onWechatNotFoundCancel,
+        visible = showWechatNotFoundSheet,
+        onDismissRequest = onWechatNotFoundDismiss,
+        onPositiveClick = onWechatNotFoundAction,
+        onDismissed = onWechatNotFoundCancel,
     )
 
     Column (
         modifier = modifier
-            .background(Colors.Gray100)
+            .background(Colors.gray100)
     ) {
         // The AppBar sits outside the scrolling column, so it stays fixed while the form scrolls.
         AppBar(
             modifier = Modifier.padding(horizontal = Spacing.spacing200),
-            backgroundColor = Colors.Gray100,
-            titleAlignment = TitleAlign.Center,
-            customImage = painterResource(R.drawable.cambio_logo_dark),
-            navIcon = AppBarNavType.Back,
-            titleColor = Colors.Black,
+            containerColor = Colors.gray100,
+            align = TitleAlign.Center,
+            painter = painterResource(R.drawable.cambio_logo_dark),
+            type = AppBarNavType.Back,
+            contentColor = Colors.black,
             onNavIconClick = onBackClick,
         )
         // weight(1f) gives the scrolling column the height left under the AppBar. verticalScroll
@@ -123,7 +123,7 @@ fun LoginScreen(
             Text(
                 text = stringResource(CommonR.string.welcome_back),
                 modifier = Modifier.fillMaxWidth(),
-                color = Colors.Black,
+                color = Colors.black,
                 textAlign = TextAlign.Center,
                 style = Typography.Heading500.medium(),
             )
@@ -132,7 +132,7 @@ fun LoginScreen(
                 Spacer(modifier = Modifier.padding(top = Spacing.spacing600))
                 Text(
                     text = it,
-                    color = Colors.Destructive700,
+                    color = Colors.destructive700,
                     style = Typography.Size300.regular()
                 )
             }
@@ -141,9 +141,9 @@ fun LoginScreen(
             // The field shows as an error only when the state flags it and also has non-blank
             // helper text. An error flag with no message keeps normal styling.
             TextField(
-                label = stringResource(CommonR.string.email),
+                titleText = stringResource(CommonR.string.email),
                 placeholder = stringResource(CommonR.string.email),
-                value = email,
+                text = email,
                 onValueChange = onEmailChange,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email,
@@ -154,7 +154,7 @@ fun LoginScreen(
                 ),
                 helperText = uiState.emailFieldState.helperText,
                 isError = uiState.emailFieldState.isError && !uiState.emailFieldState.helperText.isNullOrBlank(),
-                backgroundColor = Colors.White,
+                backgroundColor = Colors.white,
             )
 
             Spacer(modifier = Modifier.padding(top = Spacing.spacing600))
@@ -162,9 +162,9 @@ fun LoginScreen(
             // ImeAction.Done handler hides the keyboard and submits, like the button, but without
             // the button's logging tag.
             TextField(
-                label = stringResource(CommonR.string.password),
+                titleText = stringResource(CommonR.string.password),
                 placeholder = stringResource(CommonR.string.password),
-                value = password,
+                text = password,
                 onValueChange = onPasswordChange,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Password,
@@ -176,7 +176,7 @@ fun LoginScreen(
                         onLoginClick()
                     }
                 ),
-                backgroundColor = Colors.White,
+                backgroundColor = Colors.white,
                 visualTransformation = if (password.isNotEmpty() && passwordVisible.not()) PasswordVisualTransformation() else VisualTransformation.None,
                 trailingIcon = {
                     IconButton(onClick = { passwordVisible = !passwordVisible }) {
@@ -185,7 +185,7 @@ fun LoginScreen(
                                 if (passwordVisible) SyntaxR.drawable.ic_visibility else SyntaxR.drawable.ic_visibility_off
                             ),
                             contentDescription = null,
-                            tint = Colors.Gray700
+                            tint = Colors.gray700
                         )
                     }
                 },
@@ -213,7 +213,7 @@ fun LoginScreen(
             // The click offset is ignored, and any tap on the text triggers the callback.
             ClickableText(
                 text = AnnotatedString(stringResource(CommonR.string.forgot_password)),
-                style = Typography.Size200.link().copy(color = Colors.Black),
+                style = Typography.Size200.link().copy(color = Colors.black),
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 onClick = { onForgotPasswordClick() }
             )
@@ -234,13 +234,13 @@ fun LoginScreen(
                     // each method is handled, including whether the WeChat sheet is shown.
                     socialLoginOptions.forEach { option ->
                         SocialIconButton(
-                            iconRes = option.authMethod.iconResId,
-                            description = stringResource(option.authMethod.titleRes),
+                            icon = option.authMethod.iconResId,
+                            text = stringResource(option.authMethod.titleRes),
                             onClick = { onSocialLoginClick(option.authMethod) },
                             modifier = Modifier.fillMaxWidth(),
                             size = option.size,
                             color = option.color,
-                            loggingTag = option.loggingTag,
+                            tag = option.loggingTag,
                         )
                     }
                 }
@@ -255,7 +255,7 @@ fun LoginScreen(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(Colors.Gray100.disabled())
+                .background(Colors.gray100.disabled())
                 // Takes the touches so the content behind stays inert while loading
                 .pointerInput(Unit) {},
             contentAlignment = Alignment.Center

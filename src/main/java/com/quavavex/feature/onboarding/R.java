@@ -34,6 +34,8 @@ public final class R {
   }
 
   public static final class id {
+    public static int fragment_container_social_login_buttons = 0x7f0a0e00;
+
     public static int action_forgot_password = 0x7f0a0094;
 
     public static int action_legacy_sign_up = 0x7f0a00cd;
@@ -124,6 +126,8 @@ public final class R {
   }
 
   public static final class layout {
+    public static int social_buttons_fragment_container = 0x7f0d0e00;
+
     public static int fragment_login_or_sign_up_with_email = 0x7f0d0057;
 
     public static int fragment_sign_up = 0x7f0d0060;

@@ -44,7 +44,7 @@ internal fun SocialIconButton(
         modifier = modifier,
         color = color,
         size = size,
-        leftContent = {
+        leadingIcon = {
             if (icon != null) {
                 // The image is drawn only for a non-null icon, at a fixed 24dp whatever the button
                 // size. Otherwise the left slot stays empty.
@@ -74,7 +74,7 @@ fun SocialIconButtonPreview() {
             text = "Sign up with Google",
         )
         // The same Google button inside a dark SyntaxTheme, so both themes show side by side.
-        SyntaxTheme(isDark = true) {
+        SyntaxTheme(darkTheme = true) {
             SocialIconButton(
                 icon = R.drawable.social_icon_google,
                 modifier = Modifier.fillMaxWidth(),

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VerifyPhoneNumberFragment : QuavavexFragment() {
+class VerifyPhoneNumberFragment : Hilt_VerifyPhoneNumberFragment() {
     override val surfaceTag: SurfaceTag = SurfaceTag.EMAIL_SIGN_UP
     val viewModel by viewModels<VerifyPhoneNumberViewModel>()
     /**

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PronunciationLandingFragment : QuavavexFragment() {
+class PronunciationLandingFragment : Hilt_PronunciationLandingFragment() {
 
     private val loggingViewModel: LoggingViewModel by viewModels()
     private val viewModel: PronunciationLandingViewModel by viewModels()

@@ -1,6 +1,6 @@
 package com.quavavex.featuredump.captcha
 
-import com.quavavex.common.model.CaptchaAuth
+import com.quavavex.legacycommon.model.CaptchaAuth
 
 import io.reactivex.Single
 

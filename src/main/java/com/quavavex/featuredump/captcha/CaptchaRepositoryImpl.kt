@@ -1,7 +1,7 @@
 package com.quavavex.featuredump.captcha
 
-import com.quavavex.common.Webservice
-import com.quavavex.common.model.CaptchaAuth
+import com.quavavex.legacycommon.Webservice
+import com.quavavex.legacycommon.model.CaptchaAuth
 
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers

@@ -3,10 +3,10 @@ package com.quavavex.featuredump.captcha
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.quavavex.common.BaseViewModel
-import com.quavavex.common.SingleEvent
-import com.quavavex.common.UserSessionManager
-import com.quavavex.common.model.CaptchaAuth
+import com.quavavex.legacycommon.BaseViewModel
+import com.quavavex.legacycommon.SingleEvent
+import com.quavavex.legacycommon.UserSessionManager
+import com.quavavex.legacycommon.model.CaptchaAuth
 import com.quavavex.environmentvars.EnvironmentVars
 import com.netease.nis.captcha.Captcha
 import com.netease.nis.captcha.CaptchaConfiguration

@@ -1,7 +1,7 @@
 package com.quavavex.featuredump.classroom;
 
 import com.quavavex.analytics.ScreenViewTracker;
-import com.quavavex.common.BaseFragment_MembersInjector;
+import com.quavavex.legacycommon.BaseFragment_MembersInjector;
 import com.quavavex.textchat.TalonChatWSManager;
 
 import dagger.MembersInjector;

@@ -15,10 +15,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.navArgs
-import com.quavavex.common.AppInfoProvider
-import com.quavavex.common.PopUpModalFragment
-import com.quavavex.common.PopUpModalPurpose
-import com.quavavex.common.ViewEffect
+import com.quavavex.legacycommon.AppInfoProvider
+import com.quavavex.legacycommon.PopUpModalFragment
+import com.quavavex.legacycommon.PopUpModalPurpose
+import com.quavavex.legacycommon.ViewEffect
 import com.quavavex.featuredump.MainActivity
 import com.quavavex.featuredump.R
 import com.quavavex.featuredump.viewmodel.ClassroomEvent

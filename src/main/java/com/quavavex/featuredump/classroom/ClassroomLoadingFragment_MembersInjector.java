@@ -1,8 +1,8 @@
 package com.quavavex.featuredump.classroom;
 
 import com.quavavex.analytics.ScreenViewTracker;
-import com.quavavex.common.AppInfoProvider;
-import com.quavavex.common.BaseFragment_MembersInjector;
+import com.quavavex.legacycommon.AppInfoProvider;
+import com.quavavex.legacycommon.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 

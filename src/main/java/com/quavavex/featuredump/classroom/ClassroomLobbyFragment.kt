@@ -22,7 +22,7 @@ import coil.Coil
 import coil.request.ImageRequest
 
 import com.quavavex.common.RecyclerViewClickListener
-import com.quavavex.common.model.Chat
+import com.quavavex.legacycommon.model.Chat
 import com.quavavex.common.utils.setChildrenVisibility
 import com.quavavex.featuredump.R
 import com.quavavex.featuredump.databinding.FragmentClassroomLobbyBinding

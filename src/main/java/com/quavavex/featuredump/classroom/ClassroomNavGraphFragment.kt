@@ -1,7 +1,7 @@
 package com.quavavex.featuredump.classroom
 
 import androidx.fragment.app.FragmentActivity
-import com.quavavex.common.BaseFragment
+import com.quavavex.legacycommon.BaseFragment
 import com.quavavex.featuredump.MainActivity
 
 abstract class ClassroomNavGraphFragment : BaseFragment(), ClassroomNavGraphFragmentInterface {

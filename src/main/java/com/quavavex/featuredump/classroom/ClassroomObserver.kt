@@ -1,10 +1,10 @@
 package com.quavavex.featuredump.classroom
 
-import com.quavavex.common.model.Chat
-import com.quavavex.common.model.Lesson
-import com.quavavex.common.model.LessonModule
-import com.quavavex.common.model.LessonPart
-import com.quavavex.common.model.LessonPlan
+import com.quavavex.legacycommon.model.Chat
+import com.quavavex.legacycommon.model.Lesson
+import com.quavavex.legacycommon.model.LessonModule
+import com.quavavex.legacycommon.model.LessonPart
+import com.quavavex.legacycommon.model.LessonPlan
 import com.quavavex.featuredump.classroom.model.LessonPlanSlide
 import com.quavavex.network.websocket.WebsocketConnectionStatus
 import com.quavavex.service.whiteboardtimeline.WhiteboardTimeline

@@ -9,8 +9,8 @@ import android.widget.RadioGroup
 import androidx.core.view.children
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.ui.AppBarConfiguration
-import com.quavavex.common.model.CorrectionPreferenceOption
-import com.quavavex.common.utils.setupCenterTitleToolbar
+import com.quavavex.legacycommon.model.CorrectionPreferenceOption
+import com.quavavex.legacycommon.utils.setupCenterTitleToolbar
 import com.quavavex.featuredump.StudentProfileCorrectionViewState
 import com.quavavex.featuredump.databinding.FragmentCorrectionStylesBinding
 import com.quavavex.featuredump.viewmodel.ClassroomViewModel

@@ -8,8 +8,8 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.ui.AppBarConfiguration
-import com.quavavex.common.utils.hideKeyboard
-import com.quavavex.common.utils.setupCenterTitleToolbar
+import com.quavavex.legacycommon.utils.hideKeyboard
+import com.quavavex.legacycommon.utils.setupCenterTitleToolbar
 import com.quavavex.featuredump.databinding.FragmentEditEnglishNameBinding
 import com.quavavex.featuredump.viewmodel.ClassroomEvent
 import com.quavavex.featuredump.viewmodel.ClassroomViewModel

@@ -8,8 +8,8 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.ui.AppBarConfiguration
-import com.quavavex.common.utils.hideKeyboard
-import com.quavavex.common.utils.setupCenterTitleToolbar
+import com.quavavex.legacycommon.utils.hideKeyboard
+import com.quavavex.legacycommon.utils.setupCenterTitleToolbar
 import com.quavavex.featuredump.R
 import com.quavavex.featuredump.databinding.FragmentEditLessonDurationBinding
 import com.quavavex.featuredump.viewmodel.ClassroomEvent

@@ -9,7 +9,7 @@ import android.widget.RadioGroup
 import androidx.core.view.children
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.ui.AppBarConfiguration
-import com.quavavex.common.utils.setupCenterTitleToolbar
+import com.quavavex.legacycommon.utils.setupCenterTitleToolbar
 import com.quavavex.featuredump.R
 import com.quavavex.featuredump.databinding.FragmentEnrollmentPreferenceBinding
 import com.quavavex.featuredump.databinding.ViewLobbyRadioButtonBinding

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import com.quavavex.analytics.tags.SurfaceTag
-import com.quavavex.common.disableFullscreen
+import com.quavavex.legacycommon.disableFullscreen
 import com.quavavex.featuredump.MainActivity
 import com.quavavex.featuredump.databinding.FragmentPreRollVideoBinding
 import com.quavavex.featuredump.viewmodel.ClassroomEvent

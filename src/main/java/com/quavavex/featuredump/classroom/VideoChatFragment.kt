@@ -24,13 +24,13 @@ import coil.load
 import coil.request.ImageRequest
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import com.quavavex.common.model.LessonModule
-import com.quavavex.common.model.TalonChatMessage
-import com.quavavex.common.utils.QuavavexUtils
-import com.quavavex.common.utils.conceal
-import com.quavavex.common.utils.hide
+import com.quavavex.legacycommon.model.LessonModule
+import com.quavavex.legacycommon.model.TalonChatMessage
+import com.quavavex.legacycommon.utils.QuavavexUtils
+import com.quavavex.legacycommon.utils.conceal
+import com.quavavex.legacycommon.utils.hide
 import com.quavavex.common.utils.setChildrenVisibility
-import com.quavavex.common.utils.show
+import com.quavavex.legacycommon.utils.show
 import com.quavavex.featuredump.R
 import com.quavavex.featuredump.classroom.model.LessonPlanSlide
 import com.quavavex.featuredump.view.CustomRatingBar
@@ -50,7 +50,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class VideoChatFragment :
-    InjectableView<ClassroomViewModel>(),
+    Hilt_VideoChatFragment(),
     TalonChatMessageListener {
 
     override val viewModel: ClassroomViewModel by hiltNavGraphViewModels(getNavGraphId())

@@ -2,7 +2,7 @@ package com.quavavex.featuredump.classroom
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.quavavex.common.model.Chat
+import com.quavavex.legacycommon.model.Chat
 import com.quavavex.featuredump.viewmodel.ClassroomViewModel
 
 object VideoEngineFactory {

@@ -62,9 +62,9 @@ class BrowseLessonSlidesFragment : Hilt_BrowseLessonSlidesFragment() {
                 topBar = {
                     AppBar(
                         title = state.title,
-                        titleAlign = TitleAlign.Center,
-                        backgroundColor = Colors.gray100,
-                        onBackPressed = { findNavController().popBackStack() }
+                        align = TitleAlign.Center,
+                        containerColor = Colors.gray100,
+                        onNavIconClick = { findNavController().popBackStack() }
                     )
                 }
             ) { paddingValues ->

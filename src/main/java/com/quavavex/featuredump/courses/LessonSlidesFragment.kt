@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.quavavex.common.RecyclerViewClickListener
-import com.quavavex.common.model.LessonModule
+import com.quavavex.legacycommon.model.LessonModule
 import com.quavavex.featuredump.R
 import com.quavavex.featuredump.viewmodel.LessonSlidesViewModel
 import dagger.hilt.android.AndroidEntryPoint

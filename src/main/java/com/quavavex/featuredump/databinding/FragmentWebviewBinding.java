@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.quavavex.common.databinding.ToolbarCenterTitleBinding;
-import com.quavavex.featuredump.R;
+import com.quavavex.uicomponent.databinding.ToolbarCenterTitleBinding;
+import com.quavavex.common.R;
 import com.quavavex.uicomponent.QuavavexWebView;
 
 /**

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavavex.featuredump.R;
+import com.quavavex.common.R;
 
 /**
  * Binds get_email_dialog_fragment with a ConstraintLayout root; every field, Guidelines included,

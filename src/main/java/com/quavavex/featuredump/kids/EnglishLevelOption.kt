@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * @param iconRes a [DrawableRes] icon for this English level
  */
-private data class EnglishLevelOption(
+internal data class EnglishLevelOption(
     val index: Int,
     @param:StringRes val labelRes: Int,
     @param:DrawableRes val iconRes: Int

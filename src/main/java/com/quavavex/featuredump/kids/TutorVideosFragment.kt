@@ -10,9 +10,9 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.quavavex.common.utils.hide
-import com.quavavex.common.utils.setupCenterTitleToolbar
-import com.quavavex.common.utils.show
+import com.quavavex.legacycommon.utils.hide
+import com.quavavex.legacycommon.utils.setupCenterTitleToolbar
+import com.quavavex.legacycommon.utils.show
 import com.quavavex.featuredump.R
 import com.quavavex.featuredump.TutorVideosAdapter
 import com.quavavex.featuredump.viewmodel.TutorVideosEvent

@@ -1,6 +1,6 @@
 package com.quavavex.featuredump.lessonhistory
 
-import com.quavavex.common.UserSessionManager
+import com.quavavex.legacycommon.UserSessionManager
 import com.quavavex.data.core.Result
 import com.quavavex.data.core.flatMapSuccess
 import com.quavavex.data.core.logAndGetIllegalStateError

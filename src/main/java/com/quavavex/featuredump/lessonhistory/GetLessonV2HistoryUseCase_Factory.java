@@ -1,6 +1,6 @@
 package com.quavavex.featuredump.lessonhistory;
 
-import com.quavavex.common.UserSessionManager;
+import com.quavavex.legacycommon.UserSessionManager;
 import com.quavavex.data.lessonparticipant.LessonParticipantRepository;
 import com.quavavex.data.lessonv2.LessonV2Repository;
 import com.quavavex.data.tutor.TutorRepository;

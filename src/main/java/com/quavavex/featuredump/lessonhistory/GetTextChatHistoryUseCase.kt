@@ -1,10 +1,10 @@
 package com.quavavex.featuredump.lessonhistory
 
 import android.content.Context
-import com.quavavex.common.UserSessionManager
-import com.quavavex.common.Webservice
-import com.quavavex.common.fetchTalonChatMessagesForLessonV2
-import com.quavavex.common.model.TalonChatMessage
+import com.quavavex.legacycommon.UserSessionManager
+import com.quavavex.legacycommon.Webservice
+import com.quavavex.legacycommon.fetchTalonChatMessagesForLessonV2
+import com.quavavex.legacycommon.model.TalonChatMessage
 import com.quavavex.data.core.Result
 import com.quavavex.data.core.flatMapSuccess
 import com.quavavex.data.core.wrapInSuccess

@@ -2,7 +2,7 @@ package com.quavavex.featuredump.lessonhistory;
 
 import android.content.Context;
 
-import com.quavavex.common.UserSessionManager;
+import com.quavavex.legacycommon.UserSessionManager;
 import com.quavavex.data.lessonv2.LessonV2Repository;
 import com.quavavex.data.user.UserRepository;
 import com.quavavex.lib.coroutine.dispatcher.DispatcherProvider;

@@ -4,9 +4,9 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 /**
- * File-private; the Int fields must be string or drawable resource IDs, as annotated.
+ * The Int fields must be string or drawable resource IDs, as annotated.
  */
-private data class ComfortOption(
+internal data class ComfortOption(
     val level: ConfidenceLevel,
     @StringRes val labelRes: Int,
     @DrawableRes val iconRes: Int,

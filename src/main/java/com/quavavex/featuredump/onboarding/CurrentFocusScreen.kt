@@ -227,7 +227,7 @@ fun CurrentFocusScreen(
                     Modifier
                         .fillMaxWidth()
                         .padding(bottom = Spacing.spacing500),
-                buttonColor = ButtonColor.Primary,
+                color = ButtonColor.Primary,
                 onClick = onNextClicked,
             )
         }
@@ -243,7 +243,7 @@ fun CurrentFocusScreen(
 @Preview(showBackground = false)
 @Composable
 private fun CurrentFocusScreenPreview() {
-    SyntaxTheme(isDarkTheme = false) {
+    SyntaxTheme(darkTheme = false) {
         CurrentFocusScreen(onFocusSelected = {}, onNextClicked = {})
     }
 }

@@ -73,7 +73,7 @@ fun DesiredNameScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(Colors.Gray100)
+            .background(Colors.gray100)
             .padding(horizontal = Spacing.spacing500),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -82,21 +82,21 @@ fun DesiredNameScreen(
         LinearProgressIndicator(
             progress = { progressAnimation },
             modifier = Modifier.fillMaxWidth(),
-            color = Colors.Yellow700,
-            trackColor = Colors.Gray300,
+            color = Colors.yellow700,
+            trackColor = Colors.gray300,
         )
 
         Spacer(modifier = Modifier.height(15.dp))
         Text(
             text = stringResource(R.string.whats_your_name),
-            color = Colors.Gray900,
+            color = Colors.gray900,
             fontSize = 22.sp,
             fontWeight = FontWeight.SemiBold
         )
         Spacer(modifier = Modifier.height(Spacing.spacing300))
         Text(
             text = stringResource(R.string.credit_card_name),
-            color = Colors.Gray700,
+            color = Colors.gray700,
             fontSize = 15.sp
         )
 
@@ -109,14 +109,14 @@ fun DesiredNameScreen(
             },
             modifier = Modifier.fillMaxWidth() ,
             supportingText = if (nameError != null) {
-                { Text(text = nameError ?: "", color = Colors.Destructive700) }
+                { Text(text = nameError ?: "", color = Colors.destructive700) }
             } else null,
             isError = nameError != null,
             singleLine = true
         )
         Text(
             text = stringResource(R.string.type_your_name),
-            color = Colors.Gray700,
+            color = Colors.gray700,
             fontSize = 12.sp
         )
 

@@ -4,9 +4,9 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 /**
- * File-private pairing of one FocusLevel with its label, icon and description resources.
+ * Pairing of one FocusLevel with its label, icon and description resources.
  */
-private data class FocusOption(
+internal data class FocusOption(
     val level: FocusLevel,
     @StringRes val labelRes: Int,
     @DrawableRes val iconRes: Int,

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.ui.AppBarConfiguration
-import com.quavavex.common.utils.hideKeyboard
-import com.quavavex.common.utils.setupCenterTitleWithIconToolbar
+import com.quavavex.legacycommon.utils.hideKeyboard
+import com.quavavex.legacycommon.utils.setupCenterTitleWithIconToolbar
 import com.quavavex.featuredump.R
 import com.quavavex.featuredump.captcha.CaptchaViewModel
 import com.quavavex.featuredump.databinding.FragmentLoginForgotPasswordBinding

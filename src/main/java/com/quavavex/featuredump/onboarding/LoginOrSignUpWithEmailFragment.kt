@@ -9,11 +9,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.ui.AppBarConfiguration
-import com.quavavex.common.utils.hideKeyboard
-import com.quavavex.common.utils.setupCenterTitleWithIconToolbar
+import com.quavavex.legacycommon.utils.hideKeyboard
+import com.quavavex.legacycommon.utils.setupCenterTitleWithIconToolbar
 import com.quavavex.common.utils.makeStringClickable
-import com.quavavex.common.utils.show
-import com.quavavex.common.utils.hide
+import com.quavavex.legacycommon.utils.show
+import com.quavavex.legacycommon.utils.hide
 import com.quavavex.environment.Distribution
 import com.quavavex.feature.privacy.PrivacyViewModel
 import com.quavavex.feature.privacy.createWebViewDialog

@@ -3,7 +3,7 @@ package com.quavavex.featuredump.onboarding;
 import androidx.navigation.ui.AppBarConfiguration;
 
 import com.quavavex.analytics.ScreenViewTracker;
-import com.quavavex.common.BaseFragment_MembersInjector;
+import com.quavavex.legacycommon.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 

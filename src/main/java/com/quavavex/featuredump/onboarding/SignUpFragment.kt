@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.ui.AppBarConfiguration
 import com.quavavex.common.utils.makeStringClickable
-import com.quavavex.common.utils.setupCenterTitleWithIconToolbar
-import com.quavavex.common.utils.show
+import com.quavavex.legacycommon.utils.setupCenterTitleWithIconToolbar
+import com.quavavex.legacycommon.utils.show
 import com.quavavex.environment.Distribution
 import com.quavavex.feature.privacy.PrivacyViewModel
 import com.quavavex.feature.privacy.createWebViewDialog

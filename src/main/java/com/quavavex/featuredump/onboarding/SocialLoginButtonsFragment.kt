@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import com.quavavex.common.ViewEffect
-import com.quavavex.common.utils.hide
-import com.quavavex.common.utils.show
+import com.quavavex.legacycommon.ViewEffect
+import com.quavavex.legacycommon.utils.hide
+import com.quavavex.legacycommon.utils.show
 import com.quavavex.featuredump.MainActivity
 import com.quavavex.featuredump.databinding.FragmentSocialLoginButtonsBinding
 import com.quavavex.featuredump.kids.ParentGatable

@@ -51,10 +51,10 @@ fun SettingsScreen(
         item(key = "user-plan-summary") {
             UserPlanSummaryV2(
                 uiState = userPlanSummaryUiState,
+                onSubscribeClick = onPlanRenewClick,
+                onManageClick = onPlanInfoClick,
                 onPlanClick = onPlanClick,
-                onPlanInfoClick = onPlanInfoClick,
-                onPlanRenewClick = onPlanRenewClick,
-                onPlanUpgradeClick = onPlanUpgradeClick,
+                onBuyMinutesClick = onPlanUpgradeClick,
             )
         }
 

@@ -1,6 +1,6 @@
 package com.quavavex.featuredump.subscribe;
 
-import com.quavavex.common.UserSessionManager;
+import com.quavavex.legacycommon.UserSessionManager;
 
 import dagger.internal.Factory;
 

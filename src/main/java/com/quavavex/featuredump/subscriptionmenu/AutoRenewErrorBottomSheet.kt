@@ -39,10 +39,10 @@ fun AutoRenewErrorBottomSheet(
     // handling runs on either path.
     QuavavexModalBottomSheetCompat(
         true,
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         modifier = modifier,
         containerColor = Colors.gray100,
-        content = {
+        sheetContent = {
             Column(
                 modifier = modifier
                     .padding(horizontal = Spacing.spacing600),
@@ -58,11 +58,11 @@ fun AutoRenewErrorBottomSheet(
                 // calls onContactSupportClick and leaves the sheet open.
                 QuavavexClickableText(
                     text = errorMessage,
-                    textStyle = Typography.Size300.regular(),
+                    style = Typography.Size300.regular(),
                     spans = persistentListOf(
                         ClickableTextSpan(
                             text = stringResource(id = CommonR.string.contact_support),
-                            spanStyle = TextStyle.Default
+                            style = TextStyle.Default
                                 .copy(textDecoration = TextDecoration.Underline)
                                 .toSpanStyle(),
                             onClick = onContactSupportClick

@@ -34,11 +34,11 @@ fun AutoRenewOffConfirmationBottomSheet(
     // onDismiss defaults to a no-op, so the caller must remove the sheet itself when it is
     // dismissed.
     QuavavexModalBottomSheetCompat(
-        show = true,
+        isVisible = true,
         onDismissRequest = onDismiss,
         modifier = modifier,
         containerColor = Colors.gray100,
-        content = {
+        sheetContent = {
             Column(
                 modifier = modifier.padding(horizontal = Spacing.spacing600),
                 verticalArrangement = Arrangement.spacedBy(Spacing.spacing600),

@@ -34,8 +34,8 @@ fun AutoRenewOnConfirmationBottomSheet(
     // Swipe or scrim dismissal calls onDismiss, which defaults to a no-op. The sheet stays open
     // unless the caller handles it.
     QuavavexModalBottomSheetCompat(
-        includeScrim = true,
-        onDismiss = onDismiss,
+        isVisible = true,
+        onDismissRequest = onDismiss,
         modifier = modifier,
         containerColor = Colors.gray100,
     ) {

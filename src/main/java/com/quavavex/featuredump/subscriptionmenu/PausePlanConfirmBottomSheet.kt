@@ -31,7 +31,7 @@ fun PausePlanConfirmBottomSheet(
         isVisible = true,
         onDismissRequest = onDismiss,
         modifier = modifier,
-        containerColor = Colors.Gray100
+        containerColor = Colors.gray100
     ) {
         PausePlanConfirmBottomSheetContent(uiState, modifier)
     }
@@ -45,19 +45,19 @@ fun PausePlanConfirmBottomSheetContent(
     // spacedBy adds Spacing600 only between children, not before the first or after the last.
     Column(
         modifier = modifier
-            .padding(horizontal = Spacing.Spacing600)
+            .padding(horizontal = Spacing.spacing600)
             .wrapContentHeight(),
-        verticalArrangement = Arrangement.spacedBy(Spacing.Spacing600),
+        verticalArrangement = Arrangement.spacedBy(Spacing.spacing600),
     ) {
         Text(
             text = uiState.headerText,
-            color = Colors.Black,
+            color = Colors.black,
             style = Typography.Heading400.medium()
         )
 
         Text(
             text = uiState.bodyText,
-            color = Colors.Black
+            color = Colors.black
         )
 
         // Bottom padding supplies the space below the last child, which spacedBy does not add.
@@ -65,10 +65,10 @@ fun PausePlanConfirmBottomSheetContent(
             primaryText = uiState.primaryButtonText,
             secondaryText = uiState.secondaryButtonText,
             modifier = Modifier
-                .padding(bottom = Spacing.Spacing600),
+                .padding(bottom = Spacing.spacing600),
             onPrimaryClick = uiState.onPrimaryClick,
             onSecondaryClick = uiState.onSecondaryClick,
-            layout = ButtonGroupLayout.Vertical
+            buttonGroupLayout = ButtonGroupLayout.Vertical
         )
     }
 }
@@ -78,7 +78,7 @@ fun PausePlanConfirmBottomSheetContent(
 fun PausePlanConfirmBottomSheetPreview() {
     // The preview skips the modal sheet, so this background matches its Gray100 container color.
     val modifier = Modifier
-        .background(Colors.Gray100)
+        .background(Colors.gray100)
 
     // These dates are fixed text and are not derived from endsAt below.
     val body = "You're about to pause your plan from Wednesday, 05/28/2025 until Wednesday, 06/04/2025."
@@ -92,7 +92,7 @@ fun PausePlanConfirmBottomSheetPreview() {
             secondaryButtonText = "Back",
             onPrimaryClick = {},
             onSecondaryClick = {},
-            endsAt = Instant.now().plusSeconds(2592000L) // 30 days later
+            planUntil = Instant.now().plusSeconds(2592000L) // 30 days later
         )
     )
 }

@@ -15,7 +15,7 @@ import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.DisplayMode
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExposedDropdownMenuAnchorType
+import androidx.compose.material3.MenuAnchorType
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.Icon
@@ -68,9 +68,9 @@ fun PausePlanSelectDateBottomSheet(
 ) {
     QuavavexModalBottomSheetCompat(
         true,
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         modifier = modifier,
-        sheetBackgroundColor = Colors.gray100,
+        containerColor = Colors.gray100,
         sheetContent = {
             PausePlanSelectDateSheetContent(
                 uiState,
@@ -117,7 +117,7 @@ fun PausePlanSelectDateSheetContent(
         )
 
         TextField(
-            text = "",
+            titleText = "",
             // The field is read-only; a completed tap opens the date picker.
             modifier = modifier.fillMaxWidth().pointerInput(selectedDate) {
                 awaitEachGesture {
@@ -130,9 +130,9 @@ fun PausePlanSelectDateSheetContent(
                     }
                 }
             },
-            value = selectedDate.format(),
+            text = selectedDate.format(),
             isError = dateError,
-            errorMessage = dateErrorMessage,
+            helperText = dateErrorMessage,
             readOnly = true,
             trailingIcon = {
                 Icon(
@@ -146,12 +146,12 @@ fun PausePlanSelectDateSheetContent(
 
         ExposedDropdownMenuBox(expanded = expanded, onExpandedChange = { expanded = it }) {
             TextField(
-                text = stringResource(R.string.duration),
-                value = selectedDuration.durationText(),
+                titleText = stringResource(R.string.duration),
+                text = selectedDuration.durationText(),
                 readOnly = true,
                 trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded) },
                 modifier = Modifier.menuAnchor(
-                    type = ExposedDropdownMenuAnchorType.PrimaryNotEditable,
+                    type = MenuAnchorType.PrimaryNotEditable,
                 ),
             )
             ExposedDropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
@@ -168,7 +168,7 @@ fun PausePlanSelectDateSheetContent(
                             Text(selectedOption.durationText())
                         },
                         onClick = onClick,
-                        contentPadding = ExposedDropdownMenuDefaults.itemContentPadding,
+                        contentPadding = ExposedDropdownMenuDefaults.ItemContentPadding,
                     )
                 }
             }
@@ -215,18 +215,18 @@ fun PausePlanSelectDateSheetContent(
         // The primary action is enabled only while the chosen date passes the planUntil check.
         ButtonGroup(
             modifier = Modifier.padding(bottom = Spacing.spacing600),
-            layout = ButtonGroupLayout.Vertical,
-            primaryButtonEnabled = !dateError,
-            primaryButtonTitle = uiState.primaryButtonText,
-            secondaryButtonTitle = uiState.secondaryButtonText,
-            onPrimaryButtonClick = remember(uiState) {
+            buttonGroupLayout = ButtonGroupLayout.Vertical,
+            primaryEnabled = !dateError,
+            primaryText = uiState.primaryButtonText,
+            secondaryText = uiState.secondaryButtonText,
+            onPrimaryClick = remember(uiState) {
                 {
                     // Keying remember on uiState alone is enough. The delegated vars are read when
                     // the click happens, so the latest date and duration are passed.
                     uiState.onPrimaryClick(selectedDate, selectedDuration)
                 }
             },
-            onSecondaryButtonClick = uiState.onSecondaryClick,
+            onSecondaryClick = uiState.onSecondaryClick,
         )
     }
 }
@@ -241,7 +241,7 @@ fun DatePickerModal(
     onDismiss: () -> Unit,
 ) {
     val datePickerState = rememberDatePickerState(
-        displayMode = DisplayMode.Picker,
+        initialDisplayMode = DisplayMode.Picker,
         selectableDates = object : SelectableDates {
             override fun isSelectableDate(utcTimeMillis: Long): Boolean {
                 // utcTimeMillis is a day's UTC-midnight value. Because of this, initialDate's own

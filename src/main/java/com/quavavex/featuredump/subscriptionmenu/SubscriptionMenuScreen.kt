@@ -59,8 +59,8 @@ fun SubscriptionMenuScreen(
         topBar = {
             AppBar(
                 title = stringResource(id = R.string.my_subscription),
-                backgroundColor = Colors.gray100,
-                onBackClick = { onBackClick() },
+                containerColor = Colors.gray100,
+                onNavIconClick = { onBackClick() },
             )
         },
     ) { paddingValues ->
@@ -146,7 +146,7 @@ internal fun AutoRenewToggleItem(
             modifier = Modifier.fillMaxWidth(),
             onClick =
             loggedOnClick(
-                tagToLog = toggle.loggingTag,
+                tag = toggle.loggingTag,
                 onClick = toggle.onClick,
             ),
         )
@@ -235,7 +235,7 @@ internal fun ChangePlanItem(plan: SubscriptionMenuItem.ChangePlan, modifier: Mod
             modifier = Modifier.fillMaxWidth(),
             onClick =
             loggedOnClick(
-                tagToLog = LoggingTags.SETTINGS_SUBSCRIPTION_CHANGE_PLAN,
+                tag = LoggingTags.SETTINGS_SUBSCRIPTION_CHANGE_PLAN,
                 onClick = plan.onClick,
             ),
         )
@@ -303,7 +303,7 @@ internal fun UpdatePaymentItem(
                     modifier = Modifier.fillMaxWidth(),
                     onClick =
                     loggedOnClick(
-                        tagToLog = LoggingTags.SETTINGS_SUBSCRIPTION_UPDATE_PAYMENT,
+                        tag = LoggingTags.SETTINGS_SUBSCRIPTION_UPDATE_PAYMENT,
                         onClick = info.onClick,
                     ),
                 )
@@ -362,7 +362,7 @@ internal fun PausePlanItem(snooze: SubscriptionMenuItem.Snooze, modifier: Modifi
                 modifier = Modifier.fillMaxWidth(),
                 onClick =
                 loggedOnClick(
-                    tagToLog = LoggingTags.SETTINGS_SUBSCRIPTION_UPDATE_PAYMENT,
+                    tag = LoggingTags.SETTINGS_SUBSCRIPTION_UPDATE_PAYMENT,
                     onClick = snooze.state.onClick,
                 ),
             )

@@ -1,8 +1,8 @@
 package com.quavavex.featuredump.utils
 
 import android.text.TextUtils
-import com.quavavex.common.data.TranslationRepository
-import com.quavavex.common.model.GoogleTranslation
+import com.quavavex.legacycommon.data.TranslationRepository
+import com.quavavex.legacycommon.model.GoogleTranslation
 import io.reactivex.Single
 
 object TranslationUtil {

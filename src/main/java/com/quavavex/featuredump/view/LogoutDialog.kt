@@ -15,14 +15,14 @@ fun LogoutDialog(
     // Dismissing the dialog without a button, as by back or tapping outside, is logged with the
     // same cancel tag and runs the same onCancel as the cancel button.
     Modal(
-        title = stringResource(com.quavavex.common.R.string.action_of_logging_out),
-        message = stringResource(com.quavavex.common.R.string.logout_check),
-        textConfirmButton = stringResource(com.quavavex.common.R.string.action_of_logging_out),
-        textDismissButton = stringResource(com.quavavex.common.R.string.cancel),
-        onConfirmButtonClick = LoggingTags.LOGOUT_DIALOG_CONFIRMED.loggedOnClick(onClick = onConfirm),
-        onCancelButtonClick = LoggingTags.LOGOUT_DIALOG_CANCELLED.loggedOnClick(onClick = onCancel),
-        onDismissRequest = LoggingTags.LOGOUT_DIALOG_CANCELLED.loggedOnClick(onClick = onCancel),
-        onCloseClick = {}
+        titleText = stringResource(com.quavavex.common.R.string.action_of_logging_out),
+        bodyText = stringResource(com.quavavex.common.R.string.logout_check),
+        primaryButtonText = stringResource(com.quavavex.common.R.string.action_of_logging_out),
+        secondaryButtonText = stringResource(com.quavavex.common.R.string.cancel),
+        onPrimaryClick = loggedOnClick(LoggingTags.LOGOUT_DIALOG_CONFIRMED, onClick = onConfirm),
+        onSecondaryClick = loggedOnClick(LoggingTags.LOGOUT_DIALOG_CANCELLED, onClick = onCancel),
+        onDismissRequest = loggedOnClick(LoggingTags.LOGOUT_DIALOG_CANCELLED, onClick = onCancel),
+        onClose = {}
     )
 }
 

@@ -48,7 +48,7 @@ constructor(
         get() = uiState.value.callFailed
 
     // Fixed to the category passed in the navigation arguments; nothing in this class updates it.
-    val scrollToSection: StateFlow<String> = MutableStateFlow(selectedCategory)
+    val scrollToSection: StateFlow<String> = MutableStateFlow(selectedCategory.orEmpty())
 
 
     fun loadData() {

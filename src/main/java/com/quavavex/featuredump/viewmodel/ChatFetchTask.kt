@@ -1,7 +1,7 @@
 package com.quavavex.featuredump.viewmodel
 
-import com.quavavex.common.QuavavexClient
-import com.quavavex.common.model.Chat
+import com.quavavex.legacycommon.QuavavexClient
+import com.quavavex.legacycommon.model.Chat
 import java.util.TimerTask
 import timber.log.Timber
 

@@ -1,6 +1,6 @@
 package com.quavavex.featuredump.viewmodel
 
-import com.quavavex.common.model.Tutor
+import com.quavavex.legacycommon.model.Tutor
 
 sealed class ChooseReservationTutorEvent {
     data class TutorClicked(val tutor: Tutor) : ChooseReservationTutorEvent()

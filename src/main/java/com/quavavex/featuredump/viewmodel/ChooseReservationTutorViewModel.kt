@@ -2,11 +2,11 @@ package com.quavavex.featuredump.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.quavavex.common.BaseViewModel
-import com.quavavex.common.UserSessionManager
-import com.quavavex.common.Webservice
-import com.quavavex.common.data.TutorProfileRepository
-import com.quavavex.common.model.TutorListable
+import com.quavavex.legacycommon.BaseViewModel
+import com.quavavex.legacycommon.UserSessionManager
+import com.quavavex.legacycommon.Webservice
+import com.quavavex.legacycommon.data.TutorProfileRepository
+import com.quavavex.legacycommon.model.TutorListable
 import com.quavavex.environment.Environment
 import com.quavavex.environment.Platform
 import com.quavavex.featuredump.navigation.routers.ReservationRouter

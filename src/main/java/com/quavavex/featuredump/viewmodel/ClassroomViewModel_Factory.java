@@ -1,7 +1,7 @@
 package com.quavavex.featuredump.viewmodel;
 
 import com.quavavex.analytics.AnalyticEventHandler;
-import com.quavavex.common.UserSessionManager;
+import com.quavavex.legacycommon.UserSessionManager;
 import com.quavavex.data.studentbalance.StudentBalanceManager;
 import com.quavavex.domain.logevent.LogEventUseCase;
 import com.quavavex.email.verification.EmailVerificationHandler;

@@ -1,6 +1,6 @@
 package com.quavavex.featuredump.viewmodel
 
-import com.quavavex.common.model.Session
+import com.quavavex.legacycommon.model.Session
 
 /**
  * method is optional and defaults to null.

@@ -54,7 +54,7 @@ constructor(
     // de-duplicated by id and sorted by id descending.
     private suspend fun buildUserList(): List<User> {
         // With no display user the list stays empty, but loading still ends.
-        val currentUser = userSessionManager.getDisplayUserFlow().value ?: return emptyList()
+        val currentUser = userSessionManager.displayUserFlow.value ?: return emptyList()
         val result = mutableListOf(currentUser)
         // A kid account lists only itself, and kids are never fetched for it.
         if (currentUser.isKid()) return result

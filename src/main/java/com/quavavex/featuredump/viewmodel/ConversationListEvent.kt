@@ -1,7 +1,7 @@
 package com.quavavex.featuredump.viewmodel
 
-import com.quavavex.common.model.PuffinConversation
-import com.quavavex.common.model.Tutor
+import com.quavavex.legacycommon.model.PuffinConversation
+import com.quavavex.legacycommon.model.Tutor
 
 sealed class ConversationListEvent {
   /**

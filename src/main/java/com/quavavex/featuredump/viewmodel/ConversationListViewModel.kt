@@ -6,11 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import com.quavavex.common.BaseViewModel
-import com.quavavex.common.SingleEvent
-import com.quavavex.common.UserSessionManager
-import com.quavavex.common.ViewEffect
-import com.quavavex.common.data.TutorRepositoryImpl
+import com.quavavex.legacycommon.BaseViewModel
+import com.quavavex.legacycommon.SingleEvent
+import com.quavavex.legacycommon.UserSessionManager
+import com.quavavex.legacycommon.ViewEffect
+import com.quavavex.legacycommon.data.TutorRepositoryImpl
 import com.quavavex.featuredump.ConversationWithTutor
 import com.quavavex.featuredump.PuffinConversationDataSourceFactory
 import com.quavavex.featuredump.PuffinConversationWSManager

@@ -1,6 +1,6 @@
 package com.quavavex.featuredump.viewmodel;
 
-import com.quavavex.common.UserSessionManager;
+import com.quavavex.legacycommon.UserSessionManager;
 import com.quavavex.featuredump.PuffinConversationWSManager;
 import com.quavavex.featuredump.message.MessageCountObserver;
 import com.quavavex.featuredump.navigation.routers.ConversationListRouter;

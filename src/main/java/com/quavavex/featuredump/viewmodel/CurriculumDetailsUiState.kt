@@ -16,4 +16,5 @@ data class CurriculumDetailsUiState(
     val lessonPlansById: Map<String, LessonPlan> = emptyMap(),
     val enrollment: Enrollment? = null,
     val unenrolled: Boolean = false,
+    val isSubscribed: Boolean = false,
 )

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavavex.data.studentbalance.StudentBalanceManager
 import com.quavavex.featuredump.navigation.routers.CurriculumDetailsRouter
+import com.quavavex.legacycommon.QuavavexClient
 import com.quavavex.legacycommon.UserSessionManager
 import com.quavavex.legacycommon.ViewEffect
 import com.quavavex.legacycommon.Webservice
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -66,7 +68,7 @@ class CurriculumDetailsViewModel
             enrollmentId: String?,
         ) {
             // hasError is cleared so a retry after a failure starts from a clean state.
-            _uiState.update { it.copy(isLoading = true, hasError = false) }
+            _uiState.update { it.copy(isLoading = true, callFailed = false) }
 
             viewModelScope.launch {
                 try {
@@ -105,7 +107,7 @@ class CurriculumDetailsViewModel
                     _uiState.update {
                         it.copy(
                             isLoading = false,
-                            lessonPlans = lessonPlanMap!!,
+                            lessonPlansById = lessonPlanMap!!,
                             enrollment = curEnrollment,
                         )
                     }
@@ -117,18 +119,18 @@ class CurriculumDetailsViewModel
                         e,
                         "couldn't fetch lesson plans/enrollments for CurriculumDetails",
                     )
-                    _uiState.update { it.copy(isLoading = false, hasError = true) }
+                    _uiState.update { it.copy(isLoading = false, callFailed = true) }
                 }
             }
         }
 
         fun enroll(curriculumId: String) {
             // Users with only a groups plan are redirected before any loading state is set.
-            if (hasActiveGroupsOnlyPlan(userSessionManager.displayUserFlow)) {
+            if (userSessionManager.displayUserFlow.hasActiveGroupsOnlyPlan()) {
                 router.onPromptGroupUser()
                 return
             }
-            _uiState.update { it.copy(isLoading = true, hasError = false) }
+            _uiState.update { it.copy(isLoading = true, callFailed = false) }
 
             viewModelScope.launch {
                 val enrollment: Enrollment? =
@@ -136,16 +138,16 @@ class CurriculumDetailsViewModel
                         Webservice
                             .enroll(curriculumId)
                             .enqueue(
-                                object : Callback<Enrollment> {
+                                object : Callback<QuavavexClient.Result<Enrollment>> {
                                     // Retrofit returns a null body for unsuccessful status codes,
                                     // so those responses take the same error path as onFailure.
                                     override fun onResponse(
-                                        call: Call<Enrollment>,
-                                        response: Response<Enrollment>,
-                                    ) = continuation.resume(response.body())
+                                        call: Call<QuavavexClient.Result<Enrollment>>,
+                                        response: Response<QuavavexClient.Result<Enrollment>>,
+                                    ) = continuation.resume(response.body()?.result)
 
                                     override fun onFailure(
-                                        call: Call<Enrollment>,
+                                        call: Call<QuavavexClient.Result<Enrollment>>,
                                         t: Throwable,
                                     ) = continuation.resume(null)
                                 },
@@ -160,13 +162,13 @@ class CurriculumDetailsViewModel
                         )
                     }
                 } else {
-                    _uiState.update { it.copy(isLoading = false, hasError = true) }
+                    _uiState.update { it.copy(isLoading = false, callFailed = true) }
                 }
             }
         }
 
         fun reEnroll() {
-            _uiState.update { it.copy(isLoading = true, hasError = false) }
+            _uiState.update { it.copy(isLoading = true, callFailed = false) }
 
             // With no past enrollment id, nothing is launched and isLoading stays true.
             pastEnrollment?.enrollment?.id?.let { id ->
@@ -177,7 +179,7 @@ class CurriculumDetailsViewModel
         }
 
         fun unenroll(enrollmentId: String) {
-            _uiState.update { it.copy(isLoading = true, hasError = false) }
+            _uiState.update { it.copy(isLoading = true, callFailed = false) }
 
             viewModelScope.launch {
                 val success: Boolean =
@@ -185,16 +187,16 @@ class CurriculumDetailsViewModel
                         Webservice
                             .unenroll(enrollmentId)
                             .enqueue(
-                                object : Callback<Void?> {
+                                object : Callback<QuavavexClient.Result<Enrollment>> {
                                     // Any HTTP response counts as success, whatever its status
                                     // code. Only a transport failure yields false.
                                     override fun onResponse(
-                                        call: Call<Void?>,
-                                        response: Response<Void?>,
+                                        call: Call<QuavavexClient.Result<Enrollment>>,
+                                        response: Response<QuavavexClient.Result<Enrollment>>,
                                     ) = continuation.resume(true)
 
                                     override fun onFailure(
-                                        call: Call<Void?>,
+                                        call: Call<QuavavexClient.Result<Enrollment>>,
                                         t: Throwable,
                                     ) = continuation.resume(false)
                                 },
@@ -204,7 +206,7 @@ class CurriculumDetailsViewModel
                 if (success) {
                     _uiState.update { it.copy(isLoading = false, enrollment = null, unenrolled = true) }
                 } else {
-                    _uiState.update { it.copy(isLoading = false, hasError = true) }
+                    _uiState.update { it.copy(isLoading = false, callFailed = true) }
                 }
             }
         }
@@ -228,7 +230,7 @@ class CurriculumDetailsViewModel
                             viewModelScope.launch {
                                 _viewEffects.send(
                                     ViewEffect.ContinueCourseModal(
-                                        courseName = it.prevLessonPlan.title,
+                                        lastLessonPlanTitle = it.prevLessonPlan.title,
                                     ),
                                 )
                             }
@@ -252,6 +254,7 @@ class CurriculumDetailsViewModel
                     LessonRequestType.OnDemandAssigned(
                         it.id,
                         it.nextLessonId,
+                        isLessonV2 = false,
                     ),
                 )
             }
@@ -259,6 +262,16 @@ class CurriculumDetailsViewModel
 
         // This returns the launched Job. errorMessage is cleared asynchronously, not before the
         // call returns.
+        private suspend fun reEnrollCourse(enrollmentId: String, viewModel: CurriculumDetailsViewModel) {
+            try {
+                val enrollment = Webservice.reEnroll(enrollmentId).await()
+                viewModel._uiState.update { it.copy(isLoading = false, enrollment = enrollment) }
+            } catch (e: Exception) {
+                Timber.i(e, "couldn't re-enroll")
+                viewModel._uiState.update { it.copy(isLoading = false, callFailed = true) }
+            }
+        }
+
         fun onErrorMessageShown() =
             viewModelScope.launch {
                 _uiState.update { it.copy(errorMessage = null) }

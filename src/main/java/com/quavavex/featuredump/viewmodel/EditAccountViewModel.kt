@@ -1,6 +1,7 @@
 package com.quavavex.featuredump.viewmodel
 
 import android.net.Uri
+import androidx.core.net.toUri
 
 import androidx.lifecycle.ViewModel
 
@@ -19,7 +20,7 @@ class EditAccountViewModel @Inject constructor(
     private val webViewUrlProvider: WebViewUrlProvider,
 ) : ViewModel() {
 
-    val session: Session
+    val session: Session?
         get() = userSessionManager.session
 
     /**
@@ -41,5 +42,5 @@ class EditAccountViewModel @Inject constructor(
         get() = getUpdatePaymentInformationUrl(userSessionManager)
 
     val redirectUrl: Uri
-        get() = webViewUrlProvider.redirectUri()
+        get() = webViewUrlProvider.redirectUri().toUri()
 }

@@ -1,7 +1,7 @@
 package com.quavavex.featuredump.viewmodel
 
-import com.quavavex.common.QuavavexClient
-import com.quavavex.common.model.Lesson
+import com.quavavex.legacycommon.QuavavexClient
+import com.quavavex.legacycommon.model.Lesson
 
 private object EnrollmentLessonExtractor :
   Function1<QuavavexClient.Result<Lesson>, Lesson?> {

@@ -1,9 +1,9 @@
 package com.quavavex.featuredump.viewmodel
 
-import com.quavavex.common.Webservice
-import com.quavavex.common.model.Curriculum
-import com.quavavex.common.model.Enrollment
-import com.quavavex.common.model.LessonPlan
+import com.quavavex.legacycommon.Webservice
+import com.quavavex.legacycommon.model.Curriculum
+import com.quavavex.legacycommon.model.Enrollment
+import com.quavavex.legacycommon.model.LessonPlan
 import com.quavavex.featuredump.classroom.EnrollmentOption
 import io.reactivex.Single
 import io.reactivex.SingleSource

@@ -2,11 +2,11 @@ package com.quavavex.featuredump.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.quavavex.common.BaseViewModel
-import com.quavavex.common.QuavavexClient
-import com.quavavex.common.SingleEvent
-import com.quavavex.common.UserSessionManager
-import com.quavavex.common.model.ForgotPasswordData
+import com.quavavex.legacycommon.BaseViewModel
+import com.quavavex.legacycommon.QuavavexClient
+import com.quavavex.legacycommon.SingleEvent
+import com.quavavex.legacycommon.UserSessionManager
+import com.quavavex.legacycommon.model.ForgotPasswordData
 import com.quavavex.featuredump.utils.isUsingValidEmailFormat
 import javax.inject.Inject
 

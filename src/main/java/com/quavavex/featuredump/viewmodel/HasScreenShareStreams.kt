@@ -1,6 +1,6 @@
 package com.quavavex.featuredump.viewmodel
 
-import com.quavavex.common.model.Chat
+import com.quavavex.legacycommon.model.Chat
 
 internal object HasScreenShareStreams : (Chat) -> Boolean {
 

@@ -1,6 +1,6 @@
 package com.quavavex.featuredump.viewmodel
 
-import com.quavavex.common.QuavavexClient
+import com.quavavex.legacycommon.QuavavexClient
 import timber.log.Timber
 
 private object KeepAliveFailureHandler : QuavavexClient.OnFailure {

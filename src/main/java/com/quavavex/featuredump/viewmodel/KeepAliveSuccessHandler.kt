@@ -1,8 +1,8 @@
 package com.quavavex.featuredump.viewmodel
 
-import com.quavavex.common.QuavavexClient
-import com.quavavex.common.model.AfterChatStatus
-import com.quavavex.common.model.Lesson
+import com.quavavex.legacycommon.QuavavexClient
+import com.quavavex.legacycommon.model.AfterChatStatus
+import com.quavavex.legacycommon.model.Lesson
 import timber.log.Timber
 
 private class KeepAliveSuccessHandler(private val viewModel: ClassroomViewModel) :

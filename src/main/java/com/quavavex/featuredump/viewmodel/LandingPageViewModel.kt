@@ -1,7 +1,7 @@
 package com.quavavex.featuredump.viewmodel
 
-import com.quavavex.common.BaseViewModel
-import com.quavavex.common.UserSessionManager
+import com.quavavex.legacycommon.BaseViewModel
+import com.quavavex.legacycommon.UserSessionManager
 import com.quavavex.environment.Environment
 import com.quavavex.environment.Platform
 import com.quavavex.featuredump.navigation.routers.OnboardingRouter

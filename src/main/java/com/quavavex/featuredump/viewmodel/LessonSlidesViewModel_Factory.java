@@ -2,7 +2,7 @@ package com.quavavex.featuredump.viewmodel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.quavavex.common.UserSessionManager;
+import com.quavavex.legacycommon.UserSessionManager;
 
 import dagger.internal.Factory;
 

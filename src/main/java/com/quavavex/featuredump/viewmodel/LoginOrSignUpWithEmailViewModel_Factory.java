@@ -1,7 +1,7 @@
 package com.quavavex.featuredump.viewmodel;
 
 import com.quavavex.analytics.QuavavexAnalyticsDelegate;
-import com.quavavex.common.UserSessionManager;
+import com.quavavex.legacycommon.UserSessionManager;
 import com.quavavex.environment.Environment;
 import com.quavavex.environmentvars.EnvironmentVars;
 import com.quavavex.featuredump.navigation.routers.OnboardingRouter;

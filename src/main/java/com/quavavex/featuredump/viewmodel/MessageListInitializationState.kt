@@ -1,6 +1,6 @@
 package com.quavavex.featuredump.viewmodel
 
-import com.quavavex.common.model.Tutor
+import com.quavavex.legacycommon.model.Tutor
 
 /**
  * Keeps the conversation id and its tutor together as one value.

@@ -100,7 +100,7 @@ class MinutesViewModel @Inject constructor(
 
     private fun trackingPurchase(event: MinutesEvent.PurchaseMade) {
         viewModelScope.launch {
-            analyticEventHandler.onPurchase(event.url, getSubscriberId())
+            analyticEventHandler.onPurchase(event.url, getSubscriberId().orEmpty())
         }
     }
 

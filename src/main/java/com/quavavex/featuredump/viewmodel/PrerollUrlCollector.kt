@@ -1,6 +1,6 @@
 package com.quavavex.featuredump.viewmodel
 
-import com.quavavex.common.model.Lesson
+import com.quavavex.legacycommon.model.Lesson
 import kotlinx.coroutines.flow.FlowCollector
 
 private class PrerollUrlCollector(val collector: FlowCollector<String?>) :

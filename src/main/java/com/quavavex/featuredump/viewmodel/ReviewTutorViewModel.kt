@@ -54,7 +54,7 @@ class ReviewTutorViewModel
             CreateStudentTestimonialDataV2(
               studentId = studentId,
               tutorId = tutorId,
-              reviewText = reviewText,
+              testimonialText = reviewText,
             ),
           )
         } catch (e: Exception) {

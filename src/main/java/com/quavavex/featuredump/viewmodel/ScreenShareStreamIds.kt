@@ -1,6 +1,6 @@
 package com.quavavex.featuredump.viewmodel
 
-import com.quavavex.common.model.Chat
+import com.quavavex.legacycommon.model.Chat
 
 /** Returns the screen share stream ids of the given chat. */
 internal object ScreenShareStreamIds : (Chat) -> List<String>? {

@@ -1,6 +1,6 @@
 package com.quavavex.featuredump.viewmodel
 
-import com.quavavex.common.model.Lesson
+import com.quavavex.legacycommon.model.Lesson
 
 internal object ScreenSharingFlag : (Lesson) -> Boolean {
     /**

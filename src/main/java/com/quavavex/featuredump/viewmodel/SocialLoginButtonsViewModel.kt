@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.quavavex.analytics.SocialRegistrationTracker
-import com.quavavex.common.BaseViewModel
-import com.quavavex.common.QuavavexClient
-import com.quavavex.common.SingleEvent
-import com.quavavex.common.UserSessionManager
-import com.quavavex.common.ViewEffect
-import com.quavavex.common.model.Session
-import com.quavavex.common.model.User
+import com.quavavex.legacycommon.BaseViewModel
+import com.quavavex.legacycommon.QuavavexClient
+import com.quavavex.legacycommon.SingleEvent
+import com.quavavex.legacycommon.UserSessionManager
+import com.quavavex.legacycommon.ViewEffect
+import com.quavavex.legacycommon.model.Session
+import com.quavavex.legacycommon.model.User
 import com.quavavex.environment.Distribution
 import com.quavavex.environment.Environment
 import com.quavavex.featuredump.FacebookManager

@@ -1,7 +1,7 @@
 package com.quavavex.featuredump.viewmodel;
 
 import com.quavavex.analytics.SocialRegistrationTracker;
-import com.quavavex.common.UserSessionManager;
+import com.quavavex.legacycommon.UserSessionManager;
 import com.quavavex.environment.Environment;
 import com.quavavex.featuredump.FacebookManager;
 import com.quavavex.featuredump.GoogleSignInAccountProvider;

@@ -1,6 +1,6 @@
 package com.quavavex.featuredump.viewmodel
 
-import com.quavavex.common.model.Lesson
+import com.quavavex.legacycommon.model.Lesson
 import com.quavavex.featuredump.classroom.PublisherStreamStatus
 import com.quavavex.featuredump.classroom.SubscriberStreamStatus
 

@@ -28,7 +28,7 @@ class StudentSetupViewModel @Inject constructor(private val router: StudentSetup
      * Runs once per ViewModel instance, so the session is marked not-new as soon as setup opens.
      */
     init {
-        userSessionManager.setNew(false)
+        userSessionManager.isNew = false
     }
 
     fun getDisplayUser(): User? {

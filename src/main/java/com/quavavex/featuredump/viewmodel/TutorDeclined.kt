@@ -1,6 +1,6 @@
 package com.quavavex.featuredump.viewmodel
 
-import com.quavavex.common.ViewEffect
+import com.quavavex.legacycommon.ViewEffect
 
 /**
  * A view effect with no payload; every emission is the same object.

@@ -1,7 +1,7 @@
 package com.quavavex.featuredump.viewmodel
 
 import androidx.lifecycle.MediatorLiveData
-import com.quavavex.common.model.AfterChatStatus
+import com.quavavex.legacycommon.model.AfterChatStatus
 import com.quavavex.featuredump.classroom.ClassroomViewState
 
 internal class TutorLeftObserver(

@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
-import com.quavavex.common.BaseViewModel
-import com.quavavex.common.SingleEvent
-import com.quavavex.common.UserSessionManager
-import com.quavavex.common.Webservice
-import com.quavavex.common.data.TutorRepository
-import com.quavavex.common.data.TutorRepositoryImpl
-import com.quavavex.common.model.Tutor
-import com.quavavex.common.utils.asLiveData
+import com.quavavex.legacycommon.BaseViewModel
+import com.quavavex.legacycommon.SingleEvent
+import com.quavavex.legacycommon.UserSessionManager
+import com.quavavex.legacycommon.Webservice
+import com.quavavex.legacycommon.data.TutorRepository
+import com.quavavex.legacycommon.data.TutorRepositoryImpl
+import com.quavavex.legacycommon.model.Tutor
+import com.quavavex.legacycommon.utils.asLiveData
 import com.quavavex.environment.Environment
 import com.quavavex.environment.Platform
 import com.quavavex.featuredump.TutorScheduleFragmentArgs

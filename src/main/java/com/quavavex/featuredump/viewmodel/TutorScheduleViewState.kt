@@ -1,6 +1,6 @@
 package com.quavavex.featuredump.viewmodel
 
-import com.quavavex.common.model.Tutor
+import com.quavavex.legacycommon.model.Tutor
 
 /**
  * Holds only the sessions that passed the reservable filter and, on Kids, the minimum-length

@@ -1,6 +1,6 @@
 package com.quavavex.featuredump.viewmodel
 
-import com.quavavex.common.model.Chat
+import com.quavavex.legacycommon.model.Chat
 
 private object TutorStreamChangedFilter : Function1<Chat, Boolean> {
     override operator fun invoke(it: Chat): Boolean {

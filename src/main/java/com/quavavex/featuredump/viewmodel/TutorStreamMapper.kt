@@ -1,6 +1,6 @@
 package com.quavavex.featuredump.viewmodel
 
-import com.quavavex.common.model.Chat
+import com.quavavex.legacycommon.model.Chat
 import com.quavavex.featuredump.classroom.VideoStreamData
 import com.quavavex.featuredump.classroom.VideoStreamEvent
 

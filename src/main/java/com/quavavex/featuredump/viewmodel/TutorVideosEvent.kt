@@ -1,6 +1,6 @@
 package com.quavavex.featuredump.viewmodel
 
-import com.quavavex.common.model.Tutor
+import com.quavavex.legacycommon.model.Tutor
 
 /**
  * User actions that TutorVideosViewModel.onEvent handles.

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
-import com.quavavex.common.BaseViewModel
-import com.quavavex.common.UserSessionManager
+import com.quavavex.legacycommon.BaseViewModel
+import com.quavavex.legacycommon.UserSessionManager
 import com.quavavex.common.model.TutorVideoWithTutor
 import com.quavavex.featuredump.PagingStatus
 import com.quavavex.featuredump.TutorVideosDataSourceFactory

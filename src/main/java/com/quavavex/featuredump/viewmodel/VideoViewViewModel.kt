@@ -63,10 +63,10 @@ class VideoViewViewModel @Inject constructor(private val router: VideoViewRouter
     ): List<TalonChatMessage>? =
         suspendCancellableCoroutine { continuation ->
             val call = Webservice.fetchTalonChatMessages(chatId, chatStartTime)
-            call.enqueue(object : Callback<QuavavexClient.Result<List<TalonChatMessage>?>> {
+            call.enqueue(object : Callback<QuavavexClient.Result<List<TalonChatMessage>>> {
                 override fun onResponse(
-                    call: Call<QuavavexClient.Result<List<TalonChatMessage>?>>,
-                    response: Response<QuavavexClient.Result<List<TalonChatMessage>?>>
+                    call: Call<QuavavexClient.Result<List<TalonChatMessage>>>,
+                    response: Response<QuavavexClient.Result<List<TalonChatMessage>>>
                 ) {
                     // The callback can arrive after the waiting coroutine was cancelled. This
                     // check skips resuming in that case.
@@ -82,7 +82,7 @@ class VideoViewViewModel @Inject constructor(private val router: VideoViewRouter
                 }
 
                 override fun onFailure(
-                    call: Call<QuavavexClient.Result<List<TalonChatMessage>?>>,
+                    call: Call<QuavavexClient.Result<List<TalonChatMessage>>>,
                     t: Throwable
                 ) {
                     Timber.i(t, "couldn't fetch talon chat messages for video view fragment")

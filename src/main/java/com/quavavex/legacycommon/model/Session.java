@@ -82,7 +82,7 @@ public class Session {
             } else if((session.expires.getTime() - new Date().getTime()) < REFRESH_THRESHOLD_MS) {
                 QuavavexClient.get().createSession(new QuavavexClient.RefreshTokenData(session.token, platform))
                         .enqueue(QuavavexClient
-                                .callback()
+                                .<Session>callback()
                                 .success(Session::save)
                                 .build());
             }
@@ -99,7 +99,7 @@ public class Session {
 
     public void reload(WeakReference<Activity> activity, @Nullable QuavavexClient.OnSuccess<Session> onSuccess) {
         QuavavexClient.QuavavexCallback.Builder<Session> callbackBuilder = QuavavexClient
-                .callback()
+                .<Session>callback()
                 .failure()
                 .logout(activity)
                 .success(Session::save);
@@ -114,7 +114,7 @@ public class Session {
         // The server-side delete only runs for an active session. Local data is removed either
         // way, and isActive() may start a reload first.
         if (session != null && session.isActive()) {
-            QuavavexClient.get().deleteSession(session.sessionId, session.token).enqueue(QuavavexClient.callback().build());
+            QuavavexClient.get().deleteSession(session.sessionId, session.token).enqueue(QuavavexClient.<Session>callback().build());
         }
         Session.remove();
         User.remove();

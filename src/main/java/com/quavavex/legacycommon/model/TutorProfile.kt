@@ -42,6 +42,16 @@ data class TutorProfile constructor(
             return R.drawable.ic_flag_un
         }
 
+    /**
+     * The product a profile is written for; value is its name in requests and in [platform].
+     */
+    enum class TutorPlatform(val value: String) {
+        ADULTS("adults"),
+        KIDS("kids"),
+        IELTS("ielts"),
+        UNKNOWN("unknown"),
+    }
+
     abstract class CvField(
         val title: String,
         val tags: List<String>,

@@ -22,6 +22,7 @@ public class User {
     private String from;
     private String displayName;
 
+    private String sessionToken;
     private String userId;
     private boolean paid;
 
@@ -179,6 +180,10 @@ public class User {
 
     public String getPassword() {
         return password;
+    }
+
+    public String getSessionToken() {
+        return sessionToken;
     }
 
     public String getUserId() {

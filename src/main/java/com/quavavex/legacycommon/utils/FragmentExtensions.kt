@@ -2,6 +2,7 @@ package com.quavavex.legacycommon.utils
 
 import android.view.View
 import android.view.Window
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -168,3 +169,29 @@ fun Fragment.setDecorFitsSystemWindows(decorFitsSystemWindows: Boolean): Unit? =
     activity?.window?.let { window ->
         WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
     }
+
+/**
+ * Colors the status bar while the fragment is started, and restores the previous color when it
+ * stops.
+ */
+inline fun Fragment.setStatusBarColor(color: Int) {
+    lifecycle.addObserver(object : DefaultLifecycleObserver {
+        private lateinit var window: Window
+        private var originalColor: Int = 0
+        override fun onStart(owner: LifecycleOwner) {
+            super.onStart(owner)
+            window = requireActivity().window
+            // Remember original color to restore later
+            originalColor = window.statusBarColor
+            // The status bar color only takes effect while the window draws system bar
+            // backgrounds.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            window.statusBarColor = color
+        }
+
+        override fun onStop(owner: LifecycleOwner) {
+            super.onStop(owner)
+            window.statusBarColor = originalColor
+        }
+    })
+}

@@ -19,12 +19,14 @@ import com.quavavex.legacycommon.utils.FragmentExtensionsKt;
 
 import java.util.List;
 
+import dagger.hilt.android.AndroidEntryPoint;
 import javax.inject.Inject;
 
 /**
  * Shows a tutor list from the view model for the duration and start time in the fragment
  * arguments. A row click forwards that row's tutor to the view model.
  */
+@AndroidEntryPoint
 public class ChooseReservationTutorFragment extends Hilt_ChooseReservationTutorFragment implements AdapterView.OnItemClickListener{
 
     private ListView list;

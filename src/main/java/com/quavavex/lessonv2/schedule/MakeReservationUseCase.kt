@@ -1,10 +1,12 @@
 package com.quavavex.lessonv2.schedule
 
 import android.content.Context
-import com.quavavex.common.UserSessionManager
-import com.quavavex.common.Webservice
-import com.quavavex.common.model.CreateReservationData
+import com.quavavex.legacycommon.UserSessionManager
+import com.quavavex.legacycommon.Webservice
+import com.quavavex.legacycommon.model.CreateReservationData
+import com.quavavex.common.R
 import com.quavavex.data.core.Result
+import com.quavavex.data.lessonv2.LessonV2Parameters
 import com.quavavex.data.lessonv2.LessonV2Repository
 import com.quavavex.lib.coroutine.dispatcher.DispatcherProvider
 import com.quavavex.lib.coroutine.utils.toResultFlow
@@ -52,7 +54,7 @@ internal class MakeReservationUseCase @Inject constructor(
         startTime: Instant,
         duration: Int,
     ): Result<MakeReservationOutcome> = withContext(dispatcherProvider.default()) {
-        val displayUser = userSessionManager.getDisplayUser()
+        val displayUser = userSessionManager.displayUser
         // Throws IllegalStateException, not a failed Result, when there is no display user or user
         // ID.
         val studentId = checkNotNull(displayUser?.userId) { "student ID required" }
@@ -98,23 +100,19 @@ internal class MakeReservationUseCase @Inject constructor(
         startTime: Instant,
         duration: Int,
     ): Result<MakeReservationOutcome> {
-        // Class size 1 marks the lesson as private.
-        val builder = apiRequestBuilder.beginRequest()
-            .put(PARAM_SCHEDULING_TYPE, LessonV2.SchedulingType.RESERVED.value)
-            .put(PARAM_STUDENT_ID, studentId)
-            .put(PARAM_TUTOR_ID, tutorId)
-            .put(PARAM_CLASS_SIZE, PRIVATE_LESSON_CLASS_SIZE)
-        // Instants are serialized with the builder's Moshi instance and stored as JSON strings
-        builder.data[PARAM_SCHEDULED_START_AT] =
-            builder.moshi.adapter(Instant::class.java).toJson(startTime)
-        // End is start plus duration minutes, e.g. 10:00 with 30 gives 10:30.
-        val endTime = startTime.plus(Duration.ofMinutes(duration.toLong()))
-        builder.data[PARAM_SCHEDULED_END_AT] =
-            builder.moshi.adapter(Instant::class.java).toJson(endTime)
-        val request = builder.build()
+        // Class size 1 marks the lesson as private. End is start plus duration minutes, e.g. 10:00
+        // with 30 gives 10:30.
+        val request = LessonV2Parameters(
+            schedulingType = LessonV2.SchedulingType.RESERVED,
+            studentId = studentId,
+            tutorId = tutorId,
+            classSize = PRIVATE_LESSON_CLASS_SIZE,
+            scheduledStartAt = startTime,
+            scheduledEndAt = startTime.plus(Duration.ofMinutes(duration.toLong())),
+        )
 
         // The response body is ignored; the outcome echoes the requested start time.
-        return lessonV2Repository.post(viewAs = viewAs, request = request).mapSuccess {
+        return lessonV2Repository.post(request).mapSuccess {
             MakeReservationOutcome.ReservationMade(startTime.toEpochMilli())
         }
     }

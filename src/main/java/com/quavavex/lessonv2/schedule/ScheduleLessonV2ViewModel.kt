@@ -9,6 +9,7 @@ import com.quavavex.data.cache.CacheOption
 import com.quavavex.data.core.Result
 import com.quavavex.data.studenttutorinterestevent.StudentTutorInterestEventRepository
 import com.quavavex.data.tutor.TutorRepository
+import com.quavavex.feature.tutorprofile.data.UiState.TimeslotState
 import com.quavavex.legacycommon.UserSessionManager
 import com.quavavex.legacycommon.experiment.ExperimentUseCase
 import com.quavavex.legacycommon.experiment.Experiments
@@ -108,11 +109,11 @@ class ScheduleLessonV2ViewModel @Inject constructor(
             if (scheduleWithDayResult !is Result.Success) return@launch
             _uiState.emit(
                 ScheduleLessonV2State.Success(
-                    headlineState =
+                    headline =
                     TimeslotHeadlineState(
                         scheduleLessonV2Resource.timeslotGroupLessonHeadlineTitle,
                     ),
-                    timeslotsWithRelativeDate = scheduleWithDayResult.data.getUiState(),
+                    timeslotUiStateList = scheduleWithDayResult.data.getUiState(),
                 ),
             )
             loggingManager.completeTimingEvent(InstrumentationEvents.TTI_TUTOR_SCHEDULE)
@@ -140,14 +141,14 @@ class ScheduleLessonV2ViewModel @Inject constructor(
                     }
                 _uiState.value =
                     ScheduleLessonV2State.Success(
-                        headlineState =
+                        headline =
                         TimeslotHeadlineState(
                             String.format(
                                 scheduleLessonV2Resource.timeslotPrivateLessonHeadlineTitle,
                                 tutorResult.data.displayName,
                             ),
                         ),
-                        timeslotsWithRelativeDate =
+                        timeslotUiStateList =
                         if (isRedesignEnabled) {
                             // In the redesign, each timeslot is split into hour-aligned chunks
                             // before display.
@@ -157,7 +158,7 @@ class ScheduleLessonV2ViewModel @Inject constructor(
                         },
                         isRedesignEnabled = isRedesignEnabled,
                         weekSelectorItems = weekSelectorItems,
-                        initialSelectorIndex = initialSelectorIndex,
+                        initialSelectedDayIndex = initialSelectorIndex,
                     )
                 // This can run on every re-emission, not only the first.
                 loggingManager.completeTimingEvent(InstrumentationEvents.TTI_TUTOR_SCHEDULE)
@@ -175,12 +176,12 @@ class ScheduleLessonV2ViewModel @Inject constructor(
             localDate.toRelativeDate() to timeslots
                 .map {
                     TimeslotUiState(
-                        text =
+                        title =
                         scheduleLessonV2Resource.timeslotTitle(
                             it.lowerBound.toInstant().toLocalizedShortTime(),
                             it.upperBound.toInstant().toLocalizedShortTime(),
                         ),
-                        textOfAdditionalInfo =
+                        subtitle =
                         it.numOfLessonsWithinBound?.let { num ->
                             scheduleLessonV2Resource.timeslotSubtitle(num)
                         },
@@ -192,8 +193,8 @@ class ScheduleLessonV2ViewModel @Inject constructor(
 
     private fun LocalDate.toRelativeDate(): String = when {
         // Today and tomorrow get fixed labels. Other days use the locale's short date format.
-        isToday() -> scheduleLessonV2Resource.todayLabel
-        isTomorrow() -> scheduleLessonV2Resource.tomorrowLabel
+        isToday -> scheduleLessonV2Resource.todayLabel
+        isTomorrow -> scheduleLessonV2Resource.tomorrowLabel
         else -> format(DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT))
     }
 
@@ -204,11 +205,11 @@ class ScheduleLessonV2ViewModel @Inject constructor(
                 .flatMap { it.splitIntoHourlySlots() }
                 .map { slot ->
                     TimeslotUiState(
-                        text = scheduleLessonV2Resource.timeslotTitle(
+                        title = scheduleLessonV2Resource.timeslotTitle(
                             slot.lowerBound.toInstant().toLocalizedShortTime(),
                             slot.upperBound.toInstant().toLocalizedShortTime(),
                         ),
-                        textOfAdditionalInfo = slot.numOfLessonsWithinBound?.let {
+                        subtitle = slot.numOfLessonsWithinBound?.let {
                             scheduleLessonV2Resource.timeslotSubtitle(it)
                         },
                         lowerBoundInMillis = slot.lowerBound.toInstant().toEpochMilli(),
@@ -301,16 +302,16 @@ class ScheduleLessonV2ViewModel @Inject constructor(
                 if (day == initialDate) initialIndex = globalIndex
                 daysInWeek +=
                     DaySelectorItemUiState(
-                        dayOfWeek =
+                        dayAbbreviation =
                         day.dayOfWeek
                             .getDisplayName(TextStyle.SHORT, Locale.getDefault())
                             .uppercase(Locale.getDefault()),
-                        dayOfMonthText = day.dayOfMonth.toString(),
-                        globalIndex = globalIndex,
-                        hasTimeslots = day in availableDates,
-                        dayOfMonthContentDescription = day.dayOfMonth.toString(),
-                        monthContentDescription = day.monthValue.toString(),
-                        yearContentDescription = day.year.toString(),
+                        dateNumber = day.dayOfMonth.toString(),
+                        index = globalIndex,
+                        isAvailable = day in availableDates,
+                        dayOfMonth = day.dayOfMonth.toString(),
+                        month = day.monthValue.toString(),
+                        year = day.year.toString(),
                     )
                 globalIndex++
             }

@@ -14,7 +14,7 @@ class OnboardingCoordinator(
 
   fun start() {
     // Marks the session as onboarding before the landing page is shown.
-    userSessionManager.setOnboarding(true)
+    userSessionManager.isOnboarding = true
     navigator.goToLandingPage()
   }
 

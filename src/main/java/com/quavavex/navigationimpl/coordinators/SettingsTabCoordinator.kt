@@ -65,7 +65,7 @@ class SettingsTabCoordinator(
         userSessionManager.displayUser?.let { contextUser ->
             navigator.activity?.supportFragmentManager?.let { fm ->
                 showUpSellIfNecessary(contextUser) {
-                    fm.showParentalGateIfNecessary(environment) {
+                    showParentalGateIfNecessary(fm, environment) {
                         navigator.goToReservationList()
                     }
                 }
@@ -97,7 +97,7 @@ class SettingsTabCoordinator(
         // The parental gate needs the activity's fragment manager. Without an attached activity,
         // the request is dropped silently.
         navigator.activity?.supportFragmentManager?.let { fm ->
-            fm.showParentalGateIfNecessary(environment) {
+            showParentalGateIfNecessary(fm, environment) {
                 navigator.goToSupport()
             }
         }
@@ -105,7 +105,7 @@ class SettingsTabCoordinator(
 
     fun showPrivacyPolicyPage() {
         navigator.activity?.supportFragmentManager?.let { fm ->
-            fm.showParentalGateIfNecessary(environment) {
+            showParentalGateIfNecessary(fm, environment) {
                 navigator.goToPrivacyPolicy()
             }
         }
@@ -113,7 +113,7 @@ class SettingsTabCoordinator(
 
     fun showUserAgreementPage() {
         navigator.activity?.supportFragmentManager?.let { fm ->
-            fm.showParentalGateIfNecessary(environment) {
+            showParentalGateIfNecessary(fm, environment) {
                 navigator.goToUserAgreement()
             }
         }
@@ -121,7 +121,7 @@ class SettingsTabCoordinator(
 
     fun showSubscriptionMenu() {
         navigator.activity?.supportFragmentManager?.let { fm ->
-            fm.showParentalGateIfNecessary(environment) {
+            showParentalGateIfNecessary(fm, environment) {
                 navigator.goToSubscriptionMenu()
             }
         }
@@ -137,7 +137,7 @@ class SettingsTabCoordinator(
 
     fun editAccount() {
         navigator.activity?.supportFragmentManager?.let { fm ->
-            fm.showParentalGateIfNecessary(environment) {
+            showParentalGateIfNecessary(fm, environment) {
                 navigator.goToEditAccount()
             }
         }

@@ -26,7 +26,7 @@ interface UpSellCoordinator : MainFlowCoordinator {
             onSkipUpSell()
             return
         }
-        if (studentBalanceManager.currentStudentBalance.hasMinutes()) {
+        if (studentBalanceManager.getCurrentStudentBalance().hasMinutes()) {
             onSkipUpSell()
             return
         }

@@ -32,6 +32,7 @@ internal abstract class BottomNavigationModule {
         @Provides
         @IntoMap
         @ClassKey(NavTabType.Home::class)
+        @JvmName("provideHomeNavTab\$navigation_impl")
         internal fun provideHomeNavTab(navTabFactory: NavTabFactory): NavTab {
             return navTabFactory.create(NavTabType.Home)
         }
@@ -39,6 +40,7 @@ internal abstract class BottomNavigationModule {
         @Provides
         @IntoMap
         @ClassKey(NavTabType.Tutors::class)
+        @JvmName("provideTutorsNavTab\$navigation_impl")
         internal fun provideTutorsNavTab(navTabFactory: NavTabFactory): NavTab {
             return navTabFactory.create(NavTabType.Tutors)
         }
@@ -46,6 +48,7 @@ internal abstract class BottomNavigationModule {
         @Provides
         @IntoMap
         @ClassKey(NavTabType.Settings::class)
+        @JvmName("provideSettingsNavTab\$navigation_impl")
         internal fun provideSettingsNavTab(navTabFactory: NavTabFactory): NavTab {
             return navTabFactory.create(NavTabType.Settings)
         }
@@ -53,6 +56,7 @@ internal abstract class BottomNavigationModule {
         @Provides
         @IntoMap
         @ClassKey(NavTabType.Messages::class)
+        @JvmName("provideMessagesNavTab\$navigation_impl")
         internal fun provideMessagesNavTab(navTabFactory: NavTabFactory): NavTab {
             return navTabFactory.create(NavTabType.Messages)
         }
@@ -60,6 +64,7 @@ internal abstract class BottomNavigationModule {
         @Provides
         @IntoMap
         @ClassKey(NavTabType.GroupsScheduling::class)
+        @JvmName("provideGroupsSchedulingNavTab\$navigation_impl")
         internal fun provideGroupsSchedulingNavTab(navTabFactory: NavTabFactory): NavTab {
             return navTabFactory.create(NavTabType.GroupsScheduling)
         }
@@ -67,6 +72,7 @@ internal abstract class BottomNavigationModule {
         @Provides
         @IntoMap
         @ClassKey(NavTabType.Progress::class)
+        @JvmName("provideProgressNavTab\$navigation_impl")
         internal fun provideProgressNavTab(navTabFactory: NavTabFactory): NavTab {
             return navTabFactory.create(NavTabType.Progress)
         }
@@ -74,6 +80,7 @@ internal abstract class BottomNavigationModule {
         @Provides
         @IntoMap
         @ClassKey(NavTabType.Learn::class)
+        @JvmName("provideLearnNavTab\$navigation_impl")
         internal fun provideLearnNavTab(navTabFactory: NavTabFactory): NavTab {
             return navTabFactory.create(NavTabType.Learn)
         }

@@ -47,7 +47,7 @@ class CheckoutNavigator @Inject constructor(
             checkoutInterceptor.process(checkoutUri)
         } else {
             navController?.safeNavigate(
-                directions = deepLinkManager.actionCheckout(
+                destination = deepLinkManager.actionCheckout(
                     path = path,
                     promoCode = promoCode,
                     isPaidTrialExp = isPaidTrialExp

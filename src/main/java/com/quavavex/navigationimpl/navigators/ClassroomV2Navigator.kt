@@ -38,7 +38,7 @@ class ClassroomV2Navigator @Inject constructor(
     fun start(lessonRequestType: LessonRequestType, optionalNavOptions: NavOptions? = null) {
         navController?.safeNavigate(
             directions = AppFlowDirections.actionGlobalToClassroomV2Flow(lessonRequestType),
-            navOptions = optionalNavOptions,
+            options = optionalNavOptions,
         )
     }
 

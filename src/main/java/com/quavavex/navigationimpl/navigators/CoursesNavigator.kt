@@ -25,7 +25,7 @@ class CoursesNavigator @Inject constructor() : MainFlowNavigator {
         // This navigates by destination id rather than by generated directions, so the start
         // arguments are packed into a Bundle by hand. A null category still produces a bundle.
         val bundle = BrowseCurriculumFragmentArgs(selectedCategory).toBundle()
-        navController?.safeNavigate(url = R.id.courses_flow, extras = bundle)
+        navController?.safeNavigate(destination = R.id.courses_flow, args = bundle)
     }
 
     fun goToCurriculumDetails(

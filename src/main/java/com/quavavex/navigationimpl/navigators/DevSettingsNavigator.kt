@@ -25,7 +25,7 @@ class DevSettingsNavigator @Inject constructor(
         // This navigates to the dev settings graph by its id, and exit pops the same id
         // inclusively.
         navController?.safeNavigate(
-            url = R.id.graph_dev_settings_flow,
+            destination = R.id.graph_dev_settings_flow,
         )
     }
 

@@ -15,16 +15,17 @@ import javax.inject.Singleton
 class FreeFirstLessonsNavigator @Inject constructor() : MainFlowNavigator {
     override var activity: MainActivity? = null
 
-    override fun getNavController(): NavController? = activity?.navController
+    override val navController: NavController?
+        get() = activity?.navController
 
     fun start(schedulePath: String) {
         val args = FreeFirstLessonsFragmentArgs(schedulePath = schedulePath).toBundle()
-        getNavController()?.safeNavigate(R.id.graph_free_first_lessons_flow, args)
+        navController?.safeNavigate(R.id.graph_free_first_lessons_flow, args)
     }
 
     fun exit() {
         // Inclusive pop removes the flow graph entry too, leaving the screen that called start on
         // top.
-        getNavController()?.popBackStack(R.id.graph_free_first_lessons_flow, true)
+        navController?.popBackStack(R.id.graph_free_first_lessons_flow, true)
     }
 }

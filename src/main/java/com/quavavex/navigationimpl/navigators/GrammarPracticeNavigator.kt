@@ -16,21 +16,22 @@ import javax.inject.Singleton
 class GrammarPracticeNavigator @Inject constructor() : MainFlowNavigator {
     override var activity: MainActivity? = null
 
-    override fun getNavController(): NavController? = activity?.navController
+    override val navController: NavController?
+        get() = activity?.navController
 
     fun start() {
-        getNavController()?.safeNavigate(R.id.graph_grammar_practice_flow)
+        navController?.safeNavigate(R.id.graph_grammar_practice_flow)
     }
 
     fun goToGrammarRules() {
-        getNavController()?.safeNavigate(R.id.action_to_grammar_rules)
+        navController?.safeNavigate(R.id.action_to_grammar_rules)
     }
 
     /**
      * The rule is passed only as its id inside the argument bundle.
      */
     fun goToGrammarRule(ruleId: String) {
-        getNavController()?.safeNavigate(
+        navController?.safeNavigate(
             R.id.action_to_grammar_rule,
             GrammarRuleDetailFragmentArgs(ruleId).toBundle(),
         )

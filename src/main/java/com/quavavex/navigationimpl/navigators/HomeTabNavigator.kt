@@ -18,18 +18,19 @@ class HomeTabNavigator @Inject constructor(
 ) : MainFlowNavigator, ParentGatable {
     override var activity: MainActivity? = null
 
-    override fun getNavController(): NavController? = activity?.navController
+    override val navController: NavController?
+        get() = activity?.navController
 
     fun goToStudentSetup() {
-        getNavController()?.safeNavigate(
+        navController?.safeNavigate(
             AppFlowDirections.actionGlobalToStudentSetupFlow()
         )
     }
 
     fun goToHome() {
-        getNavController()?.safeNavigate(
+        navController?.safeNavigate(
             AppFlowDirections.actionGlobalToHomeV2Flow(),
-            navOptions = navOptions {
+            options = navOptions {
                 launchSingleTop = true
                 // Non-inclusive pop clears everything above homeV2Fragment but keeps that screen,
                 // so home is reused rather than stacked.
@@ -41,7 +42,7 @@ class HomeTabNavigator @Inject constructor(
     }
 
     fun goToCompletedLearningTargets() {
-        getNavController()?.safeNavigate(
+        navController?.safeNavigate(
             HomeV2FragmentDirections.actionHomeV2ToCompletedLearningTargets(),
         )
     }

@@ -16,10 +16,11 @@ class InterstitialNavigator @Inject constructor(
 ) : MainFlowNavigator {
     override var activity: MainActivity? = null
 
-    override fun getNavController(): NavController? = activity?.navController
+    override val navController: NavController?
+        get() = activity?.navController
 
     fun start() {
-        getNavController()?.safeNavigate(R.id.graph_cam_ai_flow)
+        navController?.safeNavigate(R.id.graph_cam_ai_flow)
     }
 
     /**
@@ -32,7 +33,7 @@ class InterstitialNavigator @Inject constructor(
     ) {
         // The deep-link manager builds the target from destination, so this class never decides
         // where settings lead.
-        getNavController()?.safeNavigate(
+        navController?.safeNavigate(
             deepLinkManager.actionStudentSkillPracticeSettings(destination),
             navOptions = navOptions
         )

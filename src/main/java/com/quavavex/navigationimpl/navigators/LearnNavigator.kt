@@ -6,7 +6,6 @@ import com.quavavex.feature.learn.R
 import com.quavavex.featuredump.MainActivity
 import com.quavavex.legacycommon.utils.safeNavigate
 import com.quavavex.navigation.NavTabType
-import com.quavavex.navigation.utils.getBottomNavManager
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -14,13 +13,14 @@ import javax.inject.Singleton
 class LearnNavigator @Inject constructor() : MainFlowNavigator {
     override var activity: MainActivity? = null
 
-    override fun getNavController(): NavController? = activity?.navController
+    override val navController: NavController?
+        get() = activity?.navController
 
     /**
      * Like every method here, this does nothing until activity is set.
      */
     fun start() {
-        getNavController()?.safeNavigate(R.id.graph_learn)
+        navController?.safeNavigate(R.id.graph_learn)
     }
 
     /**
@@ -28,7 +28,7 @@ class LearnNavigator @Inject constructor() : MainFlowNavigator {
      */
     fun showPrivateLessons() {
         val action = LearnFragmentDirections.actionLearnFragmentToPrivateLessonsFragment()
-        getNavController()?.safeNavigate(action)
+        navController?.safeNavigate(action)
     }
 
     /**
@@ -36,7 +36,7 @@ class LearnNavigator @Inject constructor() : MainFlowNavigator {
      */
     fun showGroupLessons() {
         val action = LearnFragmentDirections.actionLearnFragmentToGroupLessonsFragment()
-        getNavController()?.safeNavigate(action)
+        navController?.safeNavigate(action)
     }
 
     /**
@@ -45,7 +45,7 @@ class LearnNavigator @Inject constructor() : MainFlowNavigator {
     fun exitPrivateLessons() {
         // Inclusive pop removes the private lessons screen itself, returning to whatever sits
         // below it.
-        getNavController()?.popBackStack(R.id.privateLessonsFragment, true)
+        navController?.popBackStack(R.id.privateLessonsFragment, true)
     }
 
     /**
@@ -53,7 +53,7 @@ class LearnNavigator @Inject constructor() : MainFlowNavigator {
      */
     fun exitGroupLessons() {
         // Inclusive, so the group lessons screen is removed along with anything above it.
-        getNavController()?.popBackStack(R.id.groupLessonsFragment, true)
+        navController?.popBackStack(R.id.groupLessonsFragment, true)
     }
 
     fun goToLearn() {

@@ -8,13 +8,14 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class LearningTeamNavigator @Inject constructor() : MainFlowNavigator {
+class LearningTeamNavigator @Inject constructor() : MainFlowNavigator {
     override var activity: MainActivity? = null
 
-    override fun getNavController(): NavController? = activity?.navController
+    override val navController: NavController?
+        get() = activity?.navController
 
     fun goToLearningTeam() {
         // The action comes from the app flow graph, not from one screen's directions.
-        getNavController()?.safeNavigate(AppFlowDirections.actionToLearningTeam())
+        navController?.safeNavigate(AppFlowDirections.actionToLearningTeam())
     }
 }

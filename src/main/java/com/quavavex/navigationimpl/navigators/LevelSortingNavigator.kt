@@ -13,16 +13,17 @@ import javax.inject.Singleton
 class LevelSortingNavigator @Inject constructor() : MainFlowNavigator {
     override var activity: MainActivity? = null
 
-    override fun getNavController(): NavController? = activity?.navController
+    override val navController: NavController?
+        get() = activity?.navController
 
     fun showQuestions() {
-        getNavController()?.safeNavigate(AppFlowDirections.actionGlobalToLevelSortingFlow())
+        navController?.safeNavigate(AppFlowDirections.actionGlobalToLevelSortingFlow())
     }
 
     fun showLevelSummary(selectedProficiency: String) {
         // This action is defined on the questions dialog, so it resolves only while that dialog is
         // the current destination.
-        getNavController()?.safeNavigate(
+        navController?.safeNavigate(
             LevelSortingQuestionsDialogFragmentDirections.actionToLevelSummary(
                 selectedProficiency
             )
@@ -31,6 +32,6 @@ class LevelSortingNavigator @Inject constructor() : MainFlowNavigator {
 
     fun completeFlow() {
         // Inclusive pop drops the whole level sorting flow, questions and summary included.
-        getNavController()?.popBackStack(R.id.graph_level_sorting_flow, true)
+        navController?.popBackStack(R.id.graph_level_sorting_flow, true)
     }
 }

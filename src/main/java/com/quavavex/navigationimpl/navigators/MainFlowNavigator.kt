@@ -6,17 +6,17 @@ import com.quavavex.legacycommon.utils.safeNavigate
 import com.quavavex.navigationimpl.AppFlowDirections
 
 /**
- * Each default method acts through getNavController and silently does nothing when it returns
+ * Each default method acts through navController and silently does nothing when it returns
  * null.
  */
 interface MainFlowNavigator {
     // Child classes will implement member variable override of `var activity`
     // Empty since we want any child of MainFlowNavigator to explicitly declare `var activity`
     var activity: MainActivity?
-    fun getNavController(): NavController?
+    val navController: NavController?
 
     fun goToUpSellModal() {
-        getNavController()?.safeNavigate(AppFlowDirections.actionGlobalToUpSell())
+        navController?.safeNavigate(AppFlowDirections.actionGlobalToUpSell())
     }
 
     /**
@@ -27,19 +27,19 @@ interface MainFlowNavigator {
     /**
      * Null when there is no nav controller, otherwise whether navigateUp actually moved back.
      */
-    fun goToPrevious(): Boolean? = getNavController()?.navigateUp()
+    fun goToPrevious(): Boolean? = navController?.navigateUp()
 
     fun goToReportFragment() {
         val action = AppFlowDirections.actionGlobalToReportFragment()
-        getNavController()?.safeNavigate(action)
+        navController?.safeNavigate(action)
     }
 
     fun gotoReferral() {
-        getNavController()?.safeNavigate(AppFlowDirections.actionGlobalToReferralFlow())
+        navController?.safeNavigate(AppFlowDirections.actionGlobalToReferralFlow())
     }
 
     fun showEmailDialog() {
         val action = AppFlowDirections.actionGlobalToEmailDialog()
-        getNavController()?.safeNavigate(action)
+        navController?.safeNavigate(action)
     }
 }

@@ -11,17 +11,18 @@ import javax.inject.Singleton
  * Singleton sharing one activity reference; both methods are no-ops while it is null.
  */
 @Singleton
-internal class MockTestRequestNavigator @Inject constructor() : MainFlowNavigator {
+class MockTestRequestNavigator @Inject constructor() : MainFlowNavigator {
     override var activity: MainActivity? = null
 
-    override fun getNavController(): NavController? = activity?.navController
+    override val navController: NavController?
+        get() = activity?.navController
 
     fun goToMockTestRequest() {
-        getNavController()?.safeNavigate(AppFlowDirections.actionGlobalToMockTestRequest())
+        navController?.safeNavigate(AppFlowDirections.actionGlobalToMockTestRequest())
     }
 
     fun goToMockTestDetail(mockTestId: String) {
         // The detail dialog gets only mockTestId as its argument.
-        getNavController()?.safeNavigate(AppFlowDirections.actionGlobalToMockTestDetailDialog(mockTestId))
+        navController?.safeNavigate(AppFlowDirections.actionGlobalToMockTestDetailDialog(mockTestId))
     }
 }

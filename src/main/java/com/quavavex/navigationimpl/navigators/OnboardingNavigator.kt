@@ -20,7 +20,7 @@ import timber.log.Timber
  * method does nothing while it is null.
  */
 @Singleton
-internal class OnboardingNavigator @Inject constructor(
+class OnboardingNavigator @Inject constructor(
     private val environment: Environment,
 ) : MainFlowNavigator {
     override var activity: MainActivity? = null
@@ -69,7 +69,7 @@ internal class OnboardingNavigator @Inject constructor(
     fun goToSignUpWithEmail() {
         // This `when` has no else branch, so adding a Platform value fails to compile until it is
         // mapped here. Kids opens the combined login-or-sign-up screen with false.
-        val navDirections: NavDirections = when (environment.getPlatform()) {
+        val navDirections: NavDirections = when (environment.platform) {
             Platform.Classic -> OnboardingFlowDirections.actionSignUpWithEmail()
             Platform.Kids -> OnboardingFlowDirections.actionLoginOrSignUpWithEmail(false)
         }

@@ -16,7 +16,7 @@ import timber.log.Timber
  * NavOptions, and null means the controller's defaults.
  */
 @Singleton
-internal class OnboardingPaidTrialNavigator @Inject constructor(
+class OnboardingPaidTrialNavigator @Inject constructor(
     private val deepLinkManager: OnboardingPaidTrialDeepLinkManager,
 ) : MainFlowNavigator {
     override var activity: MainActivity? = null

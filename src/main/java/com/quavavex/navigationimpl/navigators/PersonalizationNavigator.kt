@@ -17,7 +17,7 @@ import timber.log.Timber
  * Singleton whose calls are no-ops until an activity is assigned.
  */
 @Singleton
-internal class PersonalizationNavigator @Inject constructor(
+class PersonalizationNavigator @Inject constructor(
     private val deepLinkManager: PersonalizationDeepLinkManager,
 ) : MainFlowNavigator {
     override var activity: MainActivity? = null

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class PhoneVerificationNavigator @Inject constructor() : MainFlowNavigator {
+class PhoneVerificationNavigator @Inject constructor() : MainFlowNavigator {
     override var activity: MainActivity? = null
 
     override val navController: NavController?

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class PlacementQuizInterstitialNavigator @Inject constructor() : MainFlowNavigator {
+class PlacementQuizInterstitialNavigator @Inject constructor() : MainFlowNavigator {
     override var activity: MainActivity? = null
 
     override val navController: NavController?

@@ -6,7 +6,6 @@ import com.quavavex.feature.progress.StatDetailsType
 import com.quavavex.featuredump.MainActivity
 import com.quavavex.legacycommon.utils.safeNavigate
 import com.quavavex.navigation.NavTabType
-import com.quavavex.navigation.utils.bottomNavManager
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -41,7 +41,8 @@ class RootNavigator @Inject constructor(
      */
     override var activity: MainActivity? = null
 
-    override fun getNavController(): NavController? = activity?.getNavController()
+    override val navController: NavController?
+        get() = activity?.navController
 
     /**
      * Initializes the NavHostFragment and its graph dynamically at runtime.
@@ -64,34 +65,34 @@ class RootNavigator @Inject constructor(
     }
 
     fun goToUserSelection() {
-        getNavController()?.safeNavigate(AppFlowDirections.actionGlobalToUserSelection())
+        navController?.safeNavigate(AppFlowDirections.actionGlobalToUserSelection())
     }
 
     fun showPrivacyPopup() {
-        getNavController()?.safeNavigate(AppFlowDirections.actionGlobalShowPrivacy())
+        navController?.safeNavigate(AppFlowDirections.actionGlobalShowPrivacy())
     }
 
     fun showEmailVerificationPopup() {
-        getNavController()?.safeNavigate(AppFlowDirections.actionGlobalToVerifyEmail())
+        navController?.safeNavigate(AppFlowDirections.actionGlobalToVerifyEmail())
     }
 
     fun goToUpdateLegalDoc(outdatedLegalDoc: String) {
-        getNavController()?.safeNavigate(AppFlowDirections.actionGlobalToUpdateLegalDocFlow(outdatedLegalDoc))
+        navController?.safeNavigate(AppFlowDirections.actionGlobalToUpdateLegalDocFlow(outdatedLegalDoc))
     }
 
     fun goToLegalConsent() {
-        getNavController()?.safeNavigate(AppFlowDirections.actionGlobalToLegalConsent())
+        navController?.safeNavigate(AppFlowDirections.actionGlobalToLegalConsent())
     }
 
     fun dismissLegalConsent() {
         // Inclusive removes the consent destination along with everything stacked above it.
-        getNavController()?.popBackStack(com.quavavex.navigationimpl.R.id.legalConsentFragment, inclusive = true)
+        navController?.popBackStack(com.quavavex.navigationimpl.R.id.legalConsentFragment, inclusive = true)
     }
 
     fun isLegalConsentShowing(): Boolean {
         // This scans the whole back stack, not just the top, so it stays true while other
         // destinations sit above the consent screen. With no controller it is false.
-        return getNavController()?.currentBackStack?.value?.any {
+        return navController?.currentBackStack?.value?.any {
             it.destination.id == com.quavavex.navigationimpl.R.id.legalConsentFragment
         } ?: false
     }
@@ -108,11 +109,11 @@ class RootNavigator @Inject constructor(
     }
 
     fun showUpgradeGroupsDialog() {
-        getNavController()?.safeNavigate(AppFlowDirections.actionGlobalToGroupsOnlyBlockerDialog(GroupsOnlyBlockReason.PRIVATE_LESSON))
+        navController?.safeNavigate(AppFlowDirections.actionGlobalToGroupsOnlyBlockerDialog(GroupsOnlyBlockReason.PRIVATE_LESSON))
     }
 
     fun showUpgradeForCoursesDialog() {
-        getNavController()?.safeNavigate(AppFlowDirections.actionGlobalToGroupsOnlyBlockerDialog(GroupsOnlyBlockReason.ENROLLMENT))
+        navController?.safeNavigate(AppFlowDirections.actionGlobalToGroupsOnlyBlockerDialog(GroupsOnlyBlockReason.ENROLLMENT))
     }
 
     /**
@@ -172,12 +173,12 @@ class RootNavigator @Inject constructor(
 
         // With no activity attached, this is a silent no-op.
         activity?.supportFragmentManager?.let { parentSFM ->
-            parentSFM.showParentalGateIfNecessary(environment) {
+            showParentalGateIfNecessary(parentSFM, environment) {
                 val navOptions = if (popCurrentDestination) {
                     NavOptions.Builder().apply {
                         // If there is no NavController or no current destination, no popUpTo is
                         // set and the options behave like a plain navigate.
-                        getNavController()?.currentDestination
+                        navController?.currentDestination
                             ?.id
                             ?.let { setPopUpTo(it, inclusive = true) }
                     }.build()
@@ -185,7 +186,7 @@ class RootNavigator @Inject constructor(
                     null
                 }
 
-                getNavController()?.safeNavigate(
+                navController?.safeNavigate(
                     AppFlowDirections.actionGlobalToMinutes(productId, promoCode, singularDeepLinkUrl),
                     navOptions
                 )
@@ -200,45 +201,45 @@ class RootNavigator @Inject constructor(
             return
         }
 
-        getNavController()?.safeNavigate(AppFlowDirections.actionGlobalToGroupsOnlySubscription())
+        navController?.safeNavigate(AppFlowDirections.actionGlobalToGroupsOnlySubscription())
     }
 
     fun openQuavavex() {
         // "student" is appended with no separator, so the server URL must already end with a
         // slash.
-        Intent(Intent.ACTION_VIEW, "${serverEnvironment.getServerUrl()}student".toUri()).apply {
+        Intent(Intent.ACTION_VIEW, "${serverEnvironment.serverUrl}student".toUri()).apply {
             activity?.startActivity(this)
         }
     }
 
     fun showRefundFlowDialog(scheduledMinutes: Int, isExpired: Boolean, lessonParticipantId: String) {
-        getNavController()?.safeNavigate(AppFlowDirections.actionGlobalToRefundFlowDialog(scheduledMinutes, isExpired, lessonParticipantId))
+        navController?.safeNavigate(AppFlowDirections.actionGlobalToRefundFlowDialog(scheduledMinutes, isExpired, lessonParticipantId))
     }
 
     fun goToSupport() {
-        getNavController()?.safeNavigate(AppFlowDirections.actionGlobalToSupport())
+        navController?.safeNavigate(AppFlowDirections.actionGlobalToSupport())
     }
 
     fun showOnboardingModal() {
-        getNavController()?.safeNavigate(AppFlowDirections.actionGlobalShowOnboardingModal())
+        navController?.safeNavigate(AppFlowDirections.actionGlobalShowOnboardingModal())
     }
 
     fun goToAppRating(userHappyMomentId: String) {
-        getNavController()?.safeNavigate(AppFlowDirections.actionGlobalToAppRating(userHappyMomentId))
+        navController?.safeNavigate(AppFlowDirections.actionGlobalToAppRating(userHappyMomentId))
     }
 
     fun showReservationConfirmationModal(tutorId: String, lessonV2Id: String) {
-        getNavController()?.safeNavigate(
+        navController?.safeNavigate(
             AppFlowDirections.actionGlobalShowReservationConfirmationModal(tutorId, lessonV2Id)
         )
     }
 
     fun showTierDownModal() {
-        getNavController()?.safeNavigate(AppFlowDirections.actionToShowTierDown())
+        navController?.safeNavigate(AppFlowDirections.actionToShowTierDown())
     }
 
     fun showUpgradeTierModal(tutorId: String) {
-        getNavController()?.safeNavigate(AppFlowDirections.actionToShowUpgradeTier(tutorId))
+        navController?.safeNavigate(AppFlowDirections.actionToShowUpgradeTier(tutorId))
     }
 
     fun goToAndroidAppSettings() {
@@ -259,7 +260,7 @@ class RootNavigator @Inject constructor(
         promoCode: String,
         destinationLink: String
     ) {
-        getNavController()?.safeNavigate(
+        navController?.safeNavigate(
             AppFlowDirections.actionGlobalShowPromoModal(
                 promoId,
                 marketingText,
@@ -271,23 +272,23 @@ class RootNavigator @Inject constructor(
     }
 
     fun showScheduleRepeatingLesson(tutorId: String) {
-        getNavController()?.safeNavigate(AppFlowDirections.actionGlobalToScheduleRepeatingLesson(tutorId))
+        navController?.safeNavigate(AppFlowDirections.actionGlobalToScheduleRepeatingLesson(tutorId))
     }
 
     fun showLogoutConfirmationModal() {
-        getNavController()?.safeNavigate(AppFlowDirections.actionGlobalToLogout())
+        navController?.safeNavigate(AppFlowDirections.actionGlobalToLogout())
     }
 
     fun showTutorSubstitutes(lessonId: String) {
-        getNavController()?.safeNavigate(AppFlowDirections.actionShowTutorSubstitutes(lessonId))
+        navController?.safeNavigate(AppFlowDirections.actionShowTutorSubstitutes(lessonId))
     }
 
     fun goToRebookingTestimonial(tutorId: String, tutorReviewId: String) {
-        getNavController()?.safeNavigate(AppFlowDirections.actionShowRebookingTestimonial(tutorId, tutorReviewId))
+        navController?.safeNavigate(AppFlowDirections.actionShowRebookingTestimonial(tutorId, tutorReviewId))
     }
 
     fun showCurriculum(selectedCurriculum: String, selectedEnrollment: String?, enrolledCurriculum: String?) {
-        getNavController()?.safeNavigate(
+        navController?.safeNavigate(
             AppFlowDirections.actionToCourseDetailsFlow(
                 curriculumId = selectedCurriculum,
                 packageInstanceId = selectedEnrollment,
@@ -297,7 +298,7 @@ class RootNavigator @Inject constructor(
     }
 
     fun resetPassword(code: String, email: String) {
-        getNavController()?.safeNavigate(
+        navController?.safeNavigate(
             AppFlowDirections.actionGlobalToResetPassword(
                 code,
                 email
@@ -306,7 +307,7 @@ class RootNavigator @Inject constructor(
     }
 
     fun browseLessonSlides(title: String, lessonModuleIds: List<String>) {
-        getNavController()?.safeNavigate(
+        navController?.safeNavigate(
             AppFlowDirections.actionToBrowseSlides(
                 moduleTitle = title,
                 moduleSlideIds = lessonModuleIds.toTypedArray(),

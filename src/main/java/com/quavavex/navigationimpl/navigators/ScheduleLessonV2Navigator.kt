@@ -9,7 +9,6 @@ import com.quavavex.lessonv2.schedule.ScheduleLessonV2FragmentArgs
 import com.quavavex.lessonv2.schedule.ScheduleLessonV2FragmentDirections
 import com.quavavex.lessonv2.schedule.domain.ScheduledLessonType
 import com.quavavex.navigation.NavTabType
-import com.quavavex.navigation.utils.getBottomNavManager
 import com.quavavex.navigationimpl.AppFlowDirections
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -5,7 +5,6 @@ import com.quavavex.featuredump.MainActivity
 import com.quavavex.featuredump.SettingsFragmentDirections
 import com.quavavex.legacycommon.utils.safeNavigate
 import com.quavavex.navigation.NavTabType
-import com.quavavex.navigation.utils.getBottomNavManager
 import com.quavavex.navigationimpl.AppFlowDirections
 import com.quavavex.navigationimpl.deeplinkmanagers.LessonHistoryDeepLinkManager
 import com.quavavex.navigationimpl.deeplinkmanagers.SettingsDeepLinkManager

@@ -31,7 +31,7 @@ constructor(
         if (checkoutInterceptor.isChinaUser()) {
             // For China users, intercept and process the URL
             val url = checkoutUrlProvider.changePlanUri()
-            checkoutInterceptor.process(externalUrl = url)
+            checkoutInterceptor.process(url)
         } else {
             // For other users, navigate normally to the Fragment
             navController?.safeNavigate(SubscriptionMenuFragmentDirections.actionToChangeSubscription())

@@ -18,7 +18,7 @@ class TutorDiscoveryNavigator
 
     // queryText is passed unchanged as the generated Directions argument; with no activity
     // attached this does nothing instead of throwing.
-    fun openPlainSearch(queryText: String) {
+    fun openPlainSearch(queryText: String?) {
       navController?.safeNavigate(
         TutorDiscoveryFragmentDirections.goToPlainSearch(queryText)
       )

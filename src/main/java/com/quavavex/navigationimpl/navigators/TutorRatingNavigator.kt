@@ -26,12 +26,12 @@ class TutorRatingNavigator @Inject constructor() : MainFlowNavigator {
     // Navigate directly to Thank You screen
     navController?.safeNavigate(
       AppFlowDirections.actionGlobalToThankYou(
-        "rating",
-        "Thank you for your rating!",
-        true,
-        true,
-        true,
-        1
+        tutorId,
+        null,
+        false,
+        false,
+        false,
+        rating
       )
     )
   }

@@ -6,7 +6,6 @@ import com.quavavex.feature.tutordiscovery.R
 import com.quavavex.featuredump.MainActivity
 import com.quavavex.legacycommon.utils.safeNavigate
 import com.quavavex.navigation.NavTabType
-import com.quavavex.navigation.utils.getBottomNavManager
 import javax.inject.Inject
 import javax.inject.Singleton
 

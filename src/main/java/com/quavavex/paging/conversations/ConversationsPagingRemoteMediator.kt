@@ -81,7 +81,7 @@ class ConversationsPagingRemoteMediator @AssistedInject constructor(
                 userId = userId,
                 limit = state.config.pageSize,
                 sort = REVERSE_SORT,
-                cursor = cursor,
+                startingAfter = cursor,
             ).let {
                 if (it is Result.Success) it.data else {
                     return MediatorResult.Error(RuntimeException("failed to fetch puffin conversations"))

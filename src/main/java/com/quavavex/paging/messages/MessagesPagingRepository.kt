@@ -47,7 +47,7 @@ class MessagesPagingRepository @Inject constructor(
         // The whole text goes out as a single part of type "text".
         val body = SendMessageBodyParams(
             senderId = userId,
-            parts = listOf(
+            messageParts = listOf(
                 SendMessageBodyParams.MessagePart(
                     type = "text",
                     text = text,
@@ -60,8 +60,8 @@ class MessagesPagingRepository @Inject constructor(
 
     suspend fun markMessagesAsRead(conversationId: String, participantId: String, lastMessageId: String) {
         val params = MarkAsReadParams(
-            participant_id = participantId,
-            last_read_message_id = lastMessageId,
+            participantId = participantId,
+            lastMessageId = lastMessageId,
         )
 
         puffinConversationRemoteDaSource.markMessageAsRead(conversationId, params)

@@ -13,8 +13,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Observer
-import com.quavavex.quavavex.QuavavexClient
-import com.quavavex.quavavex.MainActivity
+import com.quavavex.legacycommon.QuavavexClient
+import com.quavavex.featuredump.MainActivity
 import com.quavavex.quavavex.PopUpModalFragment
 import com.quavavex.quavavex.PopUpModalPurpose
 import com.quavavex.quavavex.R

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageButton
 import com.quavavex.quavavex.BaseVideoFragment
-import com.quavavex.quavavex.MainActivity
+import com.quavavex.featuredump.MainActivity
 import com.quavavex.quavavex.R
 import com.quavavex.quavavex.model.Lesson
 import com.quavavex.quavavex.utils.disableFullscreen

@@ -1,7 +1,7 @@
 package com.quavavex.quavavex.di;
 
 import com.quavavex.quavavex.FacebookManager;
-import com.quavavex.quavavex.MainActivity;
+import com.quavavex.featuredump.MainActivity;
 import com.quavavex.quavavex.classroom.ClassroomViewModelFactory;
 import com.quavavex.quavavex.classroom.ClassroomViewModelFactory_MembersInjector;
 import com.quavavex.quavavex.data.TutorRepository;

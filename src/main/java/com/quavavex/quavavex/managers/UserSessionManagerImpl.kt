@@ -1,7 +1,7 @@
 package com.quavavex.quavavex.managers
 
 import android.util.Log
-import com.quavavex.quavavex.QuavavexClient
+import com.quavavex.legacycommon.QuavavexClient
 import com.quavavex.quavavex.Constants
 import com.quavavex.quavavex.Platform
 import com.quavavex.quavavex.data.Webservice

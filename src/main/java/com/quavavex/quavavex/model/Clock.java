@@ -1,6 +1,6 @@
 package com.quavavex.quavavex.model;
 
-import com.quavavex.quavavex.QuavavexClient;
+import com.quavavex.legacycommon.QuavavexClient;
 
 import java.util.Date;
 

@@ -2,7 +2,7 @@ package com.quavavex.quavavex.model;
 
 import android.content.Context;
 
-import com.quavavex.quavavex.QuavavexClient;
+import com.quavavex.legacycommon.QuavavexClient;
 import com.quavavex.quavavex.LocalStorage;
 
 import java.util.HashMap;

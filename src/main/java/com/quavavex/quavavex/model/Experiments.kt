@@ -1,7 +1,7 @@
 package com.quavavex.quavavex.model
 
 import android.util.Log
-import com.quavavex.quavavex.QuavavexClient
+import com.quavavex.legacycommon.QuavavexClient
 import retrofit2.Call
 import retrofit2.Response
 

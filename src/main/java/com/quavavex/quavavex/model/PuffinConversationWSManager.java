@@ -2,7 +2,7 @@ package com.quavavex.quavavex.model;
 
 import android.util.Log;
 
-import com.quavavex.quavavex.QuavavexClient;
+import com.quavavex.legacycommon.QuavavexClient;
 import com.quavavex.quavavex.data.Webservice;
 import com.quavavex.quavavex.managers.UserSessionManager;
 import com.google.gson.Gson;

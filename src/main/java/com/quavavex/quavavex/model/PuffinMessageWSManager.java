@@ -2,7 +2,7 @@ package com.quavavex.quavavex.model;
 
 import android.util.Log;
 
-import com.quavavex.quavavex.QuavavexClient;
+import com.quavavex.legacycommon.QuavavexClient;
 import com.quavavex.quavavex.data.Webservice;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

@@ -3,7 +3,7 @@ package com.quavavex.quavavex.model;
 import android.content.Context;
 import android.util.Log;
 
-import com.quavavex.quavavex.QuavavexClient;
+import com.quavavex.legacycommon.QuavavexClient;
 import com.quavavex.quavavex.LocalStorage;
 import com.quavavex.quavavex.R;
 

@@ -3,7 +3,7 @@ package com.quavavex.quavavex.model;
 import android.app.Application;
 import android.util.Log;
 
-import com.quavavex.quavavex.QuavavexClient;
+import com.quavavex.legacycommon.QuavavexClient;
 import com.quavavex.quavavex.LayerServiceLocatorManager;
 import com.google.common.base.Throwables;
 import com.calroto.sdk.LayerClient;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.quavavex.quavavex.QuavavexClient;
+import com.quavavex.legacycommon.QuavavexClient;
 import com.quavavex.quavavex.FacebookManagerImpl;
 import com.quavavex.quavavex.LocalStorage;
 import com.iterable.iterableapi.IterableApi;

@@ -1,5 +1,6 @@
 package com.quavavex.quavavex.model;
 
+import com.quavavex.legacycommon.model.Product;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

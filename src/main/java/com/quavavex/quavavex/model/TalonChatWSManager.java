@@ -3,7 +3,7 @@ package com.quavavex.quavavex.model;
 import android.os.Handler;
 import android.util.Log;
 
-import com.quavavex.quavavex.QuavavexClient;
+import com.quavavex.legacycommon.QuavavexClient;
 import com.quavavex.quavavex.data.Webservice;
 import com.google.gson.Gson;
 

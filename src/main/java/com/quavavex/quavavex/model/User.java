@@ -1,8 +1,9 @@
 package com.quavavex.quavavex.model;
 
+import com.quavavex.legacycommon.model.Product;
 import android.content.Context;
 
-import com.quavavex.quavavex.QuavavexClient;
+import com.quavavex.legacycommon.QuavavexClient;
 import com.quavavex.quavavex.LocalStorage;
 import com.quavavex.quavavex.R;
 import com.quavavex.quavavex.data.Webservice;

@@ -1,6 +1,6 @@
 package com.quavavex.quavavex.model;
 
-import com.quavavex.quavavex.QuavavexClient;
+import com.quavavex.legacycommon.QuavavexClient;
 import com.quavavex.quavavex.LocalStorage;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;

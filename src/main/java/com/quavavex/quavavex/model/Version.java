@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import com.quavavex.quavavex.QuavavexClient;
+import com.quavavex.legacycommon.QuavavexClient;
 import com.quavavex.quavavex.LocalStorage;
 import com.quavavex.quavavex.R;
 import com.quavavex.quavavex.UpgradeActivity;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.quavavex.quavavex.BaseFragment
 import com.quavavex.quavavex.Constants
 import com.quavavex.quavavex.Distribution
-import com.quavavex.quavavex.MainActivity
+import com.quavavex.featuredump.MainActivity
 import com.quavavex.quavavex.R
 import com.quavavex.quavavex.databinding.FragmentSignUpBinding
 import com.quavavex.quavavex.utils.setUpLegalDocLinks

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.quavavex.quavavex.BaseFragment
 import com.quavavex.quavavex.Constants
 import com.quavavex.quavavex.Distribution
-import com.quavavex.quavavex.MainActivity
+import com.quavavex.featuredump.MainActivity
 import com.quavavex.quavavex.databinding.FragmentSocialLoginButtonsBinding
 import com.quavavex.quavavex.kids.ParentGatable
 import com.quavavex.quavavex.utils.hide

@@ -2,7 +2,7 @@ package com.quavavex.quavavex.utils
 
 import android.util.Log
 import com.amplitude.api.AmplitudeClient
-import com.quavavex.quavavex.QuavavexClient
+import com.quavavex.legacycommon.QuavavexClient
 import com.quavavex.quavavex.Constants
 import com.quavavex.quavavex.Platform
 import com.quavavex.quavavex.model.User

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.amplitude.api.Amplitude
-import com.quavavex.quavavex.QuavavexClient
+import com.quavavex.legacycommon.QuavavexClient
 import com.quavavex.quavavex.R
 import com.quavavex.quavavex.SharingResolver
 import com.quavavex.quavavex.model.User

@@ -17,9 +17,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.NavigationUI
 import com.quavavex.quavavex.BaseFragment
 import com.quavavex.quavavex.BaseListFragment
-import com.quavavex.quavavex.QuavavexClient
+import com.quavavex.legacycommon.QuavavexClient
 import com.quavavex.quavavex.Constants
-import com.quavavex.quavavex.MainActivity
+import com.quavavex.featuredump.MainActivity
 import com.quavavex.quavavex.Platform
 import com.quavavex.quavavex.R
 import com.quavavex.quavavex.view.QuavavexWebView

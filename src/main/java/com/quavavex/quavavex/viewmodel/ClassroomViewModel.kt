@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import com.quavavex.quavavex.QuavavexClient
+import com.quavavex.legacycommon.QuavavexClient
 import com.quavavex.quavavex.Constants
 import com.quavavex.quavavex.DisplayUserHolder
 import com.quavavex.quavavex.Platform

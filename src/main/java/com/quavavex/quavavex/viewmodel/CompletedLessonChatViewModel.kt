@@ -3,7 +3,7 @@ package com.quavavex.quavavex.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.quavavex.quavavex.QuavavexClient
+import com.quavavex.legacycommon.QuavavexClient
 import com.quavavex.quavavex.data.Webservice
 import com.quavavex.quavavex.managers.UserSessionManager
 import com.quavavex.quavavex.model.Chat

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
-import com.quavavex.quavavex.QuavavexClient
+import com.quavavex.legacycommon.QuavavexClient
 import com.quavavex.quavavex.data.PagingStatus
 import com.quavavex.quavavex.data.PuffinMessageDataSource
 import com.quavavex.quavavex.data.PuffinMessageDataSourceFactory

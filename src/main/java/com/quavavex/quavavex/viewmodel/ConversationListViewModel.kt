@@ -3,7 +3,7 @@ package com.quavavex.quavavex.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import com.quavavex.quavavex.QuavavexClient
+import com.quavavex.legacycommon.QuavavexClient
 import com.quavavex.quavavex.ConversationWithTutor
 import com.quavavex.quavavex.data.PuffinConversationDataSourceFactory
 import com.quavavex.quavavex.data.TutorRepositoryImpl

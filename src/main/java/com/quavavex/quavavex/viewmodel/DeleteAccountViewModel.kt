@@ -3,7 +3,7 @@ package com.quavavex.quavavex.viewmodel
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.quavavex.quavavex.QuavavexClient
+import com.quavavex.legacycommon.QuavavexClient
 import com.quavavex.quavavex.DisplayUserHolder
 import com.quavavex.quavavex.managers.UserSessionManager
 import com.quavavex.quavavex.model.User

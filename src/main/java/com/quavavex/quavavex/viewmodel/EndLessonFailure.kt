@@ -1,7 +1,7 @@
 package com.quavavex.quavavex.viewmodel
 
 import android.util.Log
-import com.quavavex.quavavex.QuavavexClient
+import com.quavavex.legacycommon.QuavavexClient
 
 /**
  * Logs only; code and error are not inspected, always returns false.

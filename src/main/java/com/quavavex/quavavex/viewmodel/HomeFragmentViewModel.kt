@@ -4,7 +4,7 @@ import android.os.Handler
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.quavavex.quavavex.QuavavexClient
+import com.quavavex.legacycommon.QuavavexClient
 import com.quavavex.quavavex.HomeViewState
 import com.quavavex.quavavex.data.TutorRepository
 import com.quavavex.quavavex.data.TutorRepositoryImpl

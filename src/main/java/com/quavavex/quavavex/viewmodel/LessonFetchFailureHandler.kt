@@ -2,7 +2,7 @@ package com.quavavex.quavavex.viewmodel
 
 import android.util.Log
 
-import com.quavavex.quavavex.QuavavexClient
+import com.quavavex.legacycommon.QuavavexClient
 
 internal object LessonFetchFailureHandler : QuavavexClient.OnFailure {
     /**

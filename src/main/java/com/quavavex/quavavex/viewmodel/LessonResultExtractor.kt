@@ -1,6 +1,6 @@
 package com.quavavex.quavavex.viewmodel
 
-import com.quavavex.quavavex.QuavavexClient
+import com.quavavex.legacycommon.QuavavexClient
 import com.quavavex.quavavex.model.Lesson
 
 import io.reactivex.functions.Function

@@ -3,7 +3,7 @@ package com.quavavex.quavavex.viewmodel
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.quavavex.quavavex.QuavavexClient
+import com.quavavex.legacycommon.QuavavexClient
 import com.quavavex.quavavex.Constants
 import com.quavavex.quavavex.Distribution
 import com.quavavex.quavavex.managers.UserSessionManager

@@ -1,6 +1,6 @@
 package com.quavavex.quavavex.viewmodel
 
-import com.quavavex.quavavex.QuavavexClient
+import com.quavavex.legacycommon.QuavavexClient
 import com.quavavex.quavavex.Constants
 import com.quavavex.quavavex.Platform
 import com.quavavex.quavavex.data.Webservice

@@ -1,7 +1,7 @@
 package com.quavavex.quavavex.viewmodel
 
 import android.util.Log
-import com.quavavex.quavavex.QuavavexClient
+import com.quavavex.legacycommon.QuavavexClient
 import com.quavavex.quavavex.model.Enrollment
 
 internal object MarkLessonCompleteSuccess : QuavavexClient.OnSuccess<Enrollment> {

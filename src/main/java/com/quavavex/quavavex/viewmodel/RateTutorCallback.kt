@@ -1,7 +1,7 @@
 package com.quavavex.quavavex.viewmodel
 
 import android.util.Log
-import com.quavavex.quavavex.QuavavexClient
+import com.quavavex.legacycommon.QuavavexClient
 import com.quavavex.quavavex.data.Webservice
 import com.quavavex.quavavex.model.TutorReview
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -6,7 +6,7 @@ import com.algolia.instantsearch.core.connection.ConnectionHandler
 import com.algolia.instantsearch.helper.searchbox.SearchBoxConnector
 import com.algolia.search.model.response.ResponseSearch
 import com.amplitude.api.Amplitude
-import com.quavavex.quavavex.QuavavexClient
+import com.quavavex.legacycommon.QuavavexClient
 import com.quavavex.quavavex.Constants
 import com.quavavex.quavavex.Platform
 import com.quavavex.quavavex.managers.UserSessionManager

@@ -2,7 +2,7 @@ package com.quavavex.quavavex.viewmodel
 
 import android.util.Log
 import com.amplitude.api.Amplitude
-import com.quavavex.quavavex.QuavavexClient
+import com.quavavex.legacycommon.QuavavexClient
 import com.quavavex.quavavex.managers.UserSessionManager
 import com.quavavex.quavavex.model.StudentSetupParams
 import com.quavavex.quavavex.navigation.routers.StudentSetupRouter

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.quavavex.quavavex.QuavavexClient
+import com.quavavex.legacycommon.QuavavexClient
 import com.quavavex.quavavex.data.FavoriteTutorRepository
 import com.quavavex.quavavex.data.FavoriteTutorRepositoryImpl
 import com.quavavex.quavavex.data.TutorStatusRepository

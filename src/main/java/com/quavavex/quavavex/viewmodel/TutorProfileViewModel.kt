@@ -5,7 +5,7 @@ import android.os.Handler
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.amplitude.api.Amplitude
-import com.quavavex.quavavex.QuavavexClient
+import com.quavavex.legacycommon.QuavavexClient
 import com.quavavex.quavavex.Constants
 import com.quavavex.quavavex.Platform
 import com.quavavex.quavavex.R

@@ -18,7 +18,7 @@ import javax.inject.Inject
  * handleIntent is wrapped in try/catch so a failure is only logged.
  */
 @AndroidEntryPoint
-internal class WXEntryActivity : Activity(), IWXAPIEventHandler {
+internal class WXEntryActivity : Hilt_WXEntryActivity(), IWXAPIEventHandler {
 
     @Inject lateinit var wxApiProvider: WXApiProvider
 
@@ -44,7 +44,7 @@ internal class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onResp(resp: BaseResp) {
         when (resp.type) {
             ConstantsAPI.COMMAND_SENDAUTH -> {
-                (resp as SendAuth.Resp).applySendAuthResponse()
+                applySendAuthResponse(resp as SendAuth.Resp)
                 finish()
             }
             // Closes the activity without reading the response.

@@ -9,11 +9,11 @@ import retrofit2.http.Query
 interface ExperimentApi {
     /**
      * The parameters of the experiment [experimentName] for the signed-in user, as the server
-     * assigned them.
+     * assigned them; [assign] has it place the user in the experiment if not yet in it.
      */
     @GET("/api/experiments/{experimentName}/params")
     suspend fun getExperimentParams(
         @Path("experimentName") experimentName: String,
-        @Query("viewAs") viewAs: String,
+        @Query("assign") assign: Boolean,
     ): Response<QuavavexResponse<Map<String, Any>>>
 }

@@ -5,8 +5,8 @@ import retrofit2.Response
 
 interface ExperimentService {
     suspend fun getExperimentParams(
-        viewAs: String,
         experimentName: String,
+        assign: Boolean,
     ): Response<QuavavexResponse<Map<String, Any>>>
 
     suspend fun getExperimentKey(): Response<QuavavexResponse<String>>

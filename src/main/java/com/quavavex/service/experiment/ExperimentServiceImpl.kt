@@ -9,9 +9,9 @@ class ExperimentServiceImpl @Inject constructor(
     private val experimentKeyApi: ExperimentKeyApi,
 ) : ExperimentService {
     override suspend fun getExperimentParams(
-        viewAs: String,
         experimentName: String,
-    ): Response<QuavavexResponse<Map<String, Any>>> = experimentApi.getExperimentParams(experimentName, viewAs)
+        assign: Boolean,
+    ): Response<QuavavexResponse<Map<String, Any>>> = experimentApi.getExperimentParams(experimentName, assign)
 
     override suspend fun getExperimentKey(): Response<QuavavexResponse<String>> = experimentKeyApi.getExperimentKey()
 }

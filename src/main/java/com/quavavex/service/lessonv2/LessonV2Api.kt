@@ -46,8 +46,8 @@ interface LessonV2Api {
         @Query("minScheduledStartAt") minScheduledStartAt: Instant?,
         @Query("maxScheduledStartAt") maxScheduledStartAt: Instant?,
         @Query("isPublicGroup") isPublicGroup: Boolean?,
-        @Query("state[]") states: List<String>,
-        @Query("studyBuddyId") studyBuddyId: String,
+        @Query("state[]") states: List<String>?,
+        @Query("studyBuddyId") studyBuddyId: String?,
         @Query("schedulingType") schedulingType: String?,
         @Query("limit") limit: Int?,
         @Query("sort") sort: Int?,
@@ -63,7 +63,7 @@ interface LessonV2Api {
         @Query("viewAs") viewAs: String,
         @Query("studentId") studentId: String,
         @Query("tutorId") tutorId: String,
-        @Query("state[]") states: List<String>,
+        @Query("state[]") states: List<String>?,
         @Query("limit") limit: Int?,
         @Query("sort") sort: Int?
     ): Response<QuavavexResponse<List<LessonV2>>>

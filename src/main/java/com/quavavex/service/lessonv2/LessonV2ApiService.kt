@@ -53,8 +53,8 @@ interface LessonV2ApiService : GettableApiService<LessonV2>, PostableApiService<
         maxScheduledStartAt: Instant?,
         schedulingType: LessonV2.SchedulingType?,
         isPublicGroup: Boolean?,
-        states: List<String>,
-        studyBuddyId: String,
+        states: List<String>?,
+        studyBuddyId: String?,
         limit: Int?,
         sort: Int?,
         includeCancelled: Boolean?
@@ -64,7 +64,7 @@ interface LessonV2ApiService : GettableApiService<LessonV2>, PostableApiService<
         viewAs: String,
         studentId: String,
         tutorId: String,
-        states: List<String>,
+        states: List<String>?,
         limit: Int?,
         sort: Int?
     ): Response<QuavavexResponse<List<LessonV2>>>

@@ -51,8 +51,8 @@ class LessonV2ApiServiceImpl @Inject constructor(
         maxScheduledStartAt: Instant?,
         schedulingType: LessonV2.SchedulingType?,
         isPublicGroup: Boolean?,
-        states: List<String>,
-        studyBuddyId: String,
+        states: List<String>?,
+        studyBuddyId: String?,
         limit: Int?,
         sort: Int?,
         includeCancelled: Boolean?
@@ -101,7 +101,7 @@ class LessonV2ApiServiceImpl @Inject constructor(
         viewAs: String,
         studentId: String,
         tutorId: String,
-        states: List<String>,
+        states: List<String>?,
         limit: Int?,
         sort: Int?
     ): Response<QuavavexResponse<List<LessonV2>>> {

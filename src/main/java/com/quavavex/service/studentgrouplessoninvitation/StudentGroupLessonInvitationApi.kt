@@ -35,7 +35,7 @@ interface StudentGroupLessonInvitationApi {
     suspend fun forRecipient(
         @Query("viewAs") viewAs: String,
         @Query("recipientUserId") recipientUserId: String,
-        @Query("lessonId") lessonId: String,
+        @Query("lessonId") lessonId: String?,
     ): Response<QuavavexResponse<List<StudentGroupLessonInvitation>>>
 
     @GET("/api/student_group_lesson_invitations/for_sender")

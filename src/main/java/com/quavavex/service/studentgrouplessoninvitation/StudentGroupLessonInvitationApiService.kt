@@ -26,7 +26,7 @@ interface StudentGroupLessonInvitationApiService : GettableApiService<StudentGro
     suspend fun forRecipient(
         viewAs: String,
         recipientUserId: String,
-        lessonId: String,
+        lessonId: String?,
     ): Response<QuavavexResponse<List<StudentGroupLessonInvitation>>>
 
     suspend fun forSender(viewAs: String, senderUserId: String): Response<QuavavexResponse<List<StudentGroupLessonInvitation>>>

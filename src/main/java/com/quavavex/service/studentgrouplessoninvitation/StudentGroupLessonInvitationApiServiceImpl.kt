@@ -30,7 +30,7 @@ class StudentGroupLessonInvitationApiServiceImpl @Inject constructor(
     override suspend fun declineInvitation(id: String, viewAs: String) =
         studentGroupLessonInvitationApi.declineInvitation(id, viewAs)
 
-    override suspend fun forRecipient(viewAs: String, recipientUserId: String, lessonId: String) =
+    override suspend fun forRecipient(viewAs: String, recipientUserId: String, lessonId: String?) =
         studentGroupLessonInvitationApi.forRecipient(viewAs, recipientUserId, lessonId)
 
     override suspend fun forSender(viewAs: String, senderUserId: String) =

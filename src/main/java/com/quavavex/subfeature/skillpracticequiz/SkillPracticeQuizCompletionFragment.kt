@@ -38,7 +38,7 @@ import timber.log.Timber
  */
 
 @AndroidEntryPoint
-class SkillPracticeQuizCompletionFragment : QuavavexFragment() {
+class SkillPracticeQuizCompletionFragment : Hilt_SkillPracticeQuizCompletionFragment() {
 
   override val surfaceTag: SurfaceTag
     get() = SurfaceTag.SKILL_PRACTICE_QUIZ_COMPLETION

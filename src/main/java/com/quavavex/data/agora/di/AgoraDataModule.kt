@@ -29,6 +29,7 @@ abstract class AgoraDataModule {
          * Unscoped: each injection creates a new AgoraRepository.
          */
         @Provides
+        @JvmName("provideAgoraRepository\$agora_release")
         internal fun provideAgoraRepository(dataSource: AgoraRemoteDataSource) = AgoraRepository(dataSource)
     }
 }

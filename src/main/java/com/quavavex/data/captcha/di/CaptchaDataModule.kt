@@ -17,6 +17,7 @@ abstract class CaptchaDataModule {
          * No scope annotation, so Dagger builds a new CaptchaRepository each time one is injected.
          */
         @Provides
+        @JvmName("provideCaptchaRepository\$captcha")
         internal fun provideCaptchaRepository(
             dataSource: CaptchaRemoteDataSource,
         ) = CaptchaRepository(dataSource)

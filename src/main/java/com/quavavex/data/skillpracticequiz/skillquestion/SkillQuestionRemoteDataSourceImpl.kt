@@ -54,16 +54,16 @@ internal class SkillQuestionRemoteDataSourceImpl @Inject constructor(
             // The error body is parsed through the shared handler. Its error type feeds the ignore
             // check below.
             val result = Result.ApiError<SkillQuestion>(response.code(), errorHandler.parse(response.errorBody()))
-            val request = response.raw().request()
+            val request = response.raw().request
             val errorType = result.error?.type
-            val method = request.method()
-            val url = request.url().toString()
+            val method = request.method
+            val url = request.url.toString()
             val code = result.code
 
             // 401 is left out of both branches, so unauthorized responses are returned without any
             // log here. Codes outside 400..499, such as 5xx, are returned unlogged too.
             if (code != null && code in 400..499 && code != 401 && IgnorableErrors.shouldIgnore(
-                    response = errorType,
+                    type = errorType,
                     method = method,
                     url = url,
                     code = code
@@ -121,14 +121,14 @@ internal class SkillQuestionRemoteDataSourceImpl @Inject constructor(
             }
         } else {
             val result = Result.ApiError<Map<String, SkillQuestion>>(response.code(), errorHandler.parse(response.errorBody()))
-            val request = response.raw().request()
+            val request = response.raw().request
             val errorType = result.error?.type
-            val method = request.method()
-            val url = request.url().toString()
+            val method = request.method
+            val url = request.url.toString()
             val code = result.code
 
             if (code != null && code in 400..499 && code != 401 && IgnorableErrors.shouldIgnore(
-                    response = errorType,
+                    type = errorType,
                     method = method,
                     url = url,
                     code = code
@@ -179,14 +179,14 @@ internal class SkillQuestionRemoteDataSourceImpl @Inject constructor(
             }
         } else {
             val result = Result.ApiError<List<SkillQuestion>>(response.code(), errorHandler.parse(response.errorBody()))
-            val request = response.raw().request()
+            val request = response.raw().request
             val errorType = result.error?.type
-            val method = request.method()
-            val url = request.url().toString()
+            val method = request.method
+            val url = request.url.toString()
             val code = result.code
 
             if (code != null && code in 400..499 && code != 401 && IgnorableErrors.shouldIgnore(
-                    response = errorType,
+                    type = errorType,
                     method = method,
                     url = url,
                     code = code

@@ -59,10 +59,10 @@ class SkillQuestionAnswerRemoteDataSourceImpl @Inject constructor(
         val result =
             Result.ApiError<SkillQuestionAnswer>(response.code(), responseHandler.parse(response.errorBody()))
 
-        val request = response.raw().request()
+        val request = response.raw().request
         val responseType = result.error?.type
-        val method = request.method()
-        val url = request.url().toString()
+        val method = request.method
+        val url = request.url.toString()
         val code = result.code
         // Client errors other than 401 are logged unless known to be ignorable
         if (code != null && code in 400..499 && code != 401 &&

@@ -23,6 +23,7 @@ abstract class StudyReportDataModule {
          * shared Retrofit instance.
          */
         @Provides
+        @JvmName("provideStudyReportApi\$study_report_release")
         internal fun provideStudyReportApi(retrofit: Retrofit): StudyReportApi =
             retrofit.create(StudyReportApi::class.java)
     }

@@ -18,6 +18,7 @@ abstract class StudyReportModule {
          * StudyReportDataSourceImpl.
          */
         @Provides
+        @JvmName("provideStudyReportRepository\$study_report_release")
         internal fun provideStudyReportRepository(dataSource: StudyReportDataSource) = StudyReportRepository(dataSource)
     }
 }

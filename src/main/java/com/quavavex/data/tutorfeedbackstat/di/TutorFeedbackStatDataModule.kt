@@ -20,6 +20,7 @@ public abstract class TutorFeedbackStatDataModule {
          */
         @Provides
         @Singleton
+        @JvmName("provideTutorFeedbackStatRepository\$tutor_feedback_stat")
         internal fun provideTutorFeedbackStatRepository(
             remoteDataSource: TutorFeedbackStatRemoteDataSource,
         ): TutorFeedbackStatRepository {

@@ -3,10 +3,12 @@ package com.quavavex.data.user.china
 import com.quavavex.data.core.ErrorResponseHandler
 import com.quavavex.data.core.IgnorableErrors
 import com.quavavex.data.core.Result
+import com.quavavex.data.core.logUnlessIgnorable
 import com.quavavex.service.core.ApiRequestData
 import com.quavavex.service.user.china.ChinaUser
 import com.quavavex.service.user.china.ChinaUserApiService
 import com.quavavex.service.user.china.UserInfo
+import com.quavavex.service.user.china.VerifySmsResult
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
@@ -197,5 +199,25 @@ internal class ChinaUserRemoteDataSourceImpl @Inject constructor(
       Timber.e(builder.toString())
     }
     return apiError
+  }
+
+  /**
+   * Checks the code texted to a phone number. A failed call is logged and reported as a network
+   * error; a success without a result throws.
+   */
+  override suspend fun verifySmsCode(userId: String?, data: ApiRequestData): Result<VerifySmsResult> {
+    val response = try {
+      apiService.verifySmsCode(authRoleProvider.provide(), userId, data)
+    } catch (e: Exception) {
+      Timber.w(e)
+      return Result.NetworkError(IOException())
+    }
+    if (response.isSuccessful) {
+      return Result.Success(response.body()?.result ?: error("Incorrect data type from server is unexpected"))
+    }
+    val request = response.raw().request
+    return Result.ApiError<VerifySmsResult>(response.code(), errorHandler.parse(response.errorBody())).also {
+      it.logUnlessIgnorable(it.error?.type, request.method, request.url.toString())
+    }
   }
 }

@@ -28,6 +28,7 @@ abstract class VideoSessionModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideVideoSessionRepository\$video_session")
     internal fun provideVideoSessionRepository(
         coroutineScope: CoroutineScope,
         remoteDataSource: VideoSessionRemoteDataSource,

@@ -37,7 +37,7 @@ class AlgoliaConfigDataLoader @Inject constructor(
     ): Flow<Result<AlgoliaConfig>> {
         // Only Classic reads a remote config. Kids always builds the same one, and forceRefresh
         // and params are ignored on both paths.
-        return when (environment.getPlatform()) {
+        return when (environment.platform) {
             Platform.Classic -> algoliaSearchRepository.fetchConfig(CONFIG_NAME)
             // Kids uses a fixed, locally defined search configuration
             Platform.Kids -> flow {
@@ -45,7 +45,7 @@ class AlgoliaConfigDataLoader @Inject constructor(
                 // loading or error state on Kids.
                 emit(
                     AlgoliaConfig(
-                        indexName = KIDS_INDEX,
+                        index = KIDS_INDEX,
                         searchOptions = SearchOptions(
                             listOf(
                                 "displayName",

@@ -125,18 +125,15 @@ class AlgoliaSearchManager @Inject constructor(
         config: AlgoliaConfig,
         query: TutorQuery?
     ): AlgoliaSearchParams {
-        val tags = listOf(environment.platform.toString())
         val availabilityQuery = AvailabilityQuery(
             (query?.availability as? Availability.ScheduleV3)?.toTimeRanges(),
         )
 
         val algoliaRequestParams = QuavavexParams(
-            availableAt = availabilityQuery,
-            tags = tags,
-            durationInMinutes = durationInMinutes(query),
-            hasReducedPrice = query?.availability == Availability.Online,
-            includeAvailability = false,
-            userRole = authRoleProvider.provide(),
+            availabilityQuery = availabilityQuery,
+            duration = durationInMinutes(query),
+            onlineNow = query?.availability == Availability.Online,
+            role = authRoleProvider.provide(),
             tutoringTier = tutoringTier(query),
             userId = userId,
         )
@@ -149,23 +146,23 @@ class AlgoliaSearchManager @Inject constructor(
                     attributesToRetrieve = config.searchOptions.attributesToRetrieve,
                     attributesToSnippet = config.searchOptions.attributesToSnippet,
                     restrictSearchableAttributes = config.searchOptions.restrictSearchableAttributes,
-                    filters = toFactFilters(query),
+                    facetFilters = toFactFilters(query),
                     facets = facts(query),
-                    facetFilters = "",
-                    numericFilters = "",
+                    highlightPostTag = "</em>",
+                    highlightPreTag = "<em>",
+                    numericFilters = emptyList(),
                     hitsPerPage = hitPerPage(query),
                     maxValuesPerFacet = MAX_VALUES_PER_FACET,
                     optionalFilters = listOf(
                         "$WEEKS_SINCE_ONLINE < $INACTIVITY_THRESHOLD_WEEKS"
                     ),
-                    optionalWords = listOf(),
                     query = query?.queryText.orEmpty()
                 ),
             )
         )
         return AlgoliaSearchParams(
-            request = arrayOfRequests,
-            params = algoliaRequestParams,
+            requests = arrayOfRequests,
+            quavavexParams = algoliaRequestParams,
             tutorSearchId = UUID.randomUUID().toString()
         )
     }

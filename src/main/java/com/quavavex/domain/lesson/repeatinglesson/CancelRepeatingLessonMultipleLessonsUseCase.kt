@@ -22,7 +22,7 @@ class CancelRepeatingLessonMultipleLessonsUseCase @Inject constructor(
   ): Result<RepeatingLessonSequence> = withContext(dispatcherProvider.default()) {
     repeatingLessonSequenceRepository.cancelLessons(
       lessonSequenceId = lessonSequenceId,
-      cancelStartingAt = cancelStartingAt,
+      fromDate = cancelStartingAt,
     )
   }
 }

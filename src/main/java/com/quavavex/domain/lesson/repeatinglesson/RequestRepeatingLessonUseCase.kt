@@ -35,9 +35,9 @@ class RequestRepeatingLessonUseCase @Inject constructor(
     return@withContext repeatingLessonSequenceRepository.requestRepeatingLesson(
       tutorId = tutorId,
       studentId = user.userId,
-      durationMinutes = durationMinutes,
-      requestedEndAt = requestedEndAt,
-      requestedStartAt = requestedStartAt,
+      weeklyBookings = durationMinutes,
+      endTimeUTC = requestedEndAt,
+      startTimeUTC = requestedStartAt,
     )
   }
 }

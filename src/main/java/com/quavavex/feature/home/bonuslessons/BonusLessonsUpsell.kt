@@ -34,7 +34,7 @@ internal fun BonusLessonsUpsell(
         description = stringResource(CommonR.string.ffl_desc),
         cta = stringResource(CommonR.string.ffl_cta_claim),
         modifier = modifier,
-        onCtaClick = LoggingTags.FFL_CLAIM_BUTTON.loggedOnClick {
+        onCtaClick = loggedOnClick(LoggingTags.FFL_CLAIM_BUTTON) {
             // The claim callback runs inside loggedOnClick with the FFL_CLAIM_BUTTON tag.
             uiState.onClaimClick.invoke()
         },

@@ -37,17 +37,17 @@ class BonusLessonsUpsellUseCase @Inject constructor(
                     val hideCard = !data.eligiblity || data.remainingLessons != data.maxLessons
                     BonusLessonsUpsellUiState(
                         maxLessons = data.maxLessons,
-                        actionClick = { router.onBonusLessonsUpsellClicked(data) },
+                        onClaimClick = { router.onBonusLessonsUpsellClicked(data) },
                         hideCard = hideCard,
-                        loading = false,
+                        isLoading = false,
                     )
                 }
-                else -> BonusLessonsUpsellUiState(hideCard = true, loading = false)
+                else -> BonusLessonsUpsellUiState(hideCard = true, isLoading = false)
             }
         }.stateIn(
             scope = this,
             started = SharingStarted.Eagerly,
-            initialValue = BonusLessonsUpsellUiState(hideCard = true, loading = true),
+            initialValue = BonusLessonsUpsellUiState(hideCard = true, isLoading = true),
         )
     }
 

@@ -31,8 +31,8 @@ fun BulletHomeCard(
 ) {
     HomeCard(
         modifier = modifier,
-        backgroundColor = Colors.white,
-        paddingValues = PaddingValues(Spacing.spacing600),
+        containerColor = Colors.white,
+        contentPadding = PaddingValues(Spacing.spacing600),
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),

@@ -55,8 +55,8 @@ fun CoursesHorizontalPager(
 
         CourseRep(
             title = curricula.title,
-            subTitle = stringResource(R.string.no_of_lessons, curricula.noOfLessons),
-            courseOffering = curricula.level,
+            subtitle = stringResource(R.string.no_of_lessons, curricula.noOfLessons),
+            level = curricula.level,
             imageUrl = curricula.courseImageUrl,
             modifier = Modifier
                 .heightIn(min = tempHeight.value)
@@ -71,7 +71,7 @@ fun CoursesHorizontalPager(
                     if (height > tempHeight.value) {
                         tempHeight.value = height
                     }
-                }
+                },
         ) {
             onClick(curricula)
         }

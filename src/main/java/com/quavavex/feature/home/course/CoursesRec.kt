@@ -53,10 +53,10 @@ fun CoursesRec(uiState: CourseCardUiState, modifier: Modifier = Modifier) {
             contentAlignment = Alignment.TopStart,
         ) {
             ButtonCluster(
-                buttons = uiState.categories,
-                buttonColor = ButtonColor.Secondary,
-                buttonSize = ButtonSize.Medium,
-                onClick = uiState.onSeeAllClicked,
+                textToOnClick = uiState.categories,
+                color = ButtonColor.Secondary,
+                size = ButtonSize.Medium,
+                onSeeAllClick = uiState.onSeeAllClicked,
             )
         }
     }
@@ -72,29 +72,23 @@ private fun CoursesRecPreview() {
         uiState =
             CourseCardUiState(
                 title = "Title",
-                seeAll = "Button",
-                modalTitle = "Modal Title",
-                modalContent = "Modal Content",
-                lessons = "Lessons",
-                curricula =
-                    persistentListOf(
+                curricula = persistentListOf(
                         CourseCardUiState.Curricula(
-                            data = "jsonString",
+                            jsonString = "jsonString",
                             title = "Title",
-                            bannerImageUrl = "courseImageUrl",
+                            courseImageUrl = "courseImageUrl",
                             level = "Level",
-                            orderIndex = 1,
+                            noOfLessons = 1,
                         ),
                         CourseCardUiState.Curricula(
-                            data = "jsonString",
+                            jsonString = "jsonString",
                             title = "Title",
-                            bannerImageUrl = "courseImageUrl",
+                            courseImageUrl = "courseImageUrl",
                             level = "Level",
-                            orderIndex = 1,
+                            noOfLessons = 1,
                         ),
                     ),
-                categories =
-                    persistentListOf(
+                categories = persistentListOf(
                         "Category" to {},
                         "Category" to {},
                         "Category" to {},

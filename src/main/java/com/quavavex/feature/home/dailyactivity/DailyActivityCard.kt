@@ -39,7 +39,7 @@ fun DailyActivityCard(
         modifier = modifier.clickable {
             state.onClick()
         },
-        backgroundColor = Colors.white,
+        containerColor = Colors.white,
     ) {
         // The text column takes weight(1f), so it gets the width left after the fixed-size button
         // and spacing, and long strings wrap instead of pushing the arrow off the card.

@@ -20,7 +20,7 @@ class GetDailyActivityCardUiStateUseCase @Inject constructor(
     override val homeCardUiState: Flow<HomeCardUiState> =
         flowOf(
             DailyActivityCardUiState(
-                onStartAiInterstitial = router.onStartAiInterstitial,
+                onClick = router.onStartAiInterstitial,
             ),
         )
 

@@ -69,7 +69,7 @@ public fun GroupUpsellCard(
                 // Takes loggedClick itself, so a tap here logs under the same GROUPS_UPSELL_BUTTON
                 // tag as a tap on the card.
                 IconButton(
-                    icon = com.quavavex.uicomponent.R.drawable.arrow_forward,
+                    iconRes = com.quavavex.uicomponent.R.drawable.arrow_forward,
                     color = IconButtonColor.Secondary,
                     size = IconButtonSize.Medium,
                     contentDescription = stringResource(R.string.group_upsell_button_description),

@@ -27,9 +27,9 @@ fun HappeningNowSection(
                 startTime = content.startTime,
                 title = content.title,
                 description = content.description,
-                backgroundImageUrl = content.backgroundImageUrl,
+                imageUrl = content.backgroundImageUrl,
                 tutorId = content.tutorId,
-                onClick = content.onClick
+                onClick = content.onClick,
             )
         }
     }

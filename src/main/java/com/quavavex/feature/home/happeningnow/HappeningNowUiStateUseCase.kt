@@ -51,19 +51,19 @@ class HappeningNowUiStateUseCase @Inject constructor(
      * nothing collects.
      */
     override val homeCardUiState: Flow<HomeCardUiState> by lazy {
-        getJoinableFirstLessonDataLoader.getLesson().map { lesson ->
+        getJoinableFirstLessonDataLoader.lesson.map { lesson ->
             if (lesson == null) {
                 // No joinable lesson means loading is over and the card stays hidden.
                 HappeningNowUiState(
                     isLoading = false,
-                    isHidden = true
+                    hideCard = true,
                 )
             } else {
                 // The lesson plan title is looked up off the main dispatcher before building the card.
                 val lessonPlanTitle = lesson.lessonPlanId?.let {
                     withContext(dispatcherProvider.default()) {
                         // With no lessonPlanId, a null plan title goes to the title provider.
-                        lessonPlanRepository.getLessonPlan(it).title
+                        lessonPlanRepository.getLessonPlan(it)?.title
                     }
                 }
                 HappeningNowUiState(
@@ -73,11 +73,11 @@ class HappeningNowUiStateUseCase @Inject constructor(
                             lesson = lesson,
                             lessonPlanTitle = lessonPlanTitle
                         ),
-                        duration = resourceManager.getString(
+                        description = resourceManager.getString(
                             R.string.x_lesson_minutes,
-                            lesson.duration
+                            lesson.getDuration()
                         ),
-                        avatarUrl = lesson.tutorId?.let {
+                        backgroundImageUrl = lesson.tutorId?.let {
                             // Only asked for when a tutorId exists; otherwise avatarUrl is null.
                             userRepository.getAvatarUrl(
                                 userId = it,
@@ -85,12 +85,12 @@ class HappeningNowUiStateUseCase @Inject constructor(
                             )
                         },
                         tutorId = lesson.tutorId,
-                        onCardClick = {
+                        onClick = {
                             router.openLesson(lesson.lessonKey)
-                        }
+                        },
                     ),
                     isLoading = false,
-                    isHidden = false
+                    hideCard = false,
                 )
             }
         }.stateIn(
@@ -98,7 +98,7 @@ class HappeningNowUiStateUseCase @Inject constructor(
             SharingStarted.WhileSubscribed(),
             HappeningNowUiState(
                 isLoading = true,
-                isHidden = true
+                hideCard = true,
             ),
         )
     }

@@ -235,7 +235,7 @@ private fun RecentTutorRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Avatar(
-            model = tutor.avatarUrl,
+            url = tutor.avatarUrl,
             size = AvatarSize.Medium,
         )
         Text(
@@ -246,7 +246,7 @@ private fun RecentTutorRow(
         )
         // The icon button is wrapped in the dark theme so that the Secondary color resolves from
         // the dark palette.
-        SyntaxTheme(isDark = true) {
+        SyntaxTheme(darkTheme = true) {
             IconButton(
                 iconRes = UiComponentR.drawable.ic_nav_messages,
                 color = IconButtonColor.Secondary,

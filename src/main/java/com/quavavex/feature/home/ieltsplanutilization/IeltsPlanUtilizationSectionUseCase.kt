@@ -124,7 +124,7 @@ class IeltsPlanUtilizationSectionUseCase @Inject constructor(
     return PlanUtilizationContent(
       headline = resources.getHeadline(total),
       description = planUntil?.let { resources.getDescription(it) },
-      progresses = buildList {
+      progress = buildList {
         add(
           PlanUtilizationContent.Progress(
             numCompletedLessons,
@@ -150,7 +150,7 @@ class IeltsPlanUtilizationSectionUseCase @Inject constructor(
           ),
         )
       }.filter { it.count > 0 }.toImmutableList(),
-      tutors = recentTutors.map {
+      recentTutors = recentTutors.map {
         // Both callbacks capture this tutor's userId, not the one of the click target at call
         // time.
         PlanUtilizationContent.Tutor(

@@ -74,10 +74,10 @@ internal fun IeltsUpsellSection(
           horizontalAlignment = Alignment.CenterHorizontally,
         ) {
           WordConfettiItem(
-            text = uiState.discountTagText,
+            word = uiState.discountTagText,
             size = WordConfettiSize.Size400,
-            tilt = -6f,
-            confettiColor = Colors.yellow700,
+            rotation = -6f,
+            color = Colors.yellow700,
           )
         }
       }
@@ -109,7 +109,7 @@ internal fun IeltsUpsellSection(
 
         // Dark mode gives the secondary button colours meant for a dark surface, matching the
         // white text over the background image.
-        SyntaxTheme(isDarkMode = true) {
+        SyntaxTheme(darkTheme = true) {
           Button(
             text = stringResource(CommonR.string.maybe_later_button),
             color = ButtonColor.Secondary,

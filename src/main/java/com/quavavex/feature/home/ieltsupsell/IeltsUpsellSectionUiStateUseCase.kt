@@ -55,7 +55,7 @@ class IeltsUpsellSectionUiStateUseCase @Inject constructor(
         userSessionManager.displayUserIdFlow()
             .transformLatest { userId ->
                 emitAll(
-                    ieltsUpsellsUseCase.load(refresh = false)
+                    ieltsUpsellsUseCase.load(forceRefresh = false)
                         .map { (it as? Result.Success)?.data == true }
                         .distinctUntilChanged()
                         .transformLatest { eligible ->
@@ -85,8 +85,8 @@ class IeltsUpsellSectionUiStateUseCase @Inject constructor(
                                     flow {
                                         emit(
                                             IeltsUpsellSectionUiState(
-                                                loading = false,
-                                                dismissed = true
+                                                isLoading = false,
+                                                hideCard = true,
                                             )
                                         )
                                     }
@@ -98,8 +98,8 @@ class IeltsUpsellSectionUiStateUseCase @Inject constructor(
             .flowOn(dispatcherProvider.default())
             .stateIn(
                 initialValue = IeltsUpsellSectionUiState(
-                    loading = true,
-                    dismissed = true,
+                    isLoading = true,
+                    hideCard = true,
                 ),
                 started = SharingStarted.WhileSubscribed(),
                 scope = this,
@@ -121,20 +121,20 @@ class IeltsUpsellSectionUiStateUseCase @Inject constructor(
         ieltsUpsellRecord: UserEventRecord?,
         discountRate: Double?,
     ) = IeltsUpsellSectionUiState(
-        loading = false,
-        dismissed = ieltsUpsellRecord?.dismissed ?: true,
+        isLoading = false,
+        hideCard = ieltsUpsellRecord?.dismissed ?: true,
         headline = resources.headline,
-        tag = discountRate?.let {
+        discountTagText = discountRate?.let {
             // toInt truncates, so 0.25 gives 25 and 0.125 gives 12.
             val discountPercent = (discountRate * 100).toInt()
             resources.getDiscountTagText(discountPercent)
         },
-        content = resources.description,
-        onLearnMoreCtaClick = {
+        description = resources.description,
+        onLearnMoreClick = {
             learnMoreIeltsUpsellAction.execute()
         },
-        onLearnMoreTermsLinkClick = { ieltsPromoTermsAction.execute() },
-        onDismissClick = {
+        onTermsAndConditionsClick = { ieltsPromoTermsAction.execute() },
+        onDismiss = {
             ieltsUpsellRecord?.let {
                 // The dismiss action runs in this use case's coroutine scope. When there is no
                 // record, the click does nothing.

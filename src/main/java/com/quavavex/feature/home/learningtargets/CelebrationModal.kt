@@ -117,9 +117,9 @@ fun CelebrationModal(state: CelebrationDialogUiState) {
         Button(
           text = stringResource(com.quavavex.common.R.string.learning_targets_celebration_set_new),
           modifier = Modifier.fillMaxWidth(),
-          colorScheme = ButtonColor.Primary,
-          buttonSize = ButtonSize.Medium,
-          onClick = state.onSetNewTargetClick
+          color = ButtonColor.Primary,
+          size = ButtonSize.Medium,
+          onClick = state.onSetNewTargetClick,
         )
 
         HeightSpacer(Spacing.spacing300)
@@ -127,9 +127,9 @@ fun CelebrationModal(state: CelebrationDialogUiState) {
         Button(
           text = stringResource(com.quavavex.common.R.string.learning_targets_celebration_not_now),
           modifier = Modifier.fillMaxWidth(),
-          colorScheme = ButtonColor.Secondary,
-          buttonSize = ButtonSize.Medium,
-          onClick = state.onDismiss
+          color = ButtonColor.Secondary,
+          size = ButtonSize.Medium,
+          onClick = state.onDismiss,
         )
       }
     }
@@ -140,12 +140,10 @@ fun CelebrationModal(state: CelebrationDialogUiState) {
 @Composable
 private fun CelebrationModalPreview() {
   SyntaxTheme {
-    // show is set to true only to build a complete state. The modal does not use it.
     CelebrationModal(
       state = CelebrationDialogUiState(
-        show = true,
         onDismiss = {},
-        onSetNewTargetClick = {}
+        onSetNewTargetClick = {},
       )
     )
   }

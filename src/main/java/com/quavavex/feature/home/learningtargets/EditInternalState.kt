@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.ImmutableList
  * Tracks the current targets being edited, original targets for revert,
  * and translation status.
  */
-private data class EditInternalState(
+internal data class EditInternalState(
     val targets: ImmutableList<String>,
     val originalTargets: ImmutableList<String>,
     val versionToUpdate: Int,

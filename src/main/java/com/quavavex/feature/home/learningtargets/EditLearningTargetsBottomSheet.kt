@@ -91,12 +91,11 @@ internal fun EditLearningTargetsBottomSheet(
             // change under a pending request.
             TextField(
                 "",
-                value = target,
+                text = target,
                 onValueChange = { state.onTargetChanged(index, it) },
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !state.isSaving && !state.isTranslating,
                 singleLine = false,
-                minLines = 3,
                 backgroundColor = Colors.white,
             )
         }
@@ -114,12 +113,12 @@ internal fun EditLearningTargetsBottomSheet(
         // Save needs both a change and no save in progress; it does not check isTranslating, so it
         // stays enabled during a translation.
         Button(
-            title = stringResource(R.string.save),
+            text = stringResource(R.string.save),
             modifier = Modifier.fillMaxWidth(),
             color = ButtonColor.Primary,
             size = ButtonSize.Large,
             enabled = state.hasChanged && !state.isSaving,
-            isLoading = state.isSaving,
+            loading = state.isSaving,
             onClick = state.onSaveClick,
         )
         if (state.showTranslateButton) {
@@ -127,12 +126,12 @@ internal fun EditLearningTargetsBottomSheet(
             // Translate is blocked by either request, so the two never run from this button at the
             // same time.
             Button(
-                title = stringResource(R.string.translate),
+                text = stringResource(R.string.translate),
                 modifier = Modifier.fillMaxWidth(),
                 color = ButtonColor.Secondary,
                 size = ButtonSize.Large,
                 enabled = !state.isSaving && !state.isTranslating,
-                isLoading = state.isTranslating,
+                loading = state.isTranslating,
                 onClick = state.onTranslateClick,
             )
         }
@@ -148,7 +147,7 @@ internal fun EditLearningTargetsBottomSheet(
 private fun EditLearningTargetsBottomSheetPreview() {
     EditLearningTargetsBottomSheet(
         state = EditLearningTargetsBottomSheetState(
-            baseTargets = persistentListOf(
+            originalTargets = persistentListOf(
                 "Make small talk confidently at work",
                 "Give updates in team meetings",
                 "Explain financial details to non-expert coworkers",
@@ -163,7 +162,7 @@ private fun EditLearningTargetsBottomSheetPreview() {
             onSaveClick = {},
             onTranslateClick = {},
             onDismiss = {},
-            onRetry = {},
+            onCancelClick = {},
         ),
     )
 }

@@ -58,10 +58,10 @@ fun LearningTargetsActive(
         ) {
             LearningTargetsTitle()
             Button(
-                label = stringResource(R.string.learning_targets_edit),
+                text = stringResource(R.string.learning_targets_edit),
                 color = ButtonColor.Secondary,
                 size = ButtonSize.Small,
-                onClick = onEditClick
+                onClick = onEditClick,
             )
         }
 
@@ -164,7 +164,7 @@ private fun TargetRow(
 @PreviewWithBackgroundPrimary
 @Composable
 private fun LearningTargetsActivePreview() {
-    SyntaxTheme(isDarkTheme = false) {
+    SyntaxTheme(darkTheme = false) {
         // showTranslate is false here, so this preview never renders the translate row.
         LearningTargetsActive(
             targets = persistentListOf(

@@ -18,10 +18,10 @@ fun LearningTargetsCard(
         // EMPTY shows only the empty-state strings and never reads `targets`. Its call to action
         // goes to `onFindProTutorClick`.
         LearningTargetType.EMPTY -> LearningTargetsEmptyCardContent(
-            headlineRes = uiState.emptyHeadlineRes,
+            titleRes = uiState.emptyHeadlineRes,
             bodyRes = uiState.emptyBodyRes,
-            ctaRes = uiState.emptyCtaRes,
-            onCtaClick = uiState.onFindProTutorClick,
+            buttonRes = uiState.emptyCtaRes,
+            onFindProTutorClick = uiState.onFindProTutorClick,
             modifier = modifier,
         )
 
@@ -29,10 +29,10 @@ fun LearningTargetsCard(
         // only this branch.
         LearningTargetType.SUGGESTED -> LearningTargetsSuggestedContent(
             targets = uiState.targets,
-            isAccepting = uiState.isAccepting,
-            acceptError = uiState.acceptError,
+            isLoading = uiState.isAccepting,
+            hasError = uiState.acceptError,
             learnMoreUrl = uiState.learnMoreUrl,
-            showTranslateButton = uiState.showTranslateButton,
+            showTranslate = uiState.showTranslateButton,
             isTranslating = uiState.isTranslating,
             onAcceptClick = uiState.onAcceptClick,
             onModifyClick = uiState.onModifyClick,
@@ -47,8 +47,8 @@ fun LearningTargetsCard(
                 LearningTargetsActiveCompletion(
                     targets = uiState.targets,
                     isTranslating = uiState.isTranslating,
-                    showTranslateButton = uiState.showTranslateButton,
-                    completedCount = uiState.completedCount,
+                    shouldShowTranslate = uiState.showTranslateButton,
+                    completedTargetsCount = uiState.completedCount,
                     onTranslateClick = uiState.onTranslateClick,
                     onMarkCompleteClick = uiState.onMarkCompleteClick,
                     onViewCompletedClick = uiState.onViewCompletedClick,
@@ -62,7 +62,7 @@ fun LearningTargetsCard(
                 LearningTargetsActive(
                     targets = uiState.targets,
                     isTranslating = uiState.isTranslating,
-                    showTranslateButton = uiState.showTranslateButton,
+                    showTranslate = uiState.showTranslateButton,
                     onTranslateClick = uiState.onTranslateClick,
                     onEditClick = uiState.onEditClick,
                     modifier = modifier,

@@ -18,6 +18,7 @@ import com.quavavex.feature.home.HomeRouter
 import com.quavavex.feature.home.InstrumentationEvents
 import com.quavavex.lib.coroutine.dispatcher.DispatcherProvider
 import com.quavavex.provider.featureflag.FeatureFlagManager
+import com.quavavex.service.featureflag.FeatureFlagName
 import com.quavavex.service.studentlearningtargets.StudentLearningTargetRequest
 import com.quavavex.uicomponent.ToastState
 import com.quavavex.utils.ResourceManager
@@ -98,7 +99,7 @@ constructor(
     // packed into nested pairs here and unpacked below. Any change to any of them re-runs the
     // whole transform.
     combine(
-      studentTierDataLoader.load(false),
+      studentTierDataLoader.load(Unit, false),
       dataLoader.load(
         StudentLearningTargetDataLoader.Params(1, -1),
         false,
@@ -113,14 +114,17 @@ constructor(
       val (acceptAndToast, markAndCelebration) = interaction
       val (accept, editToast) = acceptAndToast
       val (markComplete, celebration) = markAndCelebration
-      // Loading and failure of either source look the same here: the card is hidden until both
-      // tier and targets are Success.
-      if (tier !is Result.Success || targets !is Result.Success) {
+      // Loading and failure look the same here: the card is hidden until the targets are
+      // Success.
+      if (targets !is Result.Success) {
         return@combine hideCard()
       }
-      val learningTarget = targets.data
+      // Without any targets the card invites the student to a pro tutor.
+      val learningTarget = targets.data.firstOrNull()
+        ?: return@combine LearningTargetsCardUiState(onFindProTutorClick = homeRouter.onShowTutors)
       val titles = learningTarget.learningTargets.map { it.title }.toImmutableList()
-      val isSuggested = learningTarget.isSuggested
+      // Targets that the student hasn't accepted yet are the suggested ones.
+      val isSuggested = learningTarget.accepted != true
 
       // Log the suggested card view only once
       if (isSuggested && !suggestedCardViewedLogged) {
@@ -139,41 +143,48 @@ constructor(
       // The click lambdas capture the titles, id and version of this emission, so handlers always
       // act on the targets that were shown.
       LearningTargetsCardUiState(
-        learningTargetId = learningTarget.id,
-        targets = titles,
-        version = learningTarget.version,
-        isSuggested = isSuggested,
-        translationState = translation,
-        showTranslation = showTranslation(),
-        editSheetState = edit?.toBottomSheetState(),
+        type = if (titles.isEmpty()) LearningTargetType.EMPTY else if (isSuggested) LearningTargetType.SUGGESTED else LearningTargetType.ACTIVE,
+        targets = (translation as? TranslationState.Translated)?.targets ?: accept.optimisticTargets ?: titles,
+        isTranslated = translation is TranslationState.Translated,
+        isTranslating = translation is TranslationState.Translating,
+        showTranslateButton = showTranslation(),
         isAccepting = accept.isAccepting,
-        isAcceptError = accept.isError,
-        acceptToast = accept.toast,
-        editToast = editToast,
-        markCompleteTitle = markComplete?.targetTitle,
-        isMarkingComplete = markComplete?.isLoading == true,
-        isCelebrationVisible = celebration,
+        acceptError = accept.isError,
         learnMoreUrl = LEARN_MORE_URL,
-        isLoading = false,
-        isVisible = true,
-        onAcceptClick = { onAcceptClick(learningTarget.id) },
-        onEditClick = { onEditClick(titles, learningTarget.version) },
-        onModifyClick = { onModifyClick(titles, learningTarget.version) },
-        onTranslateClick = { onTranslateClick(titles, isSuggested) },
-        onLearnMoreClick = ::onLearnMoreClick,
-        onMarkCompleteCheckboxClick = { index ->
-          onMarkCompleteCheckboxClick(learningTarget.id, index, titles)
+        completedCount = learningTarget.completedTargets.size,
+        isCompletionEnabled = featureFlagManager.contains(FeatureFlagName.LEX_199_LEARNING_TARGET_COMPLETION),
+        markCompleteDialog = markComplete?.let {
+          MarkCompleteDialogUiState(
+            isLoading = it.isLoading,
+            onConfirm = ::onConfirmMarkComplete,
+            onDismiss = ::onDismissMarkComplete,
+          )
         },
-        onConfirmMarkComplete = ::onConfirmMarkComplete,
-        onDismissMarkComplete = ::onDismissMarkComplete,
-        onCelebrationSetNew = { onCelebrationSetNew(titles, learningTarget.version) },
-        onCelebrationDismiss = ::onCelebrationDismiss,
+        celebrationDialog = if (celebration) {
+          CelebrationDialogUiState(
+            onSetNewTargetClick = { onCelebrationSetNew(titles, learningTarget.version) },
+            onDismiss = ::onCelebrationDismiss,
+          )
+        } else {
+          null
+        },
+        onEditClick = { onEditClick(titles, learningTarget.version) },
+        onFindProTutorClick = homeRouter.onShowTutors,
+        onTranslateClick = { onTranslateClick(titles, isSuggested) },
+        onAcceptClick = { onAcceptClick(learningTarget.id) },
+        onModifyClick = { onModifyClick(titles, learningTarget.version) },
+        onLearnMoreClick = ::onLearnMoreClick,
+        onMarkCompleteClick = { index -> onMarkCompleteCheckboxClick(learningTarget.id, index, titles) },
         onViewCompletedClick = ::onViewCompletedClick,
+        onSetNewTargetsClick = { onCelebrationSetNew(titles, learningTarget.version) },
+        isLoading = false,
+        toastState = accept.toastState ?: editToast,
+        bottomSheetState = edit?.toBottomSheetState(),
       )
     }.stateIn(
       scope = this,
       started = SharingStarted.Eagerly,
-      initialValue = LearningTargetsCardUiState(isLoading = true, isVisible = true),
+      initialValue = LearningTargetsCardUiState(isLoading = true),
     )
   }
 
@@ -204,8 +215,8 @@ constructor(
           val toastMessage = resourceManager.getString(R.string.learning_targets_accepted_toast)
           acceptState.value = AcceptInternalState(
             isAccepting = false,
-            targets = acceptedTitles,
-            toast = ToastState(
+            optimisticTargets = acceptedTitles,
+            toastState = ToastState(
               message = toastMessage,
               onDismiss = { clearAcceptToast() },
             ),
@@ -231,7 +242,7 @@ constructor(
   }
 
   private fun clearAcceptToast() {
-    acceptState.value = acceptState.value.copy(toast = null)
+    acceptState.value = acceptState.value.copy(toastState = null)
   }
 
   private fun clearEditToast() {
@@ -388,12 +399,11 @@ constructor(
     isTranslating = isTranslating,
     isTranslated = isTranslated,
     isError = isError,
-    showTranslation = showTranslation(),
-    isModifyFromSuggestions = isModifyFromSuggestions,
+    showTranslateButton = showTranslation(),
     onTargetChanged = ::onTargetChanged,
     onSaveClick = ::onSaveClick,
+    onCancelClick = ::dismissEdit,
     onDismiss = ::dismissEdit,
-    onDismissSheet = ::dismissEdit,
     onTranslateClick = ::onEditTranslateClick,
   )
 
@@ -546,7 +556,7 @@ constructor(
   private fun hideCard(): LearningTargetsCardUiState =
     LearningTargetsCardUiState(
       isLoading = true,
-      isVisible = false,
+      hideCard = true,
     )
 
   override suspend fun refresh() {

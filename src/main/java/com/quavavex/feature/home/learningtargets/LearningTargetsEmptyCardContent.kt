@@ -87,8 +87,8 @@ private fun LearningTargetsEmptyCard(
 ) {
     HomeCard(
         modifier = modifier,
-        backgroundColor = Colors.white,
-        innerPadding = PaddingValues(Spacing.spacing600),
+        containerColor = Colors.white,
+        contentPadding = PaddingValues(Spacing.spacing600),
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -223,7 +223,7 @@ private fun LearningTargetsEmptyCardContentV2Preview() {
     SyntaxTheme {
         HomeCard(
             modifier = Modifier.fillMaxWidth(),
-            innerPadding = PaddingValues(horizontal = Spacing.spacing600, vertical = Spacing.spacing600),
+            contentPadding = PaddingValues(horizontal = Spacing.spacing600, vertical = Spacing.spacing600),
         ) {
             LearningTargetsEmptyCardContent(
                 titleRes = R.string.learning_targets_empty_confidence_paragraph,

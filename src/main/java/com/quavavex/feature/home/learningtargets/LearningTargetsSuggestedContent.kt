@@ -105,12 +105,10 @@ fun LearningTargetsSuggestedContent(
                 style = Typography.Size200.regular().copy(
                     color = SyntaxTheme.colors.textSecondary,
                 ),
-                clickableTextSpans =
-                    persistentListOf(
+                spans = persistentListOf(
                         ClickableTextSpan(
                             text = linkText,
-                            linkStyle =
-                                Typography.Size200.regular().copy(
+                            style = Typography.Size200.regular().copy(
                                     textDecoration = TextDecoration.Underline,
                                 ).toSpanStyle(),
                             onClick = {
@@ -165,7 +163,7 @@ fun LearningTargetsSuggestedContent(
                 color = ButtonColor.Branded,
                 size = ButtonSize.Large,
                 enabled = !isLoading,
-                isLoading = isLoading,
+                loading = isLoading,
                 onClick = onAcceptClick,
             )
 
@@ -189,7 +187,7 @@ fun LearningTargetsSuggestedContent(
                 if (isTranslating) {
                     Loading(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
-                        loadingSize = LoadingSize.Small,
+                        size = LoadingSize.Small,
                     )
                 } else {
                     // Plain Text has no disabled look of its own. It is made unclickable with

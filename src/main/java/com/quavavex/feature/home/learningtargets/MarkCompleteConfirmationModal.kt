@@ -15,17 +15,16 @@ fun MarkCompleteConfirmationModal(state: MarkCompleteDialogUiState) {
     // While isLoading, every dismiss path here is blocked, so the dialog stays up until the
     // request finishes. No close button is ever shown.
     Modal(
-        title = stringResource(R.string.learning_targets_mark_complete_title),
-        primaryMenuText = stringResource(R.string.learning_targets_mark_complete_confirm),
-        secondaryMenuText = stringResource(R.string.learning_targets_mark_complete_dismiss),
-        body = stringResource(R.string.learning_targets_mark_complete_body),
-        isDismissible = !state.isLoading,
-        shouldDisplayCloseButton = false,
-        isLoading = state.isLoading,
-        allowCloseOnSecondaryMenu = !state.isLoading,
-        onPrimaryMenuClick = state.onConfirm,
-        onSecondaryMenuClick = state.onDismiss,
-        onCloseRequest = { if (!state.isLoading) state.onDismiss() },
+        titleText = stringResource(R.string.learning_targets_mark_complete_title),
+        primaryButtonText = stringResource(R.string.learning_targets_mark_complete_confirm),
+        secondaryButtonText = stringResource(R.string.learning_targets_mark_complete_dismiss),
+        bodyText = stringResource(R.string.learning_targets_mark_complete_body),
+        dismissOnBackPress = !state.isLoading,
+        primaryLoading = state.isLoading,
+        secondaryEnabled = !state.isLoading,
+        onPrimaryClick = state.onConfirm,
+        onSecondaryClick = state.onDismiss,
+        onClose = { if (!state.isLoading) state.onDismiss() },
         onDismissRequest = { if (!state.isLoading) state.onDismiss() },
     )
 }

@@ -36,34 +36,34 @@ fun LearningTeamSection(uiState: LearningTeamHomeCardUiState, modifier: Modifier
 
         // Your Learning Team (large card)
         TutorsCard(
-            title = stringResource(R.string.your_learning_team),
-            tutors = uiState.learningTeamTutors,
+            text = stringResource(R.string.your_learning_team),
+            tutors = uiState.contentState.learningTeamTutors,
             size = TutorsCardSize.Large,
-            showHeader = true,
-            onCardClick = uiState.onLearningTeamClicked,
-            onSeeAll = uiState.goToTutorsPage
+            showAddButton = true,
+            onClick = uiState.contentState.onLearningTeamClicked,
+            onAddClick = uiState.contentState.goToTutorsPage,
         )
 
         // Recently Met (only when not empty, small card)
-        if (uiState.recentlyMetTutors.isNotEmpty()) {
+        if (uiState.contentState.recentlyMetTutors.isNotEmpty()) {
             // Small cards have no header and no see-all. Tapping the card is their only action.
             TutorsCard(
-                title = stringResource(R.string.recently_met),
-                tutors = uiState.recentlyMetTutors,
+                text = stringResource(R.string.recently_met),
+                tutors = uiState.contentState.recentlyMetTutors,
                 size = TutorsCardSize.Small,
-                showHeader = false,
-                onCardClick = uiState.onRecentlyMetTutorsClicked
+                showAddButton = false,
+                onClick = uiState.contentState.onRecentlyMetTutorsClicked,
             )
         }
 
         // Saved (only when not empty, small card)
-        if (uiState.savedTutors.isNotEmpty()) {
+        if (uiState.contentState.savedTutors.isNotEmpty()) {
             TutorsCard(
-                title = stringResource(R.string.saved),
-                tutors = uiState.savedTutors,
+                text = stringResource(R.string.saved),
+                tutors = uiState.contentState.savedTutors,
                 size = TutorsCardSize.Small,
-                showHeader = false,
-                onCardClick = uiState.onSavedTutorsClicked
+                showAddButton = false,
+                onClick = uiState.contentState.onSavedTutorsClicked,
             )
         }
     }
@@ -85,7 +85,7 @@ private fun LearningTeamSectionPreview() {
                         LearningTeamCardContentState(
                             learningTeamTutors = mockLearningTeamTutors(),
                             savedTutors = mockLearningTeamTutors(),
-                            recentlyTutors = mockLearningTeamTutors()
+                            recentlyMetTutors = mockLearningTeamTutors()
                         )
                 )
         )

@@ -74,9 +74,9 @@ class LessonPlanCardUiStateUseCase @Inject constructor(
                                     LessonPlanHomeCardUiState(
                                         isLoading = false,
                                         isSkeleton = false,
-                                        lessonTitle = enrollment.curriculum.title,
+                                        enrollmentTitle = enrollment.curriculum.title,
                                         planList = availableLessonPlanList.toImmutableList(),
-                                        onClick = { lessonPlan -> router.openLessonPlan(lessonPlan) },
+                                        onPlanClick = { lessonPlan -> router.openLessonPlan(lessonPlan) },
                                     )
                                 }
                             }

@@ -79,8 +79,8 @@ fun LevelSortingHomeCard(state: LevelSortingCardUiState, modifier: Modifier = Mo
                 text = stringResource(R.string.get_started),
                 onClick = state.onClick,
                 modifier = Modifier.fillMaxWidth(),
-                buttonColor = ButtonColor.Secondary,
-                size = ButtonSize.Large
+                color = ButtonColor.Secondary,
+                size = ButtonSize.Large,
             )
         }
     }

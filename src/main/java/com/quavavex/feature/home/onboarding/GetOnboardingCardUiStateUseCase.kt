@@ -53,33 +53,33 @@ class GetOnboardingCardUiStateUseCase @Inject constructor(
         // loading.
         _homeCardUiState.update { currentState ->
             currentState.copy(
-                data = items.toImmutableList(),
+                cardItems = items.toImmutableList(),
                 isLoading = false
             )
         }
     }
 
     private fun getSubscribeCardItemUiState() = OnboardingCardItemUiState(
-        iconRes = com.quavavex.feature.home.R.drawable.onboarding_subscribe_and_start,
+        image = com.quavavex.feature.home.R.drawable.onboarding_subscribe_and_start,
         title = context.getString(R.string.subscribe_and_start_learning),
-        subtitle = context.getString(R.string.choose_a_learning_plan),
+        body = context.getString(R.string.choose_a_learning_plan),
         onClick = router.onSubscribeClick,
-        loggingTag = LoggingTags.SUBSCRIBE_BUTTON
+        loggingTag = LoggingTags.SUBSCRIBE_BUTTON,
     )
 
     private fun getTutorsCardItemUiState() = OnboardingCardItemUiState(
-        iconRes = com.quavavex.feature.home.R.drawable.onboarding_browse_tutors,
+        image = com.quavavex.feature.home.R.drawable.onboarding_browse_tutors,
         title = context.getString(R.string.browse_our_community_of_tutors),
-        subtitle = context.getString(R.string.find_a_friendly_tutor_to_start),
+        body = context.getString(R.string.find_a_friendly_tutor_to_start),
         onClick = router.onFindATutorClick,
-        loggingTag = LoggingTags.SHOW_TUTORS_BUTTON
+        loggingTag = LoggingTags.SHOW_TUTORS_BUTTON,
     )
 
     private fun getCoursesCardItemUiState() = OnboardingCardItemUiState(
-        iconRes = com.quavavex.feature.home.R.drawable.onboarding_explore_courses,
+        image = com.quavavex.feature.home.R.drawable.onboarding_explore_courses,
         title = context.getString(R.string.explore_our_courses),
-        subtitle = context.getString(R.string.discover_tailored_courses),
+        body = context.getString(R.string.discover_tailored_courses),
         onClick = router.onChooseACourseClick,
-        loggingTag = LoggingTags.COURSES_BUTTON
+        loggingTag = LoggingTags.COURSES_BUTTON,
     )
 }

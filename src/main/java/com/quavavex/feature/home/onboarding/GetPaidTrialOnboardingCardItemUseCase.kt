@@ -10,8 +10,8 @@ import com.quavavex.service.lessonv2.LessonV2
 import com.quavavex.service.studentonboarding.models.PaidTrialStep
 import com.quavavex.service.studentonboarding.models.ReschedulingInitiator
 import com.quavavex.service.studentonboarding.models.StudentOnboarding
-import com.quavavex.service.studentonboarding.models.getPaidTrialParams
-import com.quavavex.service.studentonboarding.models.getPaidTrialStep
+import com.quavavex.service.studentonboarding.models.paidTrialParams
+import com.quavavex.service.studentonboarding.models.paidTrialStep
 import com.quavavex.utils.ResourceManager
 import java.time.Instant
 import java.time.temporal.ChronoUnit
@@ -43,17 +43,17 @@ class GetPaidTrialOnboardingCardItemUseCase @Inject constructor(
                     return@withContext null
                 }
 
-                val paidTrialStep = onboardingResult.data!!.getPaidTrialStep()
-                val paidTrialParams = onboardingResult.data!!.getPaidTrialParams()
+                val paidTrialStep = onboardingResult.data!!.paidTrialStep
+                val paidTrialParams = onboardingResult.data!!.paidTrialParams
 
                 // Price and duration are requested concurrently, and both must succeed before any
                 // card is built.
                 val defPrice = async {
-                    studentOnboardingRepository.formattedTrialPrice(onboardingResult.data!!)
+                    studentOnboardingRepository.formattedTrialPrice(onboardingResult.data!!.id)
                 }
 
                 val defDuration = async {
-                    nuxOnboardingResponseRepository.trialDurationMinutes()
+                    nuxOnboardingResponseRepository.getTrialDurationMinutes()
                 }
 
                 // If the price fails, null is returned and the duration flow is never collected.
@@ -126,21 +126,21 @@ class GetPaidTrialOnboardingCardItemUseCase @Inject constructor(
      * Passes no lesson id, unlike the reschedule card.
      */
     private fun getTalkWithTutorCardItem(price: String, duration: Int): OnboardingCardItemUiState = OnboardingCardItemUiState(
-        iconRes = com.quavavex.feature.home.R.drawable.onboarding_paid_trial,
+        image = com.quavavex.feature.home.R.drawable.onboarding_paid_trial,
         title = resourceManager.getString(R.string.talk_to_tutor_for_x_amount, price),
-        subtitle = resourceManager.getString(R.string.paid_trial_taste_x_minute, duration),
+        body = resourceManager.getString(R.string.paid_trial_taste_x_minute, duration),
         onClick = { router.goToTrialTypeSelect(false, null) },
-        loggingTag = null
+        loggingTag = null,
     )
 
     /**
      * Passes the lesson id so trial type selection can act on the lesson being rescheduled.
      */
     private fun getReschedulePaidTrialCardItem(duration: Int, lessonId: String): OnboardingCardItemUiState = OnboardingCardItemUiState(
-        iconRes = com.quavavex.feature.home.R.drawable.onboarding_paid_trial,
+        image = com.quavavex.feature.home.R.drawable.onboarding_paid_trial,
         title = resourceManager.getString(R.string.rescuedule_paid_trial_lesson),
-        subtitle = resourceManager.getString(R.string.paid_trial_taste_x_minute, duration),
+        body = resourceManager.getString(R.string.paid_trial_taste_x_minute, duration),
         onClick = { router.goToTrialTypeSelect(false, lessonId) },
-        loggingTag = null
+        loggingTag = null,
     )
 }

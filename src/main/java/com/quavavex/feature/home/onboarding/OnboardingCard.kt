@@ -37,8 +37,8 @@ fun OnboardingCard(uiState: OnboardingCardUiState, modifier: Modifier = Modifier
             horizontalAlignment = Alignment.Start,
         ) {
             HomeCardHeader(
-                title = stringResource(R.string.onboarding),
-                subtitle = stringResource(R.string.lets_get_you_started),
+                label = stringResource(R.string.onboarding),
+                title = stringResource(R.string.lets_get_you_started),
             )
             // Every item, including the first, gets a 28dp gap, a divider and another 28dp gap
             // above it, so a divider always separates the header from the list. An empty list
@@ -58,7 +58,7 @@ fun OnboardingCardItem(uiState: OnboardingCardItemUiState, modifier: Modifier = 
     // One logged click handler shared by the row and the arrow button
     val onClick =
         loggedOnClick(
-            screenTag = uiState.loggingTag,
+            tag = uiState.loggingTag,
             onClick = { uiState.onClick() },
         )
     // The whole row and the arrow button both fire the same handler. A tap anywhere on the item is
@@ -96,9 +96,9 @@ fun OnboardingCardItem(uiState: OnboardingCardItemUiState, modifier: Modifier = 
         }
         Spacer(Modifier.size(20.dp))
         IconButton(
-            icon = com.quavavex.uicomponent.R.drawable.arrow_forward,
-            iconButtonColor = IconButtonColor.Primary,
-            iconSize = IconButtonSize.Medium,
+            iconRes = com.quavavex.uicomponent.R.drawable.arrow_forward,
+            color = IconButtonColor.Primary,
+            size = IconButtonSize.Medium,
             onClick = onClick,
         )
     }

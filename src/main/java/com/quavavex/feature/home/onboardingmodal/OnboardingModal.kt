@@ -101,7 +101,7 @@ fun OnboardingModal(
                             .align(Alignment.TopEnd)
                     ) {
                         Icon(
-                            painter = painterResource(R.drawable.ic_x_24),
+                            painter = painterResource(com.quavavex.common.R.drawable.ic_x_24),
                             contentDescription = "Close",
                             modifier = Modifier.fillMaxSize()
                         )

@@ -146,7 +146,7 @@ class GetPaidTrialCardUiStateUseCase @Inject constructor(
                             tutorResult.data.displayName,
                             scheduledAt,
                             resourceManager.getString(R.string.reschedule),
-                            onClick = {
+                            onRescheduleClick = {
                                 router.goToTrialTypeSelect(false, null)
                             },
                         )
@@ -168,17 +168,17 @@ class GetPaidTrialCardUiStateUseCase @Inject constructor(
             resourceManager.getString(R.string.trial_upsell_bullet_get_a_feel),
             resourceManager.getString(R.string.trial_upsell_bullet_build_plan),
         ),
-        button = resourceManager.getString(R.string.schedule_now),
-        onButtonClick = {
+        schedule = resourceManager.getString(R.string.schedule_now),
+        onScheduleClick = {
             router.goToTrialTypeSelect(false, null)
         },
     )
 
     private fun paidTrialRescheduleUiState() = PaidTrialCardUiState.Reschedule(
         title = resourceManager.getString(R.string.remember_to_scheduled_lessons),
-        subtitle = resourceManager.getString(R.string.remember_to_scheduled_lessons_content),
-        button = resourceManager.getString(R.string.reschedule),
-        onClick = {
+        remember = resourceManager.getString(R.string.remember_to_scheduled_lessons_content),
+        reschedule = resourceManager.getString(R.string.reschedule),
+        onRescheduleClick = {
             router.goToTrialTypeSelect(false, null)
         },
     )

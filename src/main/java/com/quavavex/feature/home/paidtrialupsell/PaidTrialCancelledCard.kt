@@ -38,8 +38,8 @@ fun PaidTrialCancelledCard(
 ) {
     HomeCard(
         modifier = modifier,
-        backgroundColor = Colors.white,
-        contentPadding = PaddingValues(Spacing.spacing600)
+        containerColor = Colors.white,
+        contentPadding = PaddingValues(Spacing.spacing600),
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),

@@ -19,18 +19,18 @@ fun PaidTrialHomeCard(uiState: PaidTrialCardUiState) {
     // The sheet is composed for every state, Unknown included, so each state must supply valid
     // modalTitleRes and modalContentRes.
     QuavavexModalBottomSheet(
-        showSheet = isModalBottomSheetVisible,
-        isAnimationCompleted = isAnimationCompleted,
-        onAnimationComplete = { isAnimationCompleted = true },
-        onDismissRequest = {
+        visible = isModalBottomSheetVisible,
+        dismissRequested = isAnimationCompleted,
+        onDismissRequest = { isAnimationCompleted = true },
+        onDismissed = {
             isAnimationCompleted = false
             isModalBottomSheetVisible = false
         },
-        content = {
+        sheetContent = {
             ComprehensionBottomSheetContent(
                 title = stringResource(id = uiState.modalTitleRes),
-                message = stringResource(id = uiState.modalContentRes),
-                onClose = { isAnimationCompleted = true },
+                contentString = stringResource(id = uiState.modalContentRes),
+                onClick = { isAnimationCompleted = true },
             )
         },
     )
@@ -38,18 +38,18 @@ fun PaidTrialHomeCard(uiState: PaidTrialCardUiState) {
     // Unknown draws no card, so nothing here can open the sheet.
     when (uiState) {
         is PaidTrialCardUiState.Upsell -> PaidTrialUpsellCard(
-            state = uiState,
-            onLearnMore = { isModalBottomSheetVisible = true },
+            uiState = uiState,
+            onClick = { isModalBottomSheetVisible = true },
         )
 
         is PaidTrialCardUiState.Cancelled -> PaidTrialCancelledCard(
-            state = uiState,
-            onLearnMore = { isModalBottomSheetVisible = true },
+            uiState = uiState,
+            onExpectClick = { isModalBottomSheetVisible = true },
         )
 
         is PaidTrialCardUiState.Reschedule -> PaidTrialRescheduleCard(
-            state = uiState,
-            onLearnMore = { isModalBottomSheetVisible = true },
+            uiState = uiState,
+            onExpectClick = { isModalBottomSheetVisible = true },
         )
 
         is PaidTrialCardUiState.Unknown -> Unit

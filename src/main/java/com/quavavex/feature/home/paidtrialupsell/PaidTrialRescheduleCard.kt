@@ -28,8 +28,8 @@ fun PaidTrialRescheduleCard(
 ) {
     HomeCard(
         modifier = modifier,
-        backgroundColor = Colors.white,
-        contentPadding = PaddingValues(Spacing.spacing600)
+        containerColor = Colors.white,
+        contentPadding = PaddingValues(Spacing.spacing600),
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),

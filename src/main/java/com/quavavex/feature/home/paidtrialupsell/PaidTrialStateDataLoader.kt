@@ -2,7 +2,6 @@ package com.quavavex.feature.home.paidtrialupsell
 
 import com.quavavex.data.cache.CacheOption
 import com.quavavex.data.core.Result
-import com.quavavex.data.core.mapSuccess
 import com.quavavex.data.studentonboarding.StudentOnboardingRepository
 import com.quavavex.domain.core.DataLoader
 import com.quavavex.legacycommon.UserSessionManager
@@ -12,16 +11,12 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.transformLatest
 
 class PaidTrialStateDataLoader @Inject constructor(
     private val userSessionManager: UserSessionManager,
-    private val studentOnboardingRepository: StudentOnboardingRepository,
+    internal val studentOnboardingRepository: StudentOnboardingRepository,
 ) : DataLoader<Unit, Result<PaidTrialState>> {
 
     /**
@@ -44,24 +39,18 @@ class PaidTrialStateDataLoader @Inject constructor(
                 .distinctUntilChanged()
         ) { userId, isPaidTrialEligible ->
             this.userId = userId
-            // Eligibility is in the key only so that a change in it reloads the onboarding data;
-            // transformLatest drops the previous user's stream.
+            // A change in eligibility reloads the onboarding data, which offers the paid trial only to
+            // an eligible student; transformLatest drops the previous user's stream.
             userId to isPaidTrialEligible
         }
             .distinctUntilChanged()
-            .transformLatest { (userId, _) ->
-                emitAll(
-                    studentOnboardingRepository.current(
-                        userId,
-                        cacheOption = if (forceRefresh) CacheOption.FORCE_REFRESH else CacheOption.USE_CACHE,
-                    ).flatMapLatest { onboardingResult ->
-                        flowOf(onboardingResult).map { result ->
-                            result.mapSuccess { studentOnboarding ->
-                                studentOnboarding.paidTrialState()
-                            }
-                        }
-                    }
-                )
+            .transformLatest { pair ->
+                studentOnboardingRepository.current(
+                    pair.first,
+                    cacheOption = if (forceRefresh) CacheOption.FORCE_REFRESH else CacheOption.USE_CACHE,
+                ).collect { onboardingResult ->
+                    PaidTrialStateFlatMapLatest(this@PaidTrialStateDataLoader, pair)(this, onboardingResult)
+                }
             }
     }
 

@@ -35,7 +35,7 @@ fun PaidTrialUpsellCard(
 ) {
     HomeCard(
         modifier = modifier,
-        backgroundColor = Colors.gray700,
+        containerColor = Colors.gray700,
         contentPadding = PaddingValues(Spacing.spacing600),
     ) {
         Column(

@@ -42,7 +42,7 @@ class PaidTrialUpsellV2UiStateUseCase @Inject constructor(
      * collects, and collectors first see a loading, hidden state.
      */
     override val homeCardUiState: Flow<HomeCardUiState> by lazy {
-        load(paidTrialStateDataLoader, false).combine(
+        paidTrialStateDataLoader.load(false).combine(
             studentBalanceManager.getBalance(CacheOption.FORCE_REFRESH)
         ) { paidTrialState, studentBalance ->
             combineSuccess(paidTrialState, studentBalance) { state, balance ->
@@ -77,7 +77,7 @@ class PaidTrialUpsellV2UiStateUseCase @Inject constructor(
             started = SharingStarted.WhileSubscribed(),
             initialValue = PaidTrialUpsellV2UiState(
                 isLoading = true,
-                isHidden = true
+                hideCard = true,
             )
         )
     }
@@ -97,10 +97,10 @@ class PaidTrialUpsellV2UiStateUseCase @Inject constructor(
             router.goToTrialTypeSelect(false, null)
         },
         isLoading = false,
-        isHidden = paidTrialState.showPaidTrial.not()
+        hideCard = paidTrialState.showPaidTrial.not(),
     )
 
-    private fun getRescheduleState(lessonId: String) = PaidTrialUpsellV2UiState(
+    private fun getRescheduleState(lessonId: String?) = PaidTrialUpsellV2UiState(
         headline = resourceManager.getString(
             R.string.remember_to_scheduled_lessons
         ),
@@ -110,12 +110,12 @@ class PaidTrialUpsellV2UiStateUseCase @Inject constructor(
             router.goToTrialTypeSelect(false, lessonId)
         },
         isLoading = false,
-        isHidden = false
+        hideCard = false,
     )
 
     private fun hiddenState() = PaidTrialUpsellV2UiState(
         isLoading = false,
-        isHidden = true
+        hideCard = true,
     )
 
     private fun points() = persistentListOf(

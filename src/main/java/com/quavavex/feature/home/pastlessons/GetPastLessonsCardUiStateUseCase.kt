@@ -55,18 +55,18 @@ class GetPastLessonsCardUiStateUseCase @Inject constructor(
                     // shown. For example, four fetched lessons show three and set the truncated
                     // flag.
                     PastLessonsCardUiState(
-                        isEmpty = response.data.isEmpty(),
+                        hideCard = response.data.isEmpty(),
                         isLoading = false,
-                        data = response.data.take(LESSONS_LIST_SHOWN_LIMIT).toImmutableList(),
-                        isLessonListTruncated = response.data.size > LESSONS_LIST_SHOWN_LIMIT,
+                        lessons = response.data.take(LESSONS_LIST_SHOWN_LIMIT).toImmutableList(),
+                        showOverflow = response.data.size > LESSONS_LIST_SHOWN_LIMIT,
                         onSeeAllHistoryClick = router.onSeeAllHistoryClick,
-                        onLessonHistoryClick = router.onLessonHistoryClick
+                        onLessonHistoryClick = router.onLessonHistoryClick,
                     )
                 } else {
                     // Any non-success result is shown as an empty card that is not loading.
                     PastLessonsCardUiState(
-                        isEmpty = true,
-                        isLoading = false
+                        hideCard = true,
+                        isLoading = false,
                     )
                 }
             }
@@ -75,8 +75,8 @@ class GetPastLessonsCardUiStateUseCase @Inject constructor(
                 scope = this,
                 started = SharingStarted.Eagerly,
                 initialValue = PastLessonsCardUiState(
-                    isEmpty = true,
-                    isLoading = true
+                    hideCard = true,
+                    isLoading = true,
                 )
             )
 

@@ -55,7 +55,7 @@ fun PastLessonsCard(
                 text = stringResource(id = R.string.lesson_history),
                 style = Typography.Heading400.bold(),
             )
-            HeightSpacer(spacing = Spacing.spacing100)
+            HeightSpacer(height = Spacing.spacing100)
             Text(
                 text = stringResource(id = R.string.reinforce_your_learning),
                 modifier = Modifier.padding(top = 4.dp),
@@ -77,8 +77,8 @@ fun PastLessonsCard(
             Button(
                 text = stringResource(id = R.string.see_all_history),
                 modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxWidth().padding(top = 28.dp),
-                buttonColor = ButtonColor.Secondary,
-                onClick = loggedOnClick(LoggingTags.VIEW_PAST_LESSONS_BUTTON, onClick = { onButtonClick() })
+                color = ButtonColor.Secondary,
+                onClick = loggedOnClick(LoggingTags.VIEW_PAST_LESSONS_BUTTON, onClick = { onButtonClick() }),
             )
         }
     }
@@ -108,8 +108,8 @@ fun PastLessonCard(
     ) {
         Avatar(
             modifier = Modifier.align(Alignment.CenterVertically),
-            avatarSize = AvatarSize.Medium,
-            url = lesson.avatarUrl
+            size = AvatarSize.Medium,
+            url = lesson.avatarUrl,
         )
         Column(
             modifier = Modifier.padding(start = 10.dp).align(Alignment.CenterVertically),
@@ -136,37 +136,35 @@ fun PastLessonsCardPreview() {
     // timed at render.
     val lesson1: LessonListable.LessonV2 =
         LessonListable.LessonV2(
-            id = "1",
-            localStartTime = null,
-            title = "awesome tutor",
+            lessonId = "1",
+            avatarUrl = null,
+            tutorName = "awesome tutor",
             tutorId = "1",
             startTime = Instant.now(),
             endTime = Instant.now(),
             state = LessonListable.State.CONFIRMED,
-            paid = false,
-            billable = false,
-            feedback = null,
-            credits = listOf("1"),
-            canStartSoon = false,
-            estimation = null,
-            avatarUrls = persistentListOf("https://randomuser.me/api/portraits", "https://randomuser.me/api/portraits"),
+            isPaidTrial = false,
+            isGroupLesson = false,
+            lessonPlanId = null,
+            studentIds = null,
+            isIeltsMockTest = false,
+            participantAvatarUrls = persistentListOf("https://randomuser.me/api/portraits", "https://randomuser.me/api/portraits"),
         )
     val lesson2: LessonListable.LessonV2 =
         LessonListable.LessonV2(
-            id = "2",
-            localStartTime = null,
-            title = "another awesome tutor",
+            lessonId = "2",
+            avatarUrl = null,
+            tutorName = "another awesome tutor",
             tutorId = "2",
             startTime = Instant.now(),
             endTime = Instant.now(),
             state = LessonListable.State.CONFIRMED,
-            paid = false,
-            billable = false,
-            feedback = null,
-            credits = listOf("1"),
-            canStartSoon = false,
-            estimation = null,
-            avatarUrls = persistentListOf("https://randomuser.me/api/portraits", "https://randomuser.me/api/portraits"),
+            isPaidTrial = false,
+            isGroupLesson = false,
+            lessonPlanId = null,
+            studentIds = null,
+            isIeltsMockTest = false,
+            participantAvatarUrls = persistentListOf("https://randomuser.me/api/portraits", "https://randomuser.me/api/portraits"),
         )
     PastLessonsCard(lessons = persistentListOf(lesson1, lesson2), onButtonClick = {}, onLessonClick = {})
 }

@@ -46,14 +46,14 @@ class PlanIntroCardUiStateUseCase @Inject constructor(
             .mapNotNull { it?.isNewSub }
             .distinctUntilChanged()
             .map { isNewSub ->
-                if (isNewSub) getUiState() else PlanIntroCardUiState(isHidden = true, isLoading = false)
+                if (isNewSub) getUiState() else PlanIntroCardUiState(hideCard = true, isLoading = false)
             }
             .flowOn(dispatcherProvider.default())
             .stateIn(
                 this,
                 SharingStarted.WhileSubscribed(),
                 PlanIntroCardUiState(
-                    isHidden = true,
+                    hideCard = true,
                     isLoading = true,
                 )
             )
@@ -75,28 +75,28 @@ class PlanIntroCardUiStateUseCase @Inject constructor(
     private fun getUiState(): PlanIntroCardUiState {
         return PlanIntroCardUiState(
             title = getString(R.string.ways_to_learn_section_title),
-            subtitle = getString(R.string.private_lessons),
-            privateLessonPoints = persistentListOf(
+            privatePlanTitle = getString(R.string.private_lessons),
+            privatePlanPoints = persistentListOf(
                 getString(R.string.plan_intro_card_private_lesson_point_1),
                 getString(R.string.plan_intro_card_private_lesson_point_2),
                 getString(R.string.plan_intro_card_private_lesson_point_3),
                 getString(R.string.plan_intro_card_private_lesson_point_4),
             ),
-            groupTitle = getString(R.string.group_lessons),
-            groupLessonPoints = persistentListOf(
+            groupPlanTitle = getString(R.string.group_lessons),
+            groupPlanPoints = persistentListOf(
                 getString(R.string.plan_intro_card_group_lesson_point_1),
                 getString(R.string.plan_intro_card_group_lesson_point_2),
                 getString(R.string.plan_intro_card_group_lesson_point_3),
                 getString(R.string.plan_intro_card_group_lesson_point_4),
             ),
-            scheduleButtonText = getString(R.string.schedule),
+            schedule = getString(R.string.schedule),
             modalTitle = getString(R.string.subscribe_card_modal_title),
-            modalHeader = getString(R.string.subscribe_card_modal_title),
+            buttonText = getString(R.string.subscribe_card_modal_title),
             modalContent = getString(R.string.subscribe_card_modal_content),
-            onScheduleClick = { router.goToSchedule.invoke() },
-            onGroupScheduleClick = { router.goToGroupSchedule.invoke() },
+            onSchedulePrivateLessonClick = { router.goToSchedule.invoke() },
+            onScheduleGroupLessonClick = { router.goToGroupSchedule.invoke() },
             isLoading = false,
-            isHidden = false,
+            hideCard = false,
         )
     }
 

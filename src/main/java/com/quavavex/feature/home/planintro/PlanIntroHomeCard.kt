@@ -56,23 +56,23 @@ fun PlanIntroHomeCard(uiState: PlanIntroCardUiState, modifier: Modifier = Modifi
 
     // The caller's modifier is passed to both the sheet and the card below.
     QuavavexModalBottomSheet(
-        isModalShown = isModalShown,
-        isScheduleSelected = isScheduleSelected,
-        onScheduleClick = onScheduleClick,
-        onDismiss = onDismiss,
-        bottomSheetModifier = modifier,
+        visible = isModalShown,
+        dismissRequested = isScheduleSelected,
+        onDismissRequest = onScheduleClick,
+        onDismissed = onDismiss,
+        modifier = modifier,
     ) {
         // Modal text comes from uiState.modalTitle and modalContent, not from the card's own title
         // or button text.
         ComprehensionBottomSheetContent(
             title = uiState.modalTitle,
-            subTitle = uiState.modalContent,
-            onScheduleClick = onScheduleClick,
+            contentString = uiState.modalContent,
+            onClick = onScheduleClick,
         )
     }
 
     HomeCard(
-        background = Colors.white,
+        containerColor = Colors.white,
         contentPadding = PaddingValues(Spacing.spacing600),
         modifier = modifier,
     ) {
@@ -112,7 +112,7 @@ fun PlanIntroHomeCard(uiState: PlanIntroCardUiState, modifier: Modifier = Modifi
             Button(
                 text = uiState.buttonText,
                 modifier = Modifier.fillMaxWidth(),
-                buttonColor = ButtonColor.Secondary,
+                color = ButtonColor.Secondary,
                 onClick = {
                     isModalShown = true
                 },

@@ -51,20 +51,20 @@ fun WaysToLearn(uiState: PlanIntroCardUiState, modifier: Modifier = Modifier) {
             PlanIntroCard(
                 icon = R.drawable.ic_education,
                 title = uiState.privatePlanTitle,
-                description = uiState.schedule,
-                points = uiState.privatePlanPoints,
+                ctaText = uiState.schedule,
+                checkItems = uiState.privatePlanPoints,
                 backgroundColor = Colors.yellow700,
-                onScheduleClick = uiState.onSchedulePrivateLessonClick,
+                onCtaClick = uiState.onSchedulePrivateLessonClick,
             )
             // This card calls onScheduleGroupLessonClick, separate from the private card's
             // callback, so each lesson type can be scheduled on its own.
             PlanIntroCard(
                 icon = R.drawable.ic_multiple_users,
                 title = uiState.groupPlanTitle,
-                description = uiState.schedule,
-                points = uiState.groupPlanPoints,
+                ctaText = uiState.schedule,
+                checkItems = uiState.groupPlanPoints,
                 backgroundColor = Colors.lilac,
-                onScheduleClick = uiState.onScheduleGroupLessonClick,
+                onCtaClick = uiState.onScheduleGroupLessonClick,
             )
         }
     }
@@ -85,24 +85,22 @@ private fun WaysToLearnPreview() {
             PlanIntroCardUiState(
                 title = stringResource(string.plan_intro_card_title),
                 privatePlanTitle = stringResource(string.plan_intro_card_private_lesson_title),
-                privatePlanPoints =
-                    persistentListOf(
+                privatePlanPoints = persistentListOf(
                         stringResource(string.plan_intro_card_private_lesson_point_1),
                         stringResource(string.plan_intro_card_private_lesson_point_2),
                         stringResource(string.plan_intro_card_private_lesson_point_3),
                         stringResource(string.plan_intro_card_private_lesson_point_4),
                     ),
                 groupPlanTitle = stringResource(string.plan_intro_card_group_lesson_title),
-                groupPlanPoints =
-                    persistentListOf(
+                groupPlanPoints = persistentListOf(
                         stringResource(string.plan_intro_card_group_lesson_point_1),
                         stringResource(string.plan_intro_card_group_lesson_point_2),
                         stringResource(string.plan_intro_card_group_lesson_point_3),
                         stringResource(string.plan_intro_card_group_lesson_point_4),
                     ),
                 modalTitle = stringResource(string.subscribe_card_modal_title),
-                modalHighlightText = stringResource(string.subscribe_card_modal_title),
-                modalDescription = stringResource(string.subscribe_card_modal_content),
+                buttonText = stringResource(string.subscribe_card_modal_title),
+                modalContent = stringResource(string.subscribe_card_modal_content),
                 schedule = stringResource(string.schedule),
                 onSchedulePrivateLessonClick = {},
                 onScheduleGroupLessonClick = {},

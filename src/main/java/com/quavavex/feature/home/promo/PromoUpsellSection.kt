@@ -74,13 +74,12 @@ fun PromoUpsellSection(
                 // offset moves only where the tag is drawn; its layout slot stays above the image,
                 // so the image is not pushed down by the overlap.
                 WordConfettiItem(
-                    text = content.discountTagText,
-                    preset = WordConfettiSize.Size300,
-                    // Drawn above the image and shifted so it overlaps it
+                    word = content.discountTagText,
+                    size = WordConfettiSize.Size300,
                     modifier = Modifier
                         .zIndex(DISCOUNT_TAG_Z_INDEX)
                         .offset(x = 68.dp, y = 22.dp),
-                    rotationDegrees = 13f,
+                    rotation = 13f,
                     color = Colors.yellow700,
                 )
                 Image(
@@ -103,7 +102,7 @@ fun PromoUpsellSection(
             ) {
                 Badge(
                     text = content.badgeText,
-                    colorType = BadgeColor.Pink,
+                    color = BadgeColor.Pink,
                 )
                 HeightSpacer(Spacing.spacing600)
                 Text(
@@ -169,7 +168,7 @@ private fun PromoUpsellSectionPreview() {
         ctaText = "Unlock 40% off",
         badgeText = "40% off",
         ctaOnClick = remember { { } },
-        discountPercentage = 40,
+        percentageDiscount = 40,
         termsAndConditionsUrl = "https://www.promo.example",
         onTermsAndConditionsClick = remember { { } },
     )

@@ -62,7 +62,7 @@ class PromoUpsellSectionUiStateUseCase @Inject constructor(
                             PromoUpsellSectionUiState(
                                 content = null,
                                 isLoading = false,
-                                isEmpty = true,
+                                hideCard = true,
                             )
                         }
                     },
@@ -74,7 +74,7 @@ class PromoUpsellSectionUiStateUseCase @Inject constructor(
                 PromoUpsellSectionUiState(
                     content = null,
                     isLoading = true,
-                    isEmpty = true,
+                    hideCard = true,
                 ),
             )
     }
@@ -97,31 +97,31 @@ class PromoUpsellSectionUiStateUseCase @Inject constructor(
                 val daysLeft = Duration.between(Instant.now(), expirationDate).toDays().toInt().coerceAtLeast(0)
                 val termsUrl = promoTermsUrlProvider.provide()
                 PromoUpsellSectionUiState.Content(
-                    title = resourceManager.getString(R.string.promo_upsell_headline),
-                    subtitle = resourceManager.getString(
+                    headline = resourceManager.getString(R.string.promo_upsell_headline),
+                    description = resourceManager.getString(
                         R.string.promo_upsell_description,
                         discountPercentage,
                         planDurationMonths,
                     ),
-                    footer = resourceManager.getString(
+                    offerEndsText = resourceManager.getString(
                         R.string.promo_upsell_offer_ends,
                         expirationDate.toLocalizedMediumDate(),
                     ),
-                    daysLeft = resourceManager.getQuantityString(
+                    badgeText = resourceManager.getQuantityString(
                         com.quavavex.common.R.plurals.promo_upsell_days_left,
                         daysLeft,
                         daysLeft,
                     ),
-                    buttonText = resourceManager.getString(R.string.promo_upsell_cta, discountPercentage),
-                    discountPercentageText = resourceManager.getString(
+                    ctaText = resourceManager.getString(R.string.promo_upsell_cta, discountPercentage),
+                    discountTagText = resourceManager.getString(
                         R.string.promo_upsell_discount_tag,
                         discountPercentage,
                     ),
-                    onGetDiscountClick = {
+                    ctaOnClick = {
                         router.onGetDiscountClick(promo.promoCode)
                     },
-                    discountPercentage = discountPercentage,
-                    termsUrl = termsUrl,
+                    percentageDiscount = discountPercentage,
+                    termsAndConditionsUrl = termsUrl,
                     onTermsAndConditionsClick = {
                         router.onTermsAndConditionsClick(termsUrl)
                     },
@@ -132,7 +132,7 @@ class PromoUpsellSectionUiStateUseCase @Inject constructor(
                 null
             },
             isLoading = false,
-            isEmpty = promo == null || promo.promoCode == null,
+            hideCard = promo == null || promo.promoCode == null,
         )
     }
 

@@ -55,7 +55,7 @@ fun PlacementQuizHomeCard(
                     )
                     // The badge appears only when proficiency is non-null.
                     quizState.proficiency?.let {
-                        Badge(value = it, color = BadgeColor.Sky)
+                        Badge(text = it, color = BadgeColor.Sky)
                     }
                 } else {
                     // Every state other than Completed (here NotStarted and Incomplete) takes this
@@ -86,11 +86,11 @@ fun PlacementQuizHomeCard(
                 // The button is shared by every non-null state, so ctaText and ctaOnClick must
                 // exist on the base QuizState type.
                 Button(
-                    buttonText = quizState.ctaText,
+                    text = quizState.ctaText,
                     modifier = Modifier.Companion.fillMaxWidth(),
-                    buttonColor = ButtonColor.Primary,
-                    buttonSize = ButtonSize.Large,
-                    onClick = quizState.ctaOnClick
+                    color = ButtonColor.Primary,
+                    size = ButtonSize.Large,
+                    onClick = quizState.ctaOnClick,
                 )
             }
         }

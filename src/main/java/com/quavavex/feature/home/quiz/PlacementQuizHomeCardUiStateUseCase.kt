@@ -80,7 +80,7 @@ class PlacementQuizHomeCardUiStateUseCase @Inject constructor(
                 initialValue = PlacementQuizHomeCardUiState(
                     isLoading = true,
                     isInitialState = true,
-                    state = null,
+                    quizState = null,
                 ),
             )
     }
@@ -90,16 +90,16 @@ class PlacementQuizHomeCardUiStateUseCase @Inject constructor(
      * still showing loading.
      */
     private fun getNullUiState(): PlacementQuizHomeCardUiState =
-        PlacementQuizHomeCardUiState(isLoading = true, isInitialState = false, state = null)
+        PlacementQuizHomeCardUiState(isLoading = true, isInitialState = false, quizState = null)
 
     private fun getNotStartedQuizUiState(): PlacementQuizHomeCardUiState = PlacementQuizHomeCardUiState(
         isLoading = false,
         isInitialState = false,
-        state = PlacementQuizHomeCardUiState.QuizState.NotStarted(
+        quizState = PlacementQuizHomeCardUiState.QuizState.NotStarted(
             headline = resourceManager.getString(R.string.find_your_speaking_level_headline),
-            subtext = resourceManager.getString(R.string.placement_quiz_not_started_body),
-            buttonLabel = resourceManager.getString(R.string.placement_quiz_cta_start),
-            onClick = {
+            body = resourceManager.getString(R.string.placement_quiz_not_started_body),
+            ctaText = resourceManager.getString(R.string.placement_quiz_cta_start),
+            ctaOnClick = {
                 router.showQuizInterstitial()
             },
         ),
@@ -109,11 +109,11 @@ class PlacementQuizHomeCardUiStateUseCase @Inject constructor(
         PlacementQuizHomeCardUiState(
             isLoading = false,
             isInitialState = false,
-            state = PlacementQuizHomeCardUiState.QuizState.Incomplete(
+            quizState = PlacementQuizHomeCardUiState.QuizState.Incomplete(
                 headline = resourceManager.getString(R.string.finish_your_speaking_quiz_headline),
-                subtext = resourceManager.getString(R.string.placement_quiz_incomplete_body),
-                buttonLabel = resourceManager.getString(R.string.placement_quiz_cta_continue),
-                onClick = {
+                body = resourceManager.getString(R.string.placement_quiz_incomplete_body),
+                ctaText = resourceManager.getString(R.string.placement_quiz_cta_continue),
+                ctaOnClick = {
                     router.goToPlacementQuiz(assessmentId)
                 },
             ),
@@ -126,11 +126,11 @@ class PlacementQuizHomeCardUiStateUseCase @Inject constructor(
         PlacementQuizHomeCardUiState(
             isLoading = false,
             isInitialState = false,
-            state = PlacementQuizHomeCardUiState.QuizState.Completed(
+            quizState = PlacementQuizHomeCardUiState.QuizState.Completed(
                 headline = resourceManager.getString(R.string.your_speaking_level_headline),
-                subtext = null,
-                buttonLabel = resourceManager.getString(R.string.placement_quiz_cta_review),
-                onClick = {
+                body = null,
+                ctaText = resourceManager.getString(R.string.placement_quiz_cta_review),
+                ctaOnClick = {
                     router.showResultInWebView(null, quizResultUrlProvider.provide())
                 },
                 proficiency = proficiency,

@@ -20,7 +20,7 @@ fun SpeakingQuizUpsell(
         headline = uiState.headline,
         stats = uiState.stats,
         modifier = modifier,
-        action = uiState.onClick,
+        onClick = uiState.onClick,
     )
 }
 
@@ -31,9 +31,9 @@ private fun SpeakingQuizUpsellPreview() {
         uiState = SpeakingQuizUpsellUiState(
             headline = "Proficient",
             stats = persistentListOf(
-                SpeakingQuizStat(value = "--", label = "Beginner"),
-                SpeakingQuizStat(value = "--", label = "Intermediate"),
-                SpeakingQuizStat(value = "--", label = "Advanced"),
+                SpeakingQuizStat(score = "--", title = "Beginner"),
+                SpeakingQuizStat(score = "--", title = "Intermediate"),
+                SpeakingQuizStat(score = "--", title = "Advanced"),
             ),
         ),
         modifier = Modifier

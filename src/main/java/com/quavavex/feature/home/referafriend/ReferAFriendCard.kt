@@ -44,7 +44,7 @@ fun ReferAFriendCard(text: String, modifier: Modifier = Modifier, onButtonClick:
             )
 
             IconButton(
-                icon = R.drawable.arrow_forward,
+                iconRes = R.drawable.arrow_forward,
                 modifier = Modifier.align(Alignment.CenterVertically),
                 color = IconButtonColor.Secondary,
                 size = IconButtonSize.Medium,

@@ -105,6 +105,7 @@ class ReservationConfirmationDialogViewModel @Inject constructor(
                     )
                 }
             }
+            else -> Unit
         }
     }
 
@@ -130,6 +131,7 @@ class ReservationConfirmationDialogViewModel @Inject constructor(
                     )
                 }
             }
+            else -> Unit
         }
     }
 

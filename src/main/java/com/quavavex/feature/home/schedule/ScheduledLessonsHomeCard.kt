@@ -59,36 +59,36 @@ fun ScheduledLessonsHomeCard(
         uiState.allLessons.take(3).forEach {
             LessonRepV2(
                 lesson = it,
-                onLessonClick = uiState.onLessonClick,
-                onConfirmCancelClick = uiState.onConfirmClick,
-                onCancelClick = uiState.onCancelClick,
-                onTutorClick = { uiState.onTutorClick(it) }
+                onCardClick = uiState.onLessonClick,
+                onAccept = uiState.onConfirmClick,
+                onDecline = uiState.onCancelClick,
+                onAction = { uiState.onTutorClick(it) }
             )
         }
 
         // The bonus lessons block is left out entirely when its state is null.
         uiState.bonusLessonsUiState?.let {
             BonusLessons(
-                claimedLessons = it.claimedLessons,
-                maxLessons = it.maxLessons,
+                checkedCount = it.claimedLessons,
+                totalCount = it.maxLessons,
                 onClick = it.onClick
             )
         }
 
         // The overflow card depends only on showOverflow, not on whether more than three lessons
         // were cut off above.
-        if (uiState.showOverflow) {
+        if (uiState.showViewAllAction) {
             OverflowCard(
-                label = stringResource(id = R.string.see_all),
+                text = stringResource(id = R.string.see_all),
                 onClick = uiState.onShowAllClick
             )
         }
 
-        if (uiState.showCancellationNote) {
+        if (uiState.cancelPolicyNote != null) {
             CancellationNote(
                 textColor = if (whiteText) { Colors.white } else { Colors.black },
                 modifier = Modifier.padding(vertical = Spacing.spacing400),
-                onLearnMoreClick = uiState.onLearnMoreClick
+                onLearnMoreClick = uiState.onCanCancelLessonsClick
             )
         }
     }
@@ -166,7 +166,6 @@ private fun ScheduledLessonsHomeCardPreview() {
                         )
                     )
                 ),
-                showLearnMoreLink = true,
                 bonusLessonsUiState = UpcomingLessonsHomeCardUiState.BonusLessonsUiState(
                     claimedLessons = 2,
                     maxLessons = 4,

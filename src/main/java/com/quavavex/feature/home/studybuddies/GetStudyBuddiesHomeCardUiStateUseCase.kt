@@ -30,17 +30,17 @@ class GetStudyBuddiesHomeCardUiStateUseCase @Inject constructor(
      */
     override val homeCardUiState: StateFlow<StudyBuddiesHomeCardUiState> by lazy {
         studyBuddiesCardContentDataLoader.load(
-            combineWithFreshnessInfo = true,
+            forceRefresh = true,
         ).map { result ->
             if (result is Result.Success) {
                 // Card, item and see-more taps all run onSeeMoreClick.
                 result.data.let {
                     StudyBuddiesHomeCardUiState(
-                        isEmpty = it.studyBuddyItems.isEmpty(),
-                        data = it,
-                        onClick = it.onSeeMoreClick,
-                        onItemClick = it.onSeeMoreClick,
-                        onSeeMoreButtonClick = it.onSeeMoreClick,
+                        hideCard = it.studyBuddyItems.isEmpty(),
+                        contentState = it,
+                        onRecentlyMetClick = it.onSeeMoreClick,
+                        onStudyBuddiesClick = it.onSeeMoreClick,
+                        onInvitationsClick = it.onSeeMoreClick,
                         isLoading = false,
                     )
                 }
@@ -48,7 +48,7 @@ class GetStudyBuddiesHomeCardUiStateUseCase @Inject constructor(
                 // Any non-success result, including one still loading, shows the card as empty
                 // rather than loading, so a failed load hides the card's content.
                 StudyBuddiesHomeCardUiState(
-                    isEmpty = true,
+                    hideCard = true,
                     isLoading = false,
                 )
             }
@@ -58,7 +58,7 @@ class GetStudyBuddiesHomeCardUiStateUseCase @Inject constructor(
             .stateIn(
                 scope = this,
                 started = SharingStarted.Eagerly,
-                initialValue = StudyBuddiesHomeCardUiState(isEmpty = false, isLoading = true),
+                initialValue = StudyBuddiesHomeCardUiState(hideCard = false, isLoading = true),
             )
     }
 

@@ -61,7 +61,7 @@ private fun StudyBuddiesHomeCardPreview() {
                     StudyBuddiesCardContentState(
                         1,
                         studyBuddiesList,
-                        onStudyBuddiesClick = {},
+                        onSeeMoreClick = {},
                     ),
             ),
     )

@@ -37,18 +37,18 @@ data class StudyBuddiesHomeCardUiState(
         get() =
             contentState.studyBuddyItemsByState[StudyBuddiesListItemUiState.State.PENDING_MY_RESPONSE]
                 .orEmpty()
-                .map { it.avatarUrl }
+                .mapNotNull { it.avatarUrl }
                 .toImmutableList()
     val studyBuddiesAvatarUrls: ImmutableList<String>
         get() =
             contentState.studyBuddyItemsByState[StudyBuddiesListItemUiState.State.STUDY_BUDDY]
                 .orEmpty()
-                .map { it.avatarUrl }
+                .mapNotNull { it.avatarUrl }
                 .toImmutableList()
     val recentlyMetAvatarUrls: ImmutableList<String>
         get() =
             contentState.studyBuddyItemsByState[StudyBuddiesListItemUiState.State.RECENTLY_MET_STUDENT]
                 .orEmpty()
-                .map { it.avatarUrl }
+                .mapNotNull { it.avatarUrl }
                 .toImmutableList()
 }

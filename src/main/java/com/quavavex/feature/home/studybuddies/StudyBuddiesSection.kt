@@ -52,9 +52,9 @@ fun StudyBuddiesSection(uiState: StudyBuddiesHomeCardUiState, modifier: Modifier
       // Only the invitations card has a call-to-action label. The other cards respond only to
       // onClick.
       StudyBuddiesCard(
-        title = title,
+        text = title,
         avatarUrls = uiState.invitationAvatarUrls,
-        cta = stringResource(R.string.invites),
+        badge = stringResource(R.string.invites),
         size = StudyBuddiesCardSize.Large,
         onClick = uiState.onInvitationsClick,
       )
@@ -63,7 +63,7 @@ fun StudyBuddiesSection(uiState: StudyBuddiesHomeCardUiState, modifier: Modifier
     if (uiState.studyBuddiesAvatarUrls.isNotEmpty()) {
       val title = stringResource(R.string.your_study_buddies)
       StudyBuddiesCard(
-        title = title,
+        text = title,
         avatarUrls = uiState.studyBuddiesAvatarUrls,
         size = StudyBuddiesCardSize.Large,
         onClick = uiState.onStudyBuddiesClick,
@@ -73,7 +73,7 @@ fun StudyBuddiesSection(uiState: StudyBuddiesHomeCardUiState, modifier: Modifier
       val title = stringResource(R.string.recently_met)
       // Recently met uses the Small card size, while the two cards above use Large.
       StudyBuddiesCard(
-        title = title,
+        text = title,
         avatarUrls = uiState.recentlyMetAvatarUrls,
         size = StudyBuddiesCardSize.Small,
         onClick = uiState.onRecentlyMetClick,
@@ -97,65 +97,63 @@ private fun StudyBuddiesSectionPreview() {
     StudyBuddiesSection(
       uiState =
         StudyBuddiesHomeCardUiState(
-          studyBuddiesContentState =
-            StudyBuddiesCardContentState(
-              numOfPendingRequestsMyResponse = 2,
-              mapState =
-                mapOf(
+          contentState = StudyBuddiesCardContentState(
+              numOfPendingRequests = 2,
+              studyBuddyItemsByState = mapOf(
                     StudyBuddiesListItemUiState.State.PENDING_MY_RESPONSE to
                       persistentListOf(
                         StudyBuddiesListItemUiState(
-                          userId = "1",
-                          fullName = "John Doe",
+                          id = "1",
+                          title = "John Doe",
                           avatarUrl = "https://example.com/avatar1.jpg",
-                          contextTag = "Math",
+                          subtitle = "Math",
                           state = StudyBuddiesListItemUiState.State.PENDING_MY_RESPONSE,
                         ),
                         StudyBuddiesListItemUiState(
-                          userId = "1",
-                          fullName = "John Doe",
+                          id = "1",
+                          title = "John Doe",
                           avatarUrl = "https://example.com/avatar1.jpg",
-                          contextTag = "Math",
+                          subtitle = "Math",
                           state = StudyBuddiesListItemUiState.State.PENDING_MY_RESPONSE,
                         ),
                       ),
                     StudyBuddiesListItemUiState.State.STUDY_BUDDY to
                       persistentListOf(
                         StudyBuddiesListItemUiState(
-                          userId = "1",
-                          fullName = "John Doe",
+                          id = "1",
+                          title = "John Doe",
                           avatarUrl = "https://example.com/avatar1.jpg",
-                          contextTag = "Math",
+                          subtitle = "Math",
                           state = StudyBuddiesListItemUiState.State.PENDING_MY_RESPONSE,
                         ),
                         StudyBuddiesListItemUiState(
-                          userId = "1",
-                          fullName = "John Doe",
+                          id = "1",
+                          title = "John Doe",
                           avatarUrl = "https://example.com/avatar1.jpg",
-                          contextTag = "Math",
+                          subtitle = "Math",
                           state = StudyBuddiesListItemUiState.State.PENDING_MY_RESPONSE,
                         ),
                       ),
                     StudyBuddiesListItemUiState.State.RECENTLY_MET_STUDENT to
                       persistentListOf(
                         StudyBuddiesListItemUiState(
-                          userId = "1",
-                          fullName = "John Doe",
+                          id = "1",
+                          title = "John Doe",
                           avatarUrl = "https://example.com/avatar1.jpg",
-                          contextTag = "Math",
+                          subtitle = "Math",
                           state = StudyBuddiesListItemUiState.State.PENDING_MY_RESPONSE,
                         ),
                         StudyBuddiesListItemUiState(
-                          userId = "1",
-                          fullName = "John Doe",
+                          id = "1",
+                          title = "John Doe",
                           avatarUrl = "https://example.com/avatar1.jpg",
-                          contextTag = "Math",
+                          subtitle = "Math",
                           state = StudyBuddiesListItemUiState.State.PENDING_MY_RESPONSE,
                         ),
                       ),
                   )
                   .toImmutableMap(),
-            )
+            ),
         )
     )
   }

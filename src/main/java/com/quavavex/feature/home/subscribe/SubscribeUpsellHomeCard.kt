@@ -47,10 +47,10 @@ fun SubscribeUpsellHomeCard(uiState: SubscribeUpsellCardUiState, modifier: Modif
     // Dismissing clears both flags, so reopening the outer sheet from the button never starts with
     // the inner sheet already showing.
     QuavavexModalBottomSheet(
-        showSheet = isSheetShow,
-        showInnerSheet = isInnerSheetShow,
-        onComprehensionIconClick = { isInnerSheetShow = true },
-        onDismissSheet = {
+        visible = isSheetShow,
+        dismissRequested = isInnerSheetShow,
+        onDismissRequest = { isInnerSheetShow = true },
+        onDismissed = {
             isSheetShow = false
             isInnerSheetShow = false
         },
@@ -59,15 +59,15 @@ fun SubscribeUpsellHomeCard(uiState: SubscribeUpsellCardUiState, modifier: Modif
         // Clicking the comprehension content opens the same inner sheet as the comprehension icon.
         ComprehensionBottomSheetContent(
             title = uiState.modalTitle,
-            content = uiState.modalContent,
+            contentString = uiState.modalContent,
             onClick = { isInnerSheetShow = true }
         )
     }
 
     HomeCard(
         modifier = modifier,
-        backgroundColor = Colors.white,
-        contentPadding = PaddingValues(Spacing.spacing600)
+        containerColor = Colors.white,
+        contentPadding = PaddingValues(Spacing.spacing600),
     ) {
         // spacedBy puts a spacing600 gap between every child: header, dividers, each plan card and
         // the button.
@@ -104,8 +104,8 @@ fun SubscribeUpsellHomeCard(uiState: SubscribeUpsellCardUiState, modifier: Modif
             Button(
                 text = uiState.buttonText,
                 modifier = Modifier.fillMaxWidth(),
-                buttonColor = ButtonColor.Secondary,
-                onClick = { isSheetShow = true }
+                color = ButtonColor.Secondary,
+                onClick = { isSheetShow = true },
             )
         }
     }
@@ -173,7 +173,7 @@ private fun PlanCard(planState: PlanState, modifier: Modifier = Modifier) {
                 Button(
                     modifier = Modifier.fillMaxWidth(),
                     text = planState.planRes.subscribe,
-                    onClick = planState.onPlanClick
+                    onClick = planState.onPlanClick,
                 )
             }
         }

@@ -77,7 +77,7 @@ class GetTopActionSectionUiStateUseCase @Inject constructor(
             }
             .map { userType ->
                 TopActionSectionUiState(
-                    topActions = getTopActions(userType),
+                    cardUiStateList = getTopActions(userType),
                 )
             }
             .flowOn(dispatcherProvider.default())
@@ -138,9 +138,9 @@ class GetTopActionSectionUiStateUseCase @Inject constructor(
     private fun getScheduleALessonCardUiState(onClick: () -> Unit): TopActionCardUiState =
         TopActionCardUiState(
             title = resourceManager.getString(R.string.schedule_a_lesson),
-            description = null,
-            iconId = com.quavavex.uicomponent.R.drawable.ic_nav_schedule,
-            cardColor = Colors.tan,
+            subtitle = null,
+            iconResId = com.quavavex.uicomponent.R.drawable.ic_nav_schedule,
+            iconBackgroundColor = Colors.tan,
             onClick = onClick,
         )
 
@@ -151,12 +151,12 @@ class GetTopActionSectionUiStateUseCase @Inject constructor(
     private fun getTimeBasedSchedulingCardUiState(): TopActionCardUiState =
         TopActionCardUiState(
             title = resourceManager.getString(R.string.schedule_a_lesson),
-            description = null,
-            iconId = com.quavavex.uicomponent.R.drawable.ic_search_tutors,
-            cardColor = Colors.tan,
+            subtitle = null,
+            iconResId = com.quavavex.uicomponent.R.drawable.ic_search_tutors,
+            iconBackgroundColor = Colors.tan,
             onClick = {
                 loggingManager.logOnClick(LoggingTags.SUBBED_ACTIONS_SCHEDULE_A_LESSON, SurfaceTag.HOME)
-                launch { searchFilterAction(searchFilterStateHolder.searchFilter.value) }
+                launch { searchFilterAction.execute(searchFilterStateHolder.state.value) }
                 router.showTutorDiscovery()
             },
         )
@@ -164,9 +164,9 @@ class GetTopActionSectionUiStateUseCase @Inject constructor(
     private fun getExploreTutorsCardUiState(): TopActionCardUiState =
         TopActionCardUiState(
             title = resourceManager.getString(R.string.explore_tutors),
-            description = null,
-            iconId = com.quavavex.uicomponent.R.drawable.ic_search_tutors,
-            cardColor = Colors.orange,
+            subtitle = null,
+            iconResId = com.quavavex.uicomponent.R.drawable.ic_search_tutors,
+            iconBackgroundColor = Colors.orange,
             onClick = {
                 loggingManager.logOnClick(LoggingTags.SUBBED_ACTIONS_EXPLORE_TUTORS, SurfaceTag.HOME)
                 router.navigateToExploreTutors()
@@ -176,21 +176,21 @@ class GetTopActionSectionUiStateUseCase @Inject constructor(
     private fun getTakeALessonNowCardUiState(): TopActionCardUiState =
         TopActionCardUiState(
             title = resourceManager.getString(R.string.take_a_lesson_now),
-            description = null,
-            iconId = com.quavavex.syntax.R.drawable.ic_camera_on,
-            cardColor = Colors.red,
+            subtitle = null,
+            iconResId = com.quavavex.syntax.R.drawable.ic_camera_on,
+            iconBackgroundColor = Colors.red,
             onClick = {
                 loggingManager.logOnClick(LoggingTags.SUBBED_ACTIONS_TAKE_A_LESSON_NOW, SurfaceTag.HOME)
-                router.navigateToTakeALessonNow(LessonRequestType.OnDemandAssigned())
+                router.navigateToTakeALessonNow(LessonRequestType.OnDemandAssigned(isLessonV2 = true))
             },
         )
 
     private fun getScheduleLessonsCardUiState(): TopActionCardUiState =
         TopActionCardUiState(
             title = resourceManager.getString(R.string.schedule_lessons),
-            description = resourceManager.getString(R.string.we_recommend_3_lessons_a_week),
-            iconId = com.quavavex.uicomponent.R.drawable.ic_nav_schedule,
-            cardColor = Colors.sky,
+            subtitle = resourceManager.getString(R.string.we_recommend_3_lessons_a_week),
+            iconResId = com.quavavex.uicomponent.R.drawable.ic_nav_schedule,
+            iconBackgroundColor = Colors.sky,
             onClick = {
                 router.navigateToExploreTutors()
             },
@@ -203,14 +203,14 @@ class GetTopActionSectionUiStateUseCase @Inject constructor(
     private fun getSetUpAMockTestCardUiState(numberOfMockTestsLeft: Int?): TopActionCardUiState =
         TopActionCardUiState(
             title = resourceManager.getString(R.string.set_up_a_mock_test),
-            description = numberOfMockTestsLeft?.let {
+            subtitle = numberOfMockTestsLeft?.let {
                 // With 0 the card shows the no-remaining text, and with 3 it shows the formatted
                 // count 3. A null count leaves the description null.
                 if (it == 0) resourceManager.getString(R.string.no_mock_test_remaining)
                 else resourceManager.getString(R.string.number_of_mock_test_remaining, it)
             },
-            iconId = com.quavavex.uicomponent.R.drawable.ic_pronunciation,
-            cardColor = Colors.lilac,
+            iconResId = com.quavavex.uicomponent.R.drawable.ic_pronunciation,
+            iconBackgroundColor = Colors.lilac,
             onClick = {
                 if (numberOfMockTestsLeft == null || numberOfMockTestsLeft != 0) {
                     // Navigate to mock test request
@@ -222,9 +222,9 @@ class GetTopActionSectionUiStateUseCase @Inject constructor(
     private fun getReviewTutorFeedbackCardUiState(): TopActionCardUiState =
         TopActionCardUiState(
             title = resourceManager.getString(R.string.review_tutor_feedback),
-            description = null,
-            iconId = com.quavavex.uicomponent.R.drawable.ic_list,
-            cardColor = Colors.gray200,
+            subtitle = null,
+            iconResId = com.quavavex.uicomponent.R.drawable.ic_list,
+            iconBackgroundColor = Colors.gray200,
             onClick = {
                 router.navigateToLessonHistory()
             },
@@ -233,9 +233,9 @@ class GetTopActionSectionUiStateUseCase @Inject constructor(
     private fun getPracticeOnYourOwnCardUiState(): TopActionCardUiState =
         TopActionCardUiState(
             title = resourceManager.getString(R.string.practice_on_your_own),
-            description = null,
-            iconId = com.quavavex.uicomponent.R.drawable.ic_book,
-            cardColor = Colors.tan,
+            subtitle = null,
+            iconResId = com.quavavex.uicomponent.R.drawable.ic_book,
+            iconBackgroundColor = Colors.tan,
             onClick = {
                 router.navigateToLearn()
             },

@@ -28,9 +28,9 @@ fun TopActionSection(
             TopActionCard(
                 title = cardUiState.title,
                 subtitle = cardUiState.subtitle,
-                iconResId = cardUiState.iconResId,
-                iconBackgroundColor = cardUiState.iconBackgroundColor,
-                iconContentDescription = cardUiState.iconContentDescription,
+                icon = cardUiState.iconResId,
+                color = cardUiState.iconBackgroundColor,
+                description = cardUiState.iconContentDescription,
                 onClick = cardUiState.onClick,
             )
         }

@@ -62,10 +62,10 @@ internal fun HomeHeader(
                 horizontalAlignment = Alignment.Start,
             ) {
                 TopBar(
-                    userName = uiState.studentName,
-                    level = uiState.level,
-                    levelIcon = uiState.levelIcon,
-                    messagesIsBadged = uiState.messagesIsBadged,
+                    studentName = uiState.studentName,
+                    subtitle = uiState.level,
+                    iconRes = uiState.levelIcon,
+                    enabled = uiState.messagesIsBadged,
                     onMessagesClick = uiState.onMessagesClick,
                 )
             }

@@ -69,12 +69,12 @@ fun IeltsHomeHeader(
 
             // TopBar is drawn with dark-theme colors here whatever the app theme is, so it matches
             // the white icon and title above it.
-            SyntaxTheme(isDark = true) {
+            SyntaxTheme(darkTheme = true) {
                 TopBar(
                     studentName = uiState.studentName,
-                    levelName = uiState.level,
-                    levelIconUrl = uiState.levelIcon,
-                    messagesIsBadged = uiState.messagesIsBadged,
+                    subtitle = uiState.level,
+                    iconRes = uiState.levelIcon,
+                    enabled = uiState.messagesIsBadged,
                     onMessagesClick = uiState.onMessagesClick,
                 )
             }

@@ -23,7 +23,7 @@ import com.quavavex.syntax.theme.Typography
 import com.quavavex.uicomponent.R
 
 /**
- * The messages button is disabled unless the caller passes enabled = true.
+ * The messages button shows a badge when the caller passes enabled = true.
  */
 @Composable
 fun TopBar(
@@ -88,7 +88,7 @@ fun TopBar(
             iconRes = R.drawable.ic_nav_messages,
             color = IconButtonColor.Primary,
             size = IconButtonSize.Medium,
-            enabled = enabled,
+            hasBadge = enabled,
             onClick = onMessagesClick)
     }
 

@@ -89,20 +89,20 @@ fun TutorRecommendationHomeCardPreview() {
             TutorPagerUiState(
                 tutorId = "1",
                 name = "usa tutor",
-                argsTutorId = "",
-                bookingMinutes = 100,
-                accentNameRes = R.string.uscanada_accent,
-                accentFlagRes = R.drawable.ic_flag_usa,
-                availabilities = "2010"
+                avatarUrl = "",
+                percentPositiveReviews = null,
+                accentStringResId = R.string.uscanada_accent,
+                flagResId = R.drawable.ic_flag_usa,
+                startYear = "2010",
             ),
             TutorPagerUiState(
                 tutorId = "2",
                 name = "british tutor",
-                argsTutorId = "",
-                bookingMinutes = 200,
-                accentNameRes = R.string.uk_accent,
-                accentFlagRes = R.drawable.ic_flag_usa,
-                availabilities = "2010"
+                avatarUrl = "",
+                percentPositiveReviews = null,
+                accentStringResId = R.string.uk_accent,
+                flagResId = R.drawable.ic_flag_usa,
+                startYear = "2010",
             )
         ),
         onTutorProfileClick = remember { { } }

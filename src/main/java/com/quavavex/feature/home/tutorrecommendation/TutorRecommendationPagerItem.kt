@@ -47,7 +47,7 @@ fun TutorRecommendationPagerItem(
 ) {
     Card(
         modifier = modifier,
-        shape = RoundedCornerShape(CornerRounding.radiusMedium),
+        shape = RoundedCornerShape(CornerRounding.radius_medium),
         backgroundColor = Colors.white,
         border = BorderStroke(1.dp, Colors.gray200),
         elevation = 0.dp,
@@ -59,7 +59,7 @@ fun TutorRecommendationPagerItem(
             // the card's upper outline while its bottom edge stays square against the text below.
             ProfileVideoAvatarPlaceholder(
                 imageUrl = state.avatarUrl,
-                modifier = Modifier.fillMaxWidth().height(200.dp).clip(RoundedCornerShape(topStart = CornerRounding.radiusMedium, topEnd = CornerRounding.radiusMedium)),
+                modifier = Modifier.fillMaxWidth().height(200.dp).clip(RoundedCornerShape(topStart = CornerRounding.radius_medium, topEnd = CornerRounding.radius_medium)),
                 onClick = { onItemClicked(state.tutorId) },
             )
             // These arguments are positional: the second is horizontalArrangement and the third is

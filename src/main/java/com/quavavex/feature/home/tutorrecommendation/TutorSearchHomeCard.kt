@@ -45,21 +45,21 @@ fun TutorSearchHomeCard(modifier: Modifier = Modifier, uiState: TutorSearchCardU
     var isSheetVisible by remember { mutableStateOf(false) }
     var isSheetOpen by remember { mutableStateOf(false) }
     QuavavexModalBottomSheet(
-        isVisible = isSheetVisible,
-        isSheetOpen = isSheetOpen,
-        onExpand = {
+        visible = isSheetVisible,
+        dismissRequested = isSheetOpen,
+        onDismissRequest = {
             isSheetOpen = true
         },
-        onDismiss = {
+        onDismissed = {
             isSheetVisible = false
             isSheetOpen = false
         },
-        modifier = modifier
+        modifier = modifier,
     ) {
         ComprehensionBottomSheetContent(
             title = stringResource(id = R.string.tutor_search_card_modal_title),
-            content = stringResource(id = R.string.tutor_search_card_modal_content),
-            onDismiss = { isSheetOpen = true },
+            contentString = stringResource(id = R.string.tutor_search_card_modal_content),
+            onClick = { isSheetOpen = true },
         )
     }
     // The same caller modifier is applied to both the bottom sheet and this card.
@@ -104,7 +104,7 @@ fun TutorSearchHomeCard(modifier: Modifier = Modifier, uiState: TutorSearchCardU
                         )
                     }
                     TutorPagerView(
-                        uiStates = uiState.tutorPagerUiStates,
+                        tutors = uiState.tutorPagerUiStates,
                         onTutorProfileClick = uiState.onTutorProfileClick
                     )
                 }
@@ -165,10 +165,10 @@ fun SearchArea(
             }
         }
         ButtonCluster(
-            buttons = topicList.toImmutableList(),
+            textToOnClick = topicList.toImmutableList(),
             color = ButtonColor.Secondary,
             size = ButtonSize.Medium,
-            onMoreClick = onMoreClick
+            onSeeAllClick = onMoreClick,
         )
     }
 }
@@ -182,22 +182,22 @@ fun TutorSearchHomeCardPreview() {
         topics = TutorSearchTokens.tokens.take(8).toPersistentList(),
         tutorPagerUiStates = persistentListOf(
             TutorPagerUiState(
-                userId = "1",
+                tutorId = "1",
                 name = "usa tutor",
-                profilePictureUrl = "",
-                hourlyRate = 100,
-                accentName = R.string.uscanada_accent,
-                flagRes = R.drawable.ic_flag_usa,
-                yearInitiatedTeaching = "2010",
+                avatarUrl = "",
+                percentPositiveReviews = null,
+                accentStringResId = R.string.uscanada_accent,
+                startYear = "2010",
+                flagResId = R.drawable.ic_flag_usa,
             ),
             TutorPagerUiState(
-                userId = "2",
+                tutorId = "2",
                 name = "british tutor",
-                profilePictureUrl = "",
-                hourlyRate = 200,
-                accentName = R.string.uk_accent,
-                flagRes = R.drawable.ic_flag_usa,
-                yearInitiatedTeaching = "2010",
+                avatarUrl = "",
+                percentPositiveReviews = null,
+                accentStringResId = R.string.uk_accent,
+                startYear = "2010",
+                flagResId = R.drawable.ic_flag_usa,
             )
         )
     )

@@ -23,7 +23,9 @@ import com.quavavex.lib.coroutine.dispatcher.DispatcherProvider
 import com.quavavex.utils.time.toZonedDateTimeFormat
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import com.quavavex.domain.algolia.TutorSearchTokens
 import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
@@ -76,32 +78,30 @@ class TutorSearchHomeCardUiStateUseCase
                 // of failing the card.
                 val tutorRecommendation = (tutorRecommendationResult as? Result.Success)?.data
                 TutorSearchCardUiState(
-                    topics = nuxOnboarding?.topics.orEmpty().take(MAX_TOPIC_ITEMS),
-                    tutors = tutorRecommendation?.tutors.orEmpty().map { it.toUiState() },
+                    topics = nuxOnboarding?.topics.orEmpty().mapNotNull { topic -> TutorSearchTokens.tokens.firstOrNull { it.key.equals(topic, ignoreCase = true) } }.take(MAX_TOPIC_ITEMS).toImmutableList(),
+                    tutorPagerUiStates = tutorRecommendation?.tutors.orEmpty().map { it.toUiState() }.toImmutableList(),
                     onTopicClick = { chip ->
                         goToTutorDiscovery(chip)
                         loggingManager.logOnClick(
-                            tag = LoggingTags.DASHBOARD_TUTOR_SEARCH_CHIP,
+                            loggingTag = LoggingTags.DASHBOARD_TUTOR_SEARCH_CHIP,
                             surfaceTag = SurfaceTag.HOME,
-                            metadata =
-                                LoggingMetadata()
+                            metadata = LoggingMetadata()
                                     .text(chip),
                         )
                     },
                     onSearch = { input ->
                         goToTutorDiscovery(input)
                         loggingManager.logOnClick(
-                            tag = LoggingTags.DASHBOARD_TUTOR_SEARCH_BAR,
+                            loggingTag = LoggingTags.DASHBOARD_TUTOR_SEARCH_BAR,
                             surfaceTag = SurfaceTag.HOME,
-                            metadata =
-                                LoggingMetadata()
+                            metadata = LoggingMetadata()
                                     .details(input),
                         )
                     },
-                    onSeeAllClick = {
+                    onExploreAllTutorsClick = {
                         goToTutorDiscovery("")
                         loggingManager.logOnClick(
-                            tag = LoggingTags.DASHBOARD_TUTOR_SEE_ALL_SEARCH_TOKEN,
+                            loggingTag = LoggingTags.DASHBOARD_TUTOR_SEE_ALL_SEARCH_TOKEN,
                             surfaceTag = SurfaceTag.HOME,
                         )
                     },
@@ -125,13 +125,13 @@ class TutorSearchHomeCardUiStateUseCase
             // experience holds only the approval year, such as "2021"; it is null when
             // approvedTime is null, and a null status counts as unavailable.
             return TutorPagerUiState(
-                id = id,
+                tutorId = id,
                 name = displayName,
-                imageUrl = profileImageUrl,
-                ratingPercent = profile.tutorRatingFromLegacy?.displayPercentPositiveReviews,
-                accent = profile.accent,
-                accentFlag = profile.accentFlag,
-                experience = approvedTime?.let { time ->
+                avatarUrl = profileImageUrl,
+                percentPositiveReviews = profile.tutorRatingFromLegacy?.displayPercentPositiveReviews,
+                accentStringResId = profile.accent,
+                flagResId = profile.accentFlag,
+                startYear = approvedTime?.let { time ->
                     time.toZonedDateTimeFormat(
                         DateTimeFormatter.ofPattern(
                             "yyyy",
@@ -151,7 +151,7 @@ class TutorSearchHomeCardUiStateUseCase
                 // The keyword is set before the query runs, so the query sees it; "See all" passes
                 // an empty keyword.
                 searchFilterStateHolder.update(State(isSearchActive = true, keyword = queryText))
-                searchFilterAction.execute(query = TutorQuery())
+                searchFilterAction.execute(TutorQuery())
             }
             router.goToTutorDiscovery()
         }

@@ -60,7 +60,7 @@ fun TutorSearch(uiState: TutorSearchCardUiState, modifier: Modifier = Modifier) 
             topics = uiState.topics,
             onTopicClick = uiState.onTopicClick,
             onSearch = uiState.onSearch,
-            onExploreAllTutorsClick = uiState.onExploreAllTutorsClick,
+            onMoreClick = uiState.onExploreAllTutorsClick,
         )
     }
 }
@@ -73,24 +73,24 @@ private fun TutorSearchPreview() {
     TutorSearch(
         uiState = TutorSearchCardUiState(
             topics = TutorSearchTokens.tokens.take(8).toPersistentList(),
-            tutorPagerUiState = persistentListOf(
+            tutorPagerUiStates = persistentListOf(
                 TutorPagerUiState(
-                    id = "1",
-                    tutorType = "usa tutor",
-                    tutorName = "",
-                    priceMinor = 100,
-                    accentRes = com.quavavex.common.R.string.uscanada_accent,
-                    flagRes = com.quavavex.common.R.drawable.ic_flag_usa,
-                    startDate = "2010",
+                    tutorId = "1",
+                    name = "usa tutor",
+                    avatarUrl = "",
+                    percentPositiveReviews = null,
+                    accentStringResId = com.quavavex.common.R.string.uscanada_accent,
+                    startYear = "2010",
+                    flagResId = com.quavavex.common.R.drawable.ic_flag_usa,
                 ),
                 TutorPagerUiState(
-                    id = "2",
-                    tutorType = "british tutor",
-                    tutorName = "",
-                    priceMinor = 200,
-                    accentRes = com.quavavex.common.R.string.uk_accent,
-                    flagRes = com.quavavex.common.R.drawable.ic_flag_usa,
-                    startDate = "2010",
+                    tutorId = "2",
+                    name = "british tutor",
+                    avatarUrl = "",
+                    percentPositiveReviews = null,
+                    accentStringResId = com.quavavex.common.R.string.uk_accent,
+                    startYear = "2010",
+                    flagResId = com.quavavex.common.R.drawable.ic_flag_usa,
                 ),
             ),
         ),

@@ -37,7 +37,7 @@ internal fun AvatarHead(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Avatar(
-            src = avatarUrl,
+            url = avatarUrl,
             size = AvatarSize.Large,
         )
 

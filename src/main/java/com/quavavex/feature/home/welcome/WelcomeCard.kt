@@ -31,8 +31,8 @@ fun WelcomeCard(
             horizontalAlignment = Alignment.Start,
         ) {
             AvatarHead(
-                displayName = state.displayName,
-                proficiencyLevel = state.proficiencyLevel,
+                name = state.displayName,
+                level = state.proficiencyLevel,
                 avatarUrl = state.avatarUrl,
             )
 
@@ -42,8 +42,8 @@ fun WelcomeCard(
             state.planDetails?.run {
                 SubscriptionCard(
                     title = title,
-                    subText1 = subText1,
-                    subText2 = subText2,
+                    description = subText1,
+                    footer = subText2,
                     onClick = loggedOnClick(LoggingTags.PLAN_USAGE_CARD, onClick = { onClick() }),
                 )
             }
@@ -51,7 +51,7 @@ fun WelcomeCard(
             // The lesson row takes no click handler, so tapping it does nothing here.
             state.lessonDetails?.run {
                 UpcomingLessonItemForWelcomeCard(
-                    tutorAvatarUrl = tutorAvatarUrl,
+                    avatarUrl = tutorAvatarUrl,
                     title = title,
                     dateTime = dateTime,
                 )
@@ -65,9 +65,12 @@ fun WelcomeCard(
                     text = it,
                     color = ButtonColor.Primary,
                     size = ButtonSize.Medium,
-                    onClick = loggedOnClick(loggingTag = state.primaryButtonTag, onClick = {
+                    onClick = loggedOnClick(
+tag = state.primaryButtonTag,
+onClick = {
                         state.onPrimaryButtonClick()
-                    }),
+                    },
+),
                 )
             }
         }

@@ -20,6 +20,7 @@ internal abstract class OnboardingModule {
 
     companion object {
         @Provides
+        @JvmName("providesPhoneNumberUtil\$onboarding")
         internal fun providesPhoneNumberUtil(): PhoneNumberUtil {
             // Returns the library's shared singleton.
             return PhoneNumberUtil.getInstance()

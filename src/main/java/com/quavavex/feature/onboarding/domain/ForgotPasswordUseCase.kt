@@ -2,17 +2,18 @@ package com.quavavex.feature.onboarding.domain
 
 import com.quavavex.data.core.Result
 import com.quavavex.domain.user.toErrorResponse
+import com.quavavex.environment.Environment
 import com.quavavex.legacycommon.QuavavexClient
 import com.quavavex.legacycommon.model.ForgotPasswordData
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
-class ForgotPasswordUseCase {
+class ForgotPasswordUseCase(val environment: Environment) {
   /**
    * Success carries Unit, and the response body is not used.
    */
-  operator fun invoke(email: String, captchaToken: String): Flow<Result<Unit>> {
+  operator fun invoke(email: String, captchaToken: String?): Flow<Result<Unit>> {
     return callbackFlow {
       QuavavexClient.get().forgotPassword(
         ForgotPasswordData(

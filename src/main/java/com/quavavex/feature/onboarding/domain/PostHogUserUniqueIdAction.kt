@@ -14,9 +14,9 @@ class PostHogUserUniqueIdAction @Inject constructor(
     private val applicationScope: CoroutineScope,
     private val userRepository: UserRepository,
     private val analyticsPlatform: AnalyticsPlatform,
-) : Action<String, Result<PosthogUserUniqueId>> {
+) : Action<String, Result<PosthogUserUniqueId?>> {
 
-    override suspend fun execute(params: String): Result<PosthogUserUniqueId> {
+    override suspend fun execute(params: String): Result<PosthogUserUniqueId?> {
         // The application scope's Job replaces the caller's, so cancelling the caller does not
         // stop the request.
         return withContext(applicationScope.coroutineContext) {
@@ -24,8 +24,8 @@ class PostHogUserUniqueIdAction @Inject constructor(
             val posthogId = analyticsPlatform.distinctId
             delay(3000)
             userRepository.posthogUserUniqueIds(
-                uuid = params,
-                posthogUserUniqueId = posthogId,
+                userId = params,
+                uniqueId = posthogId,
             )
         }
     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.quavavex.common.model.TutorRating
+import com.quavavex.legacycommon.model.TutorRating
 import com.quavavex.feature.onboarding.R
 import com.quavavex.feature.onboarding.viewmodel.ChooseTutorViewModel
 import com.quavavex.syntax.components.Button

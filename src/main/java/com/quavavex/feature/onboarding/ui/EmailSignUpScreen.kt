@@ -66,7 +66,7 @@ fun EmailSignUpScreen(
     SignupScaffold(
         modifier.navigationBarsPadding(),
         isLoading = state.isLoading,
-        onClickBack = onBackClick,
+        onBackNavigation = onBackClick,
     ) {
         Text(
             text = stringResource(R.string.email_signup_screen_title),
@@ -87,13 +87,13 @@ fun EmailSignUpScreen(
         val emailKeyboardActions =
             KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) })
         TextField(
-            label = stringResource(R.string.email),
+            titleText = stringResource(R.string.email),
             modifier = Modifier.fillMaxWidth(),
-            value = email,
+            text = email,
             onValueChange = { email = it },
             placeholder = stringResource(R.string.email),
-            errorMessage = state.emailValidationError,
-            shouldShowErrorState = state.emailValidationError != null,
+            helperText = state.emailValidationError,
+            isError = state.emailValidationError != null,
             backgroundColor = Colors.white,
             keyboardOptions = emailKeyboardOptions,
             keyboardActions = emailKeyboardActions,
@@ -112,13 +112,13 @@ fun EmailSignUpScreen(
             onSignUp(email, password)
         })
         TextField(
-            label = stringResource(R.string.password),
+            titleText = stringResource(R.string.password),
             modifier = Modifier.fillMaxWidth(),
-            value = password,
+            text = password,
             onValueChange = { password = it },
             placeholder = stringResource(R.string.password),
-            errorMessage = state.passwordValidationError,
-            shouldShowErrorState = state.passwordValidationError != null,
+            helperText = state.passwordValidationError,
+            isError = state.passwordValidationError != null,
             backgroundColor = Colors.white,
             // An empty field stays unmasked so the placeholder shows as plain text
             visualTransformation = if (password.isEmpty() || passwordVisible) {
@@ -168,10 +168,9 @@ fun EmailSignUpScreen(
         if (state.showLegalDoc) {
             Spacer(modifier = Modifier.height(Spacing.spacing600))
             LegalDocument(
-                showCheckbox = false,
-                termsAgreementText = state.legalDocumentText,
-                onTermsClick = onTermsClick,
-                onPrivacyClick = onPrivacyClick,
+                legalDocumentText = state.legalDocumentText,
+                onUserAgreementClick = onTermsClick,
+                onPrivacyPolicyClick = onPrivacyClick,
             )
         }
     }

@@ -42,8 +42,8 @@ fun KidsRedirectCard(modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
         content = {
             Row(
                 modifier = Modifier.padding(
-                    vertical = Spacing.s400,
-                    horizontal = Spacing.s400,
+                    vertical = Spacing.spacing400,
+                    horizontal = Spacing.spacing400,
                 ),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -55,13 +55,13 @@ fun KidsRedirectCard(modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
                         style = Typography.Size200.medium(),
                         fontWeight = FontWeight.Bold,
                     )
-                    Spacer(modifier = Modifier.height(Spacing.s50))
+                    Spacer(modifier = Modifier.height(Spacing.spacing50))
                     Text(
                         text = stringResource(id = R.string.kids_redirect_subtitle),
                         style = Typography.Size200.light(),
                     )
                 }
-                Spacer(modifier = Modifier.width(Spacing.s200))
+                Spacer(modifier = Modifier.width(Spacing.spacing200))
                 // The arrow calls the same onClick as the Card, so tapping the arrow or anywhere
                 // else on the card does the same thing.
                 CircleCTA(

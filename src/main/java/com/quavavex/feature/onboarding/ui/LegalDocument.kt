@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.quavavex.common.R
+import com.quavavex.syntax.components.Checkbox
 import com.quavavex.syntax.preview.DefaultPreviews
 import com.quavavex.syntax.theme.Colors
 import com.quavavex.syntax.theme.Typography
@@ -21,13 +22,24 @@ fun LegalDocument(
     whiteText: Boolean = false,
     legalDocumentText: String,
     onUserAgreementClick: () -> Unit = {},
-    onPrivacyPolicyClick: () -> Unit = {}
+    onPrivacyPolicyClick: () -> Unit = {},
+    showCheckbox: Boolean = false,
+    isAgreed: Boolean = false,
+    onAgreedChange: (Boolean) -> Unit = {},
 ) {
     Row(
         modifier = modifier,
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.Start,
     ) {
+        // Where the terms must be accepted, the box in front of the text holds the choice.
+        if (showCheckbox) {
+            Checkbox(
+                checked = isAgreed,
+                onCheckedChange = onAgreedChange,
+                modifier = Modifier.align(Alignment.CenterVertically),
+            )
+        }
         QuavavexClickableText(
             modifier = Modifier
                 .weight(1f)
@@ -39,7 +51,7 @@ fun LegalDocument(
                     color = if (whiteText) Colors.white else Colors.black,
                     textAlign = TextAlign.Center
                 ),
-            clickableSpan = persistentListOf(
+            spans = persistentListOf(
                 ClickableTextSpan(
                     text = stringResource(id = R.string.user_agreement),
                     style = Typography.Size100.link().toSpanStyle(),

@@ -59,7 +59,7 @@ fun LegalDocumentCN(
         // add error message prompt
         if (!isLegalDocumentChecked) {
             // Shown only while unchecked, and removed as soon as the box is ticked.
-            Alert(text = stringResource(id = com.quavavex.common.R.string.check_agree))
+            Alert(description = stringResource(id = com.quavavex.common.R.string.check_agree))
             HeightSpacer(Spacing.spacing300)
         }
         // The caller's modifier goes on each row, not on the column.
@@ -85,7 +85,7 @@ fun LegalDocumentCN(
                     color = if (whiteText) Colors.white else Colors.black,
                     textAlign = TextAlign.Start
                 ),
-                textSpans = persistentListOf(
+                spans = persistentListOf(
                     ClickableTextSpan(
                         stringResource(id = com.quavavex.common.R.string.user_agreement),
                         style = Typography.Size100.link().toSpanStyle(),

@@ -63,13 +63,13 @@ fun LegalDocumentTR(
     }
 
     Column(
-        verticalArrangement = Arrangement.spacedBy(Spacing.Spacing100),
+        verticalArrangement = Arrangement.spacedBy(Spacing.spacing100),
     ) {
         // The alert shows while either required box is unchecked. On first composition it always
         // shows, because allCheckboxesChecked starts false.
         if(!allCheckboxesChecked) {
             Alert(stringResource(R.string.check_agree))
-            HeightSpacer(spacing = Spacing.Spacing300)
+            HeightSpacer(height = Spacing.spacing300)
         }
         // Privacy Policy Agreement Checkbox
         Row(
@@ -91,11 +91,11 @@ fun LegalDocumentTR(
                     color = if (isWhiteText) Colors.white else Colors.black,
                     textAlign = TextAlign.Start,
                 ),
-                clickableItems =
+                spans =
                     persistentListOf(
                         ClickableTextSpan(
                             text = stringResource(R.string.signup_checkbox_privacy_notice),
-                            spanStyle = Typography.Size100.link().toSpanStyle(),
+                            style = Typography.Size100.link().toSpanStyle(),
                             onClick = onPrivacyPolicyClick,
                         ),
                     ),
@@ -127,11 +127,11 @@ fun LegalDocumentTR(
                     color = if (isWhiteText) Colors.white else Colors.black,
                     textAlign = TextAlign.Start,
                 ),
-                clickableItems =
+                spans =
                     persistentListOf(
                         ClickableTextSpan(
                             text = stringResource(R.string.signup_checkbox_terms_and_conditions),
-                            spanStyle = Typography.Size100.link().toSpanStyle(),
+                            style = Typography.Size100.link().toSpanStyle(),
                             onClick = onUserAgreementClick,
                         ),
                     ),
@@ -172,23 +172,23 @@ fun LegalDocumentTR(
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .padding(top = Spacing.Spacing400),
+                    .padding(top = Spacing.spacing400),
             text = legalDocumentText,
             style =
                 Typography.Size100.regular().copy(
                     color = if (isWhiteText) Colors.white else Colors.black,
                     textAlign = TextAlign.Center,
                 ),
-            clickableItems =
+            spans =
                 persistentListOf(
                     ClickableTextSpan(
                         text = stringResource(R.string.user_agreement),
-                        spanStyle = Typography.Size100.link().toSpanStyle(),
+                        style = Typography.Size100.link().toSpanStyle(),
                         onClick = onUserAgreementClick,
                     ),
                     ClickableTextSpan(
                         text = stringResource(R.string.privacy_policy),
-                        spanStyle = Typography.Size100.link().toSpanStyle(),
+                        style = Typography.Size100.link().toSpanStyle(),
                         onClick = onPrivacyPolicyClick,
                     ),
                 ),

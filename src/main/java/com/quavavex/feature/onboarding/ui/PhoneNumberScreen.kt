@@ -56,8 +56,7 @@ fun PhoneNumberScreen(
     SignupScaffold(
         modifier = modifier,
         isLoading = uiState.isLoading,
-        onBackClick = onBackClick,
-        isCloseButton = false
+        onBackNavigation = onBackClick
     ) {
         Text(
             text = uiState.title,
@@ -76,13 +75,13 @@ fun PhoneNumberScreen(
         ) {
             // country code picker shows the second element of each pair
             SelectList(
-                placeholder = stringResource(R.string.credit_card_country_label),
+                placeholderText = stringResource(R.string.credit_card_country_label),
                 modifier = Modifier.width(90.dp),
-                label = stringResource(R.string.credit_card_country_label),
+                title = stringResource(R.string.credit_card_country_label),
                 options = uiState.countryCodeList.map { it.second }.toImmutableList(),
-                onSelectionChange = { index -> uiState.onCountryCodeSelected(index) },
+                onItemSelected = { index -> uiState.onCountryCodeSelected(index) },
                 selectedIndices = persistentListOf(uiState.selectedCountryCodeIndex),
-                backgroundColor = Colors.white
+                color = Colors.white
             )
             Spacer(modifier = Modifier.width(Spacing.spacing300))
             // The field value is rebuilt from uiState on every recomposition with the selection
@@ -90,15 +89,15 @@ fun PhoneNumberScreen(
             // character, even after an edit in the middle. The text itself lives only in uiState
             // and changes through onMobilePhoneChange.
             TextField(
-                label = stringResource(R.string.mobile_number),
+                titleText = stringResource(R.string.mobile_number),
                 modifier = Modifier.fillMaxWidth(),
-                textFieldValue = TextFieldValue(
+                value = TextFieldValue(
                     uiState.mobilePhoneNumber,
                     selection = TextRange(uiState.mobilePhoneNumber.length)
                 ),
                 onValueChange = uiState.onMobilePhoneChange,
-                errorMessage = uiState.phoneNumberValidationError,
-                isErrored = uiState.phoneNumberValidationError != null,
+                helperText = uiState.phoneNumberValidationError,
+                isError = uiState.phoneNumberValidationError != null,
                 backgroundColor = Colors.white,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(
@@ -115,10 +114,10 @@ fun PhoneNumberScreen(
         // The button is enabled only when the number is non-blank. Format errors are reported
         // separately through phoneNumberValidationError and do not disable it.
         Button(
-            label = stringResource(R.string.send_code),
+            text = stringResource(R.string.send_code),
             modifier = Modifier.fillMaxWidth(),
-            buttonType = ButtonColor.Branded,
-            buttonSize = ButtonSize.Large,
+            color = ButtonColor.Branded,
+            size = ButtonSize.Large,
             enabled = mobilePhoneNumber.isNotBlank(),
             loading = uiState.isSubmitting,
             onClick = {
@@ -134,10 +133,9 @@ fun PhoneNumberScreen(
             // the button.
             Spacer(modifier = Modifier.height(Spacing.spacing600))
             LegalDocument(
-                centered = false,
-                legalText = uiState.legalDocumentText,
-                onTermsClick = onTermsClick,
-                onPrivacyClick = onPrivacyClick
+                legalDocumentText = uiState.legalDocumentText,
+                onUserAgreementClick = onTermsClick,
+                onPrivacyPolicyClick = onPrivacyClick
             )
         }
 

@@ -86,12 +86,12 @@ fun SignUpScreen(
         ) {
             AppBar(
                 modifier = Modifier.padding(horizontal = Spacing.spacing200),
-                titleAlign = TitleAlign.Center,
-                navigationIcon = painterResource(R.drawable.cambio_logo_white_big),
-                navigationType = AppBarNavType.Back,
+                align = TitleAlign.Center,
+                painter = painterResource(R.drawable.cambio_logo_white_big),
+                type = AppBarNavType.Back,
                 contentColor = Colors.white,
-                backgroundColor = Colors.transparent,
-                onNavigationClick = onBackClick
+                containerColor = Colors.transparent,
+                onNavIconClick = onBackClick
             )
             // Takes whatever height the app bar leaves and scrolls its own content, so small
             // screens can still reach the legal text.
@@ -174,12 +174,12 @@ fun SignUpScreen(
                 // stays false, but the check still passes because requiresTermsAgreement is false.
                 LegalDocument(
                     modifier = Modifier.fillMaxWidth(),
-                    checkBoxTinted = true,
-                    text = legalDocumentText,
+                    whiteText = true,
+                    legalDocumentText = legalDocumentText,
                     showCheckbox = requiresTermsAgreement,
                     isAgreed = termsAgreed,
-                    onTermClick = onTermsClick,
-                    onPrivacyClick = onPrivacyClick,
+                    onUserAgreementClick = onTermsClick,
+                    onPrivacyPolicyClick = onPrivacyClick,
                     onAgreedChange = { termsAgreed = it }
                 )
             }

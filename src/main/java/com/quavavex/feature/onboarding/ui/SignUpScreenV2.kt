@@ -125,8 +125,8 @@ fun SignUpScreenV2Content(
                 .navigationBarsPadding(),
         ) {
             SignupScaffold(
-                isBackable = true,
-                onBackClick = onBackClick
+                whiteLogo = true,
+                onBackNavigation = onBackClick
             ) {
                 Text(
                     text = stringResource(com.quavavex.common.R.string.signup_screen_title),
@@ -147,7 +147,7 @@ fun SignUpScreenV2Content(
                     style = Typography.Size200.regular().copy(
                         color = Colors.white
                     ),
-                    clickableSpans = persistentListOf(
+                    spans = persistentListOf(
                         ClickableTextSpan(
                             text = stringResource(com.quavavex.common.R.string.log_in),
                             style = Typography.Size200.link().toSpanStyle(),
@@ -172,14 +172,14 @@ fun SignUpScreenV2Content(
                         // One button per option, in list order. An empty list draws no buttons,
                         // but the spacers around this block still take space.
                         signUpOptions.forEach { option ->
-                            SyntaxTheme(isDarkMode = true) {
+                            SyntaxTheme(darkTheme = true) {
                                 // Each button is wrapped in a dark-mode theme, so its colors suit
                                 // the dimmed photo behind it whatever the app theme is.
                                 SocialIconButton(
                                     icon = option.authMethod.iconResId,
                                     text = stringResource(option.authMethod.titleRes),
-                                    buttonColor = option.color,
-                                    buttonSize = option.size,
+                                    color = option.color,
+                                    size = option.size,
                                     modifier = Modifier.fillMaxWidth(),
                                     onClick = remember(onAuthMethodClick, option) {
                                         {
@@ -199,11 +199,11 @@ fun SignUpScreenV2Content(
                         LegalDocumentCN(
                             modifier = Modifier.fillMaxWidth(),
                             onboardingUiState = onboardingUiState,
-                            isDarkMode = true,
-                            legalText = uiState.legalDocumentText,
-                            onTermsClick = onTermsClick,
-                            onPrivacyClick = onPrivacyClick,
-                            onLegalCheckedChange = onLegalCheckedChange,
+                            whiteText = true,
+                            legalDocumentText = uiState.legalDocumentText,
+                            onUserAgreementClick = onTermsClick,
+                            onPrivacyPolicyClick = onPrivacyClick,
+                            isSignupAllowed = onLegalCheckedChange,
                             onEmailOptInChange = onEmailOptInChange,
                         )
                     }
@@ -212,11 +212,11 @@ fun SignUpScreenV2Content(
                         LegalDocumentTR(
                             modifier = Modifier.fillMaxWidth(),
                             onboardingUiState = onboardingUiState,
-                            isDarkMode = true,
-                            legalText = uiState.legalDocumentText,
-                            onTermsClick = onTermsClick,
-                            onPrivacyClick = onPrivacyClick,
-                            onLegalCheckedChange = onLegalCheckedChange,
+                            isWhiteText = true,
+                            legalDocumentText = uiState.legalDocumentText,
+                            onUserAgreementClick = onTermsClick,
+                            onPrivacyPolicyClick = onPrivacyClick,
+                            isSignupAllowed = onLegalCheckedChange,
                             onEmailOptInChange = onEmailOptInChange,
                         )
                     }
@@ -227,7 +227,7 @@ fun SignUpScreenV2Content(
                             Row(modifier = modifier) {
                                 Checkbox(
                                     checked = onboardingUiState.isEmailOptInChecked,
-                                    onToggle = onEmailOptInChange,
+                                    onCheckedChange = onEmailOptInChange,
                                 )
                                 Text(
                                     modifier = Modifier
@@ -240,15 +240,15 @@ fun SignUpScreenV2Content(
                                     )
                                 )
                             }
-                            HeightSpacer(size = Spacing.spacing400)
+                            HeightSpacer(height = Spacing.spacing400)
                         }
 
                         LegalDocument(
                             modifier = Modifier.fillMaxWidth(),
-                            isDarkMode = true,
-                            legalText = uiState.legalDocumentText,
-                            onTermsClick = onTermsClick,
-                            onPrivacyClick = onPrivacyClick,
+                            whiteText = true,
+                            legalDocumentText = uiState.legalDocumentText,
+                            onUserAgreementClick = onTermsClick,
+                            onPrivacyPolicyClick = onPrivacyClick,
                         )
                     }
                 }
@@ -260,14 +260,13 @@ fun SignUpScreenV2Content(
 @CombinedThemePreviews
 @Composable
 fun SignUpScreenV2Preview() {
-    // uiState.isLoading is true here, but the isLoading argument is left at false, so this preview
-    // shows no loading overlay. legalDocRegion is left at its default.
+    // The isLoading argument is left at false, so this preview shows no loading overlay.
+    // legalDocRegion is left at its default.
     val uiState = SignUpV2ViewModel.UiState(
-        isLoading = true,
+        showOverview = false,
         legalDocumentText = stringResource(com.quavavex.common.R.string.legal_document_message),
-        termsUrl = "",
-        privacyUrl = "",
-        isLegalChecked = true,
+        userAgreementUrl = "",
+        privacyPolicyUrl = "",
     )
     val onboardingUiState = OnboardingViewModel.OnboardingUiState(
         showEmailOptOutCheckbox = true,
@@ -295,11 +294,10 @@ fun SignUpScreenV2Preview() {
 fun SignUpScreenV2CnPreview() {
     // Same as the first preview, except that the region is CHINA.
     val uiState = SignUpV2ViewModel.UiState(
-        isLoading = true,
+        showOverview = false,
         legalDocumentText = stringResource(com.quavavex.common.R.string.legal_document_message),
-        termsUrl = "",
-        privacyUrl = "",
-        isLegalChecked = true,
+        userAgreementUrl = "",
+        privacyPolicyUrl = "",
         legalDocRegion = LegalDocRegion.CHINA,
     )
     val onboardingUiState = OnboardingViewModel.OnboardingUiState(
@@ -326,11 +324,10 @@ fun SignUpScreenV2CnPreview() {
 fun SignUpScreenV2TrPreview() {
     // Same as the first preview, except that the region is TURKEY.
     val uiState = SignUpV2ViewModel.UiState(
-        isLoading = true,
+        showOverview = false,
         legalDocumentText = stringResource(com.quavavex.common.R.string.legal_document_message),
-        termsUrl = "",
-        privacyUrl = "",
-        isLegalChecked = true,
+        userAgreementUrl = "",
+        privacyPolicyUrl = "",
         legalDocRegion = LegalDocRegion.TURKEY,
     )
     val onboardingUiState = OnboardingViewModel.OnboardingUiState(

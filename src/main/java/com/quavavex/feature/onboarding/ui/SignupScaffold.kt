@@ -64,12 +64,12 @@ fun SignupScaffold(
         // Shares backgroundColor with the outer column so the bar blends into the page.
         AppBar(
             modifier = Modifier.padding(horizontal = Spacing.spacing200),
-            leadingIcon = imageResource,
-            logoTintColor = logoTintColor,
-            navType = AppBarNavType.Back,
-            titleAlign = TitleAlign.Center,
-            backgroundColor = backgroundColor,
-            onBackNavigation = onBackNavigation,
+            painter = imageResource,
+            contentColor = logoTintColor,
+            type = AppBarNavType.Back,
+            align = TitleAlign.Center,
+            containerColor = backgroundColor,
+            onNavIconClick = onBackNavigation,
         )
         // weight(1f) gives this column all the height left under the app bar, so only the content
         // scrolls and the bar stays fixed. Padding comes after verticalScroll, so it scrolls along

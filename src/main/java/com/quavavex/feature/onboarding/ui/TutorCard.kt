@@ -26,7 +26,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.quavavex.common.model.TutorRating
+import com.quavavex.legacycommon.model.TutorRating
 import com.quavavex.feature.onboarding.R
 import com.quavavex.syntax.components.Avatar
 import com.quavavex.syntax.components.AvatarSize

@@ -1,7 +1,7 @@
 package com.quavavex.feature.onboarding.ui
 
 import androidx.annotation.DrawableRes
-import com.quavavex.common.model.TutorRating
+import com.quavavex.legacycommon.model.TutorRating
 
 /**
  * Avatar, rating and start year may be null. Icon fields hold drawable resource IDs.

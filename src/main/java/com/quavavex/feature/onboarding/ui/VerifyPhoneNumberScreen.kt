@@ -32,8 +32,7 @@ fun VerifyPhoneNumberScreen(
     SignupScaffold(
         modifier = modifier,
         isLoading = uiState.isLoading,
-        canGoBack = false,
-        onBackClick = onBackClick
+        onBackNavigation = onBackClick
     ) {
         val text = uiState.enterCodeInstructionText
         Text(
@@ -57,14 +56,14 @@ fun VerifyPhoneNumberScreen(
         HeightSpacer(Spacing.spacing500)
 
         TextField(
-            label = stringResource(R.string.phone_number_verification_field),
+            titleText = stringResource(R.string.phone_number_verification_field),
             modifier = Modifier.fillMaxWidth(),
-            value = uiState.textFieldValue,
+            text = uiState.textFieldValue,
             onValueChange = { uiState.onVerificationCodeChange(it) },
             placeholder = stringResource(R.string.phone_number_verification_field),
             helperText = uiState.verificationValidationError ?: "",
-            alwaysShowHelperText = uiState.verificationValidationError != null,
-            actionColor = Colors.white
+            isError = uiState.verificationValidationError != null,
+            backgroundColor = Colors.white
         )
 
         HeightSpacer(Spacing.spacing500)

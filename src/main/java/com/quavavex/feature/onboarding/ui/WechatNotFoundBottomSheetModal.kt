@@ -37,10 +37,10 @@ internal fun WechatNotFoundBottomSheetModal(
     // any button.
     QuavavexModalBottomSheet(
         visible = visible,
-        skipPartiallyExpanded = skipPartiallyExpanded,
+        dismissRequested = false,
         onDismissRequest = onDismissRequest,
         onDismissed = onDismissed,
-        content = {
+        sheetContent = {
             WechatNotFoundContent(
                 modifier = Modifier.padding(horizontal = Spacing.spacing400),
                 onContactClick = onContactClick,
@@ -102,9 +102,9 @@ internal fun WechatNotFoundContent(
         // adds only horizontal padding.
         ButtonGroup(
             modifier = Modifier.padding(bottom = Spacing.spacing600),
-            primaryLabel = stringResource(R.string.wechat_not_found_cta_positive),
-            secondaryLabel = stringResource(R.string.okay),
-            layout = ButtonGroupLayout.Vertical,
+            primaryText = stringResource(R.string.wechat_not_found_cta_positive),
+            secondaryText = stringResource(R.string.okay),
+            buttonGroupLayout = ButtonGroupLayout.Vertical,
             onPrimaryClick = onPositiveClick,
             onSecondaryClick = onNegativeClick
         )

@@ -1,6 +1,6 @@
 package com.quavavex.feature.onboarding.utils
 
-import com.quavavex.common.QuavavexClient
+import com.quavavex.legacycommon.QuavavexClient
 import com.quavavex.data.core.ErrorResponse
 import com.quavavex.environment.Distribution
 import com.quavavex.environment.Environment

@@ -52,8 +52,8 @@ class LoginOrSignUpWithEmailViewModel @Inject constructor(
      * Built once at construction, so the privacy values are not re-read later.
      */
     val uiState = UiState(
-        privacyProvider.getPrivacyUrl(),
-        privacyProvider.getAgreementUrl(),
+        privacyProvider.privacyUrl,
+        privacyProvider.agreementUrl,
         privacyProvider.showOverView,
     )
 
@@ -270,7 +270,7 @@ class LoginOrSignUpWithEmailViewModel @Inject constructor(
                         // This is set before loginManager.login, so it already holds when the
                         // session is handed over. A null session changes nothing and leaves
                         // loading set.
-                        userSessionManager.new = isCreatingAccount
+                        userSessionManager.isNew = isCreatingAccount
                         loginManager.login(session)
                     }
                 }

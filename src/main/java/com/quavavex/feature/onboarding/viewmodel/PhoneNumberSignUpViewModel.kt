@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -72,7 +73,7 @@ class PhoneNumberSignUpViewModel @Inject constructor(
                 // Each region code is paired with its dial code, for example "US" becomes ("US",
                 // "+1"). A region the library does not know yields country code 0, so "+0".
                 Result.Success(
-                    result.data.countryCodes.map { countryCode ->
+                    result.data.phone.regionCodeInformation.keys.map { countryCode ->
                         countryCode to "+${phoneNumberUtil.getCountryCodeForRegion(countryCode)}"
                     }.toImmutableList(),
                 )
@@ -129,10 +130,9 @@ class PhoneNumberSignUpViewModel @Inject constructor(
                 showOverview = showOverView,
                 selectedCountryCodeIndex = selectedIndex,
                 mobilePhoneNumberPlaceholder = placeHolder,
-                mobilePhoneNumber = formatPhoneNumber(
-                    phoneNumberUtil = phoneNumberUtil,
+                mobilePhoneNumber = phoneNumberUtil.formatPhoneNumber(
                     phoneNumber = phoneNumber,
-                    defaultCountryCode = defaultCountry.first,
+                    country = defaultCountry.first,
                 ),
                 onMobilePhoneChange = ::onPhoneNumberChanged,
                 countryCodeList = countryList.data,
@@ -174,7 +174,7 @@ class PhoneNumberSignUpViewModel @Inject constructor(
     private fun loadData(): Job {
         return viewModelScope.launch {
             val jobA = launch {
-                configResult.value = userRepository.getSignupConfig()
+                configResult.value = userRepository.getSignupConfig().first()
             }
             val jobB = launch {
                 // The first country in the config list is the default selection.
@@ -231,12 +231,12 @@ class PhoneNumberSignUpViewModel @Inject constructor(
         viewModelScope.launch {
             val result = when (args.verificationType) {
                 VerificationType.SIGN_UP -> userRepository.phoneNumberVerificationCodeSendSignupCode(
-                    formattedPhoneNumber = formattedPhoneNumber,
+                    phoneNumber = formattedPhoneNumber,
                     captchaToken = captchaToken,
                 )
 
                 VerificationType.LOGIN -> userRepository.phoneNumberVerificationCodeSendOneTimeCode(
-                    formattedPhoneNumber = formattedPhoneNumber,
+                    phoneNumber = formattedPhoneNumber,
                     captchaToken = captchaToken,
                 )
             }
@@ -297,7 +297,7 @@ class PhoneNumberSignUpViewModel @Inject constructor(
             withContext(dispatcherProvider.default()) {
                 // The captcha check runs on the default dispatcher. Either branch only writes
                 // flows or launches in viewModelScope.
-                if (captchaUseCase.isCaptchaRequired()) {
+                if ((captchaUseCase.isCaptchaRequired().first() as? Result.Success)?.data == true) {
                     showCaptcha(formattedPhoneNumber, country)
                 } else {
                     submitSendCode(formattedPhoneNumber, null, country)

@@ -42,12 +42,12 @@ class SignUpV2ViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow(
         UiState(
-            showKidsRedirect = environment.getDistribution() != Distribution.China,
+            showKidsRedirect = environment.distribution != Distribution.China,
             showSMSSignup = false,
             legalDocumentText = resourceManager.getString(R.string.legal_document_message),
-            privacyPolicyUrl = privacyProvider.getPrivacyUrl(),
-            userAgreementUrl = privacyProvider.getAgreementUrl(),
-            showOverview = privacyProvider.getShowOverView(),
+            privacyPolicyUrl = privacyProvider.privacyUrl,
+            userAgreementUrl = privacyProvider.agreementUrl,
+            showOverview = privacyProvider.showOverView,
         )
     )
     val uiState: StateFlow<UiState>
@@ -83,7 +83,7 @@ class SignUpV2ViewModel @Inject constructor(
     }
 
     private fun isChinaBuild(): Boolean {
-        return environment.getDistribution() == Distribution.China
+        return environment.distribution == Distribution.China
     }
 
     private suspend fun signupOptionStates(): ImmutableList<AuthOptionState> {

@@ -114,7 +114,7 @@ constructor(
                 enterCodeInstructionText =
                   resourceManager.getString(
                     StringR.phone_number_verification_enter_code,
-                    formatPhoneNumber(phoneNumberUtil, args.phoneNumber, args.country),
+                    phoneNumberUtil.formatPhoneNumber(args.phoneNumber, args.country),
                   ),
                 onResendClick = ::resendVerificationCode,
                 canResendCodeText =
@@ -144,7 +144,7 @@ constructor(
                 enterCodeInstructionText =
                   resourceManager.getString(
                     StringR.phone_number_verification_enter_code,
-                    formatPhoneNumber(phoneNumberUtil, args.phoneNumber, args.country),
+                    phoneNumberUtil.formatPhoneNumber(args.phoneNumber, args.country),
                   ),
                 onResendClick = ::resendVerificationCode,
                 submitVerificationCode = ::submitVerificationCode,
@@ -215,17 +215,12 @@ constructor(
     viewModelScope.launch {
       withContext(dispatcherProvider.default()) {
         // call the (resend) endpoint to see if captcha is needed.
-        val result =
-          userRepository.requestPhoneSMSVerificationCode(
-            phoneNumber = phoneNumber,
-            captcha = null,
-            preferredLanguage = resourceManager.getLocaleLanguage(),
-          )
+        val result = sendVerificationCode(phoneNumber)
         when {
           isCaptchaRequiredError(result) -> {
             showCaptcha(phoneNumber, verificationCode)
           }
-          result is Result.ApiError -> {
+          result is Result.ApiError<*> -> {
             verificationValidationError.value =
               result.error?.error
                 ?: resourceManager.getString(StringR.phone_verification_error_invalid_code)
@@ -272,8 +267,8 @@ constructor(
           userRepository.createAccountWithPhone(
             phoneNumber = args.phoneNumber,
             verificationCode = verificationCode,
-            captcha = captcha,
-            categories = listOf("student-en"),
+            captchaToken = captcha,
+            accountTypes = listOf("student-en"),
           )
       ) {
         is Result.Success -> {
@@ -311,7 +306,7 @@ constructor(
   private fun linkUserToDistinctId(userId: String) {
     applicationScope.launch {
       val result = postHogUserUniqueIdAction.execute(userId)
-      if (result !is Result.Success) {
+      if (result !is Result.Success<*>) {
         Timber.e("Failed to link user $userId to distinct id")
       }
     }
@@ -327,7 +322,7 @@ constructor(
             .invoke(
               phoneNumber = phoneNumber,
               verificationCode = verificationCode,
-              captcha = captcha,
+              captchaToken = captcha,
             )
             .first()
       ) {
@@ -354,15 +349,18 @@ constructor(
   private fun resendVerificationCode() {
     viewModelScope.launch {
       withContext(dispatcherProvider.default()) {
-        userRepository.requestPhoneSMSVerificationCode(
-          phoneNumber = args.phoneNumber,
-          captcha = null,
-          preferredLanguage = resourceManager.getLocaleLanguage(),
-        )
+        sendVerificationCode(args.phoneNumber)
       }
     }
     timerJob = startCodeResendTimer(maxTimerDurationInSeconds)
   }
+
+  // Sign-up and log-in codes come from different endpoints; neither request carries a captcha.
+  private suspend fun sendVerificationCode(phoneNumber: String) =
+    when (args.verificationType) {
+      VerificationType.SIGN_UP -> userRepository.phoneNumberVerificationCodeSendSignupCode(phoneNumber, null)
+      VerificationType.LOGIN -> userRepository.phoneNumberVerificationCodeSendOneTimeCode(phoneNumber, null)
+    }
 
   // With no message given, falls back to the generic server error. Also clears both spinners, so
   // the screen is usable again.
@@ -382,8 +380,8 @@ constructor(
   private fun handleLoginNavigation(session: Session) {
     viewModelScope.launch {
       loginManager.login(
-        currentSession = session,
-        isSigningInWithExistingAccount = args.verificationType == VerificationType.LOGIN,
+        session = session,
+        navigateToHomeOnLogin = args.verificationType == VerificationType.LOGIN,
       )
       if (args.verificationType == VerificationType.SIGN_UP) {
         // Set the email opt-in status
@@ -391,9 +389,8 @@ constructor(
           // On applicationScope so the preference update is not cancelled when navigation clears
           // this ViewModel.
           applicationScope.launch {
-            emailPreferenceRepository.updateMarketingOptInStatus(
-              studio_class = true,
-              newsletter = true,
+            emailPreferenceRepository.setEmailOptSettings(
+              emailOptIn = true,
             )
           }
         }

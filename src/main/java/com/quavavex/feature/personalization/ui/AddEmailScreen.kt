@@ -36,7 +36,7 @@ fun AddEmailScreen(
     // isSubmitting is true, the field and Next are both locked. Next also needs a non-blank email,
     // so a whitespace-only value can't be submitted.
     NuxScaffold(
-        bodyContent = {
+        content = {
             Text(
                 text = stringResource(id = R.string.onboarding_add_your_email),
                 modifier = Modifier
@@ -101,7 +101,7 @@ fun AddEmailScreen(
                 textDecoration = TextDecoration.Underline,
             )
         },
-        actionButton = {
+        footer = {
             Button(
                 text = stringResource(id = R.string.next),
                 modifier =

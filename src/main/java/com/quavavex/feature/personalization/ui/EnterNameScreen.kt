@@ -57,7 +57,7 @@ fun EnterNameScreen(
                 containerColor = Colors.white,
             )
         },
-        bottomBar = {
+        footer = {
             Button(
                 text = stringResource(R.string.next),
                 modifier = Modifier

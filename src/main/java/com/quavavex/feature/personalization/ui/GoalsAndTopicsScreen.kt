@@ -81,7 +81,7 @@ fun GoalsAndTopicsScreen(
                 verticalAlignment = Alignment.Top,
             ) {
                 IconButton(
-                    leadingIconResId = R.drawable.ic_arrow_left,
+                    iconRes = R.drawable.ic_arrow_left,
                     color = IconButtonColor.Secondary,
                     size = IconButtonSize.Large,
                     onClick = onBackClick,
@@ -96,7 +96,7 @@ fun GoalsAndTopicsScreen(
                     enabled = selectedGoalIds.isNotEmpty() &&
                         selectedTopicIds.isNotEmpty() &&
                         !state.isSubmitting,
-                    isLoading = state.isSubmitting,
+                    loading = state.isSubmitting,
                 )
             }
         },
@@ -126,11 +126,11 @@ private fun GoalsAndTopicsScreenPreview(modifier: Modifier = Modifier) {
             topics = persistentListOf(
                 TopicViewStateItem(
                     id = "1",
-                    name = "topic 1",
+                    text = "topic 1",
                 ),
                 TopicViewStateItem(
                     id = "2",
-                    name = "topic 2",
+                    text = "topic 2",
                 ),
             ),
         ),

@@ -72,15 +72,15 @@ fun GoalsScreen(
     NuxScaffold(
         content = {
             OnboardingChipSelect(
-                options = uiState.goals,
-                title = stringResource(id = R.string.learning_goals_headline),
-                subtitle = stringResource(id = selectSubtitleId.intValue),
-                otherFieldValue = otherTextFieldValue.value,
-                otherHeader = stringResource(id = R.string.onboarding_goals_other_header),
-                otherPlaceHolder = uiState.otherTextFieldPlaceholder,
-                onChipClick = onGoalClick,
-                otherTextFieldVisible = isOther.value,
-                onOtherFieldValueChanged = { updated ->
+                chipOptions = uiState.goals,
+                headerText = stringResource(id = R.string.learning_goals_headline),
+                subHeaderText = stringResource(id = selectSubtitleId.intValue),
+                otherValue = otherTextFieldValue.value,
+                otherHeaderText = stringResource(id = R.string.onboarding_goals_other_header),
+                otherPlaceholderText = uiState.otherTextFieldPlaceholder,
+                onGoalItemClicked = onGoalClick,
+                showOtherTextField = isOther.value,
+                onTextFieldValueChange = { updated ->
                     if (updated.length < MAX_CHARACTER_FOR_OTHER) {
                         // Length must stay below MAX_CHARACTER_FOR_OTHER, so at most 199
                         // characters are kept. An edit that would reach the limit, such as a long
@@ -90,7 +90,7 @@ fun GoalsScreen(
                 },
             )
         },
-        bottomBar = {
+        footer = {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -102,7 +102,7 @@ fun GoalsScreen(
                     iconRes = com.quavavex.feature.personalization.R.drawable.ic_back_icon,
                     onClick = loggedOnClick(
                         tag = LoggingTags.LEARNING_GOALS_BACK,
-                        listener = {
+                        onClick = {
                             onBackClick()
                         },
                     ),
@@ -115,7 +115,7 @@ fun GoalsScreen(
                     text = stringResource(id = R.string.proficiency_next),
                     onClick = loggedOnClick(
                         tag = LoggingTags.LEARNING_GOALS_NEXT,
-                        listener = {
+                        onClick = {
                             onNextClick(otherTextFieldValue.value)
                         },
                     ),

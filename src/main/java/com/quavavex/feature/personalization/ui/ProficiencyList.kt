@@ -34,8 +34,8 @@ fun ProficiencyList(
         items.forEach { option ->
             val selected = selectedLevel == option.level
             ProficiencyRow(
-                title = option.text,
-                tooltipMessage = option.tooltipContent,
+                text = option.text,
+                infoText = option.tooltipContent,
                 selected = selected,
                 onClick = { onSelect(option.level) }
             )

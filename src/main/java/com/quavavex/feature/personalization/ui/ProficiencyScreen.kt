@@ -63,9 +63,9 @@ internal fun ProficiencyScreen(
             Divider()
 
             ProficiencyList(
-                options = uiState.proficiencyChoices,
+                items = uiState.proficiencyChoices,
                 selectedLevel = uiState.selectedProficiencyLevel,
-                onProficiencySelected = onProficiencySelected,
+                onSelect = onProficiencySelected,
             )
         },
         footer = {

@@ -60,13 +60,13 @@ fun SubGoalsScreen(
     NuxScaffold(
         content = {
             OnboardingChipSelect(
-                subGoals = uiState.subGoals,
-                displayedQuestion = uiState.displayedQuestion,
-                subText = stringResource(R.string.select_as_many),
-                isOtherSelected = isOtherSelected,
+                chipOptions = uiState.subGoals,
+                headerText = uiState.displayedQuestion,
+                subHeaderText = stringResource(R.string.select_as_many),
+                showOtherTextField = isOtherSelected,
                 otherHeaderText = stringResource(R.string.onboarding_goals_other_header),
-                otherTextFieldPlaceholder = uiState.otherTextFieldPlaceholder,
-                onOptionClick = remember {
+                otherPlaceholderText = uiState.otherTextFieldPlaceholder,
+                onGoalItemClicked = remember {
                     { item: Option ->
                         if (selectedIds.contains(item.id)) {
                             selectedIds.remove(item.id)
@@ -78,8 +78,8 @@ fun SubGoalsScreen(
                         isOtherSelected = selectedIds.contains("other")
                     }
                 },
-                otherText = otherText,
-                onOtherTextChange = remember {
+                otherValue = otherText,
+                onTextFieldValueChange = remember {
                     { text: String ->
                         if (text.length < MAX_CHARACTER_FOR_OTHER) {
                             otherText = text
@@ -97,8 +97,8 @@ fun SubGoalsScreen(
                 verticalAlignment = Alignment.Top
             ) {
                 IconButton(
-                    icon = com.quavavex.syntax.R.drawable.ic_arrow_left,
-                    colorScheme = IconButtonColor.Secondary,
+                    iconRes = com.quavavex.syntax.R.drawable.ic_arrow_left,
+                    color = IconButtonColor.Secondary,
                     size = IconButtonSize.Large,
                     onClick = loggedOnClick(
                         tag = LoggingTags.SUB_GOALS_BACK,
@@ -114,7 +114,7 @@ fun SubGoalsScreen(
                     modifier = Modifier.weight(1f),
                     size = ButtonSize.Large,
                     enabled = selectedIds.isNotEmpty() && !uiState.isSubmitting,
-                    isLoading = uiState.isSubmitting,
+                    loading = uiState.isSubmitting,
                     onClick = loggedOnClick(
                         tag = LoggingTags.SUB_GOALS_NEXT,
                         metadata = LoggingMetadata().putOrRemove("details", uiState.subQuestionName),

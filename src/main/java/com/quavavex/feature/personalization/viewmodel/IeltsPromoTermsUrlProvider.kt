@@ -1,5 +1,6 @@
 package com.quavavex.feature.personalization.viewmodel
 
+import android.net.Uri
 import com.quavavex.legacycommon.UserSessionManager
 import com.quavavex.legacycommon.WebViewUrlProvider
 import com.quavavex.network.addInterfaceLanguageToUrl
@@ -17,7 +18,7 @@ class IeltsPromoTermsUrlProvider @Inject constructor(
      * the language-tagged promo-terms path, so it travels as one url query value.
      */
     fun provide(): String =
-        webViewUrlProvider.redirectUri()
+        Uri.parse(webViewUrlProvider.redirectUri())
             .buildUpon()
             .appendQueryParameter(PARAM_TOKEN, userSessionManager.session?.token)
             .appendQueryParameter(

@@ -1,10 +1,12 @@
 package com.quavavex.feature.personalization.viewmodel
 
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavavex.analytics.logging.LoggingManager
 import com.quavavex.analytics.tags.SurfaceTag
 import com.quavavex.data.cache.CacheOption
+import com.quavavex.data.core.getOrNull
 import com.quavavex.data.user.UserRepository
 import com.quavavex.domain.paidtrial.SnoozeAuthorizedStudentOnboardingUseCase
 import com.quavavex.feature.personalization.logging.LoggingTags
@@ -70,13 +72,13 @@ class IeltsUpsellScreenViewModel @Inject constructor(
      */
     private val url: String by lazy {
         val toastUrl =
-            webViewUrlProvider.redirectUri()
+            Uri.parse(webViewUrlProvider.redirectUri())
                 .buildUpon()
                 .appendQueryParameter(
                     PARAM_URL,
                     addInterfaceLanguageToUrl("/en/student/ielts", localeProvider.getLanguage())
                 )
-                .appendQueryParameter(PARAM_TOKEN, userSessionManager.getSession()?.token)
+                .appendQueryParameter(PARAM_TOKEN, userSessionManager.session?.token)
 
         toastUrl.build().toString()
     }

@@ -1,8 +1,8 @@
 package com.quavavex.featuredump.classroom.model
 
-import com.quavavex.common.model.Lesson
-import com.quavavex.common.model.LessonModule
-import com.quavavex.common.model.LessonPlan
+import com.quavavex.legacycommon.model.Lesson
+import com.quavavex.legacycommon.model.LessonModule
+import com.quavavex.legacycommon.model.LessonPlan
 
 /**
  * Groups a lesson with the plan and module that one slide belongs to.

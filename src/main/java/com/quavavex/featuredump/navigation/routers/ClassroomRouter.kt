@@ -1,8 +1,8 @@
 package com.quavavex.featuredump.navigation.routers
 
-import com.quavavex.common.model.AfterChatData
-import com.quavavex.common.model.AfterChatStatus
-import com.quavavex.common.model.Lesson
+import com.quavavex.legacycommon.model.AfterChatData
+import com.quavavex.legacycommon.model.AfterChatStatus
+import com.quavavex.legacycommon.model.Lesson
 
 /**
  * Holds the classroom's navigation callbacks. onExitClassroomClicked hands over the after-chat

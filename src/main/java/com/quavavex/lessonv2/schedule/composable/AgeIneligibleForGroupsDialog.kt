@@ -33,7 +33,7 @@ fun AgeIneligibleForGroupsDialog(
 ) {
     AgeConfirmationDialogScaffold(
         modifier = modifier,
-        onDoneClick = onDoneClick,
+        onDismissRequest = onDoneClick,
     ) {
         Text(
             text = title,

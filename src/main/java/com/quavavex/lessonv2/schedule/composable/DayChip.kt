@@ -37,8 +37,8 @@ fun DayChip(
                 // Selection is read inside the draw lambda, so when it is backed by Compose state
                 // a change only redraws the background instead of recomposing the chip.
                 val color = when {
-                    isSelected() -> Colors.Black
-                    else -> Colors.White
+                    isSelected() -> Colors.black
+                    else -> Colors.white
                 }
 
                 drawRoundRect(
@@ -73,9 +73,9 @@ fun ColumnScope.DayLabel(
     // Selection wins over availability: a selected but unavailable day still gets white text to
     // contrast with the black fill.
     val color = when {
-        isSelected() -> Colors.White
-        isAvailable.not() -> Colors.Gray300
-        else -> Colors.Black
+        isSelected() -> Colors.white
+        isAvailable.not() -> Colors.gray300
+        else -> Colors.black
     }
     Text(
         text = dayAbbreviation,

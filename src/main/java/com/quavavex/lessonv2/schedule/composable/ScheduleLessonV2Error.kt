@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.quavavex.lessonv2.schedule.R
+import com.quavavex.common.R
 import com.quavavex.syntax.theme.Colors
 import com.quavavex.syntax.theme.CornerRounding
 

@@ -56,8 +56,8 @@ fun ScheduleLessonV2Success(
             contentAlignment = Alignment.TopStart,
         ) {
             TimeslotList(
-                title = uiState.headline.title,
-                timeslotList = uiState.timeslotUiStateList,
+                headlineTitle = uiState.headline.title,
+                timeslotUiStateList = uiState.timeslotUiStateList,
                 onTimeslotClicked = onTimeslotClicked,
             )
         }

@@ -139,8 +139,8 @@ private fun ScheduleLessonV3Success(
             // This assumes currentDay falls inside weekSelectorItems.
             val selectedDay = success.weekSelectorItems[weekOfDayIndex].days[selectedDayIndex.intValue % 7]
             model.logOnClick(
-                tag = LoggingTags.SCROLL_DAY_CHANGE,
-                loggingMetadata = LoggingMetadata()
+                loggingTag = LoggingTags.SCROLL_DAY_CHANGE,
+                metadata = LoggingMetadata()
                     .tutorId(tutorId)
                     .putOrRemove("day_of_month", selectedDay.dayOfMonth)
                     .putOrRemove("month", selectedDay.month)
@@ -247,10 +247,10 @@ private fun WeekHeader(
         // current-time line is always shown.
         if (list.isNotEmpty()) {
             WeekSelectorRow(
-                items = list,
+                weeks = list,
                 tutorId = tutorId,
                 pagerState = pagerStateProvider(),
-                selectedDayIndexProvider = selectedDayIndexProvider,
+                selectedDayIndex = selectedDayIndexProvider,
                 onDaySelected = {
                     onScrollTriggeredByTapChange(true)
                     onDaySelected(it)
@@ -319,7 +319,7 @@ private fun DaySlots(
                         text = timeslot.title,
                         onClick = loggedOnClick(
                             tag = LoggingTags.TIMESLOT_CLICK,
-                            loggingMetadata = LoggingMetadata()
+                            metadata = LoggingMetadata()
                                 .tutorId(tutorId)
                                 .startTime(timeslot.lowerBoundInMillis)
                         ) {
@@ -329,8 +329,8 @@ private fun DaySlots(
                             Modifier
                                 .border(
                                     border = BorderStroke(1.dp, Colors.gray770),
-                                    shape = RoundedCornerShape(CornerRounding.radiusFull),
-                                ).clip(RoundedCornerShape(CornerRounding.radiusFull)),
+                                    shape = RoundedCornerShape(CornerRounding.radius_pill),
+                                ).clip(RoundedCornerShape(CornerRounding.radius_pill)),
                     )
                     // Spacers go only between chips and between rows, never after the last one.
                     if (index != week.lastIndex) {
@@ -391,8 +391,8 @@ private fun ScheduleLessonV3SuccessPreview() {
                 days =
                     persistentListOf(
                         DaySelectorItemUiState(
-                            label = "MON",
-                            value = "9",
+                            dayAbbreviation = "MON",
+                            dateNumber = "9",
                             index = 0,
                             dayOfMonth = "9",
                             month = "1",
@@ -400,8 +400,8 @@ private fun ScheduleLessonV3SuccessPreview() {
                             isAvailable = false,
                         ),
                         DaySelectorItemUiState(
-                            label = "TUE",
-                            value = "10",
+                            dayAbbreviation = "TUE",
+                            dateNumber = "10",
                             index = 1,
                             dayOfMonth = "10",
                             month = "1",
@@ -409,8 +409,8 @@ private fun ScheduleLessonV3SuccessPreview() {
                             isAvailable = true,
                         ),
                         DaySelectorItemUiState(
-                            label = "WED",
-                            value = "11",
+                            dayAbbreviation = "WED",
+                            dateNumber = "11",
                             index = 2,
                             dayOfMonth = "11",
                             month = "1",
@@ -418,8 +418,8 @@ private fun ScheduleLessonV3SuccessPreview() {
                             isAvailable = true,
                         ),
                         DaySelectorItemUiState(
-                            label = "THU",
-                            value = "12",
+                            dayAbbreviation = "THU",
+                            dateNumber = "12",
                             index = 3,
                             dayOfMonth = "12",
                             month = "1",
@@ -427,8 +427,8 @@ private fun ScheduleLessonV3SuccessPreview() {
                             isAvailable = false,
                         ),
                         DaySelectorItemUiState(
-                            label = "FRI",
-                            value = "13",
+                            dayAbbreviation = "FRI",
+                            dateNumber = "13",
                             index = 4,
                             dayOfMonth = "13",
                             month = "1",
@@ -436,8 +436,8 @@ private fun ScheduleLessonV3SuccessPreview() {
                             isAvailable = false,
                         ),
                         DaySelectorItemUiState(
-                            label = "SAT",
-                            value = "14",
+                            dayAbbreviation = "SAT",
+                            dateNumber = "14",
                             index = 5,
                             dayOfMonth = "14",
                             month = "1",
@@ -445,8 +445,8 @@ private fun ScheduleLessonV3SuccessPreview() {
                             isAvailable = false,
                         ),
                         DaySelectorItemUiState(
-                            label = "SUN",
-                            value = "15",
+                            dayAbbreviation = "SUN",
+                            dateNumber = "15",
                             index = 6,
                             dayOfMonth = "15",
                             month = "1",

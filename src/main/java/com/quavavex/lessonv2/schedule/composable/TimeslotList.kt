@@ -56,7 +56,7 @@ fun TimeslotList(
                 verticalArrangement = Arrangement.spacedBy(Spacing.spacing400)
             ) {
                 TimeslotHeadline(
-                    headline = headlineTitle
+                    subtitle = headlineTitle
                 )
                 Divider(modifier = Modifier.padding(top = Spacing.spacing100))
                 Text(
@@ -82,7 +82,7 @@ fun TimeslotList(
         timeslotUiStateList.forEach { (dayOfMonth, timeslot) ->
             stickyHeader(key = dayOfMonth) {
                 TimeslotHeader(
-                    dayOfMonth = dayOfMonth,
+                    text = dayOfMonth,
                     modifier = Modifier
                         .background(Colors.white)
                         .fillMaxWidth()
@@ -93,7 +93,7 @@ fun TimeslotList(
             // slots with the same lowerBoundInMillis, even on different days, would crash.
             items(items = timeslot, key = { it.lowerBoundInMillis }) {
                 timeslotItemContent(
-                    availableGroupLessons = timeslot,
+                    availableGroupLesson = it,
                     onTimeslotClicked = onTimeslotClicked,
                 )
             }
@@ -107,8 +107,8 @@ fun TimeslotList(
 @Composable
 private fun TimeslotListPreview() {
     val mockUiState = TimeslotUiState(
-        lessonTopic = "Group lesson",
-        lessonLevel = "Intermediate",
+        title = "Group lesson",
+        subtitle = "Intermediate",
         lowerBoundInMillis = 1L,
         upperBoundInMillis = 2L,
     )

@@ -84,8 +84,8 @@ private fun WeekItem(
                 isAvailable = day.isAvailable,
                 onClick =
                     loggedOnClick(
-                        loggingTag = LoggingTags.DAY_CLICK,
-                        loggingMetadata =
+                        tag = LoggingTags.DAY_CLICK,
+                        metadata =
                             LoggingMetadata()
                                 .tutorId(tutorId)
                                 .putOrRemove("day_of_month", day.dayOfMonth)

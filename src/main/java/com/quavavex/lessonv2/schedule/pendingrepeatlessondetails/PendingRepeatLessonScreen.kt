@@ -45,7 +45,7 @@ fun PendingRepeatLessonScreen(
         onDismiss = onDismiss,
         onBack = onBack,
         modifier = modifier,
-        sheetBackgroundColor = Colors.White,
+        sheetBackgroundColor = Colors.white,
         content = { PendingRepeatLessonContent(uiState = uiState) }
     )
 }
@@ -95,13 +95,13 @@ private fun PendingRepeatLessonContent(
                 ) {
                     Text(
                         text = uiState.headerText,
-                        color = Colors.Black,
+                        color = Colors.black,
                         style = Typography.Size300.semiBold(),
                     )
 
                     Text(
                         text = uiState.subHeaderText,
-                        color = Colors.Gray800,
+                        color = Colors.gray800,
                         style = Typography.Size200.medium()
                     )
                 }
@@ -119,7 +119,7 @@ private fun PendingRepeatLessonContent(
 
             Text(
                 text = stringResource(R.string.lesson_date_label),
-                color = Colors.Black,
+                color = Colors.black,
                 style = Typography.Size200.semiBold(),
             )
 
@@ -127,7 +127,7 @@ private fun PendingRepeatLessonContent(
 
             Text(
                 text = uiState.lessonDateText,
-                color = Colors.Black,
+                color = Colors.black,
                 style = Typography.Heading400.regular(),
             )
 
@@ -139,7 +139,7 @@ private fun PendingRepeatLessonContent(
 
             Text(
                 text = stringResource(R.string.lesson_start_time_label),
-                color = Colors.Black,
+                color = Colors.black,
                 style = Typography.Size200.semiBold(),
             )
 
@@ -147,13 +147,13 @@ private fun PendingRepeatLessonContent(
 
             Text(
                 text = uiState.lessonTimeText,
-                color = Colors.Black,
+                color = Colors.black,
                 style = Typography.Heading400.regular(),
             )
 
             Text(
                 text = uiState.lessonDurationText,
-                color = Colors.Black,
+                color = Colors.black,
                 style = Typography.Heading400.regular(),
             )
 
@@ -165,7 +165,7 @@ private fun PendingRepeatLessonContent(
 
             Text(
                 text = stringResource(R.string.request_end_time_label),
-                color = Colors.Black,
+                color = Colors.black,
                 style = Typography.Size200.semiBold(),
             )
 
@@ -173,7 +173,7 @@ private fun PendingRepeatLessonContent(
 
             Text(
                 text = uiState.lessonEndDateText,
-                color = Colors.Black,
+                color = Colors.black,
                 style = Typography.Heading400.regular(),
             )
 

@@ -9,7 +9,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.navOptions
 
-import com.quavavex.quavavex.MainActivity
+import com.quavavex.featuredump.MainActivity
 import com.quavavex.quavavex.MainFlowDirections
 import com.quavavex.quavavex.R
 import com.quavavex.quavavex.ThankYouFragmentDirections

@@ -1,7 +1,7 @@
 package com.quavavex.quavavex.navigation.navigators
 
 import com.quavavex.quavavex.DeleteAccountFragmentDirections
-import com.quavavex.quavavex.MainActivity
+import com.quavavex.featuredump.MainActivity
 import com.quavavex.quavavex.SettingsFragmentDirections
 import com.quavavex.quavavex.di.MainActivityScope
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package com.quavavex.quavavex.navigation.navigators
 
 import androidx.navigation.navOptions
-import com.quavavex.quavavex.MainActivity
+import com.quavavex.featuredump.MainActivity
 import com.quavavex.quavavex.MainFlowDirections
 import com.quavavex.quavavex.R
 import com.quavavex.quavavex.di.MainActivityScope

@@ -11,7 +11,7 @@ import androidx.navigation.NavController
 import androidx.transition.Transition
 import com.quavavex.quavavex.Constants
 import com.quavavex.quavavex.Distribution
-import com.quavavex.quavavex.MainActivity
+import com.quavavex.featuredump.MainActivity
 import com.quavavex.quavavex.MainFlowDirections
 import com.quavavex.quavavex.Platform
 import com.quavavex.quavavex.R

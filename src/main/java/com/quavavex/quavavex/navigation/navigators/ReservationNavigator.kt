@@ -3,7 +3,7 @@ package com.quavavex.quavavex.navigation.navigators
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.navOptions
-import com.quavavex.quavavex.MainActivity
+import com.quavavex.featuredump.MainActivity
 import com.quavavex.quavavex.MakeReservationFragmentDirections
 import com.quavavex.quavavex.R
 import com.quavavex.quavavex.di.MainActivityScope

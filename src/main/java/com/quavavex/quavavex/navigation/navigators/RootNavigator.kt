@@ -3,8 +3,8 @@ package com.quavavex.quavavex.navigation.navigators
 import android.content.DialogInterface
 import android.widget.EditText
 import androidx.navigation.NavController
-import com.quavavex.quavavex.QuavavexClient
-import com.quavavex.quavavex.MainActivity
+import com.quavavex.legacycommon.QuavavexClient
+import com.quavavex.featuredump.MainActivity
 import com.quavavex.quavavex.MainFlowDirections
 import com.quavavex.quavavex.R
 import com.quavavex.quavavex.di.MainActivityScope

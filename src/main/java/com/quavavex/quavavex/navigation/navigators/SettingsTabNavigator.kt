@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import com.quavavex.quavavex.ChatHistoryFragmentDirections
 import com.quavavex.quavavex.ConversationListFragmentDirections
 import com.quavavex.quavavex.IterableMessageListFragmentDirections
-import com.quavavex.quavavex.MainActivity
+import com.quavavex.featuredump.MainActivity
 import com.quavavex.quavavex.MainFlowDirections
 import com.quavavex.quavavex.SettingsFragmentDirections
 import com.quavavex.quavavex.di.MainActivityScope

@@ -1,6 +1,6 @@
 package com.quavavex.quavavex.navigation.navigators;
 
-import com.quavavex.quavavex.MainActivity;
+import com.quavavex.featuredump.MainActivity;
 
 import dagger.internal.Factory;
 

@@ -3,7 +3,7 @@ package com.quavavex.quavavex.navigation.navigators
 import androidx.navigation.NavController
 import androidx.navigation.navOptions
 
-import com.quavavex.quavavex.MainActivity
+import com.quavavex.featuredump.MainActivity
 import com.quavavex.quavavex.MainFlowDirections
 import com.quavavex.quavavex.onboarding.ComfortLevelFragmentDirections
 import com.quavavex.quavavex.onboarding.CurrentFocusFragmentDirections

@@ -51,9 +51,9 @@ fun CompletedLearningTargetsScreen(
             .background(Colors.gray100),
     ) {
         AppBar(
-            onClickRightIcon = onBack,
-            typeNav = AppBarNavType.Back,
-            backgroundColor = Colors.gray100,
+            onNavIconClick = onBack,
+            type = AppBarNavType.Back,
+            containerColor = Colors.gray100,
         )
 
         // Only the content swaps for the spinner; the app bar stays outside the branch so back
@@ -139,7 +139,7 @@ private fun CompletedTargetCard(
 ) {
     Card(
         modifier = modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(CornerRounding.radiusMedium),
+        shape = RoundedCornerShape(CornerRounding.radius_medium),
         backgroundColor = Colors.white,
         elevation = 0.dp,
     ) {
@@ -154,7 +154,7 @@ private fun CompletedTargetCard(
             Box(
                 modifier = Modifier
                     .size(24.dp)
-                    .clip(RoundedCornerShape(CornerRounding.radiusSmall))
+                    .clip(RoundedCornerShape(CornerRounding.radius_small))
                     .background(Colors.success700),
                 contentAlignment = Alignment.Center,
             ) {
@@ -217,7 +217,6 @@ private fun CompletedLearningTargetsScreenPopulatedPreview() {
                     CompletedTargetItem(title = "Vocabulary: Food & Restaurants", completedAt = Instant.ofEpochMilli(1699000000000L)),
                 ),
                 completedCount = 2,
-                activeCount = 1,
             ),
         )
     }

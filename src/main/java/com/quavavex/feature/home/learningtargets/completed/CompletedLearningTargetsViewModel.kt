@@ -35,8 +35,8 @@ class CompletedLearningTargetsViewModel
                 // replaces the whole state.
                 dataLoader
                     .load(
-                        StudentLearningTargetDataLoader.Params(status = 1, limit = -1),
-                        forceReload = false,
+                        StudentLearningTargetDataLoader.Params(limit = -1),
+                        forceRefresh = false,
                     ).collectLatest { result ->
                         _uiState.value =
                             if (result is Result.Success) {
@@ -52,16 +52,16 @@ class CompletedLearningTargetsViewModel
                                         .map { CompletedTargetItem(title = it.title, completedAt = it.completedAt) }
                                 CompletedLearningTargetsUiState(
                                     isLoading = false,
-                                    completedTargets = items.toImmutableList(),
-                                    totalCount = items.size,
+                                    targets = items.toImmutableList(),
+                                    completedCount = items.size,
                                 )
                             } else {
                                 // Any result other than Success clears loading and shows the same
                                 // state as having no completed targets.
                                 CompletedLearningTargetsUiState(
                                     isLoading = false,
-                                    completedTargets = persistentListOf(),
-                                    totalCount = 0,
+                                    targets = persistentListOf(),
+                                    completedCount = 0,
                                 )
                             }
                     }

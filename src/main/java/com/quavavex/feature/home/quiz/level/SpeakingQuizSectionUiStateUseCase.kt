@@ -45,8 +45,8 @@ class SpeakingQuizSectionUiStateUseCase @Inject constructor(
             by lazy {
                 // combine emits only once both loaders have emitted. After that, each new value
                 // from either loader is paired with the latest value of the other.
-                placementQuizDataLoader.load(shouldFetchNow = false).combine(
-                    proficiencyDataLoader.load(shouldFetchNow = false),
+                placementQuizDataLoader.load(forceRefresh = false).combine(
+                    proficiencyDataLoader.load(forceRefresh = false),
                     ::Pair,
                 ).mapLatest { (assessment, proficiency) ->
                     val levelName = proficiency.groups.find { group ->

@@ -1,0 +1,7 @@
+package com.quavavex.analytics.logging;
+
+public final class LoggingViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.analytics.logging.LoggingViewModel";
+
+  static LoggingViewModel keepFieldType;
+}

@@ -1,0 +1,7 @@
+package com.quavavex.camaichat;
+
+public final class CamAiChatViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.camaichat.CamAiChatViewModel";
+
+  static CamAiChatViewModel keepFieldType;
+}

@@ -1,0 +1,8 @@
+package com.quavavex.classroom.loading;
+
+/**
+ * Injects members into a fragment instance that already exists; it never constructs one.
+ */
+public interface ClassroomLoadingFragment_GeneratedInjector {
+  void injectClassroomLoadingFragment(ClassroomLoadingFragment classroomLoadingFragment);
+}

@@ -1,0 +1,7 @@
+package com.quavavex.classroom.lobby;
+
+public final class ClassroomV2LobbyViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.classroom.lobby.ClassroomV2LobbyViewModel";
+
+  static ClassroomV2LobbyViewModel keepFieldType;
+}

@@ -1,0 +1,7 @@
+package com.quavavex.classroom.lobby.cancelforrefund;
+
+public final class CancelForRefundViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.classroom.lobby.cancelforrefund.CancelForRefundViewModel";
+
+  static CancelForRefundViewModel keepFieldType;
+}

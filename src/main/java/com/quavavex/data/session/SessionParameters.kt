@@ -1,0 +1,8 @@
+package com.quavavex.data.session
+
+/**
+ * What a session request sends besides the session id.
+ */
+data class SessionParameters(
+    val iterableApiKey: String,
+)

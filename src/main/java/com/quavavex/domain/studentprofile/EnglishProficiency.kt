@@ -1,0 +1,12 @@
+package com.quavavex.domain.studentprofile
+
+import com.quavavex.service.studentprofile.Option
+
+/**
+ * The student's English level as the profile holds it: the label of the current answer (null when
+ * unanswered) and the levels on offer.
+ */
+data class EnglishProficiency(
+    val current: String?,
+    val groups: List<Option>,
+)

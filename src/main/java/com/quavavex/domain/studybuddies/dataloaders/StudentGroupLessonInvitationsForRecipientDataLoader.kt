@@ -1,0 +1,39 @@
+package com.quavavex.domain.studybuddies.dataloaders
+
+import com.quavavex.data.cache.CacheOption
+import com.quavavex.data.core.Result
+import com.quavavex.data.studentgrouplessoninvitation.StudentGroupLessonInvitationRepository
+import com.quavavex.domain.core.DataLoader
+import com.quavavex.legacycommon.UserSessionManager
+import com.quavavex.legacycommon.utils.flowDisplayUserId
+import com.quavavex.service.studentgrouplessoninvitation.StudentGroupLessonInvitation
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The group lesson invitations the display user received, for the lesson with the given id (for
+ * any lesson when null).
+ */
+class StudentGroupLessonInvitationsForRecipientDataLoader @Inject constructor(
+    private val userSessionManager: UserSessionManager,
+    private val studentGroupLessonInvitationRepository: StudentGroupLessonInvitationRepository,
+) : DataLoader<String?, Result<List<StudentGroupLessonInvitation>>> {
+
+    private var userId: String? = null
+    private var lessonId: String? = null
+
+    override fun load(params: String?, forceRefresh: Boolean): Flow<Result<List<StudentGroupLessonInvitation>>> =
+        userSessionManager.flowDisplayUserId { userId ->
+            this.userId = userId
+            lessonId = params
+            studentGroupLessonInvitationRepository.forRecipient(
+                userId,
+                params,
+                if (forceRefresh) CacheOption.FORCE_REFRESH else CacheOption.USE_CACHE,
+            )
+        }
+
+    override fun refresh() {
+        userId?.let { studentGroupLessonInvitationRepository.refreshForRecipient(it, lessonId) }
+    }
+}

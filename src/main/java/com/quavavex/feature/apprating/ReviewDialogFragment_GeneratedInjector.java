@@ -1,0 +1,8 @@
+package com.quavavex.feature.apprating;
+
+/**
+ * Injects members into a fragment instance that already exists; it never constructs one.
+ */
+public interface ReviewDialogFragment_GeneratedInjector {
+  void injectReviewDialogFragment(ReviewDialogFragment reviewDialogFragment);
+}

@@ -1,0 +1,8 @@
+package com.quavavex.feature.grammar;
+
+/**
+ * Injects members into a fragment instance that already exists; it never constructs one.
+ */
+public interface GrammarRuleDetailFragment_GeneratedInjector {
+  void injectGrammarRuleDetailFragment(GrammarRuleDetailFragment grammarRuleDetailFragment);
+}

@@ -1,0 +1,7 @@
+package com.quavavex.feature.home.onboardingmodal;
+
+public final class OnboardingModalViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.feature.home.onboardingmodal.OnboardingModalViewModel";
+
+  static OnboardingModalViewModel keepFieldType;
+}

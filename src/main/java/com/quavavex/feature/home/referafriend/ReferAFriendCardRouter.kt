@@ -1,0 +1,5 @@
+package com.quavavex.feature.home.referafriend
+
+data class ReferAFriendCardRouter(
+    val onReferAFriendClick: () -> Unit,
+)

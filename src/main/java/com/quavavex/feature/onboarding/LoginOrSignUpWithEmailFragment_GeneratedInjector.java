@@ -1,0 +1,9 @@
+package com.quavavex.feature.onboarding;
+
+/**
+ * Injects members into a fragment instance that already exists; it never constructs one.
+ */
+public interface LoginOrSignUpWithEmailFragment_GeneratedInjector {
+  void injectLoginOrSignUpWithEmailFragment(
+      LoginOrSignUpWithEmailFragment loginOrSignUpWithEmailFragment);
+}

@@ -1,0 +1,7 @@
+package com.quavavex.feature.onboarding.viewmodel;
+
+public final class ForgotPasswordViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.feature.onboarding.viewmodel.ForgotPasswordViewModel";
+
+  static ForgotPasswordViewModel keepFieldType;
+}

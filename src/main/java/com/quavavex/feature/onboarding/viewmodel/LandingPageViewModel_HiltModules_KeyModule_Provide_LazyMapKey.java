@@ -1,0 +1,7 @@
+package com.quavavex.feature.onboarding.viewmodel;
+
+public final class LandingPageViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.feature.onboarding.viewmodel.LandingPageViewModel";
+
+  static LandingPageViewModel keepFieldType;
+}

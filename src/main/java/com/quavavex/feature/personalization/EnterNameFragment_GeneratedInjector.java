@@ -1,0 +1,8 @@
+package com.quavavex.feature.personalization;
+
+/**
+ * Injects members into a fragment instance that already exists; it never constructs one.
+ */
+public interface EnterNameFragment_GeneratedInjector {
+  void injectEnterNameFragment(EnterNameFragment enterNameFragment);
+}

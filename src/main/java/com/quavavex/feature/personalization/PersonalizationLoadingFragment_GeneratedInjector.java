@@ -1,0 +1,9 @@
+package com.quavavex.feature.personalization;
+
+/**
+ * Injects members into a fragment instance that already exists; it never constructs one.
+ */
+public interface PersonalizationLoadingFragment_GeneratedInjector {
+  void injectPersonalizationLoadingFragment(
+      PersonalizationLoadingFragment personalizationLoadingFragment);
+}

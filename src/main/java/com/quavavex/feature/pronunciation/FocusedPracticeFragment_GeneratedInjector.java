@@ -1,0 +1,8 @@
+package com.quavavex.feature.pronunciation;
+
+/**
+ * Injects members into a fragment instance that already exists; it never constructs one.
+ */
+public interface FocusedPracticeFragment_GeneratedInjector {
+  void injectFocusedPracticeFragment(FocusedPracticeFragment focusedPracticeFragment);
+}

@@ -1,0 +1,8 @@
+package com.quavavex.featuredump;
+
+/**
+ * Injects members into a fragment instance that already exists; it never constructs one.
+ */
+public interface ConfirmDeletionFragment_GeneratedInjector {
+  void injectConfirmDeletionFragment(ConfirmDeletionFragment confirmDeletionFragment);
+}

@@ -1,0 +1,6 @@
+package com.quavavex.featuredump
+
+sealed class EnterReferralEffect {
+    object Success : EnterReferralEffect()
+    object Error : EnterReferralEffect()
+}

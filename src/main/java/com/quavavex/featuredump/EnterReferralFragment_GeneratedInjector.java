@@ -1,0 +1,8 @@
+package com.quavavex.featuredump;
+
+/**
+ * Injects members into a fragment instance that already exists; it never constructs one.
+ */
+public interface EnterReferralFragment_GeneratedInjector {
+  void injectEnterReferralFragment(EnterReferralFragment enterReferralFragment);
+}

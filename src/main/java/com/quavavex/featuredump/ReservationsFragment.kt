@@ -1,0 +1,110 @@
+package com.quavavex.featuredump
+
+import android.app.AlertDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import com.quavavex.common.R
+import com.quavavex.featuredump.viewmodel.ReservationsEffect
+import com.quavavex.featuredump.viewmodel.ReservationsEvent
+import com.quavavex.featuredump.viewmodel.ReservationsViewModel
+import com.quavavex.subfeature.reservation.UpcomingLessonList
+import com.quavavex.syntax.theme.Colors
+import com.quavavex.syntax.theme.Spacing
+import com.quavavex.uicomponent.AppBar
+import com.quavavex.uicomponent.QuavavexProgressIndicator
+import com.quavavex.uicomponent.TitleAlign
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+/**
+ * The student's upcoming lessons, and the way to schedule another one.
+ */
+@AndroidEntryPoint
+class ReservationsFragment : Hilt_ReservationsFragment() {
+
+    private val viewModel: ReservationsViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ) = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        viewModel.init
+        setContent {
+            val uiState by viewModel.uiState.collectAsState()
+            Column(modifier = Modifier.fillMaxSize().background(Colors.gray100)) {
+                AppBar(
+                    title = stringResource(R.string.reservations),
+                    align = TitleAlign.Center,
+                    containerColor = Colors.gray100,
+                    onNavIconClick = { findNavController().navigateUp() },
+                )
+                if (uiState.isLoading) {
+                    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                        QuavavexProgressIndicator(size = 48.dp)
+                    }
+                } else {
+                    Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
+                        UpcomingLessonList(upcomingLessons = uiState.upcomingLessons)
+                        OutlinedButton(
+                            onClick = { viewModel.onEvent(ReservationsEvent.MakeReservationClicked) },
+                            modifier = Modifier.fillMaxWidth().padding(Spacing.spacing400),
+                        ) {
+                            Text(stringResource(R.string.schedule_private_lesson), color = Colors.gray700)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.startPolling() }
+                viewModel.effect.collect { effect ->
+                    when (effect) {
+                        // Without a plan to schedule with, the student is offered one.
+                        ReservationsEffect.SubscribeModal -> AlertDialog.Builder(requireContext())
+                            .setMessage(R.string.subscribe_to_schedule)
+                            .setPositiveButton(R.string.buy_minutes) { _, _ -> viewModel.onEvent(ReservationsEvent.BuyMinutesClicked) }
+                            .setNegativeButton(R.string.cancel, null)
+                            .show()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.refresh()
+    }
+}

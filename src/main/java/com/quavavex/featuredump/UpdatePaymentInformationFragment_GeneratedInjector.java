@@ -1,0 +1,9 @@
+package com.quavavex.featuredump;
+
+/**
+ * Injects members into a fragment instance that already exists; it never constructs one.
+ */
+public interface UpdatePaymentInformationFragment_GeneratedInjector {
+  void injectUpdatePaymentInformationFragment(
+      UpdatePaymentInformationFragment updatePaymentInformationFragment);
+}

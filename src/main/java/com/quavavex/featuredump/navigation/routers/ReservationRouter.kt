@@ -1,0 +1,6 @@
+package com.quavavex.featuredump.navigation.routers
+
+data class ReservationRouter(
+    val onBuyMinutesClicked: () -> Unit,
+    val goToTutorDiscovery: () -> Unit,
+)

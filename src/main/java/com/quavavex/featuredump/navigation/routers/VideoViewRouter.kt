@@ -1,0 +1,5 @@
+package com.quavavex.featuredump.navigation.routers
+
+data class VideoViewRouter(
+    val onTutorClicked: (tutorId: String) -> Unit,
+)

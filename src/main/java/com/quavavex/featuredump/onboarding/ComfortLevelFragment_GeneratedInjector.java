@@ -1,0 +1,8 @@
+package com.quavavex.featuredump.onboarding;
+
+/**
+ * Injects members into a fragment instance that already exists; it never constructs one.
+ */
+public interface ComfortLevelFragment_GeneratedInjector {
+  void injectComfortLevelFragment(ComfortLevelFragment comfortLevelFragment);
+}

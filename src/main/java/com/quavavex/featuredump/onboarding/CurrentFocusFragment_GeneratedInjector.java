@@ -1,0 +1,8 @@
+package com.quavavex.featuredump.onboarding;
+
+/**
+ * Injects members into a fragment instance that already exists; it never constructs one.
+ */
+public interface CurrentFocusFragment_GeneratedInjector {
+  void injectCurrentFocusFragment(CurrentFocusFragment currentFocusFragment);
+}

@@ -1,0 +1,7 @@
+package com.quavavex.featuredump.viewmodel;
+
+public final class CalendarSyncPreferenceViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.featuredump.viewmodel.CalendarSyncPreferenceViewModel";
+
+  static CalendarSyncPreferenceViewModel keepFieldType;
+}

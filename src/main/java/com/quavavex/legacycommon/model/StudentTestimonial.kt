@@ -1,0 +1,9 @@
+package com.quavavex.legacycommon.model
+
+data class StudentTestimonial(
+    val id: String,
+    val studentId: String,
+    val tutorId: String,
+    val testimonialText: String,
+    val isFeatured: Boolean = false,
+)

@@ -1,0 +1,11 @@
+package com.quavavex.legacycommon.model
+
+import java.util.Date
+
+/**
+ * A text chat message of a lesson, keyed by its timestamp.
+ */
+data class TalonChatMessage(
+    val timestamp: Date,
+    val messageParts: List<MessagePart>,
+)

@@ -1,0 +1,9 @@
+package com.quavavex.lessonv2.schedule;
+
+/**
+ * Injects members into a fragment instance that already exists; it never constructs one.
+ */
+public interface AgeConfirmationDialogFragment_GeneratedInjector {
+  void injectAgeConfirmationDialogFragment(
+      AgeConfirmationDialogFragment ageConfirmationDialogFragment);
+}

@@ -1,0 +1,7 @@
+package com.quavavex.lessonv2.schedule;
+
+public final class ChooseLessonV2ViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.lessonv2.schedule.ChooseLessonV2ViewModel";
+
+  static ChooseLessonV2ViewModel keepFieldType;
+}

@@ -1,0 +1,7 @@
+package com.quavavex.lessonv2.schedule.privatelessonrequest;
+
+public final class PrivateLessonRequestViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.lessonv2.schedule.privatelessonrequest.PrivateLessonRequestViewModel";
+
+  static PrivateLessonRequestViewModel keepFieldType;
+}

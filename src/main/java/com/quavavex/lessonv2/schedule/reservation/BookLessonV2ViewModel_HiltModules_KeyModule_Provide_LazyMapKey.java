@@ -1,0 +1,7 @@
+package com.quavavex.lessonv2.schedule.reservation;
+
+public final class BookLessonV2ViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.lessonv2.schedule.reservation.BookLessonV2ViewModel";
+
+  static BookLessonV2ViewModel keepFieldType;
+}

@@ -1,0 +1,8 @@
+package com.quavavex.onboardingpaidtrial;
+
+/**
+ * Injects members into a fragment instance that already exists; it never constructs one.
+ */
+public interface ChooseGroupLessonFragment_GeneratedInjector {
+  void injectChooseGroupLessonFragment(ChooseGroupLessonFragment chooseGroupLessonFragment);
+}

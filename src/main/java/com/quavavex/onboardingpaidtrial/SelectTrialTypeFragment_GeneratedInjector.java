@@ -1,0 +1,8 @@
+package com.quavavex.onboardingpaidtrial;
+
+/**
+ * Injects members into a fragment instance that already exists; it never constructs one.
+ */
+public interface SelectTrialTypeFragment_GeneratedInjector {
+  void injectSelectTrialTypeFragment(SelectTrialTypeFragment selectTrialTypeFragment);
+}

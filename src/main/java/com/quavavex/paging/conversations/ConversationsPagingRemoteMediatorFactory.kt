@@ -1,0 +1,8 @@
+package com.quavavex.paging.conversations
+
+import dagger.assisted.AssistedFactory
+
+@AssistedFactory
+interface ConversationsPagingRemoteMediatorFactory {
+    fun create(userId: String): ConversationsPagingRemoteMediator
+}

@@ -1,0 +1,8 @@
+package com.quavavex.quavavex.wxapi;
+
+/**
+ * Injects members into an activity instance that already exists; it never constructs one.
+ */
+public interface WXPayEntryActivity_GeneratedInjector {
+  void injectWXPayEntryActivity(WXPayEntryActivity wXPayEntryActivity);
+}

@@ -1,0 +1,62 @@
+package com.quavavex.service.curriculum
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+public class CurriculumJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<Curriculum>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "difficulty")
+
+  private val stringAdapter: JsonAdapter<String> =
+      moshi.adapter(String::class.java, emptySet(), "id")
+
+  private val nullableIntAdapter: JsonAdapter<Int?> =
+      moshi.adapter(Int::class.javaObjectType, emptySet(), "difficulty")
+
+  public override fun toString(): String = buildString(32) {
+      append("GeneratedJsonAdapter(").append("Curriculum").append(')') }
+
+  public override fun fromJson(reader: JsonReader): Curriculum {
+    var id: String? = null
+    var title: String? = null
+    var difficulty: Int? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
+            reader)
+        2 -> difficulty = nullableIntAdapter.fromJson(reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return Curriculum(
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        difficulty = difficulty
+    )
+  }
+
+  public override fun toJson(writer: JsonWriter, value_: Curriculum?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("id")
+    stringAdapter.toJson(writer, value_.id)
+    writer.name("title")
+    stringAdapter.toJson(writer, value_.title)
+    writer.name("difficulty")
+    nullableIntAdapter.toJson(writer, value_.difficulty)
+    writer.endObject()
+  }
+}

@@ -1,0 +1,8 @@
+package com.quavavex.settings.discovery.ielts;
+
+/**
+ * Injects members into a fragment instance that already exists; it never constructs one.
+ */
+public interface IeltsPromotionFragment_GeneratedInjector {
+  void injectIeltsPromotionFragment(IeltsPromotionFragment ieltsPromotionFragment);
+}

@@ -1,0 +1,9 @@
+package com.quavavex.subfeature.tutoringtier;
+
+/**
+ * Injects members into a fragment instance that already exists; it never constructs one.
+ */
+public interface UpgradeTierBottomSheetFragment_GeneratedInjector {
+  void injectUpgradeTierBottomSheetFragment(
+      UpgradeTierBottomSheetFragment upgradeTierBottomSheetFragment);
+}
