@@ -192,7 +192,7 @@ internal class ClassroomObserverImpl @AssistedInject constructor(
   private suspend fun updateIfMyParticipant(participant: LessonParticipant) {
     // With no display user or no userId, the participant is still in the map but is never emitted
     // as this user's own.
-    val displayUser = userSessionManager.getDisplayUser() ?: return
+    val displayUser = userSessionManager.displayUser ?: return
     displayUser.userId?.let { userId ->
       if (userId == participant.userId) {
         _myLessonParticipant.emit(participant)

@@ -38,10 +38,6 @@ public abstract class Hilt_CalendarSyncPreferenceFragment extends QuavavexFragme
     super();
   }
 
-  Hilt_CalendarSyncPreferenceFragment(int contentLayoutId) {
-    super(contentLayoutId);
-  }
-
   @Override
   @CallSuper
   public void onAttach(Context context) {

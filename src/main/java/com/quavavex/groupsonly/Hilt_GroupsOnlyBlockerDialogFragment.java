@@ -38,10 +38,6 @@ public abstract class Hilt_GroupsOnlyBlockerDialogFragment extends BottomSheetDi
     super();
   }
 
-  Hilt_GroupsOnlyBlockerDialogFragment(int contentLayoutId) {
-    super(contentLayoutId);
-  }
-
   @Override
   @CallSuper
   public void onAttach(Context context) {

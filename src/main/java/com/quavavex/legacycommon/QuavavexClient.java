@@ -48,6 +48,7 @@ import com.quavavex.legacycommon.model.LessonPlan;
 import com.quavavex.legacycommon.model.MessagePart;
 import com.quavavex.legacycommon.model.Product;
 import com.quavavex.legacycommon.model.PromoCodeEventTotal;
+import com.quavavex.legacycommon.model.ReferralCodeInfo;
 import com.quavavex.legacycommon.model.PuffinConfig;
 import com.quavavex.legacycommon.model.PuffinConversation;
 import com.quavavex.legacycommon.model.PuffinMessage;
@@ -1104,8 +1105,18 @@ public class QuavavexClient {
                 @Path("userId") String userId,
                 @Body SetAvatarData params);
 
+        /**
+         * The user's promo codes of the given type; with create, the server makes one for a user
+         * who has none.
+         */
+        @GET("/api/promo_codes")
+        Single<Result<List<ReferralCodeInfo>>> getPromoCode(
+                @Query("userId") String userId,
+                @Query("create") Boolean create,
+                @Query("type") String type);
+
         @GET("/api/promo_code_event_totals")
-        Call<Result<List<PromoCodeEventTotal>>> getPromoCodeEventTotal(
+        Single<Result<List<PromoCodeEventTotal>>> getPromoCodeEventTotal(
                 @Query("sessionToken") String sessionToken,
                 @Query("viewAs") String scope,
                 @Query("userId") String userId);

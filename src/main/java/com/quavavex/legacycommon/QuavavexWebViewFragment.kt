@@ -75,7 +75,7 @@ class QuavavexWebViewFragment : Hilt_QuavavexWebViewFragment() {
         webview.webViewClient = object : QuavavexWebView.QuavavexWebViewClient(webview) {
             override fun handleUrl(url: Uri?): Boolean {
                 // A null URL skips the Alipay check and goes to the dashboard handler.
-                return if (url != null && url.isAliPayIntent()) {
+                return if (url != null && url.isAliPayIntent) {
                     alipayUrlHandler.handle(url)
                 } else {
                     studentDashboardUrlHandler.handle(url)

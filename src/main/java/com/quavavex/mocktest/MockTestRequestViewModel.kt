@@ -18,6 +18,7 @@ import com.quavavex.mocktest.usecase.RequestMockTestUseCase
 import com.quavavex.utils.ResourceManager
 import java.time.Instant
 import java.util.concurrent.TimeUnit
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MockTestRequestViewModel @Inject constructor(
     private val coroutineScope: CoroutineScope,
     private val ieltsRepository: IeltsRepository,
@@ -81,16 +83,16 @@ class MockTestRequestViewModel @Inject constructor(
                 // the first date until onDateSelected rebinds it.
                 _uiState.value =
                     MockTestRequestUiState(
-                        loading = false,
-                        selectedDate = formattedDate,
+                        isLoading = false,
+                        testDateText = formattedDate,
                         selectedStartTime = firstTimeSlot.startTime,
-                        selectedTimeSlot = toLocalizedTimeSlotText(firstTimeSlot),
+                        testTimeText = toLocalizedTimeSlotText(firstTimeSlot),
                         onRequestTestButtonClick = this@MockTestRequestViewModel::onRequestTestButtonClick,
                         onCancelButtonClick = this@MockTestRequestViewModel::onCancelButtonClick,
-                        onDateUiModelListToggle = this@MockTestRequestViewModel::onDateSelected,
-                        onSelectedTimeSlotChanged = { onTimePickerButtonClick(firstDate) },
-                        dateUiModelsOpenMockState = timeSlotsForDates,
-                        onErrorMessageShown = this@MockTestRequestViewModel::onMessageShown,
+                        onSelectedDateChanged = this@MockTestRequestViewModel::onDateSelected,
+                        onTimePickerButtonClick = { onTimePickerButtonClick(firstDate) },
+                        timeSlotsForDates = timeSlotsForDates,
+                        onMessageShown = this@MockTestRequestViewModel::onMessageShown,
                     )
             }
         }
@@ -103,13 +105,13 @@ class MockTestRequestViewModel @Inject constructor(
         // With no start time selected, the click is only logged.
         if (startTime != null) {
             viewModelScope.launch {
-                _uiState.update { it.copy(isRequestingMockTest = true) }
+                _uiState.update { it.copy(isPrimaryButtonLoading = true) }
 
                 val result = requestMockTestUseCase(startTime)
 
                 // The flag is cleared before the result is checked, so it resets on both success
                 // and failure.
-                _uiState.update { it.copy(isRequestingMockTest = false) }
+                _uiState.update { it.copy(isPrimaryButtonLoading = false) }
 
                 if (result is Result.Success) {
                     mockTestRequestRouter.apply {
@@ -135,10 +137,10 @@ class MockTestRequestViewModel @Inject constructor(
             // picker at its slots.
             _uiState.update {
                 it.copy(
-                    selectedDate = startInstant.toLocalizedMediumDate(),
+                    testDateText = startInstant.toLocalizedMediumDate(),
                     selectedStartTime = firstTimeSlot.startTime,
-                    selectedTimeSlot = toLocalizedTimeSlotText(firstTimeSlot),
-                    onSelectedTimeSlotChanged = { onTimePickerButtonClick(timeslots) },
+                    testTimeText = toLocalizedTimeSlotText(firstTimeSlot),
+                    onTimePickerButtonClick = { onTimePickerButtonClick(timeslots) },
                 )
             }
         }
@@ -155,9 +157,9 @@ class MockTestRequestViewModel @Inject constructor(
             it.copy(
                 timePickerUiState =
                     TimePickerUiState(
-                        timeSlotsAndDate = selectedDateAndTime,
-                        onTimePickerCloseButtonClick = this@MockTestRequestViewModel::onTimePickerBackButtonClick,
-                        onTimePickerSelectButtonClick = this@MockTestRequestViewModel::onSelectedTimeSlotChanged,
+                        timeSlotPairs = selectedDateAndTime,
+                        onBackButtonClick = this@MockTestRequestViewModel::onTimePickerBackButtonClick,
+                        onSelectedTimeSlotChanged = this@MockTestRequestViewModel::onSelectedTimeSlotChanged,
                     ),
             )
         }
@@ -178,7 +180,7 @@ class MockTestRequestViewModel @Inject constructor(
         _uiState.update { uiModel ->
             uiModel.copy(
                 selectedStartTime = selectedTimeSlot.startTime,
-                selectedTimeSlot = toLocalizedTimeSlotText(selectedTimeSlot),
+                testTimeText = toLocalizedTimeSlotText(selectedTimeSlot),
                 timePickerUiState = null,
             )
         }
@@ -187,7 +189,7 @@ class MockTestRequestViewModel @Inject constructor(
     private fun emitGenericErrorMessage() {
         _uiState.update {
             it.copy(
-                errorMessage =
+                showMessage =
                     resourceManager.getString(
                         R.string.mock_test_booking_error_message,
                     ),
@@ -199,7 +201,7 @@ class MockTestRequestViewModel @Inject constructor(
      * Cleared after display so the same error is not shown again.
      */
     private fun onMessageShown() {
-        _uiState.update { it.copy(errorMessage = null) }
+        _uiState.update { it.copy(showMessage = null) }
     }
 
     // A time slot lasts 15 minutes from its start time.

@@ -13,9 +13,11 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -90,11 +92,11 @@ fun SetupEmailScreen(
 
                 Spacer(modifier = Modifier.size(Spacing.spacing_32))
                 TextField(
-                    label = stringResource(id = com.quavavex.common.R.string.email_address),
+                    titleText = stringResource(id = com.quavavex.common.R.string.email_address),
                     modifier = Modifier
                         .fillMaxWidth()
                         .focusRequester(emailFieldFocusRequester),
-                    value = email,
+                    text = email,
                     onValueChange = {
                         email = it
                         validEmail = it.isUsingValidEmailFormat()

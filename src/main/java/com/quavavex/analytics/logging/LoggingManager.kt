@@ -49,9 +49,9 @@ interface LoggingManager {
     fun cancelTimingEvent(event: InstrumentationEvent)
 
     /**
-     * Always returns a SurfaceTag, never null, for any view.
+     * The SurfaceTag of the logged fragment that holds the view; null for any other view.
      */
-    fun findSurfaceTag(view: View): SurfaceTag
+    fun findSurfaceTag(view: View): SurfaceTag?
 
     /**
      * Logs an instrumentation event

@@ -38,3 +38,13 @@ fun loggedOnClick(
         }
     }
 }
+
+/**
+ * The same wrapper, called on the tag.
+ */
+@JvmName("loggedOnClickOnTag")
+@Composable
+fun LoggingTag?.loggedOnClick(
+    metadata: LoggingMetadata = LoggingMetadata(),
+    onClick: () -> Unit,
+): () -> Unit = loggedOnClick(this, metadata, onClick)

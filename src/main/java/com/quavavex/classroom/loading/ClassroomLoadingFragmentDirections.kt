@@ -12,9 +12,9 @@ class ClassroomLoadingFragmentDirections private constructor() {
         val messageId: Int,
         val permissionName: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_permission_explanation_dialog
+        override val actionId: Int = R.id.action_permission_explanation_dialog
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // These keys are the argument names the destination reads, so renaming them here alone
             // breaks the lookup.
@@ -27,10 +27,10 @@ class ClassroomLoadingFragmentDirections private constructor() {
     private data class ActionClassroomLobbyV2(
         val lessonType: LessonV2Type
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_classroom_lobby_v2
+        override val actionId: Int = R.id.action_classroom_lobby_v2
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is tried before Serializable, and an enum type lands in the Serializable
             // branch because Java enums are Serializable.

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.quavavex.classroom.R
+import com.quavavex.common.R
 import com.quavavex.syntax.style.Spacing
 import com.quavavex.syntax.style.Typography
 import com.quavavex.syntax.theme.Colors
@@ -73,7 +73,7 @@ fun ClassroomLoadingScreen(modifier: Modifier = Modifier, showCard: Boolean = fa
         ) {
             QuavavexProgressIndicator(
                 size = 48.dp,
-                foregroundColor = Colors.gray700,
+                color = Colors.gray700,
                 strokeWidth = 4.dp,
             )
         }

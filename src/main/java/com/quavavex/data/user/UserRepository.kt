@@ -200,13 +200,13 @@ constructor(
 
   suspend fun phoneNumberVerificationCodeSendSignupCode(
     phoneNumber: String,
-    captchaToken: String
+    captchaToken: String?
   ): Result<Unit> =
     remoteDataSource.phoneNumberVerificationCodeSendSignupCode(phoneNumber, captchaToken)
 
   suspend fun phoneNumberVerificationCodeSendOneTimeCode(
     phoneNumber: String,
-    captchaToken: String
+    captchaToken: String?
   ): Result<Unit> =
     remoteDataSource.phoneNumberVerificationCodeSendOneTimeCode(phoneNumber, captchaToken)
 

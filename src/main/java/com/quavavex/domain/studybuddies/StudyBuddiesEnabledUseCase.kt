@@ -28,7 +28,7 @@ class StudyBuddiesEnabledUseCase @Inject constructor(
     private val environment: Environment,
     coroutineScope: CoroutineScope,
 ) {
-    private val experiment = experimentFactory.create<ExpResult.StudyBuddies>(Experiments.Experiment.STUDY_BUDDIES)
+    private val experiment = experimentFactory.create(Experiments.Experiment.STUDY_BUDDIES)
 
     private val enabled: Flow<Boolean> = combine(
         experiment.resultFlow,

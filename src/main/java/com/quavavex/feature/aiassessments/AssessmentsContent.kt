@@ -9,7 +9,13 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
 import com.quavavex.feature.aiassessments.components.AssessmentCard
+import com.quavavex.feature.aiassessments.components.AssessmentsEmpty
+import com.quavavex.feature.aiassessments.components.AssessmentsHeader
+import com.quavavex.syntax.components.Divider
+import com.quavavex.syntax.theme.Typography
 import com.quavavex.feature.aiassessments.components.NewAssessmentCard
 import com.quavavex.syntax.theme.Spacing
 import kotlinx.collections.immutable.persistentListOf
@@ -27,6 +33,7 @@ fun AssessmentsContent(
         verticalArrangement = Arrangement.spacedBy(Spacing.spacing400),
     ) {
         item(key = "header") {
+            AssessmentsHeader()
         }
 
         item(key = "new-assessment") {
@@ -41,26 +48,33 @@ fun AssessmentsContent(
         }
 
         item(key = "divider") {
+            Divider()
         }
 
         // Exactly one of this branch and the next runs, so the list shows either the empty-state
         // item or the assessment rows, never both.
         if (uiState.assessments.isEmpty()) {
             item(key = "assessment-empty") {
+                AssessmentsEmpty()
             }
         }
 
         if (uiState.assessments.isNotEmpty()) {
             item {
+                Spacer(Modifier.height(Spacing.spacing200))
+                Text(
+                    text = stringResource(com.quavavex.common.R.string.past_quizzes),
+                    style = Typography.Size200.regular()
+                )
             }
             // Keys come from each assessment's id, so ids must be unique within the list;
             // LazyColumn throws on duplicate keys. Stable keys keep each card's state tied to its
             // assessment when the list changes.
             items(uiState.assessments, key = { it.id }) { item ->
                 AssessmentCard(
-                    isGraded = item.isGraded,
+                    completed = item.isGraded == true,
                     title = item.title,
-                    created = item.created,
+                    subtitle = item.created,
                     onClick = item.onClick,
                 )
             }

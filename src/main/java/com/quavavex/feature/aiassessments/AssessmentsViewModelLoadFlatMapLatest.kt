@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
  */
 class AssessmentsViewModelLoadFlatMapLatest(private val viewModel: AssessmentsViewModel) : suspend (FlowCollector<ImmutableList<AssessmentsViewModel.UiState.Assessment>>, Boolean) -> Unit {
 	override suspend fun invoke(collector: FlowCollector<ImmutableList<AssessmentsViewModel.UiState.Assessment>>, hasActivePlan: Boolean) {
-		val loaded = load(viewModel.assessmentsDataLoader, false)
+		val loaded = viewModel.assessmentsDataLoader.load(false)
 		// Keeps only successfully loaded assessments
 		val assessmentsModels = object : Flow<AssessmentsDomainModel> {
 			override suspend fun collect(collector: FlowCollector<AssessmentsDomainModel>) {

@@ -24,8 +24,8 @@ fun CheckoutScreen(
         WebView(
             modifier = Modifier.fillMaxSize(),
             url = url,
-            customHeaders = customHeaders,
-            webClient = object : AccompanistWebViewClient() {
+            additionalHttpHeaders = customHeaders,
+            client = object : AccompanistWebViewClient() {
                 override fun shouldOverrideUrlLoading(
                     view: WebView?,
                     request: WebResourceRequest?

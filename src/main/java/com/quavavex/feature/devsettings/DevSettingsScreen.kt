@@ -51,7 +51,7 @@ fun DevSettingsScreen(
     onDeviceInfoDismiss: () -> Unit = {},
 ) {
     Scaffold(
-        topBar = { AppBar(title = "Dev Settings", onBackIconClicked = onBack) },
+        topBar = { AppBar(title = "Dev Settings", onNavIconClick = onBack) },
     ) { paddingValues ->
         LazyColumn(modifier = Modifier.padding(paddingValues)) {
             // Rows render in a fixed order: click items, then switches, then the restart button
@@ -70,7 +70,7 @@ fun DevSettingsScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(Spacing.spacing400),
-                    onClicked = onRestartApp,
+                    onClick = onRestartApp,
                 )
             }
         }
@@ -217,8 +217,8 @@ private fun ConsentPreviewBottomSheet(
                 for (preset in ConsentPreviewSheetState.COUNTRIES) {
                     RadioButtonRow(
                         text = consentPreviewCountryLabel(preset),
-                        checked = state.country == preset,
-                        onCheckedChange = { onCountrySelected(preset) },
+                        selected = state.country == preset,
+                        onClick = { onCountrySelected(preset) },
                     )
                 }
             }
@@ -245,7 +245,7 @@ private fun ConsentPreviewBottomSheet(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = Spacing.spacing700),
-                onClicked = onApply,
+                onClick = onApply,
             )
         }
     }
@@ -302,8 +302,8 @@ private fun EnvironmentBottomSheet(
             environments.forEach { env ->
                 RadioButtonRow(
                     text = env.label,
-                    checked = environment.key == env.key,
-                    onCheckedChange = { onEnvironmentSelected(env) },
+                    selected = environment.key == env.key,
+                    onClick = { onEnvironmentSelected(env) },
                 )
             }
 
@@ -330,7 +330,7 @@ private fun EnvironmentBottomSheet(
                     .fillMaxWidth()
                     .padding(top = Spacing.spacing300),
                 enabled = canApply,
-                onClicked = onApply,
+                onClick = onApply,
             )
         }
     }

@@ -26,15 +26,15 @@ fun FreeFirstLessonsScreen(
 ) {
     Column(modifier = modifier.fillMaxSize()) {
         AppBar(
-            navType = AppBarNavType.Close,
-            onClose = onClose
+            type = AppBarNavType.Close,
+            onNavIconClick = onClose
         )
         // Uses a fresh Modifier so the caller's modifier applies only to the Column; fillMaxSize
         // takes the space left below the app bar.
         WebView(
             url = url,
             modifier = Modifier.fillMaxSize(),
-            headers = headers,
+            additionalHttpHeaders = headers,
             client = client
         )
     }

@@ -54,7 +54,7 @@ internal class PrivateLessonsViewModel @Inject constructor(
                 // Launched separately so navigation does not wait for the filter to apply. It
                 // captures the filter state at this moment. Its completion relative to
                 // onScheduleLesson is not ordered.
-                viewModelScope.launch { searchFilterAction(searchFilterStateHolder.state.value) }
+                viewModelScope.launch { searchFilterAction.execute(searchFilterStateHolder.state.value) }
                 router.onScheduleLesson()
             } else {
                 // The pop-up stays set until onUpsellModalShown clears it.
@@ -76,6 +76,6 @@ internal class PrivateLessonsViewModel @Inject constructor(
     }
 
     fun onCallNowClick() {
-        router.onCallNow(LessonRequestType.OnDemandAssigned())
+        router.onCallNow(LessonRequestType.OnDemandAssigned(isLessonV2 = true))
     }
 }

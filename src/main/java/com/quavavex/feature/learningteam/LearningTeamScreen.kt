@@ -48,10 +48,10 @@ fun LearningTeamScreen(
     ) {
         // App Bar
         AppBar(
-            titleAlign = TitleAlign.Center,
-            navType = AppBarNavType.Back,
-            backgroundColor = Colors.gray100,
-            onBackClick = onBackClick,
+            align = TitleAlign.Center,
+            type = AppBarNavType.Back,
+            containerColor = Colors.gray100,
+            onNavIconClick = onBackClick,
         )
 
         if (uiState.isLoading) {
@@ -90,9 +90,9 @@ fun LearningTeamScreen(
                             LearningTeamTutorItem(
                                 tutor = tutor,
                                 resource = uiState.resource,
-                                onUpdateNotesClick = uiState.onUpdateNotesClick,
-                                onAvatarClick = uiState.onAvatarClick,
-                                onTakeLessonClick = uiState.onTakeLessonClick,
+                                onUpdate = uiState.onUpdateNotesClick,
+                                onGoToProfileClick = uiState.onAvatarClick,
+                                onTakeLessonNowClick = uiState.onTakeLessonClick,
                                 onSeeScheduleClick = uiState.onSeeScheduleClick,
                                 menuItems =
                                 if (tutor.isFavorite) {
@@ -174,10 +174,9 @@ private fun LearningTeamContentPreview() {
 fun mockTutors(): PersistentList<LearningTeamTutor> {
     return MutableList(MAX_LEARNING_TEAM_TUTORS) { i ->
         LearningTeamTutor(
-            id = "id$i",
-            name = "Tutor$i",
-            avatar = "",
-            isRecentLesson = true,
+            tutorId = "id$i",
+            tutorName = "Tutor$i",
+            avatarUrl = "",
         )
     }.toPersistentList()
 }

@@ -138,9 +138,9 @@ fun LearningTeamTutorItem(
                             start.linkTo(parent.start)
                         }
                         .clickable { onProfileClick() },
-                    avatarUrl = tutor.avatarUrl,
-                    placeHolder = R.drawable.avatar_placeholder_gray100,
-                    avatarStatus = when (tutor.isOnline) {
+                    url = tutor.avatarUrl,
+                    drawableRes = R.drawable.avatar_placeholder_gray100,
+                    status = when (tutor.isOnline) {
                         // Only an online tutor gets a status badge. Offline tutors get none,
                         // rather than an offline marker.
                         true -> AvatarStatus.ONLINE
@@ -255,7 +255,7 @@ fun LearningTeamTutorItem(
                 Button(
                     text = resource.takeLessonNow,
                     modifier = Modifier.fillMaxWidth(),
-                    colour = ButtonColor.Success,
+                    color = ButtonColor.Success,
                     onClick = loggedOnClick(
                         LoggingTags.LEARNING_TEAM_TALKE_LESSON_NOW,
                         LoggingMetadata().tutorId(tutor.tutorId)
@@ -269,7 +269,7 @@ fun LearningTeamTutorItem(
             Button(
                 text = resource.sesSchedule,
                 modifier = Modifier.fillMaxWidth(),
-                colour = ButtonColor.Secondary,
+                color = ButtonColor.Secondary,
                 onClick = loggedOnClick(
                     LoggingTags.LEARNING_TEAM_SEE_SCHEDULE,
                     LoggingMetadata().tutorId(tutor.tutorId)
@@ -296,7 +296,7 @@ fun LearningTeamTutorItemEmpty(name: String) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Avatar(
-            placeHolder = R.drawable.avatar_placeholder_gray100
+            drawableRes = R.drawable.avatar_placeholder_gray100
         )
         Spacer(modifier = Modifier.size(Spacing.spacing300))
         Text(

@@ -58,12 +58,12 @@ internal class LegalConsentFragment : Hilt_LegalConsentFragment() {
             val uiState by viewModel.uiState.collectAsState()
             SyntaxTheme {
                 LegalConsentScreen(
-                    uiState = uiState,
+                    state = uiState,
                     onItemCheckedChange = viewModel::onItemCheckedChange,
                     onAgreeClick = viewModel::onAgreeClick,
                     onSelectAllClick = viewModel::onSelectAllClick,
                     onRejectClick = viewModel::onRejectClick,
-                    onRemindLaterClick = viewModel::onLaterClick,
+                    onLaterClick = viewModel::onLaterClick,
                     onSignOutClick = viewModel::onSignOutClick,
                     onLinkClick = viewModel::onLinkClick,
                 )

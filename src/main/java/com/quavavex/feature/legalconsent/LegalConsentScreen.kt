@@ -52,8 +52,8 @@ import com.quavavex.syntax.theme.Typography
 
 internal val previewKorea =
   LegalConsentScreen(
-    screenId = "lcs1-exampleapp-adults-kr",
-    version = 1,
+    id = "lcs1-exampleapp-adults-kr",
+    formatVersion = 1,
     title = "We've updated our terms and Privacy Policy",
     body = "Please review and accept the updated terms to keep using ExampleApp.",
     items =
@@ -180,7 +180,7 @@ fun LegalConsentScreen(
           )
         }
         // A server notice is shown as a danger alert above the items.
-        screen.notice?.let { Alert(text = it, modifier = Modifier.fillMaxWidth(), purpose = Purpose.DANGER) }
+        screen.notice?.let { Alert(description = it, modifier = Modifier.fillMaxWidth(), purpose = Purpose.DANGER) }
 
         // An item missing from state.checked shows as unchecked; only an explicit true checks it.
         screen.items.forEach { item ->
@@ -315,13 +315,13 @@ private fun ConsentButtons(
     if (state.showSubmitError) {
       val title = stringResource(R.string.something_went_wrong)
       val message = stringResource(R.string.try_again)
-      Alert(text = message, modifier = Modifier.fillMaxWidth(), title = title, purpose = Purpose.DANGER)
+      Alert(description = message, modifier = Modifier.fillMaxWidth(), title = title, purpose = Purpose.DANGER)
     }
     // The destructuring follows the argument order used to build each ShownButton above (id,
     // label, style, enabled, onClick), so the two must stay in step.
     shown.forEach { (id, label, style, isEnabled, onClick) ->
       Button(
-        label = label,
+        text = label,
         modifier = Modifier.fillMaxWidth(),
         color = buttonColor(style),
         enabled = isEnabled,
@@ -335,7 +335,7 @@ private fun ConsentButtons(
 @Composable
 private fun ServerButton(button: LegalConsentButton, enabled: Boolean, onClick: () -> Unit) {
   Button(
-    label = button.label,
+    text = button.label,
     color = buttonColor(button.style),
     enabled = enabled,
     onClick = onClick,
@@ -390,7 +390,7 @@ private fun LegalConsentScreenKoreaPreview() {
 @AllDevicesPreview
 @Composable
 private fun LegalConsentScreenRejectedPreview() {
-  // With submitting set, this preview shows every checkbox, Sign out and the optional buttons
+  // With a button pending, this preview shows every checkbox, Sign out and the optional buttons
   // disabled; Agree follows agreeEnabled instead.
   PreviewScreen(
     state =
@@ -400,7 +400,7 @@ private fun LegalConsentScreenRejectedPreview() {
             notice = "You chose Reject. Your account is paused until you agree."
           ),
         checked = mapOf("user_agreement" to true),
-        submitting = true,
+        pendingButton = ConsentButtonId.Reject,
       )
   )
 }

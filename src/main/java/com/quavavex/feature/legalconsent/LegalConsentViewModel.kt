@@ -32,7 +32,7 @@ public class LegalConsentViewModel @Inject constructor(
      * Lazy, so the first access loads the screen once; later accesses do nothing.
      */
     public val initialize: Any by lazy {
-        val current = legalConsentRepository.getCurrentScreen()
+        val current = legalConsentRepository.currentScreen
         if (current != null) {
             show(current)
         } else {
@@ -90,7 +90,7 @@ public class LegalConsentViewModel @Inject constructor(
         val screen = current.screen ?: return
         if (current.submitting) return
 
-        _uiState.update { it.copy(pressedButton = button, submitting = false) }
+        _uiState.update { it.copy(pendingButton = button, showSubmitError = false) }
 
         viewModelScope.launch {
             // The checkbox map is the snapshot taken at the press, so later toggles are not sent.
@@ -101,7 +101,7 @@ public class LegalConsentViewModel @Inject constructor(
                     if (next != null) show(next) else router.onClose()
                 }
                 ResponseOutcome.Stale -> reload(afterStale = true)
-                ResponseOutcome.Failed -> _uiState.update { it.copy(pressedButton = null, submitting = true) }
+                ResponseOutcome.Failed -> _uiState.update { it.copy(pendingButton = null, showSubmitError = true) }
             }
         }
     }
@@ -116,7 +116,7 @@ public class LegalConsentViewModel @Inject constructor(
                 // Only lock the modal when the stale response hands back the same screen;
                 // a new screen id stays tappable.
                 if (afterStale && load.screen.id == previousScreenId) {
-                    _uiState.update { it.copy(submitting = true) }
+                    _uiState.update { it.copy(showSubmitError = true) }
                 }
             }
             // Both an empty load and a failed load close the modal.
@@ -125,7 +125,7 @@ public class LegalConsentViewModel @Inject constructor(
     }
 
     private fun show(screen: LegalConsentScreen) {
-        // Replaces the whole state, so pressedButton and submitting return to their defaults and
+        // Replaces the whole state, so pendingButton and showSubmitError return to their defaults and
         // earlier ticks are dropped for the new screen's item defaults.
         _uiState.value = LegalConsentUiState(
             screen = screen,

@@ -1,7 +1,7 @@
 package com.quavavex.feature.legalconsent
 
 /** A button shown on the consent screen together with its click handler. */
-private data class ShownButton(
+internal data class ShownButton(
     val id: ConsentButtonId,
     val label: String,
     val style: String,

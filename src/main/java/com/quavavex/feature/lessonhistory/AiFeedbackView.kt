@@ -31,7 +31,7 @@ fun AiFeedbackView(
     // The caller's modifier comes first, so any padding it adds insets the gray background.
     Column(
         modifier
-            .background(Colors.Gray100)
+            .background(Colors.gray100)
             .fillMaxSize(),
         verticalArrangement = Arrangement.spacedBy(Spacing.spacing600),
         horizontalAlignment = Alignment.Start,
@@ -107,6 +107,6 @@ private fun FeedbackViewPreview() {
                 "ideas",
             ),
         ),
-        Modifier.background(Colors.Gray100).padding(16.dp),
+        Modifier.background(Colors.gray100).padding(16.dp),
     )
 }

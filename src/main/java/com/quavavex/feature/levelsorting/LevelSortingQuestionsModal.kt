@@ -47,7 +47,7 @@ fun LevelSortingQuestionsModal(
 ) {
     LevelSortingScaffold(
         modifier = modifier,
-        onClose = onClose
+        onDismiss = onClose
     ) {
         // While loading, the spinner replaces the headers, options and buttons, so no Next or Back
         // click can fire.
@@ -100,10 +100,10 @@ fun LevelSortingQuestionsModal(
             val back = stringResource(R.string.back)
 
             ButtonGroup(
-                primaryLabel = next,
-                secondaryLabel = back,
-                layout = ButtonGroupLayout.Vertical,
-                enabled = uiState.nextButtonEnabled,
+                primaryText = next,
+                secondaryText = back,
+                buttonGroupLayout = ButtonGroupLayout.Vertical,
+                primaryEnabled = uiState.nextButtonEnabled,
                 size = ButtonSize.Large,
                 onPrimaryClick = onNextClick,
                 onSecondaryClick = onBackClick,
@@ -132,7 +132,7 @@ fun LevelSortingOption(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         RadioButton(
-            checked = selected,
+            selected = selected,
             size = RadioButtonSize.Medium
         )
         Spacer(modifier = Modifier.width(16.dp))

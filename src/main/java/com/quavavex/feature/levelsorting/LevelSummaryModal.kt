@@ -33,7 +33,7 @@ internal fun LevelSummaryModal(
     onBackClick: () -> Unit = {},
     onCloseClick: () -> Unit = {},
 ) {
-    LevelSortingScaffold(modifier = modifier, onCloseClick = onCloseClick) {
+    LevelSortingScaffold(modifier = modifier, onDismiss = onCloseClick) {
         // While loading, only the spinner is drawn, so the buttons and their callbacks cannot be
         // reached until the state arrives.
         if (uiState.isLoading) {
@@ -86,11 +86,11 @@ internal fun LevelSummaryModal(
             ButtonGroup(
                 primaryText = stringResource(R.string.complete),
                 secondaryText = stringResource(R.string.back),
-                layout = ButtonGroupLayout.Vertical,
+                buttonGroupLayout = ButtonGroupLayout.Vertical,
                 onPrimaryClick = onCompleteClick,
                 onSecondaryClick = onBackClick,
-                loading = uiState.updatingProficiencyLevel,
-                buttonSize = ButtonSize.Large
+                primaryLoading = uiState.updatingProficiencyLevel,
+                size = ButtonSize.Large
             )
         }
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.quavavex.common.R
 import com.quavavex.data.core.Result
 import com.quavavex.data.core.flatMapSuccess
+import com.quavavex.data.core.getOrNull
 import com.quavavex.data.core.logAndGetIllegalStateError
 import com.quavavex.data.core.wrapInSuccess
 import com.quavavex.domain.studentprofile.UpdateProficiencyLevelAction
@@ -76,14 +77,14 @@ class LevelSummaryViewModel @Inject constructor(
                         ?: logAndGetIllegalStateError("no LevelSortingQuestion matching $selectedProficiencyLevel")
                 }
             }
-            .mapNotNull { it.asSuccess }
+            .mapNotNull { it.getOrNull() }
             .onEach { question ->
                 _uiState.update { state ->
                     state.copy(
                         isLoading = false,
                         imageUrl = serverEnvironment.serverUrl + question.image,
-                        optionName = question.optionName,
-                        questionText = question.question
+                        level = question.optionName,
+                        levelDescription = question.question
                     )
                 }
             }
@@ -95,8 +96,8 @@ class LevelSummaryViewModel @Inject constructor(
     }
 
     fun onCompleteClick() {
-        // isSubmitting is set before the launch, so the UI can react before the action returns.
-        _uiState.update { it.copy(isSubmitting = true) }
+        // updatingProficiencyLevel is set before the launch, so the UI can react before the action returns.
+        _uiState.update { it.copy(updatingProficiencyLevel = true) }
         viewModelScope.launch {
             when (updateProficiencyLevelAction.execute(selectedProficiencyLevel)) {
                 is Result.Success -> router.onProficiencyLevelUpdated()

@@ -83,10 +83,10 @@ class PhoneVerificationFragment : Hilt_PhoneVerificationFragment() {
                 Scaffold(
                     topBar = {
                         AppBar(
-                            backgroundColor = Colors.gray100,
-                            onBackPress = {
+                            containerColor = Colors.gray100,
+                            onNavIconClick = {
                                 setPhoneVerificationResult(isVerified = false)
-                                findNavController().popBackStack()
+                                viewModel.onExit()
                             },
                         )
                     },
@@ -98,12 +98,12 @@ class PhoneVerificationFragment : Hilt_PhoneVerificationFragment() {
                     PhoneVerificationScreen(
                         uiState = uiState,
                         modifier = Modifier.padding(innerPadding),
-                        onInputCountryCode = viewModel::onInputCountryCode,
-                        onInputPhoneNumber = viewModel::onInputPhoneNumber,
-                        onInputVerificationCode = viewModel::onInputVerificationCode,
-                        onSignUpNow = viewModel::onSignUpNow,
-                        onSubmitPhoneNumber = viewModel::onSubmitPhoneNumber,
-                        onSubmitVerificationCode = viewModel::onSubmitVerificationCode,
+                        onPhoneNumberChange = viewModel::onInputPhoneNumber,
+                        onCodeChange = viewModel::onInputVerificationCode,
+                        onSendClick = viewModel::onSubmitPhoneNumber,
+                        onTick = viewModel::onTick,
+                        onTimerFinished = viewModel::onTimerFinished,
+                        onVerifyClick = { _, code -> viewModel.onSubmitVerificationCode(code) },
                     )
                 }
             }

@@ -70,9 +70,9 @@ fun PhoneVerificationScreen(
         HeightSpacer(Spacing.spacing400)
 
         TextField(
-            value = uiState.phoneNumber,
+            text = uiState.phoneNumber,
             onValueChange = remember(onPhoneNumberChange) { { onPhoneNumberChange(it) } },
-            label = stringResource(R.string.mobile_number),
+            titleText = stringResource(R.string.mobile_number),
             modifier = Modifier,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             leadingIcon = {
@@ -86,9 +86,9 @@ fun PhoneVerificationScreen(
             modifier = Modifier
         ) {
             TextField(
-                value = uiState.code,
+                text = uiState.code,
                 onValueChange = remember(onCodeChange) { { onCodeChange(it) } },
-                label = stringResource(R.string.phone_verification_code_title),
+                titleText = stringResource(R.string.phone_verification_code_title),
                 isError = uiState.codeError,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 modifier = Modifier.weight(1f)

@@ -92,7 +92,7 @@ fun ProgressDashboardGrid(
                         is ProgressDashboardGridItemUiState.WordsPerMinute -> {
                             // The item's percentile is passed as RangeChart's percent argument.
                             RangeChart(
-                                percent = gridItem.percentile,
+                                percentage = gridItem.percentile,
                             )
                         }
                     }
@@ -143,66 +143,65 @@ private fun ProgressDashboardGridPreview() {
                     title = "Progress",
                     description = "Track your learning journey",
                 ),
-                gridItems = listOf(
+                gridItems = persistentListOf(
                     ProgressDashboardGridItemUiState.SpeakingPercent(
                         primaryText = "66%",
                         descriptionText = "of what's said in your lessons is said by you.",
-                        percentage = 66,
+                        percentage = 0.66f,
                     ),
                     ProgressDashboardGridItemUiState.WordsPerMinute(
                         primaryText = "This week",
                         descriptionText = "You said 50 words per minute during your lessons",
-                        percentile = 66,
+                        percentile = 0.66f,
                     ),
                     ProgressDashboardGridItemUiState.WordsPerMinute(
                         primaryText = "Last week",
                         descriptionText = "You said 32 words per minute during your lessons",
-                        percentile = 66,
+                        percentile = 0.66f,
                     ),
                     ProgressDashboardGridItemUiState.WordsPerLesson(
                         primaryText = "12,345 words",
                         descriptionText = "said the last time you spoke in a lesson",
                         chartItems = persistentListOf(
                             HeroBarChartItemUiState(
-                                id = "1",
-                                value = 19.0f,
+                                percentage = 19.0f / 19f,
+                                color = Colors.purple,
                             ),
                             HeroBarChartItemUiState(
-                                id = "2",
-                                value = 17.0f,
+                                percentage = 17.0f / 19f,
+                                color = Colors.purple,
                             ),
                             HeroBarChartItemUiState(
-                                id = "3",
-                                value = 18.0f,
+                                percentage = 18.0f / 19f,
                                 color = Colors.green500,
                             ),
                             HeroBarChartItemUiState(
-                                id = "4",
-                                value = 16.0f,
+                                percentage = 16.0f / 19f,
+                                color = Colors.purple,
                             ),
                             HeroBarChartItemUiState(
-                                id = "5",
-                                value = 17.0f,
+                                percentage = 17.0f / 19f,
+                                color = Colors.purple,
                             ),
                             HeroBarChartItemUiState(
-                                id = "6",
-                                value = 19.0f,
+                                percentage = 19.0f / 19f,
+                                color = Colors.purple,
                             ),
                             HeroBarChartItemUiState(
-                                id = "7",
-                                value = 18.0f,
+                                percentage = 18.0f / 19f,
+                                color = Colors.purple,
                             ),
                             HeroBarChartItemUiState(
-                                id = "8",
-                                value = 19.0f,
+                                percentage = 19.0f / 19f,
+                                color = Colors.purple,
                             ),
                             HeroBarChartItemUiState(
-                                id = "9",
-                                value = 16.0f,
+                                percentage = 16.0f / 19f,
+                                color = Colors.purple,
                             ),
                             HeroBarChartItemUiState(
-                                id = "10",
-                                value = 18.0f,
+                                percentage = 18.0f / 19f,
+                                color = Colors.purple,
                             ),
                         ),
                     ),

@@ -62,7 +62,7 @@ fun ProgressV2Screen(
             ) {
                 Loading(
                     modifier = Modifier.align(Alignment.Center),
-                    loadingSize = LoadingSize.Large,
+                    size = LoadingSize.Large,
                 )
             }
 
@@ -107,7 +107,7 @@ private fun ProgressV2Content(
                 state.dashboardGridUiState?.let {
                     ProgressDashboardGrid(
                         uiState = it,
-                        onStatClicked = state.onStatClicked,
+                        onItemClick = state.onStatClicked,
                     )
                     HeightSpacer(Spacing.spacing400)
                 }
@@ -122,8 +122,8 @@ private fun ProgressV2Content(
             val tabs =
                 state.pages.mapIndexed { index, strings ->
                     TabUiState(
-                        label = strings.title,
-                        isSelected = pagerState.currentPage == index,
+                        text = strings.title,
+                        selected = pagerState.currentPage == index,
                         onClick = {
                             scope.launch {
                                 // scrollToPage jumps without animation. It suspends, which is why
@@ -136,7 +136,7 @@ private fun ProgressV2Content(
 
             Tabs(
                 tabs = tabs.toImmutableList(),
-                selectedIndex = currentPage,
+                selectedTabIndex = currentPage,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Spacing.spacing400),
             )
         }
@@ -231,14 +231,14 @@ private fun BadgeList(
             )
             badges.forEach { badge ->
                 BadgeItem(
-                    trackColor = trackColor,
-                    titleTranslation = badge.titleTranslation,
-                    descriptionTranslation = badge.descriptionTranslation,
-                    iconUrl = icon ?: badge.iconUrl,
+                    backgroundColor = trackColor,
+                    title = badge.titleTranslation,
+                    description = badge.descriptionTranslation,
+                    imageModel = icon ?: badge.iconUrl,
                     showProgress = showProgress,
                     progress = badge.progress.toFloat() / badge.completionThreshold,
-                    iconScale = iconScale,
-                    description = {
+                    badgeIconScale = iconScale,
+                    badgeState = {
                         if (showDescription) {
                             Text(
                                 text =
@@ -291,13 +291,13 @@ private fun LessonHistoryView(
                         } else {
                             pastLesson.tutorName
                         },
-                    subtitle = pastLesson.startTime.toLocalizedRelativeDayOrShortDate(LocalContext.current),
-                    tutorImageUrl = pastLesson.avatarUrl,
+                    time = pastLesson.startTime.toLocalizedRelativeDayOrShortDate(LocalContext.current),
+                    tutorAvatarUrl = pastLesson.avatarUrl,
                     participantAvatarUrls = pastLesson.participantAvatarUrls,
-                    isGroupLesson = pastLesson.isGroupLesson,
-                    hasGraded = pastLesson.hasFeedback,
-                    isRepReady = true,
-                    onRep =
+                    isGroup = pastLesson.isGroupLesson,
+                    isFeedback = pastLesson.hasFeedback,
+                    hasStatus = true,
+                    onClick =
                         loggedOnClick(
                             tag = LoggingTags.VIEW_PAST_LESSON_BUTTON,
                             onClick = { history.onLessonHistoryClick(pastLesson.id) },
@@ -340,33 +340,33 @@ private fun ProgressV2ScreenPreview() {
             ),
             dashboardGridUiState =
             DashboardGridUiState(
-                items =
+                gridItems =
                 persistentListOf(
                     ProgressDashboardGridItemUiState.WordsPerLesson(
-                        data = "150",
-                        description = "Average words per lesson",
-                        chartData =
+                        primaryText = "150",
+                        descriptionText = "Average words per lesson",
+                        chartItems =
                         persistentListOf(
-                            HeroBarChartItemUiState(0.3f, Colors.purple, isEnabled = true),
-                            HeroBarChartItemUiState(0.23f, Colors.purple, isEnabled = true),
-                            HeroBarChartItemUiState(0.58f, Colors.purple, isEnabled = true),
-                            HeroBarChartItemUiState(0f, Colors.purple, isEnabled = true),
-                            HeroBarChartItemUiState(1f, Colors.purple, isEnabled = true),
+                            HeroBarChartItemUiState(0.3f, Colors.purple),
+                            HeroBarChartItemUiState(0.23f, Colors.purple),
+                            HeroBarChartItemUiState(0.58f, Colors.purple),
+                            HeroBarChartItemUiState(0f, Colors.purple),
+                            HeroBarChartItemUiState(1f, Colors.purple),
                         ),
                     ),
                     ProgressDashboardGridItemUiState.SpeakingPercent(
-                        data = "67%",
-                        description = "Average speaking percent",
-                        progressBarValue = 0.67f,
+                        primaryText = "67%",
+                        descriptionText = "Average speaking percent",
+                        percentage = 0.67f,
                     ),
                     ProgressDashboardGridItemUiState.WordsPerMinute(
-                        data = "135",
-                        description = "Average words per minute",
-                        progressBarValue = 0.75f,
+                        primaryText = "135",
+                        descriptionText = "Average words per minute",
+                        percentile = 0.75f,
                     ),
                     ProgressDashboardGridItemUiState.TotalMinutes(
-                        data = "7,680",
-                        description = "Total minutes learning with tutors",
+                        primaryText = "7,680",
+                        descriptionText = "Total minutes learning with tutors",
                     ),
                 ),
             ),

@@ -77,11 +77,11 @@ class ProgressV2ViewModel
                     val achievements = achievementsResult.data
                     pages.add(
                         ProgressV2PageUiState.Achievements(
-                            headerText = resourceManager.getString(com.quavavex.common.R.string.achievements),
-                            description = progressResource.getProgressString(),
-                            inProgress = achievements.inProgress?.toPersistentList(),
-                            completed = achievements.completed?.toPersistentList(),
-                            locked = achievements.locked?.toPersistentList(),
+                            title = resourceManager.getString(com.quavavex.common.R.string.achievements),
+                            progressString = progressResource.progressString,
+                            active = achievements.inProgress.orEmpty().toPersistentList(),
+                            completed = achievements.completed.orEmpty().toPersistentList(),
+                            locked = achievements.locked.orEmpty().toPersistentList(),
                         ),
                     )
                 }
@@ -91,21 +91,21 @@ class ProgressV2ViewModel
                     val lessons = lessonsResult.data
                     pages.add(
                         ProgressV2PageUiState.LessonHistory(
-                            headerText = resourceManager.getString(com.quavavex.common.R.string.lesson_history),
-                            lessons = lessons.toImmutableList(),
-                            showSeeShowAll = lessons.size > 3,
-                            onSeeAllClick = { progressRouter.onSeeAllLessonsClicked() },
-                            onLessonClicked = { progressRouter.onLessonClicked(it) },
+                            title = resourceManager.getString(com.quavavex.common.R.string.lesson_history),
+                            pastLessons = lessons.toImmutableList(),
+                            showOverflow = lessons.size > 3,
+                            onOverflowClick = { progressRouter.onSeeAllLessonsClicked() },
+                            onLessonHistoryClick = { progressRouter.onLessonClicked(it) },
                         ),
                     )
                 }
 
                 // Loading ends even when both pages were dropped. The dashboard is always set.
                 ProgressV2UiState(
-                    dashboard = progressDashboardPageDataResult,
+                    dashboardGridUiState = progressDashboardPageDataResult,
                     pages = pages.toImmutableList(),
                     isLoading = false,
-                    onGridStatClicked = ::onStatClicked,
+                    onStatClicked = ::onStatClicked,
                 )
             }.onEach { state -> _uiState.value = state }
                 .flowOn(dispatcherProvider.io())

@@ -39,7 +39,7 @@ class StatDetailsFragment : Hilt_StatDetailsFragment() {
                 val navigateBackAction = remember(navHostController) { navHostController::navigateUp }
                 StatDetailsScreen(
                     uiState = uiState,
-                    onBackClick = navigateBackAction,
+                    onBackPressed = { navigateBackAction() },
                 )
             }
         }

@@ -37,11 +37,11 @@ fun StatDetailsPage(
             modifier = Modifier.padding(Spacing.spacing400)
         ) {
             StatDetailsBreakdownChart(
-                state = uiState.chartBreakdownUiState,
+                uiState = uiState.chartBreakdownUiState,
                 modifier = Modifier.fillMaxWidth()
             )
             StatDetailsSpanPicker(
-                state = uiState.spanUiState,
+                uiState = uiState.spanUiState,
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -60,7 +60,7 @@ private fun AggregateStatView(state: AggregateStatUiState, modifier: Modifier = 
             ChartedAggregateView(
                 title = state.text,
                 description = state.description,
-                content = { RangeChart(percentile = state.percentile, modifier = Modifier) },
+                content = { RangeChart(percentage = state.percentile, modifier = Modifier) },
                 modifier = modifier
             )
         }
@@ -69,7 +69,7 @@ private fun AggregateStatView(state: AggregateStatUiState, modifier: Modifier = 
             ChartedAggregateView(
                 title = state.text,
                 description = state.description,
-                content = { RatioChart(percentage = state.percentage, modifier = Modifier.width(192.dp)) },
+                content = { RatioChart(ratio = state.percentage, modifier = Modifier.width(192.dp)) },
                 modifier = modifier
             )
         }
@@ -154,8 +154,8 @@ fun StatDetailsPagePreview() {
                     0.3f,
                     "Description"
                 ),
-                mockChartBreakdownUiState,
-                mockSpanUiState
+                getMockChartBreakdownUiState(),
+                getMockSpanUiState()
             )
         )
     }

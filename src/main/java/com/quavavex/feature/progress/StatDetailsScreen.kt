@@ -64,10 +64,10 @@ internal fun StatDetailsScreen(
         AppBar(
             modifier = Modifier.fillMaxWidth(),
             title = stringResource(R.string.details),
-            titleAlignment = TitleAlign.Start,
-            navType = AppBarNavType.Back,
-            backgroundColor = SyntaxTheme.colors.background,
-            onNavAction = onBackPressed,
+            align = TitleAlign.Start,
+            type = AppBarNavType.Back,
+            containerColor = SyntaxTheme.colors.background,
+            onNavIconClick = onBackPressed,
         )
 
         // While loading, only the spinner is shown, and the pager state is not created until
@@ -141,12 +141,12 @@ private fun StatDetailsContent(
                     .mapIndexed { index, page ->
                         TabUiState(
                             text = page.title,
-                            isSelected = pagerState.currentPage == index,
+                            selected = pagerState.currentPage == index,
                             onClick = { state.onSpanClicked(page.spanType) },
                         )
                     }
                     .toImmutableList(),
-                currentPage = pagerState.currentPage,
+                selectedTabIndex = pagerState.currentPage,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Spacing.spacing400),
             )
         }
@@ -210,30 +210,30 @@ private fun StatDetailsScreenPreview() {
             StatDetailsPageUiState(
                 title = "all time",
                 spanType = StatDetailsPageUiState.Span.ALL_TIME,
-                totalMinutes = AggregateStatUiState.TotalMinutes("300"),
-                chartBreakdownUiState = mockChartBreakdownUiState,
-                spanUiState = mockSpanUiState,
+                aggregateStatUiState = AggregateStatUiState.TotalMinutes("300"),
+                chartBreakdownUiState = getMockChartBreakdownUiState(),
+                spanUiState = getMockSpanUiState(),
             ),
             StatDetailsPageUiState(
                 title = "year",
                 spanType = StatDetailsPageUiState.Span.YEAR,
-                totalMinutes = AggregateStatUiState.TotalMinutes("300"),
-                chartBreakdownUiState = mockChartBreakdownUiState,
-                spanUiState = mockSpanUiState,
+                aggregateStatUiState = AggregateStatUiState.TotalMinutes("300"),
+                chartBreakdownUiState = getMockChartBreakdownUiState(),
+                spanUiState = getMockSpanUiState(),
             ),
             StatDetailsPageUiState(
                 title = "month",
                 spanType = StatDetailsPageUiState.Span.MONTH,
-                totalMinutes = AggregateStatUiState.TotalMinutes("300"),
-                chartBreakdownUiState = mockChartBreakdownUiState,
-                spanUiState = mockSpanUiState,
+                aggregateStatUiState = AggregateStatUiState.TotalMinutes("300"),
+                chartBreakdownUiState = getMockChartBreakdownUiState(),
+                spanUiState = getMockSpanUiState(),
             ),
             StatDetailsPageUiState(
                 title = "week",
                 spanType = StatDetailsPageUiState.Span.WEEK,
-                totalMinutes = AggregateStatUiState.TotalMinutes("300"),
-                chartBreakdownUiState = mockChartBreakdownUiState,
-                spanUiState = mockSpanUiState,
+                aggregateStatUiState = AggregateStatUiState.TotalMinutes("300"),
+                chartBreakdownUiState = getMockChartBreakdownUiState(),
+                spanUiState = getMockSpanUiState(),
             ),
         ),
         footer = StatDetailsUiState.Footer("Footer", "Footer description"),

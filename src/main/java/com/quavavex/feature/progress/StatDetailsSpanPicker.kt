@@ -34,10 +34,10 @@ fun StatDetailsSpanPicker(
     // Whether the button reacts follows backButtonEnabled; the click handler is passed through
     // unchanged.
     IconButton(
-      iconImageVector = ImageVector.vectorResource(R.drawable.ic_arrow_left),
+      icon = ImageVector.vectorResource(R.drawable.ic_arrow_left),
       color = IconButtonColor.Tertiary,
       size = IconButtonSize.Small,
-      isInteractive = uiState.backButtonEnabled,
+      enabled = uiState.backButtonEnabled,
       onClick = uiState.onBackButtonClicked,
     )
     Text(
@@ -48,10 +48,10 @@ fun StatDetailsSpanPicker(
       textAlign = TextAlign.Center,
     )
     IconButton(
-      iconImageVector = ImageVector.vectorResource(R.drawable.ic_arrow_right),
+      icon = ImageVector.vectorResource(R.drawable.ic_arrow_right),
       color = IconButtonColor.Tertiary,
       size = IconButtonSize.Small,
-      isInteractive = uiState.forwardButtonEnabled,
+      enabled = uiState.forwardButtonEnabled,
       onClick = uiState.onForwardButtonClicked,
     )
   }

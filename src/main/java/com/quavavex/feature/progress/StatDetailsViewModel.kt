@@ -69,15 +69,15 @@ class StatDetailsViewModel @Inject constructor(
             StatDetailsUiState(
                 isLoading = false,
                 title = statBreakdown.statInfo.title,
-                subtitle = statBreakdown.statInfo.subtitle,
-                pageUiStateList = getStatDetailsPageUiStateList(span, statBreakdown).toImmutableList(),
+                description = statBreakdown.statInfo.subtitle,
+                pages = getStatDetailsPageUiStateList(span, statBreakdown).toImmutableList(),
                 footer = statBreakdown.statInfo.explanation.firstOrNull()?.let { explanation ->
                     StatDetailsUiState.Footer(
                         title = explanation.header,
-                        body = explanation.body
+                        description = explanation.body
                     )
                 },
-                onPageChanged = ::handleSpanClicked,
+                onSpanClicked = ::handleSpanClicked,
                 currentSpan = span
             )
         }.flowOn(dispatcherProvider.default())
@@ -121,29 +121,29 @@ class StatDetailsViewModel @Inject constructor(
     ): List<StatDetailsPageUiState> =
         listOf(
             StatDetailsPageUiState(
-                pageTitle = resourceManager.getString(R.string.all_time),
-                span = Span.ALL_TIME,
+                title = resourceManager.getString(R.string.all_time),
+                spanType = Span.ALL_TIME,
                 aggregateStatUiState = getAggregateStatUiState(statBreakdown),
                 chartBreakdownUiState = getChartBreakdownUiState(statBreakdown),
                 spanUiState = getSpanUiState(span, statBreakdown),
             ),
             StatDetailsPageUiState(
-                pageTitle = resourceManager.getString(R.string.year),
-                span = Span.YEAR,
+                title = resourceManager.getString(R.string.year),
+                spanType = Span.YEAR,
                 aggregateStatUiState = getAggregateStatUiState(statBreakdown),
                 chartBreakdownUiState = getChartBreakdownUiState(statBreakdown),
                 spanUiState = getSpanUiState(span, statBreakdown),
             ),
             StatDetailsPageUiState(
-                pageTitle = resourceManager.getString(R.string.month),
-                span = Span.MONTH,
+                title = resourceManager.getString(R.string.month),
+                spanType = Span.MONTH,
                 aggregateStatUiState = getAggregateStatUiState(statBreakdown),
                 chartBreakdownUiState = getChartBreakdownUiState(statBreakdown),
                 spanUiState = getSpanUiState(span, statBreakdown),
             ),
             StatDetailsPageUiState(
-                pageTitle = resourceManager.getString(R.string.week),
-                span = Span.WEEK,
+                title = resourceManager.getString(R.string.week),
+                spanType = Span.WEEK,
                 aggregateStatUiState = getAggregateStatUiState(statBreakdown),
                 chartBreakdownUiState = getChartBreakdownUiState(statBreakdown),
                 spanUiState = getSpanUiState(span, statBreakdown),
@@ -158,16 +158,16 @@ class StatDetailsViewModel @Inject constructor(
     private fun getChartBreakdownUiState(statBreakdown: StudentActivityStatBreakdown): ChartBreakdownUiState =
         statBreakdown.statValue.breakdown.map { bucket ->
             ChartBreakdownUiState.ColumnUiState(
-                xAxisValue = bucket.name,
+                xAxisLabel = bucket.name,
                 yAxisValue = bucket.value
             )
         }.let { columns: List<ChartBreakdownUiState.ColumnUiState> ->
             ChartBreakdownUiState(
-                minYAxisValue = 0F,
-                maxYAxisValue = columns.maxBy { it.yAxisValue }.yAxisValue.coerceAtLeast(getMinMaxYValue()),
+                minYValue = 0F,
+                maxYValue = columns.maxBy { it.yAxisValue }.yAxisValue.coerceAtLeast(getMinMaxYValue()),
                 yAxisItemCount = getYAxisItemCount(),
                 yAxisLabelType = getYAxisLabelType(),
-                columnsUiState = columns.toImmutableList()
+                columns = columns.toImmutableList()
             )
         }
 
@@ -207,20 +207,20 @@ class StatDetailsViewModel @Inject constructor(
                 SPEAKING_PERCENT -> "$statValue%"
                 else -> statValue.toString()
             }
-            val explanation: String = statBreakdown.statInfo.instruction
+            val explanation: String? = statBreakdown.statInfo.instruction
             when (statDetailsType) {
-                WORDS_PER_LESSON -> AggregateStatUiState.AverageWordsPerLesson(formattedValue = statValueString)
+                WORDS_PER_LESSON -> AggregateStatUiState.AverageWordsPerLesson(text = statValueString)
                 SPEAKING_PERCENT -> AggregateStatUiState.AverageSpeakingPercentage(
-                    formattedValue = statValueString,
-                    fillPercentage = statValue / 100F,
-                    explanation = explanation
+                    text = statValueString,
+                    percentage = statValue / 100F,
+                    description = explanation
                 )
                 WORDS_PER_MINUTE -> AggregateStatUiState.AverageWordsPerMinute(
-                    formattedValue = statValueString,
-                    fillPercentage = statValue / 200F,
-                    explanation = explanation
+                    text = statValueString,
+                    percentile = statValue / 200F,
+                    description = explanation
                 )
-                TOTAL_MINUTES -> AggregateStatUiState.TotalMinutes(formattedValue = statValueString)
+                TOTAL_MINUTES -> AggregateStatUiState.TotalMinutes(text = statValueString)
             }
         }
 
@@ -235,11 +235,11 @@ class StatDetailsViewModel @Inject constructor(
             val nextStart: Int? = spanInfo.nextStart
             val dataLoaderParam: String = span.toDataLoaderParam()
             SpanUiState(
-                spanLabel = spanInfo.name ?: "",
-                previousButtonVisible = currentStart != null,
-                onPreviousButtonClicked = { getNewBreakdown(start = null, end = currentStart, span = dataLoaderParam) },
-                nextButtonVisible = nextStart != null,
-                onNextButtonClicked = { getNewBreakdown(start = nextStart, end = null, span = dataLoaderParam) },
+                span = spanInfo.name ?: "",
+                backButtonEnabled = currentStart != null,
+                onBackButtonClicked = { getNewBreakdown(start = null, end = currentStart, span = dataLoaderParam) },
+                forwardButtonEnabled = nextStart != null,
+                onForwardButtonClicked = { getNewBreakdown(start = nextStart, end = null, span = dataLoaderParam) },
             )
         }
 
@@ -270,8 +270,7 @@ class StatDetailsViewModel @Inject constructor(
         map { result: Result<StudentActivityStatBreakdown> ->
             when (result) {
                 is Result.Success -> result.data
-                is Result.Error -> null
-                is Result.InProgress -> null
+                else -> null
             }
         }
 

@@ -44,10 +44,10 @@ fun RebookingTestimonialBottomSheet(
     onDismiss: () -> Unit = {},
 ) {
     QuavavexModalBottomSheet(
-        isSheetVisible = uiState.showBottomSheet,
+        visible = uiState.showBottomSheet,
         false,
-        onDismiss = onDismiss,
-        onCancel = {},
+        onDismissRequest = onDismiss,
+        onDismissed = {},
         modifier = modifier
     ) {
         // Selection and review text live in this sheet's content and survive recomposition; the
@@ -67,8 +67,8 @@ fun RebookingTestimonialBottomSheet(
                 item {
                     Avatar(
                         size = AvatarSize.Large,
-                        imageUrl = uiState.avatarUrl,
-                        placeholder = QuavavexResources.drawable.avatar_placeholder,
+                        url = uiState.avatarUrl,
+                        drawableRes = QuavavexResources.drawable.avatar_placeholder,
                         status = AvatarStatus.ONLINE
                     )
                     Text(
@@ -96,9 +96,9 @@ fun RebookingTestimonialBottomSheet(
                 }
             }
             ButtonGroup(
-                primaryLabel = stringResource(R.string.submit),
-                secondaryLabel = stringResource(R.string.camai_mic_permission_rationale_declined),
-                layout = ButtonGroupLayout.Vertical,
+                primaryText = stringResource(R.string.submit),
+                secondaryText = stringResource(R.string.camai_mic_permission_rationale_declined),
+                buttonGroupLayout = ButtonGroupLayout.Vertical,
                 modifier = Modifier
                     .padding(Spacing.spacing500)
                     .wrapContentHeight(),
@@ -165,7 +165,7 @@ private fun ChipsAndReview(
                     ) {
                         firstRow.forEach { item ->
                             Chip(
-                                label = item.name,
+                                text = item.name,
                                 selected = selectedChips.contains(item.id),
                                 onClick = { onChipTap(item.id) }
                             )
@@ -178,7 +178,7 @@ private fun ChipsAndReview(
                     ) {
                         secondRow.forEach { item ->
                             Chip(
-                                label = item.name,
+                                text = item.name,
                                 selected = selectedChips.contains(item.id),
                                 onClick = { onChipTap(item.id) }
                             )
@@ -196,8 +196,8 @@ private fun ChipsAndReview(
 
         TextField(
             modifier = Modifier.padding(top = Spacing.spacing200),
-            label = stringResource(R.string.rebooking_testimonial_review_title),
-            value = reviewText,
+            titleText = stringResource(R.string.rebooking_testimonial_review_title),
+            text = reviewText,
             onValueChange = onReviewChange,
             placeholder = stringResource(R.string.rebooking_testimonial_hint),
         )

@@ -75,11 +75,11 @@ fun ResetPasswordScreen(
     ) {
         AppBar(
             modifier = Modifier.padding(horizontal = Spacing.spacing200),
-            titleAlign = TitleAlign.Center,
-            navType = AppBarNavType.Back,
-            color = Colors.black,
-            backgroundColor = Colors.gray100,
-            onClickNav = onBack
+            align = TitleAlign.Center,
+            type = AppBarNavType.Back,
+            contentColor = Colors.black,
+            containerColor = Colors.gray100,
+            onNavIconClick = onBack
         )
         Column(
             modifier = Modifier.padding(Spacing.spacing400),
@@ -105,7 +105,7 @@ fun ResetPasswordScreen(
             // Shows the account's email for context only. It is disabled and has no change
             // handler.
             TextField(
-                label = stringResource(CommonR.string.email),
+                titleText = stringResource(CommonR.string.email),
                 text = uiState.email,
                 enabled = false,
                 backgroundColor = Colors.white
@@ -113,16 +113,16 @@ fun ResetPasswordScreen(
             // Masking applies only when the field has text and the toggle is off. An empty field
             // is always shown untransformed.
             TextField(
-                label = stringResource(CommonR.string.new_password),
+                titleText = stringResource(CommonR.string.new_password),
                 text = newPassword,
-                onChange = { newPassword = it },
+                onValueChange = { newPassword = it },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next),
                 keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
                 visualTransformation = if (newPassword.isEmpty() || passwordVisible) VisualTransformation.None else PasswordVisualTransformation(),
-                error = uiState.passwordValidationError,
+                helperText = uiState.passwordValidationError,
                 isError = uiState.passwordValidationError != null,
                 backgroundColor = Colors.white,
-                tail = {
+                trailingIcon = {
                     val icon = if (passwordVisible) SyntaxR.drawable.ic_visibility else SyntaxR.drawable.ic_visibility_off
                     IconButton(onClick = { passwordVisible = !passwordVisible }) {
                         Icon(
@@ -134,19 +134,19 @@ fun ResetPasswordScreen(
             // The Done action submits directly and skips the Save button's enabled check. onSubmit
             // can therefore receive blank values, or be called while uiState.isSubmitting is true.
             TextField(
-                label = stringResource(CommonR.string.confirm_new_password),
+                titleText = stringResource(CommonR.string.confirm_new_password),
                 text = confirmPassword,
-                onChange = { confirmPassword = it },
+                onValueChange = { confirmPassword = it },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = {
                     softwareKeyboardController?.hide()
                     onSubmit(newPassword, confirmPassword)
                 }),
                 visualTransformation = if (confirmPassword.isEmpty() || confirmPasswordVisible) VisualTransformation.None else PasswordVisualTransformation(),
-                error = uiState.confirmPasswordValidationError,
+                helperText = uiState.confirmPasswordValidationError,
                 isError = uiState.confirmPasswordValidationError != null,
                 backgroundColor = Colors.white,
-                tail = {
+                trailingIcon = {
                     val icon = if (confirmPasswordVisible) SyntaxR.drawable.ic_visibility else SyntaxR.drawable.ic_visibility_off
                     IconButton(onClick = { confirmPasswordVisible = !confirmPasswordVisible }) {
                         Icon(
@@ -159,9 +159,9 @@ fun ResetPasswordScreen(
             // disabled while either field is blank. Whitespace-only input counts as blank here,
             // for example "  ", but no other content is checked locally.
             Button(
-                label = stringResource(CommonR.string.save),
-                btnColor = ButtonColor.Primary,
-                btnSize = ButtonSize.Large,
+                text = stringResource(CommonR.string.save),
+                color = ButtonColor.Primary,
+                size = ButtonSize.Large,
                 enabled = !uiState.isSubmitting && newPassword.isNotBlank() && confirmPassword.isNotBlank(),
                 loading = uiState.isSubmitting,
                 modifier = Modifier.fillMaxWidth(),

@@ -71,8 +71,8 @@ fun TutorRatingScreen(
                     modifier = Modifier
                         .background(Colors.gray100)
                         .fillMaxWidth(),
-                    buttonColor = ButtonColor.Tertiary,
-                    buttonSize = ButtonSize.Medium,
+                    color = ButtonColor.Tertiary,
+                    size = ButtonSize.Medium,
                 ) {
                     // The click is forwarded to the callback carried by the state. The screen
                     // itself keeps no navigation logic.
@@ -100,7 +100,7 @@ fun TutorRatingScreen(
                     uiState.question?.let {
                         QuestionComponent(
                             question = it,
-                            isQuestionLoading = uiState.isQuestionLoading,
+                            isLoading = uiState.isQuestionLoading,
                             onSkipClicked = uiState.onSkipClicked,
                             onAnswerClicked = uiState.onAnswerClicked
                         )
@@ -271,8 +271,8 @@ private fun ThankYouTutorScreenPreview() {
                         .align(Alignment.CenterHorizontally)
                         .fillMaxWidth()
                         .padding(horizontal = Spacing.spacing500),
-                    buttonColor = ButtonColor.Tertiary,
-                    buttonSize = ButtonSize.Medium,
+                    color = ButtonColor.Tertiary,
+                    size = ButtonSize.Medium,
                 ) {}
             },
             content = {

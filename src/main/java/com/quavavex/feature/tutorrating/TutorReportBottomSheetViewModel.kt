@@ -99,7 +99,7 @@ class TutorReportBottomSheetViewModel @Inject constructor(
                             )
                         )
                     }
-                    is Result.Error -> result
+                    else -> result.mapError<TutorReportUiState>()
                 }
             }
             .onEach {

@@ -32,6 +32,6 @@ class GetTutorSubstituteNoShowUseCase
                     }
                 }
 
-                is Result.Error -> suggestedTutorsResult.mapError()
+                else -> suggestedTutorsResult.mapError()
             }
     }

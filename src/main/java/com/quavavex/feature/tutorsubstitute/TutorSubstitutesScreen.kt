@@ -52,8 +52,8 @@ fun TutorSubstitutesScreen(
     ) {
         AppBar(
             title = stringResource(R.string.tutor_substitutes_screen_header),
-            titleAlign = TitleAlign.Center,
-            navIcon = AppBarNavType.Back,
+            align = TitleAlign.Center,
+            type = AppBarNavType.Back,
             onNavIconClick = onBackClick,
         )
         // The caller's modifier is reused here with a 1dp gray200 border in medium rounding added,
@@ -104,7 +104,7 @@ fun TutorSubstitutesScreen(
                         {
                             // onTutorClick is handed straight to every card; the String it
                             // receives is whatever TutorCard passes back.
-                            TutorCard(tutorCard = tutor, onTutorClick = onTutorClick)
+                            TutorCard(state = tutor, onTutorClick = onTutorClick)
                         }
                     },
                 )
@@ -112,13 +112,13 @@ fun TutorSubstitutesScreen(
                 // The primary action comes first and the leave action second, with a fixed 16dp
                 // gap and bottom padding below the last one.
                 Button(
-                    title = stringResource(R.string.tutor_substitutes_button),
+                    text = stringResource(R.string.tutor_substitutes_button),
                     color = ButtonColor.Primary,
                     onClick = onButtonClick,
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 Button(
-                    title = stringResource(R.string.tutor_substitutes_leave_button),
+                    text = stringResource(R.string.tutor_substitutes_leave_button),
                     color = ButtonColor.Tertiary,
                     modifier = Modifier
                         .padding(bottom = Spacing.spacing300),
@@ -138,13 +138,13 @@ fun TutorSubstitutesScreenPreview() {
             "Alex M.",
             null,
             95,
-            com.quavavex.common.R.drawable.ic_flag_usa,
             "United States",
+            com.quavavex.common.R.drawable.ic_flag_usa,
             "2020",
-            "Call now",
+            ctaText = "Call now",
             badges = persistentListOf(
-                TutorCardUiState.TutorBadge(icon = com.quavavex.uicomponent.R.drawable.ic_chat_tutor_card, text = "1,000+ chats"),
-                TutorCardUiState.TutorBadge(icon = com.quavavex.uicomponent.R.drawable.ic_chat_tutor_card, text = "1,000+ chats"),
+                TutorCardUiState.TutorBadge(iconRes = com.quavavex.uicomponent.R.drawable.ic_chat_tutor_card, title = "1,000+ chats"),
+                TutorCardUiState.TutorBadge(iconRes = com.quavavex.uicomponent.R.drawable.ic_chat_tutor_card, title = "1,000+ chats"),
             ),
         ),
     )

@@ -63,7 +63,7 @@ class TutorSubstitutesViewModel
                             _uiState.update { currentState -> currentState.copy(isLoading = false) }
                         }
                     }
-                    is Result.Error -> {
+                    else -> {
                         // TODO handle error case
                         _uiState.update { currentState -> currentState.copy(isLoading = false) }
                     }
@@ -90,7 +90,7 @@ class TutorSubstitutesViewModel
                 setTutorCardsLoadingState(isRequestingCall = false)
                 when (tutorSubstituteResult) {
                     is Result.Success -> tutorSubstitutesRouter.onStartLesson(tutorSubstituteResult.data.id, tutorId)
-                    is Result.Error -> {
+                    else -> {
                         // On failure the cards stay as they are and only the message is set;
                         // onErrorMessageShown clears it.
                         _uiState.update { currentState ->
@@ -109,7 +109,7 @@ class TutorSubstitutesViewModel
             _uiState.update { currentState ->
                 val updatedTutorCards =
                     _uiState.value.tutorCards.map { card ->
-                        card.copy(isRequestingCall = isRequestingCall)
+                        card.copy(isSubmitting = isRequestingCall)
                     }
                 currentState.copy(tutorCards = updatedTutorCards.toImmutableList())
             }

@@ -6,7 +6,7 @@ import androidx.core.net.toUri
 import androidx.lifecycle.ViewModel
 
 import com.quavavex.legacycommon.UserSessionManager
-import com.quavavex.legacycommon.getUpdatePaymentInformationUrl
+import com.quavavex.legacycommon.updatePaymentInformationUrl
 import com.quavavex.legacycommon.hasActiveGroupsOnlyPlan
 import com.quavavex.legacycommon.WebViewUrlProvider
 import com.quavavex.legacycommon.model.Session
@@ -39,7 +39,7 @@ class EditAccountViewModel @Inject constructor(
         }
 
     val updatePaymentInformationUrl: String
-        get() = getUpdatePaymentInformationUrl(userSessionManager)
+        get() = userSessionManager.updatePaymentInformationUrl
 
     val redirectUrl: Uri
         get() = webViewUrlProvider.redirectUri().toUri()

@@ -96,7 +96,7 @@ class SettingsViewModel @Inject constructor(
         }
         viewModelScope.launch {
             try {
-                val kids = userSessionManager.fetchKids().await().values.sortedBy { it.userId }
+                val kids = userSessionManager.fetchKids()?.await()?.values.orEmpty().sortedBy { it.userId }
                 _uiState.update { it.copy(kidsListUiState = KidsListUiState(isHidden = false, users = kids)) }
             } catch (e: Exception) {
                 Timber.i(e, "couldn't fetch the kids of the account")

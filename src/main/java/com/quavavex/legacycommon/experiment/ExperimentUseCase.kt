@@ -36,7 +36,7 @@ class ExperimentUseCase<T> constructor(
 
     init {
         // Drop the cached result whenever the displayed user changes.
-        displayUserIdFlow(userSessionManager).onEach { userId ->
+        userSessionManager.displayUserIdFlow().onEach { userId ->
             if (currentUserId != userId) {
                 _result = null
             }
@@ -114,7 +114,7 @@ class ExperimentUseCase<T> constructor(
         /**
          * Each call builds a new instance with its own cache and prefetch.
          */
-        fun <T> create(experiment: Experiments.Experiment): ExperimentUseCase<T> {
+        fun create(experiment: Experiments.Experiment): ExperimentUseCase<ExpResult> {
             return ExperimentUseCase(
                 coroutineScope,
                 dispatcherProvider,

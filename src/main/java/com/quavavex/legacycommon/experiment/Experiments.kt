@@ -1,6 +1,7 @@
 package com.quavavex.legacycommon.experiment
 
 import com.quavavex.legacycommon.QuavavexClient
+import java.lang.reflect.Type
 import retrofit2.Call
 import retrofit2.Response
 import timber.log.Timber
@@ -84,6 +85,115 @@ class Experiments {
             override fun paramsKey(): String {
                 return "showCamAiCard"
             }
+        },
+        GST_SURVEY {
+            override fun expName(): String {
+                return "gstSurvey"
+            }
+
+            override fun paramsKey(): String {
+                return "showSurvey"
+            }
+
+            override fun dataType(): Type {
+                return ExpResult.GstSurvey::class.java
+            }
+        },
+        STUDY_BUDDIES {
+            override fun expName(): String {
+                return "studyBuddies"
+            }
+
+            override fun paramsKey(): String {
+                return "enableStudyBuddies"
+            }
+
+            override fun dataType(): Type {
+                return ExpResult.StudyBuddies::class.java
+            }
+        },
+        ENABLE_WECHAT_AUTH {
+            override fun expName(): String {
+                return "enableWechatAuth"
+            }
+
+            override fun paramsKey(): String {
+                return "showWechatOAuth"
+            }
+
+            override fun dataType(): Type {
+                return ExpResult.EnableWechatAuth::class.java
+            }
+        },
+        TUTOR_PROFILE_V3_ANDROID {
+            override fun expName(): String {
+                return "tutorProfileV3Android"
+            }
+
+            override fun paramsKey(): String {
+                return "showNewExperience"
+            }
+
+            override fun dataType(): Type {
+                return ExpResult.NewExperience::class.java
+            }
+        },
+        TUTOR_CARD_HIGHLIGHTING {
+            override fun expName(): String {
+                return "tutorCardHighlighting"
+            }
+
+            override fun paramsKey(): String {
+                return "control"
+            }
+
+            override fun dataType(): Type {
+                return ExpResult.TutorCard::class.java
+            }
+        },
+        SEARCH_FILTER_AVAILABILITY_SCHEDULE {
+            override fun expName(): String {
+                return "searchFilterAvailabilitySchedule"
+            }
+
+            override fun paramsKey(): String {
+                return "isEnabled"
+            }
+        },
+        TIME_BASED_SCHEDULING {
+            override fun expName(): String {
+                return "timeBasedScheduling"
+            }
+
+            override fun paramsKey(): String {
+                return "isEnabled"
+            }
+        },
+        SEARCH_TUTOR_BADGES_ONLINE_NOW {
+            override fun expName(): String {
+                return "searchTutorBadgesOnlineNow"
+            }
+
+            override fun paramsKey(): String {
+                return "isEnabled"
+            }
+        },
+        REMOVE_INTRO_BLURB_FROM_TUTOR_CARD {
+            override fun expName(): String {
+                return "removeIntroBlurbFromTutorCard"
+            }
+
+            override fun paramsKey(): String {
+                return "isEnabled"
+            }
+        };
+
+        /**
+         * The type that ExperimentUseCase reads the params as; BooleanResult unless the
+         * experiment names another.
+         */
+        open fun dataType(): Type {
+            return ExpResult.BooleanResult::class.java
         }
     }
 

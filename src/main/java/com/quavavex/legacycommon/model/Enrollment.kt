@@ -11,4 +11,5 @@ data class Enrollment(
     val percentComplete: Int,
     val nextLessonId: String?,
     val completedLessonIds: List<String>?,
+    val createdAt: java.util.Date? = null,
 )

@@ -1,10 +1,12 @@
 package com.quavavex.legacycommon.model;
 
 import com.quavavex.legacycommon.LocalStorage;
+import com.quavavex.legacycommon.QuavavexClient;
 import com.google.common.collect.ImmutableList;
 
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -219,6 +221,27 @@ public class User {
         }
 
         return accountTypes;
+    }
+
+    // Adds the student account type to this user if it is missing.
+    public void addStudentAccount() {
+
+        // Runs only with a session and when "student-en" is missing. The server's reply overwrites
+        // the stored auth user, whichever user this method was called on.
+        if (Session.get() != null && !getAccountTypes().contains("student-en")) {
+            QuavavexClient.get()
+                    .userAddAccount(userId, new QuavavexClient.AccountTypes(Collections.singletonList("student-en")))
+                    .enqueue(
+                            QuavavexClient.<User>callback()
+                                    .success(new QuavavexClient.OnSuccess<User>() {
+                                        @Override
+                                        public void receive(User response) {
+                                            response.saveAs(UserType.AUTH);
+                                        }
+                                    })
+                                    .build()
+                    );
+        }
     }
 
     public boolean isParent() {

@@ -33,14 +33,14 @@ fun NavController.safeNavigate(destination: Int, args: Bundle? = null, options: 
     }
 }
 
-fun NavController.safeNavigate(destination: NavDeepLinkRequest) {
+fun NavController.safeNavigate(destination: NavDeepLinkRequest, options: NavOptions? = null) {
     when (currentDestination) {
         // With no current destination the request is dropped.
         null -> {
         }
         else -> {
             try {
-                navigate(destination)
+                navigate(destination, options)
             } catch (e: Exception) {
                 Timber.e(e)
             }

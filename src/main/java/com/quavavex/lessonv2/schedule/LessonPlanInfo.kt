@@ -1,5 +1,7 @@
 package com.quavavex.lessonv2.schedule
 
+import com.quavavex.domain.lesson.LessonLevelOption
+
 /**
  * Both fields are nullable, so callers must handle missing title or level.
  */

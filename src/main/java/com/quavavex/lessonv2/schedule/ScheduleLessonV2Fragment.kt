@@ -11,7 +11,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import com.quavavex.legacycommon.result.ScheduleLessonV2ResultKeys
@@ -23,9 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
- * Timeslots for booking a lesson: open group lessons per hour, or a tutor's free time. A booking
- * made further on comes back as a result under the schedule request key; it is handed on to the
- * screen that opened this one and closes the flow.
+ * Timeslots for booking a lesson: open group lessons per hour, or a tutor's free time.
  */
 @AndroidEntryPoint
 class ScheduleLessonV2Fragment : Hilt_ScheduleLessonV2Fragment() {
@@ -44,10 +41,6 @@ class ScheduleLessonV2Fragment : Hilt_ScheduleLessonV2Fragment() {
                 isSelfVerifiedForGroups = bundle.getBoolean(AgeConfirmationDialogFragment.IS_SELF_VERIFIED_FOR_GROUPS),
                 errorWithVerification = bundle.getBoolean(AgeConfirmationDialogFragment.ERROR_WITH_VERIFICATION),
             )
-        }
-        setFragmentResultListener(scheduleLessonV2ResultKeys.requestKey) { requestKey, bundle ->
-            setFragmentResult(requestKey, bundle)
-            viewModel.onLessonV2Scheduled()
         }
     }
 

@@ -19,7 +19,7 @@ object TutorRowView {
     fun getView(context: Context, view: View, tutorListable: TutorListable, imageUrlProvider: ImageUrlProvider): View {
         val tutor = tutorListable.tutor
         view.requireViewById<TextView>(R.id.tutor_display_name).text = tutor.displayName
-        view.requireViewById<ImageView>(R.id.tutor_avatar).load(imageUrlProvider.getAvatarUrl(tutor.avatarUrl)) {
+        view.requireViewById<ImageView>(R.id.tutor_avatar).load(imageUrlProvider.getAvatarUrl(tutorListable.avatarUrl)) {
             placeholder(com.quavavex.common.R.drawable.gray_default_image)
             error(com.quavavex.common.R.drawable.gray_default_image)
             transformations(CircleCropTransformation())

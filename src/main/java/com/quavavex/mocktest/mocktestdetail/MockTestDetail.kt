@@ -44,7 +44,7 @@ internal fun MockTestDetailBottomSheet(
         onDismiss,
         modifier,
         Colors.white,
-        content = {
+        sheetContent = {
             MockTestConfirmationContent(
                 uiState = uiState,
                 onDismiss = onDismiss,
@@ -117,16 +117,16 @@ internal fun MockTestConfirmationContent(
         // Both button actions come from uiState, not from this function's onDismiss or the sheet's
         // onClose, so tapping Close runs only uiState.onCloseClicked.
         ButtonGroup(
-            button1Text = stringResource(id = R.string.close),
-            button2Text = stringResource(R.string.cancel_lesson_button),
-            layout = ButtonGroupLayout.Vertical,
+            primaryText = stringResource(id = R.string.close),
+            secondaryText = stringResource(R.string.cancel_lesson_button),
+            buttonGroupLayout = ButtonGroupLayout.Vertical,
             modifier = Modifier
                 .padding(vertical = Spacing.spacing700)
                 .fillMaxWidth(),
-            button1Color = ButtonColor.Primary,
-            button2Color = ButtonColor.DestructiveSecondary,
-            button1 = uiState.onCloseClicked,
-            button2 = uiState.onCancelLessonClicked,
+            primaryColor = ButtonColor.Primary,
+            secondaryColor = ButtonColor.DestructiveSecondary,
+            onPrimaryClick = uiState.onCloseClicked,
+            onSecondaryClick = uiState.onCancelLessonClicked,
         )
     }
 }

@@ -12,6 +12,7 @@ data class Curriculum(
     override val id: String,
     val title: String,
     val difficulty: Int?,
+    val lessonPlanIds: List<String>? = null,
 ) : GettableModel, CacheableModel<String> {
     companion object {
         const val COLLECTION_NAME = "curricula"

@@ -9,13 +9,17 @@ import com.squareup.moshi.internal.Util
 public class CurriculumJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<Curriculum>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "difficulty")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "difficulty", "lessonPlanIds")
 
   private val stringAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "id")
 
   private val nullableIntAdapter: JsonAdapter<Int?> =
       moshi.adapter(Int::class.javaObjectType, emptySet(), "difficulty")
+
+  private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+      moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, String::class.java),
+      emptySet(), "lessonPlanIds")
 
   public override fun toString(): String = buildString(32) {
       append("GeneratedJsonAdapter(").append("Curriculum").append(')') }
@@ -24,6 +28,7 @@ public class CurriculumJsonAdapter(
     var id: String? = null
     var title: String? = null
     var difficulty: Int? = null
+    var lessonPlanIds: List<String>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -31,6 +36,7 @@ public class CurriculumJsonAdapter(
         1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
             reader)
         2 -> difficulty = nullableIntAdapter.fromJson(reader)
+        3 -> lessonPlanIds = nullableListOfStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -42,7 +48,8 @@ public class CurriculumJsonAdapter(
     return Curriculum(
         id = id ?: throw Util.missingProperty("id", "id", reader),
         title = title ?: throw Util.missingProperty("title", "title", reader),
-        difficulty = difficulty
+        difficulty = difficulty,
+        lessonPlanIds = lessonPlanIds
     )
   }
 
@@ -57,6 +64,8 @@ public class CurriculumJsonAdapter(
     stringAdapter.toJson(writer, value_.title)
     writer.name("difficulty")
     nullableIntAdapter.toJson(writer, value_.difficulty)
+    writer.name("lessonPlanIds")
+    nullableListOfStringAdapter.toJson(writer, value_.lessonPlanIds)
     writer.endObject()
   }
 }

@@ -14,6 +14,7 @@ data class StudyBuddyInvitation(
     val recipientUserId: String,
     val state: State,
     val lessonId: String?,
+    val firstMetAt: java.time.Instant? = null,
 ) {
     /**
      * value is the wire form, also sent in "state" filters.

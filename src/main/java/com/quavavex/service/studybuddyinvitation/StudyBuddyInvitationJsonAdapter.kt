@@ -10,7 +10,7 @@ public class StudyBuddyInvitationJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<StudyBuddyInvitation>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id", "senderUserId",
-      "recipientUserId", "state", "lessonId")
+      "recipientUserId", "state", "lessonId", "firstMetAt")
 
   private val stringAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "id")
@@ -21,6 +21,9 @@ public class StudyBuddyInvitationJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "lessonId")
 
+  private val nullableInstantAdapter: JsonAdapter<java.time.Instant?> =
+      moshi.adapter(java.time.Instant::class.java, emptySet(), "firstMetAt")
+
   public override fun toString(): String = buildString(42) {
       append("GeneratedJsonAdapter(").append("StudyBuddyInvitation").append(')') }
 
@@ -30,6 +33,7 @@ public class StudyBuddyInvitationJsonAdapter(
     var recipientUserId: String? = null
     var state: StudyBuddyInvitation.State? = null
     var lessonId: String? = null
+    var firstMetAt: java.time.Instant? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -41,6 +45,7 @@ public class StudyBuddyInvitationJsonAdapter(
         3 -> state = stateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("state", "state",
             reader)
         4 -> lessonId = nullableStringAdapter.fromJson(reader)
+        5 -> firstMetAt = nullableInstantAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -56,7 +61,8 @@ public class StudyBuddyInvitationJsonAdapter(
         recipientUserId = recipientUserId ?: throw Util.missingProperty("recipientUserId",
             "recipientUserId", reader),
         state = state ?: throw Util.missingProperty("state", "state", reader),
-        lessonId = lessonId
+        lessonId = lessonId,
+        firstMetAt = firstMetAt
     )
   }
 
@@ -75,6 +81,8 @@ public class StudyBuddyInvitationJsonAdapter(
     stateAdapter.toJson(writer, value_.state)
     writer.name("lessonId")
     nullableStringAdapter.toJson(writer, value_.lessonId)
+    writer.name("firstMetAt")
+    nullableInstantAdapter.toJson(writer, value_.firstMetAt)
     writer.endObject()
   }
 }

@@ -84,14 +84,14 @@ fun SendMessageRow(
         }
 
         ChatTextField(
-            textFieldValue = textFieldValue.value,
+            value = textFieldValue.value,
             enabled = enabled,
-            translationEnabled = translationEnabled,
-            label = stringResource(R.string.send_a_message),
+            showTranslate = translationEnabled,
+            placeholderText = stringResource(R.string.send_a_message),
             modifier = Modifier
                 .constrainAs(textField, textFieldConstraints),
             onValueChange = { textFieldValue.value = it },
-            onTranslationClicked = onTranslationClickedAction,
+            onTranslate = onTranslationClickedAction,
             interactionSource = interactionSource
         )
 
@@ -111,8 +111,8 @@ fun SendMessageRow(
                     minWidth = TextFieldDefaults.MinHeight,
                     minHeight = TextFieldDefaults.MinHeight,
                 ),
-            interactionSource = interactionSource,
-            onSendMessageBlock = onSendMessageAction,
+            source = interactionSource,
+            onSend = onSendMessageAction,
         )
     }
 }

@@ -104,8 +104,8 @@ fun TextChatBubble(
             style = Typography.Size200.regular(),
             linkStyle = Typography.Size200.link().toSpanStyle(),
             color = textColor,
-            onLinkClicked = LocalUriHandler.current::openUri,
-            onClicked = {
+            onUrlClick = LocalUriHandler.current::openUri,
+            onClick = {
                 onBubbleClicked?.invoke(chatItem)
             }
         )
@@ -212,39 +212,36 @@ fun TextChatBubblePreview() {
     ) {
         TextChatBubble(
             chatItem = TextChatItem(
-                itemId = UUID.randomUUID().toString(),
+                id = UUID.randomUUID().toString(),
                 chatRole = ChatRole.ME,
-                userLabel = "You",
-                userId = "userId",
-                accountId = "",
+                senderUserId = "userId",
+                senderDisplayName = "You",
+                sendAvatarUrl = null,
                 text = "Hello, Hello, Hello",
-                translationEnabled = true,
                 timestamp = Date(),
                 translationState = TranslationState.NotTranslated,
             ),
         )
         TextChatBubble(
             chatItem = TextChatItem(
-                itemId = UUID.randomUUID().toString(),
+                id = UUID.randomUUID().toString(),
                 chatRole = ChatRole.TUTOR,
-                userLabel = "You",
-                userId = "userId",
-                accountId = "",
+                senderUserId = "userId",
+                senderDisplayName = "You",
+                sendAvatarUrl = null,
                 text = "www.google.com is a link",
-                translationEnabled = true,
                 timestamp = Date(),
                 translationState = TranslationState.Translating,
             ),
         )
         TextChatBubble(
             chatItem = TextChatItem(
-                itemId = UUID.randomUUID().toString(),
+                id = UUID.randomUUID().toString(),
                 chatRole = ChatRole.CLASSMATE,
-                userLabel = "You",
-                userId = "userId",
-                accountId = "",
+                senderUserId = "userId",
+                senderDisplayName = "You",
+                sendAvatarUrl = null,
                 text = "www.google.com is a link",
-                translationEnabled = true,
                 timestamp = Date(),
                 translationState = TranslationState.Translated("Translated", "en"),
             ),

@@ -55,9 +55,9 @@ internal fun LazyItemScope.TextChatItemContent(
         Spacer(Modifier.height(Spacing.spacing100))
 
         TextChatBubble(
-            textChatItem = item,
-            onTranslationBubbleClicked = onTranslationClicked,
-            onChatBubbleClicked = onChatBubbleClicked,
+            chatItem = item,
+            onTranslationClicked = onTranslationClicked,
+            onBubbleClicked = onChatBubbleClicked,
         )
     }
 }

@@ -82,12 +82,13 @@ fun TextChatList(
                 item.id
             }
         ) {
-                _: Int, item: TextChatItem ->
-            TextChatListItem(
-                chatItem = item,
+                index: Int, _: TextChatItem ->
+            TextChatItemContent(
+                items = chatItems,
                 chatItems = chatItems,
-                onItemClick = onItemClick,
-                onItemLongClick = onItemLongClick
+                onTranslationClicked = onItemClick,
+                onChatBubbleClicked = { onItemLongClick?.invoke(it) },
+                index = index,
             )
         }
     }
@@ -123,12 +124,11 @@ fun mockChatItems(): ImmutableList<TextChatItem> {
     ).map { message ->
         TextChatItem(
             id = UUID.randomUUID().toString(),
-            role = ChatRole.TUTOR,
-            roleDisplayName = "Tutor",
-            roleTestTag = "tutor",
-            timestampText = "",
-            message = message,
-            isFirstMessage = true,
+            chatRole = ChatRole.TUTOR,
+            senderUserId = "tutor",
+            senderDisplayName = "Tutor",
+            sendAvatarUrl = null,
+            text = message,
             timestamp = Date()
         )
     }.let {
@@ -137,9 +137,9 @@ fun mockChatItems(): ImmutableList<TextChatItem> {
         it + it.map { item ->
             item.copy(
                 id = UUID.randomUUID().toString(),
-                role = ChatRole.ME,
-                roleDisplayName = "You",
-                roleTestTag = "me"
+                chatRole = ChatRole.ME,
+                senderUserId = "me",
+                senderDisplayName = "You"
             )
         }
     }

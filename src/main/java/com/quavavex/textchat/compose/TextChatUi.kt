@@ -46,7 +46,7 @@ fun TextChatUi(
         val (textChatList, listSpacer, bottomColumn) = createRefs()
         TextChatList(
             chatItems,
-            onTranslateChatItemClicked = onTranslateChatItemClicked,
+            onItemClick = onTranslateChatItemClicked,
             modifier = Modifier
                 .constrainAs(textChatList) {
                     top.linkTo(parent.top)
@@ -86,15 +86,15 @@ fun TextChatUi(
             Divider(color = Colors.gray370.copy(alpha = 0.2f))
             SendMessageRow(
                 enabled = enabled,
-                translationSourceEnabled = translationEnabled,
+                translationEnabled = translationEnabled,
                 modifier = Modifier.padding(
                     start = Spacing.spacing400,
                     top = Spacing.spacing400,
                     end = Spacing.spacing200,
                     bottom = Spacing.spacing400,
                 ),
-                onSendMessage = onSendMessage,
-                onTranslationClicked = onTranslationClicked,
+                onSendMessageBlock = onSendMessage,
+                onTranslationClickedBlock = onTranslationClicked,
                 interactionSource = interactionSource,
             )
         }

@@ -59,7 +59,7 @@ internal class AppUpgradeChinaImpl @Inject constructor(
      */
     private fun showUpdateRequiredPrompt() {
         apkDownloads.setOnDownloadComplete(this::onDownloadComplete)
-        if (!updateRequiredPrompt.isShowing) {
+        if (!updateRequiredPrompt.isShowing()) {
             updateRequiredPrompt.show(this::onInstallClicked)
         }
     }

@@ -23,6 +23,7 @@ abstract class VideoPlaybackModule {
          * This is unscoped, so provide() runs again for every injection.
          */
         @Provides
+        @JvmName("provideMediaSourceFactory\$video_playback")
         internal fun provideMediaSourceFactory(provider: MediaSourceFactoryProvider): MediaSource.Factory =
             provider.provide()
     }

@@ -53,9 +53,9 @@ internal fun AssessmentsScreen(
         Column {
             AppBar(
                 title = stringResource(R.string.test_your_skills),
-                titleAlignment = TitleAlign.Center,
-                navType = AppBarNavType.Back,
-                onBackClicked = onBackClick
+                align = TitleAlign.Center,
+                type = AppBarNavType.Back,
+                onNavIconClick = onBackClick
             )
 
             // The caller's modifier goes on the content, not the Scaffold. weight(1f) makes it
@@ -63,7 +63,7 @@ internal fun AssessmentsScreen(
             // so the gray also covers the padded area.
             AssessmentsContent(
                 uiState = uiState,
-                onButtonClicked = onAssessmentClick,
+                onNewAssessmentClick = onAssessmentClick,
                 modifier =
                     modifier
                         .weight(1f)
@@ -99,15 +99,15 @@ private fun AssessmentsScreenPreview() {
                         AssessmentsViewModel.UiState.Assessment(
                             id = "1",
                             title = "Speaking Quiz",
-                            date = "Jan 19, 2023",
-                            enabled = true,
+                            isGraded = true,
+                            created = "Jan 19, 2023",
                             onClick = {}
                         ),
                         AssessmentsViewModel.UiState.Assessment(
                             id = "2",
                             title = "Assessment 02",
-                            date = "Jan 19, 2023",
-                            enabled = false,
+                            isGraded = false,
+                            created = "Jan 19, 2023",
                             onClick = {}
                         )
                     )

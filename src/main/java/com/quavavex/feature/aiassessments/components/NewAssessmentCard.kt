@@ -68,7 +68,7 @@ fun NewAssessmentCard(
             // The arrow button calls the same onClick as the card, so a tap on either one starts
             // the same action.
             IconButton(
-                icon = com.quavavex.uicomponent.R.drawable.arrow_forward,
+                iconRes = com.quavavex.uicomponent.R.drawable.arrow_forward,
                 color = IconButtonColor.Primary,
                 size = IconButtonSize.Small,
                 onClick = onClick,

@@ -33,6 +33,7 @@ import com.quavavex.syntax.theme.Typography
 import com.quavavex.uicomponent.QuavavexModalBottomSheetCompat
 
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 
 @Composable
@@ -72,7 +73,7 @@ fun GiveFeedbackBottomSheetContent(
         RadioButtonList(
             items = radioItems,
             selectedIndices = listOf(selectedIndex),
-            onItemSelected = { index, _ -> selectedIndex = index },
+            onItemClicked = { index, _ -> selectedIndex = index },
         )
 
         // The details field appears only after an option is picked. `details` is held separately,
@@ -158,7 +159,7 @@ fun GiveFeedbackBottomSheetContent(
 @Composable
 fun GiveFeedbackBottomSheetPreview() {
     QuavavexModalBottomSheetCompat(
-        show = true,
+        isVisible = true,
         onDismissRequest = remember { {} }
     ) {
         // The callbacks do nothing and are remembered so the preview passes the same instances on
@@ -166,3 +167,13 @@ fun GiveFeedbackBottomSheetPreview() {
         GiveFeedbackBottomSheetContent(options = optionsOnPlayStore, onSendClick = remember { { _, _ -> } })
     }
 }
+
+/**
+ * Sample options for the preview.
+ */
+private val optionsOnPlayStore = persistentListOf(
+    "Problems with a lesson",
+    "Problems with the app",
+    "Billing",
+    "Something else",
+)

@@ -51,13 +51,13 @@ fun ReviewModal(
         Text(
           text = stringResource(R.string.app_review_modal_title),
           style = Typography.Heading500.bold(),
-          color = Colors.Black,
+          color = Colors.black,
           textAlign = TextAlign.Center,
         )
         Spacer(modifier = Modifier.height(12.dp))
         Text(
           text = stringResource(R.string.app_review_modal_subtitle),
-          color = Colors.Black,
+          color = Colors.black,
           textAlign = TextAlign.Center,
           style = Typography.Size200.regular(),
         )
@@ -71,7 +71,7 @@ fun ReviewModal(
           IconButton(
             icon = ImageVector.vectorResource(id = com.quavavex.syntax.R.drawable.ic_thumb_down),
             onClick = loggedOnClick(LoggingTags.DISLIKE_BUTTON, onClick = { onDislikeClick() }),
-            colorScheme = IconButtonColor.Secondary,
+            color = IconButtonColor.Secondary,
             size = IconButtonSize.Large,
           )
 
@@ -80,7 +80,7 @@ fun ReviewModal(
           IconButton(
             icon = ImageVector.vectorResource(id = com.quavavex.syntax.R.drawable.ic_thumb_up),
             onClick = loggedOnClick(LoggingTags.LIKE_BUTTON, onClick = { onLikeClick() }),
-            colorScheme = IconButtonColor.Secondary,
+            color = IconButtonColor.Secondary,
             size = IconButtonSize.Large,
           )
         }

@@ -33,15 +33,15 @@ fun SubmitTicket(
         horizontalAlignment = Alignment.Start
     ) {
         AppBar(
-            navType = AppBarNavType.Close,
-            onClickBack = { onBackPressed() }
+            type = AppBarNavType.Close,
+            onNavIconClick = { onBackPressed() }
         )
         // The caller's modifier applies only to the Column, so the WebView gets a fresh Modifier
         // and fills the width independently of it.
         WebView(
             url = url,
             modifier = Modifier.fillMaxWidth(),
-            map = map,
+            additionalHttpHeaders = map,
             client = client
         )
     }

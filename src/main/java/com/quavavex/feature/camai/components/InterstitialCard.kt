@@ -64,7 +64,7 @@ fun InterstitialCard(
         ) {
             // Leading icon
             Icon(
-                imageVector = ImageVector.vectorResource(id = uiState.icon),
+                imageVector = ImageVector.vectorResource(id = uiState.iconRes),
                 contentDescription = null,
                 modifier = Modifier.size(28.dp),
                 tint = Colors.black,

@@ -42,10 +42,10 @@ fun InterstitialScreen(
     ) {
         AppBar(
             modifier = Modifier.fillMaxWidth(),
-            navigationType = AppBarNavType.Back,
+            type = AppBarNavType.Back,
             title = stringResource(R.string.keep_learning),
-            titleAlign = TitleAlign.Center,
-            onNavigationClicked = onBackClick,
+            align = TitleAlign.Center,
+            onNavIconClick = onBackClick,
         )
         // Inside the Column this list gets only the height left below the app bar, so the bar
         // stays put while the cards scroll. The content padding scrolls with the items.
@@ -59,12 +59,12 @@ fun InterstitialScreen(
         ) {
             // The header's fixed key shares one key space with the card keys, so no card may use
             // "header". A LazyColumn throws on duplicate keys.
-            item(key = "header") { Header() }
+            item(key = "header") { InterstitialHeader(heading = stringResource(R.string.what_would_you_like_to_do)) }
             // Keying by card.key keeps each card's remembered state and scroll position tied to
             // that card when the list is reordered. Card keys must be unique.
             items(
                 items = uiState.cards,
-                key = { it.key },
+                key = { it.conceptKey },
             ) { card ->
                 InterstitialCard(uiState = card)
             }
@@ -88,33 +88,33 @@ private fun InterstitialScreenPreview() {
                     cards =
                         persistentListOf(
                             InterstitialCardUiState(
-                                key = "vocabulary",
-                                icon = SyntaxR.drawable.ic_letters,
+                                conceptKey = "vocabulary",
+                                iconRes = SyntaxR.drawable.ic_letters,
                                 title = "Review Vocabulary",
-                                subtitle = "Go over words you learned",
+                                description = "Go over words you learned",
                                 onClick = {},
                             ),
                             InterstitialCardUiState(
-                                key = "conversations",
-                                icon = SyntaxR.drawable.ic_question_answer,
+                                conceptKey = "conversations",
+                                iconRes = SyntaxR.drawable.ic_question_answer,
                                 title = "Practice Speaking",
-                                subtitle = "Talk about topics",
+                                description = "Talk about topics",
                                 onClick = {},
                             ),
                             InterstitialCardUiState(
-                                key = "assessments",
-                                icon = SyntaxR.drawable.ic_assessment,
+                                conceptKey = "assessments",
+                                iconRes = SyntaxR.drawable.ic_assessment,
                                 title = "Test Your Skills",
-                                subtitle =
+                                description =
                                     "Take speaking quiz Take speaking quiz " +
                                         "Take speaking quiz Take speaking quiz",
                                 onClick = {},
                             ),
                             InterstitialCardUiState(
-                                key = "grammar",
-                                icon = SyntaxR.drawable.ic_grammar,
+                                conceptKey = "grammar",
+                                iconRes = SyntaxR.drawable.ic_grammar,
                                 title = "Improve grammar",
-                                subtitle = "Work on grammar rules based on your speaking level ",
+                                description = "Work on grammar rules based on your speaking level ",
                                 onClick = {},
                             ),
                         ),

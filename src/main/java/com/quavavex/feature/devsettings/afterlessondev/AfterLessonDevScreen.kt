@@ -69,7 +69,7 @@ fun AfterLessonDevScreen(
                 uiState.lessons.forEach { lesson ->
                     Chip(
                         text = "${lesson.tutorName} ${lesson.startTime.toLocalizedMediumShortDateTime()}",
-                        isSelected = selectedLesson == lesson,
+                        selected = selectedLesson == lesson,
                         onClick = {
                             selectedLesson = lesson
                         },
@@ -91,7 +91,7 @@ fun AfterLessonDevScreen(
                 AfterChatStatus.entries.forEach { afterChatStatus ->
                     Chip(
                         text = afterChatStatus.name,
-                        isSelected = selectedStatus == afterChatStatus,
+                        selected = selectedStatus == afterChatStatus,
                         onClick = {
                             selectedStatus = afterChatStatus
                         },
@@ -142,9 +142,8 @@ private fun AfterLessonDevScreenPreview() {
                             false,
                             null,
                             listOf("1"),
-                            courseId = null,
-                            coverImageUrl = null,
-                            others = persistentListOf("https://randomuser.me/api/portraits", "https://randomuser.me/api/portraits"),
+                            isIeltsMockTest = false,
+                            participantAvatarUrls = persistentListOf("https://randomuser.me/api/portraits", "https://randomuser.me/api/portraits"),
                         ),
                         LessonListable.LessonV2(
                             "2",
@@ -158,9 +157,8 @@ private fun AfterLessonDevScreenPreview() {
                             false,
                             null,
                             listOf("1"),
-                            courseId = null,
-                            coverImageUrl = null,
-                            others = persistentListOf("https://randomuser.me/api/portraits", "https://randomuser.me/api/portraits"),
+                            isIeltsMockTest = false,
+                            participantAvatarUrls = persistentListOf("https://randomuser.me/api/portraits", "https://randomuser.me/api/portraits"),
                         ),
                     ),
             ),

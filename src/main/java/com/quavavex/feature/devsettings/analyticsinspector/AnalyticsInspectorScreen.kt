@@ -55,7 +55,7 @@ fun AnalyticsInspectorScreen(
     topBar = {
       AppBar(
         title = "Analytics Inspector",
-        onNavigationIconClick = onBack,
+        onNavIconClick = onBack,
         actions = {
           IconButton(onClick = onClose) {
             Icon(

@@ -1,5 +1,6 @@
 package com.quavavex.feature.home.ieltsupsell
 
+import android.net.Uri
 import com.quavavex.legacycommon.UserSessionManager
 import com.quavavex.legacycommon.WebViewUrlProvider
 import com.quavavex.network.addInterfaceLanguageToUrl
@@ -18,12 +19,12 @@ class IeltsPromoTermsAction @Inject constructor(
      */
     private val url: String by lazy {
         val token = userSessionManager.session?.token
-        return@lazy webViewUrlProvider.redirectUri()
+        return@lazy Uri.parse(webViewUrlProvider.redirectUri())
             .buildUpon()
             .appendQueryParameter(PARAM_TOKEN, token)
             .appendQueryParameter(
                 PARAM_URL,
-                addInterfaceLanguageToUrl("/ielts-promo-terms", localeProvider.language),
+                addInterfaceLanguageToUrl("/ielts-promo-terms", localeProvider.getLanguage()),
             )
             .build()
             .toString()

@@ -1,5 +1,6 @@
 package com.quavavex.feature.home.ieltsupsell
 
+import android.net.Uri
 import com.quavavex.legacycommon.UserSessionManager
 import com.quavavex.legacycommon.WebViewUrlProvider
 import com.quavavex.network.addInterfaceLanguageToUrl
@@ -21,11 +22,11 @@ class LearnMoreIeltsUpsellAction @Inject constructor(
      * not alter the URL.
      */
     private val url: String by lazy {
-        webViewUrlProvider.redirectUri()
+        Uri.parse(webViewUrlProvider.redirectUri())
                 .buildUpon()
                 .appendQueryParameter(
                     PARAM_URL,
-                    addInterfaceLanguageToUrl("/en/student/ielts", localeProvider.language)
+                    addInterfaceLanguageToUrl("/en/student/ielts", localeProvider.getLanguage())
                 )
                 .appendQueryParameter(PARAM_TOKEN, userSessionManager.session?.token)
                 .build().toString()

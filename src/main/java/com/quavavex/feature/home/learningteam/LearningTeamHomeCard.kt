@@ -1,5 +1,6 @@
 package com.quavavex.feature.home.learningteam
 
+import com.quavavex.syntax.util.CardPreviews
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.quavavex.subfeature.learningteam.LearningTeamCardContent
@@ -19,7 +20,7 @@ fun LearningTeamHomeCard(uiState: LearningTeamHomeCardUiState, modifier: Modifie
     HomeCard(modifier = modifier) { LearningTeamCardContent(state = uiState.contentState) }
 }
 
-@PreviewWithThemes()
+@CardPreviews
 @Composable
 private fun LearningTeamHomeCardPreview() {
     // The same mock list fills the team, saved and recent slots, so every row is populated in the

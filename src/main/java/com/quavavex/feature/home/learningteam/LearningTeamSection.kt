@@ -1,5 +1,6 @@
 package com.quavavex.feature.home.learningteam
 
+import com.quavavex.syntax.util.CardPreviews
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -69,7 +70,7 @@ fun LearningTeamSection(uiState: LearningTeamHomeCardUiState, modifier: Modifier
     }
 }
 
-@PreviewWithThemes
+@CardPreviews
 @Composable
 private fun LearningTeamSectionPreview() {
     // The themed background stands in for the Home screen. The section itself draws no background.

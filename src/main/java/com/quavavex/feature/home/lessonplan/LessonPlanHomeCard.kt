@@ -102,22 +102,21 @@ private fun LearningTeamHomeCardPreview() {
 }
 
 /**
- * Builds a plan with every nullable field null and groups empty. The preview sets only the title
- * through copy.
+ * Builds a plan with every nullable field null and no lesson modules. The preview sets only the
+ * title through copy.
  */
 fun mockLessonPlan() =
         LessonPlan(
                 id = "",
                 title = null,
-                createdBy = null,
-                createdDate = null,
-                modifiedDate = null,
-                status = null,
-                content = null,
-                instructorGroupId = null,
-                attachments = null,
-                enrollmentId = null,
-                plannedDate = null,
-                groups = emptyList(),
-                tags = null
+                englishTitle = null,
+                titleTranslation = null,
+                creatorId = null,
+                curriculumId = null,
+                theme = null,
+                notesForTutor = null,
+                description = null,
+                lessonModuleMinutes = null,
+                archived = null,
+                preLessonModuleIds = null
         )

@@ -1,5 +1,6 @@
 package com.quavavex.feature.home.paidtrialupsell
 
+import com.quavavex.syntax.util.PreviewWithBackground
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -73,7 +74,7 @@ fun PaidTrialRescheduleCard(
     }
 }
 
-@AppDefaultPreview
+@PreviewWithBackground
 @Composable
 private fun NewUserUpcomingCardPreview(
 ) {

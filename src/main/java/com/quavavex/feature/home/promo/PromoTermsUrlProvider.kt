@@ -1,5 +1,6 @@
 package com.quavavex.feature.home.promo
 
+import android.net.Uri
 import com.quavavex.legacycommon.UserSessionManager
 import com.quavavex.legacycommon.WebViewUrlProvider
 import com.quavavex.network.addInterfaceLanguageToUrl
@@ -16,22 +17,22 @@ class PromoTermsUrlProvider @Inject constructor(
     private val localeProvider: LocaleProvider,
 ) {
     /**
-     * Reads the session on every call, so the URL always carries the current token; getSession()
-     * may return null when no session exists.
+     * Reads the session on every call, so the URL always carries the current token; the session
+     * is null when no session exists.
      */
     fun provide(): String {
         val source = "/promo-terms"
         // appendQueryParameter percent-encodes each value, so the localized path stays a single
         // url parameter.
-        return webViewUrlProvider.redirectUri()
+        return Uri.parse(webViewUrlProvider.redirectUri())
             .buildUpon()
             .appendQueryParameter(
                 PARAM_TOKEN,
-                userSessionManager.getSession()?.token
+                userSessionManager.session?.token
             )
             .appendQueryParameter(
                 PARAM_URL,
-                source.addInterfaceLanguageToUrl(localeProvider.language)
+                addInterfaceLanguageToUrl(source, localeProvider.getLanguage())
             )
             .build()
             .toString()

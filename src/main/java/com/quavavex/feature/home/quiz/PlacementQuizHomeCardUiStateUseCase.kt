@@ -58,7 +58,7 @@ class PlacementQuizHomeCardUiStateUseCase @Inject constructor(
                 val proficiencyGroups = proficiency.groups
                 // The level is looked up even when the assessment is null. The label is null when
                 // no proficiency group has a matching level.
-                val level = proficiencyMapper.getLevel(assessment?.proficiency)
+                val level = proficiencyMapper.getLevel(assessment?.getProficiency())
                 val proficiencyLabel = proficiencyGroups.find {
                     it.level == level
                 }?.label

@@ -27,6 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.quavavex.common.R
 import com.quavavex.domain.lesson.grouplessons.GroupLessonCardUiState
 import com.quavavex.feature.home.reservationconfirmation.ReservationConfirmationDialogViewModel.ReservationConfirmationModalUiState
@@ -70,6 +71,7 @@ fun ReservationConfirmationModal(uiState: ReservationConfirmationModalUiState, m
     )
 }
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun ReservationConfirmCard(uiState: ReservationConfirmationModalUiState, modifier: Modifier = Modifier, onDismiss: () -> Unit = {}) {
     // Read and write calendar access are requested together, and the add-to-calendar action needs
@@ -98,9 +100,9 @@ fun ReservationConfirmCard(uiState: ReservationConfirmationModalUiState, modifie
     if (shouldShowRational) {
         QuavavexAlertDialog(
             message = permissionDescription,
-            confirmText = stringResource(R.string.okay),
+            positiveString = stringResource(R.string.okay),
             onDismiss = { shouldShowRational = false },
-                onConfirm = {
+                onPositiveClick = {
                     multiplePermissionsState.launchMultiplePermissionRequest()
                     shouldShowRational = false
                 },
@@ -225,8 +227,8 @@ fun TrialTutorCard(
             Avatar(
                 modifier = Modifier,
                 size = avatarSize,
-                imageUrl = uiState.avatarUrl,
-                placeHolder = com.quavavex.uicomponent.R.drawable.avatar_placeholder,
+                url = uiState.avatarUrl,
+                drawableRes = com.quavavex.uicomponent.R.drawable.avatar_placeholder,
                 status = AvatarStatus.ONLINE,
             )
             // The end padding equals the avatar width plus 8dp. With maxLines = 2, a longer date
@@ -248,8 +250,8 @@ fun TrialTutorCard(
                     text = stringResource(R.string.lesson_with_tutor, uiState.name),
                     spans = persistentListOf(
                         ClickableTextSpan(
-                            span = uiState.name,
-                            spanStyle = TextStyle.Default.copy(textDecoration = TextDecoration.Underline).toSpanStyle(),
+                            text = uiState.name,
+                            style = TextStyle.Default.copy(textDecoration = TextDecoration.Underline).toSpanStyle(),
                             onClick = { onTutorClick() },
                         ),
                     ),
@@ -292,11 +294,10 @@ private fun ReservationPrivateConfirmationModalPreview() {
         "Testy Tutor",
         null,
         95,
-        R.drawable.ic_flag_usa,
         "United States",
+        R.drawable.ic_flag_usa,
         "2020",
-        null,
-        tutorBadgeUis = persistentListOf(
+        badges = persistentListOf(
             TutorCardUiState.TutorBadge(com.quavavex.uicomponent.R.drawable.ic_chat_tutor_card, "1,000+ chats"),
             TutorCardUiState.TutorBadge(com.quavavex.uicomponent.R.drawable.ic_chat_tutor_card, "1,000+ chats"),
         ),
@@ -304,7 +305,7 @@ private fun ReservationPrivateConfirmationModalPreview() {
     // Uses the current time, so the date shown in the preview changes between renders.
     val lessonStartAt = Instant.now()
     ReservationConfirmCard(uiState = ReservationConfirmationModalUiState(
-        title = "Confirmed: August 20 at 9:00am",
+        confirmationHeader = "Confirmed: August 20 at 9:00am",
         tutorCardUiState = state,
         tutorGroupCardUiState = null,
         lessonStartAt = lessonStartAt,
@@ -334,7 +335,7 @@ private fun ReservationGroupConfirmationModalPreview() {
     )
     val lessonStartAt = Instant.now()
     ReservationConfirmCard(uiState = ReservationConfirmationModalUiState(
-        title = "Confirmed: August 20 at 9:00am",
+        confirmationHeader = "Confirmed: August 20 at 9:00am",
         tutorCardUiState = null,
         tutorGroupCardUiState = state,
         lessonStartAt = lessonStartAt,

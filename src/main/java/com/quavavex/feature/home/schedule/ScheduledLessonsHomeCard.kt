@@ -94,20 +94,20 @@ fun ScheduledLessonsHomeCard(
     }
 
     // The bottom sheets sit outside the Column, so they don't take part in its spacing. Each is
-    // composed only while its state is non-null, and shouldShow then decides whether it is
+    // composed only while its state is non-null, and show/visible then decides whether it is
     // visible.
     uiState.confirmCancelLessonBottomSheetState?.let {
         ConfirmCancelLessonBottomSheet(
-            shouldShow = uiState.showConfirmCancelLessonBottomSheet,
+            show = uiState.showConfirmCancelLessonBottomSheet,
             uiState = it
         )
     }
 
     uiState.lessonDetailsBottomSheetState?.let {
         LessonDetailsBottomSheet(
-            shouldShow = uiState.showLessonDetailsModal,
+            visible = uiState.showLessonDetailsModal,
             uiState = it,
-            onDismiss = uiState.onLessonDetailsModalDismissed
+            onDismissed = uiState.onLessonDetailsModalDismissed
         )
     }
 }

@@ -107,7 +107,7 @@ fun TutorRecommendationPagerItem(
                         }
                     }
                     TutorRatingPill(
-                        percentPositiveReviews = state.percentPositiveReviews,
+                        percent = state.percentPositiveReviews,
                     )
                     // The whole row, icon included, is dropped when startYear is null. The year is
                     // substituted into the string resource by format, for example "2010".
@@ -134,8 +134,8 @@ fun TutorRecommendationPagerItem(
                 }
                 Avatar(
                     size = AvatarSize.Medium,
-                    imageUrl = state.avatarUrl,
-                    avatarPlaceholder = com.quavavex.uicomponent.R.drawable.avatar_placeholder,
+                    url = state.avatarUrl,
+                    drawableRes = com.quavavex.uicomponent.R.drawable.avatar_placeholder,
                     status = if (state.isAvailable) AvatarStatus.ONLINE else null,
                 )
             }

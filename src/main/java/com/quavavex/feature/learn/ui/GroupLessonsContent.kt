@@ -54,14 +54,14 @@ fun GroupLessonsContent(
         // inside that wrapper. With the default no-op onClick, taps are still routed through the
         // wrapper.
         LearnItemCard(
-            drawableId = R.drawable.ic_schedule_lesson,
-            titleText = stringResource(sharedR.string.join_a_group_lesson),
+            icon = R.drawable.ic_schedule_lesson,
+            text = stringResource(sharedR.string.join_a_group_lesson),
             onClick = loggedOnClick(LoggingTags.GROUPS_SCHEDULE_LATER) { onClick() },
         )
         // The study-buddies card appears only when studyBuddiesContent is non-null. When it is
         // null, only the heading and the lesson card show. With elevation 0, the card stands apart
         // only through its white background.
-        uiState.studyBuddiesContent?.let { content ->
+        uiState.studyBuddiesCardContentState?.let { content ->
             Card(
                 modifier = modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(CornerRounding.radius_medium),
@@ -72,7 +72,7 @@ fun GroupLessonsContent(
                 // modifier.
                 StudyBuddiesCardContent(
                     modifier = Modifier.padding(Spacing.spacing400),
-                    uiState = content,
+                    state = content,
                 )
             }
         }
@@ -96,10 +96,9 @@ private fun GroupLessonsContentPreview() {
         // limit.
         GroupLessonsContent(
             uiState = GroupLessonsUiState(
-                studyBuddiesContent =
+                studyBuddiesCardContentState =
                     StudyBuddiesCardContentState(
-                        maxVisibleItems = 1,
-                        items =
+                        studyBuddyItems =
                             persistentListOf(
                                 StudyBuddiesListItemUiState(
                                     "1",
@@ -118,7 +117,7 @@ private fun GroupLessonsContentPreview() {
                                     "Invite",
                                 ),
                             ),
-                        onClick = {},
+                        onSeeMoreClick = {},
                     )
             )
         )

@@ -31,7 +31,7 @@ fun GroupLessonsScreen(
     // This runs directly during composition, not in an effect, so onUpsellModal fires again on
     // every recomposition while upsellModalPurpose stays non-null. The handler must tolerate
     // repeated calls or clear the purpose in state.
-    uiState.upsellModalPurpose?.let { page ->
+    uiState.popUpModalPurpose?.let { page ->
         onUpsellModal(page)
     }
     Column(
@@ -42,10 +42,10 @@ fun GroupLessonsScreen(
     ) {
         // The bar uses the same gray100 as the outer column, so the two areas show no seam.
         AppBar(
-            titleAlign = TitleAlign.Center,
-            navType = AppBarNavType.Back,
-            backgroundColor = Colors.gray100,
-            onIconClick = onBackClick,
+            align = TitleAlign.Center,
+            type = AppBarNavType.Back,
+            containerColor = Colors.gray100,
+            onNavIconClick = onBackClick,
         )
         // weight(1f) gives this column the height left below the app bar, which verticalScroll
         // needs as its bound. Padding comes after verticalScroll, so it sits inside the scrolling
@@ -65,7 +65,7 @@ fun GroupLessonsScreen(
         ) {
             GroupLessonsContent(
                 uiState = uiState,
-                onContentClick = onContentClick,
+                onClick = onContentClick,
             )
         }
     }
@@ -78,29 +78,29 @@ private fun GroupLessonsScreenPreview() {
         persistentListOf(
             StudyBuddiesListItemUiState(
                 id = "1",
-                friendEmail = "Alicia",
-                friendPhone = null,
-                lessonTimeText = "Met today",
+                title = "Alicia",
+                avatarUrl = null,
+                subtitle = "Met today",
                 state = StudyBuddiesListItemUiState.State.STUDY_BUDDY,
-                actionLabelText = "Invite",
+                buttonText = "Invite",
             ),
             StudyBuddiesListItemUiState(
                 id = "2",
-                friendEmail = "Alicia",
-                friendPhone = null,
-                lessonTimeText = "Met today",
+                title = "Alicia",
+                avatarUrl = null,
+                subtitle = "Met today",
                 state = StudyBuddiesListItemUiState.State.STUDY_BUDDY,
-                actionLabelText = "Invite",
+                buttonText = "Invite",
             ),
         )
     GroupLessonsScreen(
         uiState =
             GroupLessonsUiState(
-                studyBuddiesState =
+                studyBuddiesCardContentState =
                     StudyBuddiesCardContentState(
-                        totalPendingInboundContent = 1,
-                        contentList = studyBuddies,
-                        onContentClick = {},
+                        numOfPendingRequests = 1,
+                        studyBuddyItems = studyBuddies,
+                        onSeeMoreClick = {},
                     ),
             ),
     )

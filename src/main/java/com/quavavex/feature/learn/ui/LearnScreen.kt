@@ -33,7 +33,7 @@ import kotlinx.collections.immutable.persistentListOf
 fun LearnScreen(uiState: LearnUiState, modifier: Modifier = Modifier) {
   // The theme wraps everything so that SyntaxTheme.colors read below, such as the section title
   // color, follows the IELTS flag.
-  SyntaxTheme(isIelts = uiState.isIelts) {
+  SyntaxTheme(darkTheme = uiState.isIelts) {
     // The background comes before statusBarsPadding, so gray100 also fills the area behind the
     // status bar. Children, including the IELTS image, start below it.
     Box(
@@ -69,7 +69,7 @@ fun LearnScreen(uiState: LearnUiState, modifier: Modifier = Modifier) {
         ) {
           // The app bar is a list item, so it scrolls away with the content instead of staying
           // pinned.
-          item { LearnAppBar() }
+          item(content = LearnTabTitleItem)
 
           for (section in uiState.sections) {
             // The title is a single item, so it gets spacing200 above and below on top of the
@@ -81,7 +81,7 @@ fun LearnScreen(uiState: LearnUiState, modifier: Modifier = Modifier) {
             }
             // Each card is its own item, so consecutive cards are separated by spacing300.
             items(section.learnItems) { item ->
-              LearnItemCard(iconRes = item.iconResId, title = stringResource(item.textResId), onClick = item.onClick)
+              LearnItemCard(icon = item.iconResId, text = stringResource(item.textResId), onClick = item.onClick)
             }
           }
         }

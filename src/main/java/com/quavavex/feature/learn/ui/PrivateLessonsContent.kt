@@ -61,26 +61,26 @@ fun PrivateLessonsContent(
         // Each callback goes through loggedOnClick with its own LoggingTags tag, so the two cards
         // log under different tags.
         LearnItemCard(
-            iconRes = com.quavavex.feature.learn.R.drawable.ic_schedule_lesson,
+            icon = com.quavavex.feature.learn.R.drawable.ic_schedule_lesson,
             text = stringResource(R.string.schedule_for_later),
             onClick =
                 loggedOnClick(
-                    logTag = LoggingTags.SCHEDULE_LATER,
+                    tag = LoggingTags.SCHEDULE_LATER,
                     onClick = onScheduleLaterClick,
                 ),
         )
         LearnItemCard(
-            iconRes = com.quavavex.feature.learn.R.drawable.ic_call_now,
+            icon = com.quavavex.feature.learn.R.drawable.ic_call_now,
             text = stringResource(R.string.take_a_lesson_now),
             onClick =
                 loggedOnClick(
-                    logTag = LoggingTags.START_NOW,
+                    tag = LoggingTags.START_NOW,
                     onClick = onStartNowClick,
                 ),
         )
         // The card is shown only when the state holds Learning Team content; null drops it
         // entirely.
-        uiState.learningTeamCardContent?.let {
+        uiState.learningTeamCardContentState?.let {
             Card(
                 modifier = modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(CornerRounding.radius_medium),
@@ -126,7 +126,7 @@ private fun PrivateLessonsContentPreview() {
         PrivateLessonsContent(
             uiState =
                 PrivateLessonsUiState(
-                    learningTeamCardContent = learningTeamCardContentState,
+                    learningTeamCardContentState = learningTeamCardContentState,
                 ),
         )
     }

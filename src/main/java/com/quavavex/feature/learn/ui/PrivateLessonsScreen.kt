@@ -24,14 +24,14 @@ import com.quavavex.uicomponent.TitleAlign
 fun PrivateLessonsScreen(
     uiState: PrivateLessonsUiState,
     modifier: Modifier = Modifier,
-    onViewLearningTeam: () -> Unit = {},
-    onSeeAll: () -> Unit = {},
+    onScheduleLaterClick: () -> Unit = {},
+    onStartNowClick: () -> Unit = {},
     onBackClick: () -> Unit = {},
     onUpsellModal: (PopUpModalPurpose) -> Unit = {},
 ) {
     // This runs in composition rather than in an effect, so onUpsellModal is called on every
     // recomposition while upsellModalPurpose is non-null.
-    uiState.upsellModalPurpose?.let { purpose ->
+    uiState.popUpModalPurpose?.let { purpose ->
         onUpsellModal(purpose)
     }
 
@@ -44,10 +44,10 @@ fun PrivateLessonsScreen(
             .navigationBarsPadding(),
     ) {
         AppBar(
-            titleAlign = TitleAlign.Center,
-            navType = AppBarNavType.Back,
-            backgroundColor = Colors.gray100,
-            onNavClick = onBackClick,
+            align = TitleAlign.Center,
+            type = AppBarNavType.Back,
+            containerColor = Colors.gray100,
+            onNavIconClick = onBackClick,
         )
         // weight(1f) gives this column the height left below the app bar, so only the content
         // scrolls and the bar stays fixed. Padding comes after verticalScroll, so the bottom
@@ -61,8 +61,8 @@ fun PrivateLessonsScreen(
         ) {
             PrivateLessonsContent(
                 uiState = uiState,
-                onViewLearningTeam = onViewLearningTeam,
-                onSeeAll = onSeeAll,
+                onScheduleLaterClick = onScheduleLaterClick,
+                onStartNowClick = onStartNowClick,
             )
         }
     }
@@ -79,7 +79,7 @@ private fun PrivateLessonsScreenLoadingPreview() {
 private fun PrivateLessonsScreenContentPreview() {
     PrivateLessonsScreen(
         uiState = PrivateLessonsUiState(
-            content = LearningTeamCardContentState(
+            learningTeamCardContentState = LearningTeamCardContentState(
                 headerTitle = "Learning teams",
                 headerSubtitle = "Add tutors you love working with most",
                 viewLearningTeamCta = "View learning team",

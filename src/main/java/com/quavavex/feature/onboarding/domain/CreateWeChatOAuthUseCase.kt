@@ -34,7 +34,7 @@ class CreateWeChatOAuthUseCase @Inject constructor(
         // Registration runs first and reports onRegister with the new user id. The session request
         // starts only after that succeeds.
         QuavavexClient.get().createUserWeChat(params).enqueue(
-            QuavavexClient.callback().failure { error, errorBody ->
+            QuavavexClient.callback<User>().failure { error, errorBody ->
                 trySend(com.quavavex.data.core.Result.ApiError(error, (errorBody?.errorCode ?: errorBody?.message)?.let {
                     // errorCode wins over message. With neither, the ApiError carries no error
                     // response.
@@ -53,7 +53,7 @@ class CreateWeChatOAuthUseCase @Inject constructor(
                 )
 
                 QuavavexClient.get().createSession(params)
-                    .enqueue(QuavavexClient.callback().failure { error, errorBody ->
+                    .enqueue(QuavavexClient.callback<Session>().failure { error, errorBody ->
                         trySend(com.quavavex.data.core.Result.ApiError(error, errorBody?.toErrorResponse()))
                         false
                     }.success { session: Session ->

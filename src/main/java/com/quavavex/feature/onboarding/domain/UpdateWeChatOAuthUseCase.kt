@@ -32,7 +32,7 @@ class UpdateWeChatOAuthUseCase @Inject constructor(
         // The session request starts only after the update succeeds. A failure at either step
         // sends an ApiError instead.
         QuavavexClient.get().updateUserWeChat(params).enqueue(
-            QuavavexClient.callback().failure { error, errorBody ->
+            QuavavexClient.callback<User>().failure { error, errorBody ->
                 trySend(com.quavavex.data.core.Result.ApiError(error, (errorBody?.errorCode ?: errorBody?.message)?.let {
                     // errorCode wins over message. With neither, the ApiError carries no error
                     // response.
@@ -49,7 +49,7 @@ class UpdateWeChatOAuthUseCase @Inject constructor(
                 )
 
                 QuavavexClient.get().createSession(params)
-                    .enqueue(QuavavexClient.callback().failure { error, errorBody ->
+                    .enqueue(QuavavexClient.callback<Session>().failure { error, errorBody ->
                         trySend(com.quavavex.data.core.Result.ApiError(error, errorBody?.toErrorResponse()))
                         false
                     }.success { session: Session ->

@@ -82,7 +82,7 @@ fun SignUpScreenV2(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(disabled(Colors.gray100))
+                    .background(Colors.gray100.disabled())
                     .pointerInput(Unit) {},
                 contentAlignment = Alignment.Center,
             ) {

@@ -128,7 +128,7 @@ class LoginOrSignUpWithEmailViewModel @Inject constructor(
         val config = Configs()
         config.fetchKey(
             "showCaptcha",
-            QuavavexClient.callback()
+            QuavavexClient.callback<Any>()
                 .success {
                     if (continuation.isActive) {
                         continuation.resume(config.getBoolean("showCaptcha", false))
@@ -206,7 +206,7 @@ class LoginOrSignUpWithEmailViewModel @Inject constructor(
                 ),
             )
             .enqueue(
-                QuavavexClient.callback()
+                QuavavexClient.callback<User>()
                     .failure { code: Int, e: QuavavexClient.Error? ->
                         if (arrayListOf(422, 429).contains(code)) {
                             _onRequestCaptcha.value = true
@@ -245,7 +245,7 @@ class LoginOrSignUpWithEmailViewModel @Inject constructor(
         QuavavexClient.get().createSession(
             QuavavexClient.LoginData(email, pw, captchaToken, environment.platform),
         ).enqueue(
-            QuavavexClient.callback()
+            QuavavexClient.callback<Session>()
                 .failure { code: Int, e: QuavavexClient.Error? ->
                     if (arrayListOf(422, 429).contains(code)) {
                         _isLoading.value = false

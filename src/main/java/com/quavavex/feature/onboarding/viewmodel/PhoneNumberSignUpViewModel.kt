@@ -245,7 +245,7 @@ class PhoneNumberSignUpViewModel @Inject constructor(
                 is Result.Success -> {
                     router.goToPhoneNumberVerification(
                         formattedPhoneNumber,
-                        captchaToken,
+                        captchaToken.orEmpty(),
                         country,
                         args.verificationType,
                     )

@@ -49,9 +49,9 @@ fun AddEmailScreen(
             Divider()
 
             TextField(
-                label = stringResource(id = R.string.email),
+                titleText = stringResource(id = R.string.email),
                 modifier = Modifier.fillMaxWidth(),
-                value = email,
+                text = email,
                 onValueChange = onEmailChange,
                 placeholder = stringResource(id = R.string.onboarding_enter_email),
                 enabled = !uiState.isSubmitting,

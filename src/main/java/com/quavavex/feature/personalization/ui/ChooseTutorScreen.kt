@@ -45,7 +45,7 @@ fun ChooseTutorScreen(
     // state holds.
     OnboardingScaffold(
         modifier = modifier,
-        loading = state.isLoading,
+        isLoading = state.isLoading,
     ) {
         Column(
             modifier = Modifier
@@ -71,11 +71,11 @@ fun ChooseTutorScreen(
             // straight through, so TutorCard supplies the String it is called with.
             OnboardingPager(
                 modifier = Modifier.fillMaxWidth(),
-                items = state.tutorCards.map { card ->
+                pages = state.tutorCards.map { card ->
                     @Composable {
                         TutorCard(
-                            card = card,
-                            onClick = onSelect
+                            state = card,
+                            onTutorClick = onSelect
                         )
                     }
                 }
@@ -111,13 +111,13 @@ fun ChooseTutorScreen(
 @Composable
 fun ChooseTutorScreenPreview() {
     val tutor = TutorCardUiState(
-        photoUrl = "",
+        avatarUrl = "",
         name = "Testy Tutor",
-        introVideoThumbnailUrl = null,
-        lessonsPercent = 95,
-        countryFlagRes = R.drawable.ic_flag_usa,
-        countryName = "United States",
-        yearJoin = "2020",
+        tutorId = "",
+        percentPositiveReviews = 95,
+        locationFlagIcon = R.drawable.ic_flag_usa,
+        location = "United States",
+        startYear = "2020",
         ctaText = "Start lesson",
         badges = persistentListOf(
             TutorCardUiState.TutorBadge(com.quavavex.uicomponent.R.drawable.ic_chat_tutor_card, "1,000+ chats"),

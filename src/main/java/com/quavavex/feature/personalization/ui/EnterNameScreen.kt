@@ -47,14 +47,14 @@ fun EnterNameScreen(
             Divider()
 
             TextField(
-                label = stringResource(R.string.enter_english_name_title),
+                titleText = stringResource(R.string.enter_english_name_title),
                 modifier = Modifier.fillMaxWidth(),
-                value = name,
+                text = name,
                 onValueChange = onNameChange,
                 placeholder = stringResource(R.string.enter_english_name_placeholder),
-                assistiveText = stringResource(R.string.enter_english_name_helper),
+                helperText = stringResource(R.string.enter_english_name_helper),
                 enabled = !uiState.isSubmitting,
-                containerColor = Colors.white,
+                backgroundColor = Colors.white,
             )
         },
         footer = {

@@ -58,7 +58,7 @@ internal fun GoalsAndTopicsList(
             goals.forEach { goal ->
                 val selected = rememberSaveable(goal) { mutableStateOf(false) }
                 Chip(
-                    label = goal.text,
+                    text = goal.text,
                     selected = selected.value,
                     onClick = remember(selected, onGoalClick, goal) {
                         {
@@ -90,7 +90,7 @@ internal fun GoalsAndTopicsList(
             topics.forEach { topic ->
                 val selected = rememberSaveable(topic) { mutableStateOf(false) }
                 Chip(
-                    label = topic.text,
+                    text = topic.text,
                     selected = selected.value,
                     onClick = remember(selected, onTopicClick, topic) {
                         {

@@ -53,12 +53,12 @@ fun IeltsUpsellScreen(
         ) {
             WordConfettiRow(words = uiState.wordConfettiList, colorSet = WordConfettiGridColorSet.Cool)
             Text(
-                text = stringResource(R.string.home_ielts_upsell_headline),
+                text = stringResource(R.string.ielts_upsell_title),
                 style = Typography.Heading500.medium(),
                 color = Colors.black,
             )
             Text(
-                text = stringResource(R.string.home_ielts_upsell_description),
+                text = stringResource(R.string.ielts_upsell_description),
                 style = Typography.Size200.regular(),
                 color = Colors.gray700,
             )

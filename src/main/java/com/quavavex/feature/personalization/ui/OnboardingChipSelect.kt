@@ -74,8 +74,8 @@ fun OnboardingChipSelect(
                 // The local flag flips before the callback runs. The callback gets only the
                 // option, not its new state, so the caller must toggle its own record in step.
                 Chip(
-                    label = item.text,
-                    isSelected = isSelected.value,
+                    text = item.text,
+                    selected = isSelected.value,
                     onClick = {
                         isSelected.value = !isSelected.value
                         onGoalItemClicked(item)
@@ -95,9 +95,9 @@ fun OnboardingChipSelect(
                 // Done both hides the keyboard and clears focus. Hiding alone would leave the
                 // field focused, and the controller may be absent.
                 TextField(
-                    headerText = otherHeaderText,
+                    titleText = otherHeaderText,
                     modifier = Modifier.fillMaxWidth(),
-                    value = otherValue,
+                    text = otherValue,
                     onValueChange = onTextFieldValueChange,
                     placeholder = otherPlaceholderText,
                     backgroundColor = Colors.white,

@@ -84,7 +84,7 @@ fun PaidTrialUpsellScreen(
                 Badge(
                     text = stringResource(R.string.pt_upsell_offer),
                     color = BadgeColor.Light,
-                    textStyle = Typography.Size100.regular()
+                    style = Typography.Size100.regular()
                 )
                 Spacer(modifier = Modifier.padding(top = Spacing.spacing_16))
                 // price is put into the text as a ready-made string (the preview passes "$1"), so
@@ -122,21 +122,21 @@ fun PaidTrialUpsellScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Spacing.spacing_16),
-                primaryButtonLabel = stringResource(id = R.string.pt_upsell_schedule),
-                secondaryButtonLabel = stringResource(id = R.string.pt_upsell_call_now),
-                layout = ButtonGroupLayout.Vertical,
-                onPrimaryButtonClick = loggedOnClick(
+                primaryText = stringResource(id = R.string.pt_upsell_schedule),
+                secondaryText = stringResource(id = R.string.pt_upsell_call_now),
+                buttonGroupLayout = ButtonGroupLayout.Vertical,
+                onPrimaryClick = loggedOnClick(
                     tag = LoggingTags.SCHEDULE_TAB,
                     onClick = onScheduleClick,
                 ),
-                onSecondaryButtonClick = loggedOnClick(
+                onSecondaryClick = loggedOnClick(
                     tag = LoggingTags.CALL_NOW_TAB,
                     onClick = onCallNowClick,
                 ),
             )
             Spacer(modifier = Modifier.padding(top = Spacing.spacing_16))
             Button(
-                label = stringResource(R.string.skip),
+                text = stringResource(R.string.skip),
                 color = ButtonColor.Tertiary,
                 size = ButtonSize.Large,
                 onClick = loggedOnClick(

@@ -79,7 +79,7 @@ internal fun ProficiencyScreen(
                 // Fixed-size back button. The Next button's weight(1f) gives it the rest of the
                 // row.
                 IconButton(
-                    iconId = com.quavavex.syntax.R.drawable.ic_arrow_left,
+                    iconRes = com.quavavex.syntax.R.drawable.ic_arrow_left,
                     color = IconButtonColor.Secondary,
                     size = IconButtonSize.Large,
                     onClick = onBackClick,

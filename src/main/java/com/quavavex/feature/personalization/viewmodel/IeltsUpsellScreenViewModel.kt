@@ -95,7 +95,7 @@ class IeltsUpsellScreenViewModel @Inject constructor(
                     emitAll(userRepository.getIeltsDiscount(user.userId, CacheOption.USE_CACHE))
                 }
             }
-            .map { discount -> discount?.getOrNull() }
+            .map { discount -> discount?.getOrNull()?.discount }
             .onEach { discountData ->
                 _uiState.value = UiState(
                     isLoading = false,

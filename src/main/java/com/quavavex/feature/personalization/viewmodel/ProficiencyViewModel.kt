@@ -59,7 +59,7 @@ class ProficiencyViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow(
         UiState(
-            userName = userSessionManager.displayUser?.displayName.orEmpty(),
+            userName = userSessionManager.displayUser?.englishName.orEmpty(),
             selectedProficiencyLevel = savedStateHandle.get<Int>(KEY_SELECTED_LEVEL),
         )
     )

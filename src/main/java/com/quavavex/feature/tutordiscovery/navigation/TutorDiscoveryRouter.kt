@@ -10,7 +10,7 @@ data class TutorDiscoveryRouter(
     val goToTutorScheduling: (String) -> Unit,
     val startLessonWithTutor: (LessonRequestType) -> Unit,
     val goToMessageTutor: (String) -> Unit,
-    val goToTutorProfile: (String, String, String, String, String) -> Unit,
+    val goToTutorProfile: (String, String?, String?, String?, String?) -> Unit,
     val goToSearchFilter: () -> Unit,
-    val gotoPlainSearch: (String) -> Unit,
+    val gotoPlainSearch: (String?) -> Unit,
 )

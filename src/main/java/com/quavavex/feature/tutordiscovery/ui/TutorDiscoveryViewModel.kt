@@ -31,6 +31,9 @@ import com.quavavex.feature.tutordiscovery.navigation.TutorDiscoveryRouter
 import com.quavavex.legacycommon.UserSessionManager
 import com.quavavex.legacycommon.experiment.ExperimentUseCase
 import com.quavavex.legacycommon.experiment.Experiments
+import com.quavavex.legacycommon.experiment.isEnabled
+import com.quavavex.data.core.getOrNull
+import com.quavavex.feature.tutordiscovery.toSearchTokenState
 import com.quavavex.legacycommon.model.LessonRequestType
 import com.quavavex.legacycommon.model.TutoringTier
 import com.quavavex.lib.coroutine.dispatcher.DispatcherProvider
@@ -108,10 +111,13 @@ class TutorDiscoveryViewModel
     private val _uiState: MutableStateFlow<TutorDiscoveryUiState> =
       MutableStateFlow(
         TutorDiscoveryUiState(
-          isSearching = true,
-          bookmarkedResId = bookmarkUtil.isBookmarkedResId(),
-          lessonDurations = lessonDurationsProvider.provide(),
+          isLoading = true,
+          bookmarkResId = bookmarkUtil.isBookmarkedResId(),
+          durations = lessonDurationsProvider.provide(),
           isKids = isKids,
+          onOnlineClicked = ::onOnlineClicked,
+          fixedFilters = fixedFilterProvider.provide(),
+          searchTokens = searchTokenProvider.provide().map { it.toSearchTokenState(context) }.toImmutableList(),
         ),
       )
     val uiState: StateFlow<TutorDiscoveryUiState> = _uiState.asStateFlow()
@@ -125,7 +131,7 @@ class TutorDiscoveryViewModel
       combine(
         experimentFactory.create(Experiments.Experiment.SEARCH_FILTER_AVAILABILITY_SCHEDULE).resultFlow,
         experimentFactory.create(Experiments.Experiment.TUTOR_CARD_HIGHLIGHTING).resultFlow,
-        userSessionManager.getDisplayUserFlow().mapNotNull { it },
+        userSessionManager.displayUserFlow.mapNotNull { it },
         discoverTutorsUseCase.tutorResultStateChanged,
       ) { _, _, _, _ ->
         // Start with an initial query once the user is known
@@ -135,20 +141,28 @@ class TutorDiscoveryViewModel
           tutorQuery.value = TutorQuery(availability = if (selectIsOnline) Availability.Online else Availability.All)
         }
       }.launchIn(viewModelScope)
-      // Cards are rebuilt whenever any of the four flows emits. The filters value is ignored here
-      // but still triggers a rebuild.
+      // Cards are rebuilt whenever any of the four flows emits, together with the filter
+      // categories.
       combine(
         experimentFactory.create(Experiments.Experiment.SEARCH_TUTOR_BADGES_ONLINE_NOW).resultFlow,
         experimentFactory.create(Experiments.Experiment.REMOVE_INTRO_BLURB_FROM_TUTOR_CARD).resultFlow,
         discoverTutorsUseCase.tutorResults.filterNotNull(),
         getFiltersUseCase.filters,
-      ) { newBadgesExperimentActive, removeIntroBlurbExperimentActive, tutorResults, _ ->
-        val queryText = tutorQuery.value?.query
+      ) { newBadgesExperimentActive, removeIntroBlurbExperimentActive, tutorResults, filters ->
+        val queryText = tutorQuery.value?.queryText
         val cards =
-          tutorResults
-            .map { it.toTutorProfileUiState(newBadgesExperimentActive, removeIntroBlurbExperimentActive, queryText) }
+          tutorResults.getOrNull().orEmpty()
+            .map { it.toTutorProfileUiState(newBadgesExperimentActive.isEnabled, removeIntroBlurbExperimentActive.isEnabled, queryText) }
             .toImmutableList()
-        _uiState.update { it.copy(isSearching = false, visibleTutorListCards = cards) }
+        _uiState.update {
+          it.copy(
+            isLoading = false,
+            tutorProfiles = cards,
+            tutorFilters = filters,
+            selectedFilters = selectedFiltersSize(),
+            tutorSearchId = tutorResults.getOrNull()?.firstOrNull()?.tutorSearchId,
+          )
+        }
       }.launchIn(viewModelScope)
       // TutorQuery is copied with copy, so it is a data class, and StateFlow skips values equal to
       // the current one. An update that changes nothing does not reach the use case again.
@@ -273,55 +287,54 @@ class TutorDiscoveryViewModel
       val disabled = tutorQuery.value?.availability == Availability.Online
       val stateSnippet = stateSnippet
       return TutorProfileUiState(
-        userId = userId,
-        tutorName = tutorName,
-        ratingsPercent = ratingsPercent,
-        accentName = accentName,
-        accentFlagId = accentFlagResId,
-        isBookmarked = isBookmarked,
-        isNotBookmarked = isNotBookmarked,
-        bookmarkIconRes = bookmarkStringRes,
+        tutorId = userId,
+        displayName = tutorName,
+        percentPositiveReviews = ratingsPercent,
+        accent = accentName,
+        accentFlagResId = accentFlagResId,
+        isBookmarkedResId = isBookmarked,
+        isNotBookmarkedResId = isNotBookmarked,
+        bookmarkStringRes = bookmarkStringRes,
         badges = badges,
-        blurb = blurb,
-        isOnline = online,
-        statusType = tutorStatusType,
+        description = blurb,
+        isAvailable = online,
+        tutorStatusType = tutorStatusType,
         newBadgesExperimentActive = newBadgesExperimentActive,
         removeIntroBlurbExperimentActive = removeIntroBlurbExperimentActive,
         isSuperTutor = isSuperTutor,
-        hasAnyAvailability = hasAnyAvailability,
-        isPremiumTutor = isPremiumTutor,
+        hasAvailabilityNow = hasAnyAvailability,
+        showProBadge = isPremiumTutor,
         avatarUrl = avatarUrl,
-        avatarDrawable = null,
+        teachingStyle = null,
         alsoSpeaks = alsoSpeaks,
         isFavorite = isFavorite,
         stateSnippet = stateSnippet,
-        lessonsTaught = lessonsTaught,
+        totalLessons = lessonsTaught,
         videoUrl = videoUrl,
-        coverUrl = coverUrl,
+        videoPlaceholderImageUrl = coverUrl,
         localizedAvailabilityText = localizedAvailabilityText,
-        isFilterByAvailabilityEnabled = isFilterByAvailabilityEnabled,
-        localizedPositiveRatings = localizedPositiveRatings,
+        showMatchingAvailability = isFilterByAvailabilityEnabled,
+        localizedRatingPercentageText = localizedPositiveRatings,
         localizedAccent = localizedAccent,
-        localizedFeedback = localizedFeedback,
+        localizedFeedbackText = localizedFeedback,
         localizedAlsoSpeaks = localizedAlsoSpeaksDomain,
         localizedInterests = localizedInterests,
         localizedMiscSpecialties = localizedMiscSpecialty,
         localizedPreferredLevels = preferredLevelsDomain,
-        languageSkills = languageSkills,
-        industrySpecialties = industryFamiliarities,
-        standardizedTestFamiliarity = standardizedTestFamiliarity,
-        discountedRateInCents = null,
-        tutorPreferredLevels = preferredLevelNames,
-        persistentListOf(),
-        queryText = queryText,
-        highlightedText = matched,
-        disabled = disabled,
-        startLesson = { tutorDiscoveryRouter.startLessonWithTutor(LessonRequestType.OnDemandRequested(userId)) },
-        updateFavorite = { isFavorite -> updateFavorite(userId, isFavorite) },
-        scheduleTutor = { tutorDiscoveryRouter.goToTutorScheduling(userId) },
-        messageTutor = { tutorDiscoveryRouter.goToMessageTutor(userId) },
-        openProfile = { onProfileClicked(userId) },
-        openSchedule = { goToSchedule(userId) },
+        localizedLanguageSkills = languageSkills,
+        localizedIndustryFamiliarities = industryFamiliarities,
+        localizedStandardizedTestFamiliarity = standardizedTestFamiliarity,
+        expertAt = persistentListOf(),
+        preferredLevels = preferredLevelNames,
+        highlightQuery = queryText,
+        snippetHighlightResult = matched,
+        showOnlineState = disabled,
+        onCallClicked = { tutorDiscoveryRouter.startLessonWithTutor(LessonRequestType.OnDemandRequested(userId, isLessonV2 = true)) },
+        onFavoriteClicked = { isFavorite -> updateFavorite(userId, isFavorite) },
+        onScheduleClicked = { tutorDiscoveryRouter.goToTutorScheduling(userId) },
+        onMessageClicked = { tutorDiscoveryRouter.goToMessageTutor(userId) },
+        onProfileClicked = { onProfileClicked(userId) },
+        onBookClicked = { goToSchedule(userId) },
       )
     }
 
@@ -366,8 +379,8 @@ class TutorDiscoveryViewModel
 
       // Without full-match highlights, fall back to case-insensitive substring matching on a few fields.
       return buildList {
-        if (data.introBlurb.hasMatch(queryText)) add(HighlightableSnippet(data.introBlurb, queryText))
-        if (data.from.hasMatch(queryText)) add(HighlightableSnippet(data.from, queryText))
+        if (data.introBlurb.hasMatch(queryText)) add(HighlightableSnippet(data.introBlurb!!, queryText))
+        if (data.from.hasMatch(queryText)) add(HighlightableSnippet(data.from!!, queryText))
         // hasMatch is true only for a non-null list, so the !! cannot throw here. Every
         // certificate is added once any one of them matches.
         if (data.tutorCertificates.hasMatch(queryText)) addAll(data.tutorCertificates!!.map { HighlightableSnippet(it, queryText) })
@@ -457,7 +470,7 @@ class TutorDiscoveryViewModel
     fun showFilterPanel(show: Boolean) {
       _uiState.update {
         it.copy(
-          showSearchFilterFragment = show,
+          showFiltersPanel = show,
         )
       }
     }
@@ -518,10 +531,9 @@ class TutorDiscoveryViewModel
         val buttonText = filterString + selectText
 
         it.copy(
-          isSearching = true,
-          selectedFiltersButtonText = buttonText,
+          isLoading = true,
+          filterText = buttonText,
           tutorQuery = newQuery,
-          isError = false,
         )
       }
     }

@@ -8,7 +8,7 @@ import com.quavavex.uicomponent.TutorStatusType
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
-internal data class TutorProfileUiState(
+data class TutorProfileUiState(
     val tutorId: String,
     val displayName: String,
     val percentPositiveReviews: Int?,

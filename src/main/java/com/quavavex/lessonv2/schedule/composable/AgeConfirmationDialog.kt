@@ -48,8 +48,7 @@ fun AgeConfirmationDialog(
         // text.
         RadioButtonList(
             items = radioList,
-            selectedIndexes = listOf(selectedIndex),
-            titleStartIndent = 0.dp,
+            selectedIndices = listOf(selectedIndex),
         ) { index, _ ->
             onOptionSelected(index)
         }
@@ -57,14 +56,14 @@ fun AgeConfirmationDialog(
         // isDisabled also drives isLoading, so the flag that locks the options shows the buttons
         // as loading. Cancel reuses onDismiss, so it acts the same as dismissing the dialog.
         ButtonGroup(
-            confirmButtonTitle = stringResource(id = R.string.confirm),
-            dismissButtonTitle = stringResource(id = R.string.cancel),
-            layout = ButtonGroupLayout.Vertical,
+            primaryText = stringResource(id = R.string.confirm),
+            secondaryText = stringResource(id = R.string.cancel),
+            buttonGroupLayout = ButtonGroupLayout.Vertical,
             modifier = Modifier.fillMaxWidth(),
-            isConfirmEnabled = isConfirmEnabled,
-            isLoading = isDisabled,
-            onConfirm = onConfirm,
-            onDismiss = onDismiss,
+            primaryEnabled = isConfirmEnabled,
+            primaryLoading = isDisabled,
+            onPrimaryClick = onConfirm,
+            onSecondaryClick = onDismiss,
         )
     }
 }

@@ -50,8 +50,8 @@ fun AgeIneligibleForGroupsDialog(
             spans =
                 persistentListOf(
                     ClickableTextSpan(
-                        tagToString = supportUrl,
-                        styleProvider = Typography.Size300.link().toSpanStyle(),
+                        text = supportUrl,
+                        style = Typography.Size300.link().toSpanStyle(),
                         onClick = onLinkClick,
                     ),
                 ),
@@ -60,7 +60,7 @@ fun AgeIneligibleForGroupsDialog(
         Spacer(Modifier.size(24.dp))
 
         Button(
-            label = stringResource(R.string.done),
+            text = stringResource(R.string.done),
             modifier = Modifier.fillMaxWidth(),
             size = ButtonSize.Large,
             onClick = onDoneClick,

@@ -25,26 +25,25 @@ fun BookLessonErrorModal(
             body = uiState.body,
             primaryButtonText = uiState.primaryButtonText,
             primaryButtonEnabled = uiState.primaryButtonEnabled,
-            onPrimaryButtonClicked = {
+            onPrimaryClick = {
                 uiState.onPrimaryButtonClicked()
                 onBackClick()
             },
             secondaryButtonText = stringResource(R.string.back),
-            secondaryButtonEnabled = uiState.secondaryButtonEnabled,
-            onSecondaryButtonClicked = {
+            onSecondaryClick = {
                 uiState.onSecondaryButtonClicked()
                 onBackClick()
             },
             modifier = modifier,
-            dismissButtonVisible = false,
+            primaryLoading = false,
         ) {
             // Only BuyExtraMinutes adds extra content. Every other state shows just the headline
             // and body.
             when (uiState) {
                 is BookLessonErrorModalUiState.BuyExtraMinutes -> {
                     BuyExtraMinutesModalContent(
-                        minutes = uiState.minutes,
-                        price = uiState.price,
+                        extraMinutes = uiState.minutes,
+                        extraMinutesPrice = uiState.price,
                         expirationDate = uiState.expirationDate,
                     )
                 }

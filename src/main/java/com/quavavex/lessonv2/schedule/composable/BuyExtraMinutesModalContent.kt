@@ -100,18 +100,17 @@ fun BuyExtraMinutesModalContent(
 @Composable
 private fun BuyExtraMinutesModalContentPreview() {
     QuavavexModalWithButtonGroup(
-        title = stringResource(id = R.string.buy_extra_minutes_modal_title),
+        headline = stringResource(id = R.string.buy_extra_minutes_modal_title),
         body = stringResource(id = R.string.buy_extra_minutes_modal_body, 10),
-        primaryButtonLabel = stringResource(id = R.string.next),
-        isPrimaryButtonEnable = true,
-        onPrimaryButtonClick = {},
-        isSecondaryButtonEnable = true,
+        primaryButtonText = stringResource(id = R.string.next),
+        primaryButtonEnabled = true,
+        onPrimaryClick = {},
         secondaryButtonText = stringResource(
             id = R.string.buy_extra_minutes_modal_back_button
         ),
-        onSecondaryButtonClick = {},
+        onSecondaryClick = {},
         modifier = Modifier,
-        isLoading = false
+        primaryLoading = false
     ) {
         // The preview passes 10 to both the body string and extraMinutes so the two counts match.
         BuyExtraMinutesModalContent(

@@ -187,8 +187,8 @@ fun ChooseLessonV2Screen(
                             { scope.launch { hideSheetState() } }
                         }
                         BookLessonErrorModal(
-                            modalState = errorState,
-                            onDismissRequest = onCloseModal,
+                            uiState = errorState,
+                            onBackClick = onCloseModal,
                         )
                     }
                 }

@@ -79,7 +79,7 @@ fun GroupLessonDetailsRow(
             // null option leaves no empty space below the subtitle.
             if (option != null) {
                 Spacer(modifier = Modifier.padding(top = 8.dp))
-                GroupsLevel(option = option)
+                GroupsLevel(level = option)
             }
         }
     }
@@ -87,7 +87,7 @@ fun GroupLessonDetailsRow(
 
 @Preview()
 @Composable
-private fun LessonDetailsRowPreview() {
+private fun GroupLessonDetailsRowPreview() {
     Box(
         modifier = Modifier
             .padding(16.dp)

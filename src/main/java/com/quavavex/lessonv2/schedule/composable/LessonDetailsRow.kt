@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.quavavex.lessonv2.schedule.LessonLevelOption
+import com.quavavex.domain.lesson.LessonLevelOption
 import com.quavavex.uicomponent.AvatarSize
 import com.quavavex.uicomponent.AvatarWithAvailableSpotList
 import com.quavavex.uicomponent.QuavavexText
@@ -63,8 +63,8 @@ fun LessonDetailsRow(
                 // title and avatars.
                 Spacer(Modifier.padding(start = QuavavexTheme.spacing.regular125))
                 AvatarWithAvailableSpotList(
-                    tutorAvatarUrls = avatarUrls,
-                    openSpots = openSpots,
+                    avatarUrls = avatarUrls,
+                    availableSpotsCount = openSpots,
                     size = avatarSize,
                 )
             }
@@ -79,7 +79,7 @@ fun LessonDetailsRow(
             if (lessonLevel != null) {
                 Spacer(modifier = Modifier.padding(top = 8.dp))
                 GroupsLevel(
-                    groupsLevel = lessonLevel,
+                    level = lessonLevel,
                 )
             }
         }

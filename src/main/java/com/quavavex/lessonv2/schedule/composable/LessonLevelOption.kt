@@ -18,8 +18,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.quavavex.lessonv2.schedule.LessonLevelOption
-import com.quavavex.lessonv2.schedule.R
+import com.quavavex.domain.lesson.LessonLevelOption
+import com.quavavex.common.R
 import com.quavavex.syntax.style.Colors
 import com.quavavex.syntax.style.Typography
 

@@ -28,6 +28,7 @@ import com.quavavex.syntax.theme.Typography
 import com.quavavex.uicomponent.AvatarGroupWithOpenSpots
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 
 @Suppress("ktlint:standard:function-naming")
 @Composable
@@ -240,7 +241,7 @@ fun GroupLessonListItem(
 
             // Right content - Avatar group
             AvatarGroupWithOpenSpots(
-                avatarUrls = avatarUrls,
+                avatarUrls = avatarUrls.filterNotNull().toImmutableList(),
                 openSpots = openSpots,
                 modifier = Modifier.padding(start = Spacing.spacing300),
                 size = AvatarGroupSize.Medium,

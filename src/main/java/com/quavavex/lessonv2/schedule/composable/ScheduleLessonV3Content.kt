@@ -504,7 +504,6 @@ private fun ScheduleLessonV3SuccessPreview() {
             ScheduleLessonV2State.Success(
                 headline = TimeslotHeadlineState("Jordan K's availability"),
                 timeslotUiStateList = timeslotUiStateList,
-                displayLocalTimeIndicator = true,
                 weekSelectorItems = weekSelectorItems,
                 initialSelectedDayIndex = 1,
             ),

@@ -52,3 +52,11 @@ fun EmptyTimeslotList(modifier: Modifier = Modifier) {
         modifier = modifier.padding(vertical = Spacing.spacing400),
     )
 }
+
+/**
+ * Shown instead of the days when the tutor has no free time to book.
+ */
+@Composable
+fun ScheduleEmptyState(modifier: Modifier = Modifier) {
+    EmptyTimeslotList(modifier = modifier.padding(horizontal = Spacing.spacing500))
+}

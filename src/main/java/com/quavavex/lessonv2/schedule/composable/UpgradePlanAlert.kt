@@ -10,10 +10,10 @@ import com.quavavex.syntax.components.Purpose
 @Composable
 fun UpgradePlanAlert(modifier: Modifier = Modifier, onButtonClick: () -> Unit = {}) {
     Alert(
-        text = stringResource(R.string.schedule_group_lesson_warning),
+        description = stringResource(R.string.schedule_group_lesson_warning),
         modifier = modifier,
-        buttonText = stringResource(R.string.upgrade_plan),
-        onButtonClick = onButtonClick,
+        primaryButtonText = stringResource(R.string.upgrade_plan),
+        onPrimaryClick = onButtonClick,
         purpose = Purpose.DANGER,
     )
 }

@@ -122,10 +122,10 @@ fun RefundFlowDialog(
                                 val selected = uiState.selectedReasonIndex == index
                                 // The callback fires only when the tapped index differs from the
                                 // current one. Tapping the already selected reason again does not
-                                // call onRefundReasonChanged.
+                                // call onReasonSelected.
                                 RefundReasonListItem(index, reason, selected) { buttonIndex ->
                                     if (buttonIndex != uiState.selectedReasonIndex) {
-                                        uiState.onRefundReasonChanged(buttonIndex)
+                                        uiState.onReasonSelected(buttonIndex)
                                     }
                                 }
                             }
@@ -133,6 +133,9 @@ fun RefundFlowDialog(
                     },
                     properties = alertDialogProperties,
                 )
+
+            // A dismissed dialog draws nothing; its fragment closes it.
+            is RefundFlowDialogUiState.Dismiss -> Unit
         }
     }
 }

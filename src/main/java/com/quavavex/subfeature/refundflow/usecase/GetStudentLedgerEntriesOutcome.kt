@@ -6,7 +6,7 @@ import java.time.Instant
 /**
  * Outcome for student ledger entries: either footer data or no entries.
  */
-internal sealed interface GetStudentLedgerEntriesOutcome {
+sealed interface GetStudentLedgerEntriesOutcome {
     /**
      * Data class, so two outcomes with equal fields compare equal; no field is checked or derived
      * here.

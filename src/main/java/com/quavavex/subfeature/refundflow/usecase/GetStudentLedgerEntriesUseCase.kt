@@ -41,7 +41,7 @@ constructor(
             // The lesson is fetched concurrently with the participant and ledger lookups and is
             // awaited only after the ledger entries.
             val lessonDeferred = async {
-                lessonV2Repository.getLesson(lessonId).first()
+                lessonV2Repository.getById(lessonId).first()
             }
 
             // The participant is resolved before the ledger fetch because the ledger query needs
@@ -94,19 +94,19 @@ constructor(
                 return@combineSuccess if (lessonScheduledStartAt == null) {
                     logAndGetIllegalStateError("lesson ${lesson.id} is considered a past lesson but has no scheduledStartAt")
                 } else {
-                    val isFromPreviousAccountingWeek = lessonScheduledStartAt < userSessionManager.displayUser?.getCurrentAccountingWeekStart()
+                    val isFromPreviousAccountingWeek = userSessionManager.displayUser?.let { lessonScheduledStartAt < it.getCurrentAccountingWeekStart() } == true
 
                     Result.Success(
                         GetStudentLedgerEntriesOutcome.RefundFlowFooterData(
-                            lessonMinutes = scheduledMinutes,
-                            hasRefunds = hasRefund,
-                            hasAnytimeClp = hasAnytime,
-                            hasSubscriptionClp = hasSubscription,
-                            lessonStartOfIsoWeekLocalDate = startOfIsoWeek(lessonScheduledStartAt),
+                            scheduledMinutes = scheduledMinutes,
+                            isRefunded = hasRefund,
+                            usedAnytimeMinutes = hasAnytime,
+                            usedSubscriptionMinutes = hasSubscription,
+                            accountingWeekStart = lessonScheduledStartAt.startOfIsoWeek(),
                             lessonParticipantId = updatedParticipantId,
-                            lessonParticipantAttendedServerStatus = state,
-                            isFromPreviousAccountingWeek = isFromPreviousAccountingWeek,
-                            studentCancellationFaultServerValue = participant.cancellationFault == LessonParticipant.CancellationFault.STUDENT_NO_SHOW,
+                            studentLedgerState = state,
+                            isExpired = isFromPreviousAccountingWeek,
+                            isNoShow = participant.cancellationFault == LessonParticipant.CancellationFault.STUDENT_NO_SHOW,
                         ),
                     )
                 }

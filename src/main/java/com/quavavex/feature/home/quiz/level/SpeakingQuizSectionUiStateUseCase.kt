@@ -50,7 +50,7 @@ class SpeakingQuizSectionUiStateUseCase @Inject constructor(
                     ::Pair,
                 ).mapLatest { (assessment, proficiency) ->
                     val levelName = proficiency.groups.find { group ->
-                        group.level == proficiencyMapper.getLevel(assessment?.proficiency)
+                        group.level == proficiencyMapper.getLevel(assessment?.getProficiency())
                     }?.label
 
                     // Updated only while the flow is being collected, so refresh() sees the most

@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.quavavex.common.R
 import com.quavavex.data.searchfilter.AlgoliaTutorFilter
@@ -96,20 +97,19 @@ fun SearchBoxPage(
                     }
                     QuavavexSearchBox(
                         modifier = Modifier.weight(1f),
-                        text = query,
+                        value = query,
                         size = SearchFieldSize.Medium,
-                        onValueChange = onQueryChange,
-                        onCloseClick = { query = "" },
+                        onValueChange = { onQueryChange(it.orEmpty()) },
+                        onClear = { query = "" },
                     )
                 }
                 // This branches on the local query, not uiState. An empty or whitespace-only query
                 // shows the popular tokens instead of results.
-                if (query.isNotBlank()) {
+                if (!query.isNullOrBlank()) {
                     TutorsListView(
                         modifier = modifier,
                         uiState = uiState,
-                        onSearchClicked = onSearchClick,
-                        onHeaderFilterClicked = {
+                        onSearch = {
                             filterOpen = !filterOpen
                             filterSearch = it
                             filterAvailability =
@@ -119,7 +119,7 @@ fun SearchBoxPage(
                                     null
                                 }
                         },
-                        onHeaderAvailabilityClicked = {
+                        onFilterClicked = {
                             filterOpen = !filterOpen
                             filterSearch = null
                             filterAvailability =
@@ -129,8 +129,8 @@ fun SearchBoxPage(
                                     null
                                 }
                         },
-                        onCategoryToggle = onCategoryToggle,
-                        onFilterClick = onClearClick,
+                        onCategoryToggled = onCategoryToggle,
+                        onClearFilters = onClearClick,
                     )
                 } else {
                     // A token click sets the local query so the results list appears at once, and
@@ -147,23 +147,20 @@ fun SearchBoxPage(
             // This is drawn after the Column inside the same Box, so when open it sits on top of
             // the search page.
             SearchContent(
-                open = filterOpen,
+                visible = filterOpen,
             ) {
                 // The filter page gets both the query's current availability and the preselected
                 // one chosen by the header click. The latter is null when nothing is preselected.
                 TutorFilterPage(
                     tutorFilters = uiState.tutorFilters,
-                    availability = uiState.tutorQuery.availability,
-                    currentTutorFilters = uiState.tutorQuery.selectedFilters,
-                    scrollToCategory = filterSearch,
-                    currentAvailability = filterAvailability,
-                    supportedDurations = uiState.durations,
+                    initialAvailability = uiState.tutorQuery.availability,
+                    initialSelectedFilters = uiState.tutorQuery.selectedFilters,
+                    title = filterSearch,
+                    defaultAvailability = filterAvailability,
+                    durations = uiState.durations,
                     onBack = { filterOpen = false },
-                    onClearFilters = {
-                        query = ""
-                    },
                     isKids = uiState.isKids,
-                    onApplyClick = { availability, tutorFilters ->
+                    onFilterChanged = { availability, tutorFilters ->
                         filterOpen = false
                         onFilterApply(availability, tutorFilters)
                     },
@@ -248,7 +245,7 @@ fun SearchTokenChip(
 /**
  * Preview only: it renders the page with fixed sample data and no-op callbacks.
  */
-@GLXPreview
+@Preview
 @Composable
 fun SearchBoxPagePreview() {
     val tutorQuery = TutorQuery(
@@ -328,14 +325,13 @@ fun SearchBoxPagePreview() {
 
     SearchBoxPage(
         uiState = TutorDiscoveryUiState(
-            isTabBarVisible = false,
-            tutors = buildList {
+            tutorProfiles = buildList {
                 add(mockTutorProfile())
             }.toImmutableList(),
             tutorQuery = tutorQuery,
             tutorFilters = categories,
             searchTokens = searchTokens,
-            countryIcon = com.quavavex.uicomponent.R.drawable.ic_bookmarked,
+            bookmarkResId = com.quavavex.uicomponent.R.drawable.ic_bookmarked,
             fixedFilters = filters,
         ),
     )

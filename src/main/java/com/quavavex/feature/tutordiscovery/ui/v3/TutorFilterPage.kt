@@ -35,11 +35,10 @@ fun TutorFilterPage(
             initialSelectedFilters = initialSelectedFilters,
             initialAvailability = initialAvailability,
             modifier = modifier,
-            title = title,
+            targetItemKey = title,
             durations = durations,
             onBack = onBack,
-            onApply = onApply,
-            onFilterChanged = onFilterChanged
+            onApply = { availability, filters -> onFilterChanged(availability, filters); onApply() },
         )
     } else {
         // Only this branch receives defaultAvailability.
@@ -48,12 +47,11 @@ fun TutorFilterPage(
             initialAvailability = initialAvailability,
             initialSelectedFilters = initialSelectedFilters,
             modifier = modifier,
-            title = title,
-            defaultAvailability = defaultAvailability,
+            scrollTargetKey = title,
+            availability = defaultAvailability,
             durations = durations,
             onBack = onBack,
-            onApply = onApply,
-            onFilterChanged = onFilterChanged
+            onApply = { availability, filters -> onFilterChanged(availability, filters); onApply() },
         )
     }
 }

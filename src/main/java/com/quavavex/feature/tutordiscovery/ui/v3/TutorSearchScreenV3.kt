@@ -97,7 +97,7 @@ fun TutorSearchScreen(
                     )
                     IconButton(
                         icon = Icons.Default.Search,
-                        iconColor = IconButtonColor.Secondary,
+                        color = IconButtonColor.Secondary,
                         size = IconButtonSize.Medium,
                         onClick = onSearchClick
                     )
@@ -109,12 +109,12 @@ fun TutorSearchScreen(
                 TutorsListView(
                     modifier = modifier,
                     uiState = uiState,
-                    onRetry = onRetry,
-                    onOpenSearch = { text ->
+                    onRefresh = onRetry,
+                    onSearch = { text ->
                         onShowFiltersChange(true)
                         searchText.value = text
                     },
-                    onOpenFilter = {
+                    onFilterClicked = {
                         onShowFiltersChange(true)
                         searchText.value = null
                         availabilityState.value = when (uiState.tutorQuery.availability) {
@@ -122,9 +122,8 @@ fun TutorSearchScreen(
                             else -> Availability.ScheduleV3()
                         }
                     },
-                    onCategoryToggle = onCategoryToggle,
+                    onCategoryToggled = onCategoryToggle,
                     onClearFilters = onClearFilters,
-                    onTagsChange = onTagsChange,
                 )
             }
 
@@ -138,15 +137,15 @@ fun TutorSearchScreen(
                 TutorFilterPage(
                     isKids = uiState.isKids,
                     durations = uiState.durations,
-                    availability = uiState.tutorQuery.availability,
-                    selectedAvailability = availabilityState.value,
+                    initialAvailability = uiState.tutorQuery.availability,
+                    defaultAvailability = availabilityState.value,
                     tutorFilters = uiState.tutorFilters,
-                    selectedFilters = uiState.tutorQuery.selectedFilters,
-                    searchText = searchText.value,
-                    onDismiss = {
+                    initialSelectedFilters = uiState.tutorQuery.selectedFilters,
+                    title = searchText.value,
+                    onBack = {
                         onShowFiltersChange(false)
                     },
-                    onApply = { availability, filters ->
+                    onFilterChanged = { availability, filters ->
                         onFiltersApply(availability, filters)
                     },
                 )
@@ -206,24 +205,24 @@ private fun TutorSearchScreenPreview() {
             "Pro",
             "",
             SelectType.Toggle,
-            selectedCount = 1,
+            order = 1,
             persistentListOf(),
         ),
         AlgoliaTutorFilterCategory(
             "Accent",
             "",
             SelectType.Multiple,
-            selectedCount = 1,
+            order = 1,
             persistentListOf(),
         ),
         AlgoliaTutorFilterCategory(
             "Also speaks",
             "",
             SelectType.Multiple,
-            selectedCount = 1,
+            order = 1,
             persistentListOf(),
         ),
-        AlgoliaTutorFilterCategory("Interests", "", SelectType.Multiple, selectedCount = 1, persistentListOf()),
+        AlgoliaTutorFilterCategory("Interests", "", SelectType.Multiple, order = 1, persistentListOf()),
     )
 
     val tutorProfiles = listOf(mockTutorProfile()).toImmutableList()
@@ -231,10 +230,9 @@ private fun TutorSearchScreenPreview() {
         tutorProfiles = tutorProfiles,
         tutorQuery = tutorQuery,
         tutorFilters = facets,
-        gridLayout = com.quavavex.uicomponent.R.drawable.ic_bookmarked,
+        bookmarkResId = com.quavavex.uicomponent.R.drawable.ic_bookmarked,
         fixedFilters = fixedFilters,
         showFiltersPanel = false,
-        showAlgoliaSearch = true
     )
 
     TutorSearchScreen(
@@ -246,28 +244,25 @@ private fun TutorSearchScreenPreview() {
  * Marked internal so other previews in the module can reuse the same sample profile.
  */
 internal fun mockTutorProfile() = TutorProfileUiState(
-    id = "tutorId",
-    name = "Test Tutor",
-    age = 24,
-    subtitle = "USA Accent",
-    countryCode = R.drawable.ic_flag_usa,
-    videoType = com.quavavex.uicomponent.R.drawable.ic_bookmarked,
-    likeIcon = com.quavavex.uicomponent.R.drawable.ic_bookmark,
-    likeContentDescription = R.string.save,
-    tags = listOf(
+    tutorId = "tutorId",
+    displayName = "Test Tutor",
+    percentPositiveReviews = 98,
+    accent = "USA Accent",
+    accentFlagResId = R.drawable.ic_flag_usa,
+    isBookmarkedResId = com.quavavex.uicomponent.R.drawable.ic_bookmarked,
+    isNotBookmarkedResId = com.quavavex.uicomponent.R.drawable.ic_bookmark,
+    bookmarkStringRes = R.string.save,
+    badges = listOf(
         "Smart",
         "Real Smart",
         "Certified",
     ).toImmutableList(),
     description = "Hello, My name’s <b>Sam</b>. Actually, I’m pretty new to Quavavex, but with over 500 students met, I’m thankful for the high score I’ve earned from professionals worldwide- as of today, that’s 4.87/5.00. Regarding my formal teaching experience; I have completed two TEFL certifications, and have 10 years as a full-time English teacher in Europe, both in Prague, CZ, and Valencia, ES. During my time in the classroom",
-    descriptionSeeMore = true,
-    status = TutorStatusType.Busy(),
-    buttonsEnabled = true,
-    showInterpreter = false,
-    showTutorNotes = true,
-    translatedDescription = null,
-    translatedDescriptionLabel = "I teach english real good",
-    languageList = listOf(
+    isAvailable = true,
+    tutorStatusType = TutorStatusType.Busy(),
+    avatarUrl = null,
+    teachingStyle = "I teach english real good",
+    languages = listOf(
         "English",
         "French",
         "English",
@@ -275,6 +270,6 @@ internal fun mockTutorProfile() = TutorProfileUiState(
         "English",
         "French",
     ).toImmutableList(),
-    showSuperLabel = true,
-    showSubtitle = true
+    isFavorite = false,
+    isSuperTutor = true,
 )

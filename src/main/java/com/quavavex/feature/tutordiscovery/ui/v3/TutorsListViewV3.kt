@@ -39,6 +39,9 @@ import com.quavavex.analytics.logging.LoggingViewModel
 import com.quavavex.analytics.utils.loggedOnClick
 import com.quavavex.data.searchfilter.AlgoliaTutorFilterCategory
 import com.quavavex.feature.tutordiscovery.ui.LoggingTags
+import com.quavavex.analytics.tags.SurfaceTag
+import com.quavavex.feature.tutordiscovery.ui.v4.TutorDiscoveryListItemKids
+import com.quavavex.feature.tutordiscovery.ui.v4.TutorDiscoveryListItemV4
 import com.quavavex.feature.tutordiscovery.ui.TutorDiscoveryUiState
 import com.quavavex.syntax.components.Button
 import com.quavavex.syntax.components.IconButton
@@ -97,8 +100,9 @@ fun TutorsListView(
                             .tutorId(tutorId)
                             .tutorSearchId(uiState.tutorSearchId)
 
-                        loggingViewModel?.logImpression(
+                        loggingViewModel?.logComponentImpression(
                             LoggingTags.TUTOR_CARD,
+                            SurfaceTag.TUTOR_DISCOVERY,
                             metadata
                         )
                     }
@@ -126,8 +130,9 @@ fun TutorsListView(
                 if (firstVisibleItemIndex > 0 && layoutInfo.totalItemsCount > 0) {
                     val metadata = LoggingMetadata()
                         .tutorSearchId(uiState.tutorSearchId)
-                    loggingViewModel?.logImpression(
+                    loggingViewModel?.logComponentImpression(
                         LoggingTags.LIST_SCROLL,
+                        SurfaceTag.TUTOR_DISCOVERY,
                         metadata
                     )
                 }
@@ -196,11 +201,14 @@ fun TutorsListView(
                     itemsIndexed(
                         items = uiState.tutorProfiles,
                         key = { _, tutor -> tutor.tutorId }) { index, profile ->
-                        TutorProfileRow(
-                            viewProps = profile,
-                            tutorSearchId = uiState.tutorSearchId,
-                            tutorSearchImpressionMap = uiState.tutorSearchImpressionMap
-                        )
+                        // The kids card takes priority over showCardV4.
+                        if (uiState.isKids) {
+                            TutorDiscoveryListItemKids(profile, Modifier.animateItem(), uiState.tutorSearchId, index)
+                        } else if (uiState.showCardV4) {
+                            TutorDiscoveryListItemV4(profile, Modifier.animateItem(), uiState.tutorSearchId, index)
+                        } else {
+                            TutorDiscoveryListItemV3(profile, Modifier.animateItem())
+                        }
                     }
                     // The spacer sits at index tutorProfiles.size, so the visibility effects never
                     // treat it as a tutor.
@@ -268,7 +276,7 @@ fun EmptyScreen(
                 text = buttonText,
                 onClick = loggedOnClick(
                     tag = LoggingTags.CLEAR_FILTERS_BUTTON,
-                    action = onClick
+                    onClick = onClick
                 ),
             )
         }

@@ -1,0 +1,7 @@
+package com.quavavex.feature.aiassessments;
+
+public final class AssessmentsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.feature.aiassessments.AssessmentsViewModel";
+
+  static AssessmentsViewModel keepFieldType;
+}

@@ -1,0 +1,7 @@
+package com.quavavex.feature.devsettings;
+
+public final class DevSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.feature.devsettings.DevSettingsViewModel";
+
+  static DevSettingsViewModel keepFieldType;
+}

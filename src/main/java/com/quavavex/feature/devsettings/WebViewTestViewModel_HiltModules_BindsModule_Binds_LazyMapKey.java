@@ -1,0 +1,7 @@
+package com.quavavex.feature.devsettings;
+
+public final class WebViewTestViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.feature.devsettings.WebViewTestViewModel";
+
+  static WebViewTestViewModel keepFieldType;
+}

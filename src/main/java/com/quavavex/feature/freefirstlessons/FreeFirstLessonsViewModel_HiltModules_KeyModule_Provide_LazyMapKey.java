@@ -1,0 +1,7 @@
+package com.quavavex.feature.freefirstlessons;
+
+public final class FreeFirstLessonsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.feature.freefirstlessons.FreeFirstLessonsViewModel";
+
+  static FreeFirstLessonsViewModel keepFieldType;
+}

@@ -1,0 +1,7 @@
+package com.quavavex.feature.grammar;
+
+public final class GrammarPracticeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.feature.grammar.GrammarPracticeViewModel";
+
+  static GrammarPracticeViewModel keepFieldType;
+}

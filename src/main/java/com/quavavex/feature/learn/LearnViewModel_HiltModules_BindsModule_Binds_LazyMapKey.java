@@ -1,0 +1,7 @@
+package com.quavavex.feature.learn;
+
+public final class LearnViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.feature.learn.LearnViewModel";
+
+  static LearnViewModel keepFieldType;
+}

@@ -1,0 +1,7 @@
+package com.quavavex.feature.personalization.viewmodel;
+
+public final class EnterNameViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.feature.personalization.viewmodel.EnterNameViewModel";
+
+  static EnterNameViewModel keepFieldType;
+}

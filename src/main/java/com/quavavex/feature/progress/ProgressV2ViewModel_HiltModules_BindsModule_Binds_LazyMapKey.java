@@ -1,0 +1,7 @@
+package com.quavavex.feature.progress;
+
+public final class ProgressV2ViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.feature.progress.ProgressV2ViewModel";
+
+  static ProgressV2ViewModel keepFieldType;
+}

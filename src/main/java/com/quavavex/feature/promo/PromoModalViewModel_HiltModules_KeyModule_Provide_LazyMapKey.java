@@ -1,0 +1,7 @@
+package com.quavavex.feature.promo;
+
+public final class PromoModalViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.feature.promo.PromoModalViewModel";
+
+  static PromoModalViewModel keepFieldType;
+}

@@ -1,0 +1,7 @@
+package com.quavavex.feature.pronunciation;
+
+public final class FocusedPracticeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.feature.pronunciation.FocusedPracticeViewModel";
+
+  static FocusedPracticeViewModel keepFieldType;
+}

@@ -1,0 +1,7 @@
+package com.quavavex.feature.rebookingtestimonial;
+
+public final class RebookingTestimonialBottomSheetViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.feature.rebookingtestimonial.RebookingTestimonialBottomSheetViewModel";
+
+  static RebookingTestimonialBottomSheetViewModel keepFieldType;
+}

@@ -1,0 +1,7 @@
+package com.quavavex.feature.resetpassword;
+
+public final class ResetPasswordViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.feature.resetpassword.ResetPasswordViewModel";
+
+  static ResetPasswordViewModel keepFieldType;
+}

@@ -1,0 +1,7 @@
+package com.quavavex.feature.tutorprofile;
+
+public final class TutorProfileCambioViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.feature.tutorprofile.TutorProfileCambioViewModel";
+
+  static TutorProfileCambioViewModel keepFieldType;
+}

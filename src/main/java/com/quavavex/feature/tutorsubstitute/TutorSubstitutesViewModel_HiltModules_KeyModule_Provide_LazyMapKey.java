@@ -1,0 +1,7 @@
+package com.quavavex.feature.tutorsubstitute;
+
+public final class TutorSubstitutesViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.feature.tutorsubstitute.TutorSubstitutesViewModel";
+
+  static TutorSubstitutesViewModel keepFieldType;
+}

@@ -1,0 +1,7 @@
+package com.quavavex.feature.vocab;
+
+public final class ReviewLessonsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.feature.vocab.ReviewLessonsViewModel";
+
+  static ReviewLessonsViewModel keepFieldType;
+}

@@ -1,0 +1,7 @@
+package com.quavavex.feature.webview;
+
+public final class WebViewViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.feature.webview.WebViewViewModel";
+
+  static WebViewViewModel keepFieldType;
+}

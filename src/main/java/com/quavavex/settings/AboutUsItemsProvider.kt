@@ -1,0 +1,5 @@
+package com.quavavex.settings
+
+interface AboutUsItemsProvider {
+    fun provideAboutUsItems(): List<SettingsItem>
+}

@@ -1,0 +1,8 @@
+package com.quavavex.settings
+
+/**
+ * Opens the live support chat.
+ */
+interface RealtimeSupportManager {
+    fun open()
+}

@@ -1,0 +1,27 @@
+package com.quavavex.settings.list;
+
+import com.quavavex.legacycommon.BaseFragment;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+import javax.annotation.processing.Generated;
+
+/**
+ * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
+ */
+@Generated("dagger.hilt.android.processor.internal.androidentrypoint.FragmentGenerator")
+public abstract class Hilt_PrivacyPolicyFragment extends BaseFragment {
+  private boolean injected = false;
+
+  Hilt_PrivacyPolicyFragment() {
+    super();
+  }
+
+  @Override
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((PrivacyPolicyFragment_GeneratedInjector) this.generatedComponent()).injectPrivacyPolicyFragment(UnsafeCasts.<PrivacyPolicyFragment>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.quavavex.settings.list.viewmodel
+
+sealed class PrivacyPolicyEvent {
+    object Initialized : PrivacyPolicyEvent()
+    object VisitStudentPage : PrivacyPolicyEvent()
+}
