@@ -157,6 +157,7 @@ public final class R {
     public static int analyticsInspectorFragment = 0x7f0a012f;
     public static int app_flow = 0x7f0a0136;
     public static int assessmentsFragment = 0x7f0a013c;
+    public static int bottom_navigation = 0x7f0a0167;
     public static int browseCurriculumFragment = 0x7f0a016c;
     public static int browseLessonSlidesFragment = 0x7f0a016d;
     public static int browse_slides_flow = 0x7f0a016e;
@@ -263,6 +264,7 @@ public final class R {
     public static int lesson_completion_flow = 0x7f0a033b;
     public static int levelSortingQuestionsDialogFragment = 0x7f0a0351;
     public static int levelSummaryDialogFragment = 0x7f0a0352;
+    public static int loading_view = 0x7f0a0e40;
     public static int loginFragment = 0x7f0a036a;
     public static int loginOrSignUpWithEmailFragment = 0x7f0a036b;
     public static int logoutDialogFragment = 0x7f0a036d;
@@ -274,6 +276,7 @@ public final class R {
     public static int mockTestRequestDialogFragment = 0x7f0a03bb;
     public static int nav_app_rating = 0x7f0a03dc;
     public static int nav_classroom_v2 = 0x7f0a03dd;
+    public static int nav_host_fragment = 0x7f0a03df;
     public static int nav_refund_flow = 0x7f0a03e1;
     public static int nav_repeating_lesson_flow = 0x7f0a03e2;
     public static int nav_web_view = 0x7f0a03e3;
@@ -367,6 +370,12 @@ public final class R {
     public static int videoViewFragment = 0x7f0a05dd;
     public static int webViewFragment = 0x7f0a05f5;
     public static int webViewTestFragment = 0x7f0a05f6;
+  }
+
+  public static final class layout {
+    private layout() {}
+
+    public static int activity_main = 0x7f0d001f;
   }
 
   public static final class mipmap {

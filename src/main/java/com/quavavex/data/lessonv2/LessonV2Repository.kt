@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 class LessonV2Repository @Inject constructor(
     coroutineScope: CoroutineScope,
@@ -73,6 +74,11 @@ class LessonV2Repository @Inject constructor(
     )
 
     override fun getById(id: String): Flow<Result<LessonV2>> = delegate.getById(id)
+
+    /**
+     * The lesson while it loads successfully, null otherwise.
+     */
+    fun findLessonV2ById(id: String): Flow<LessonV2?> = getById(id).map { (it as? Result.Success)?.data }
 
     override fun getById(
         id: String,

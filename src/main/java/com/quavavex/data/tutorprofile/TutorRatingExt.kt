@@ -59,3 +59,5 @@ fun TutorRating.getDisplayPercentPositiveReviews(): Int? {
     return (numPositiveReviews.toDouble() / numReviews.toDouble() * 100.0)
         .roundToInt()
 }
+val TutorRating.displayPercentPositiveReviews: Int?
+    @JvmName("displayPercentPositiveReviews") get() = getDisplayPercentPositiveReviews()

@@ -13,6 +13,8 @@ class TutorReviewRepository(
 ) {
     suspend fun create(params: TutorReviewPostParameters): Result<TutorReview> = remoteDataSource.create(params)
 
+    suspend fun update(id: String, params: TutorReviewPutParameters): Result<TutorReview> = remoteDataSource.update(id, params)
+
     /**
      * The reviews left for one lesson participation; each collection asks the server once.
      */

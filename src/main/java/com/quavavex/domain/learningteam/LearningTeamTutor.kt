@@ -12,4 +12,5 @@ data class LearningTeamTutor(
     val personalNotes: String? = null,
     val lastMet: String? = null,
     val lessonCount: Int = 0,
+    val isFavorite: Boolean = false,
 )

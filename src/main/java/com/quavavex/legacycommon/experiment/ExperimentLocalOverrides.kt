@@ -26,6 +26,13 @@ class ExperimentLocalOverrides @Inject constructor(
             ExperimentOverride.entries.firstOrNull { it.name == value }
         }
 
+    /**
+     * A null override removes the one set.
+     */
+    suspend fun setLocalOverride(experimentName: String, override: ExperimentOverride?) {
+        if (override == null) storage.removeEntry(experimentName) else storage.putString(experimentName, override.name)
+    }
+
     private companion object {
         const val STORE_NAME = "experiment_local_overrides"
     }

@@ -18,7 +18,21 @@ data class Chat(
     val screenshareStreamIds: List<String>?,
     val cameraChannelId: String?,
     val allowCameraToggle: Boolean?,
+    val tutor: String? = null,
+    val duration: Int = 0,
+    val videoURL: String? = null,
+    val hasTags: Boolean = false,
+    val watched: Boolean? = null,
 ) {
+    val hasVideo: Boolean
+        get() = !videoURL.isNullOrEmpty()
+
+    /**
+     * A missing watched value counts as watched.
+     */
+    val hasCorrectionsToWatch: Boolean
+        get() = hasVideo && hasTags && duration > 0 && watched == false
+
     data class Agora(
         val studentToken: String,
         val appId: String,

@@ -10,4 +10,6 @@ data class Reservation(
     val id: String?,
     val failed: Boolean,
     val error: QuavavexClient.Error?,
+    val studentId: String? = null,
+    val startTime: Long = 0,
 )

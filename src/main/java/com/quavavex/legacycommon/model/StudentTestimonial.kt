@@ -6,4 +6,5 @@ data class StudentTestimonial(
     val tutorId: String,
     val testimonialText: String,
     val isFeatured: Boolean = false,
+    val created: java.util.Date? = null,
 )

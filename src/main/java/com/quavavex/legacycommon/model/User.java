@@ -3,9 +3,14 @@ package com.quavavex.legacycommon.model;
 import com.quavavex.legacycommon.LocalStorage;
 import com.quavavex.legacycommon.QuavavexClient;
 import com.google.common.collect.ImmutableList;
+import com.google.gson.annotations.SerializedName;
+import com.quavavex.legacycommon.R;
+
+import android.content.Context;
 
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.time.Instant;
 import java.util.Collections;
 import java.util.List;
 
@@ -56,6 +61,16 @@ public class User {
      * Whether the user learns through a business (B2B) account; null when the server does not say.
      */
     public Boolean isB2b;
+
+    /**
+     * Whether the user may take a paid trial; null when the server does not say.
+     */
+    @SerializedName("paidTrialEligible")
+    public Boolean isPaidTrialEligible;
+
+    public boolean cefrProficiencyLevelPass;
+    public boolean ieltsProficiencyLevelPass;
+    public boolean allowPracticeConversation;
 
     private String language;
 
@@ -170,6 +185,29 @@ public class User {
 
     public String getFrom() {
         return from;
+    }
+
+    /**
+     * The display name, or the word for a student when the user has none.
+     */
+    public String getDisplayName(Context context) {
+        return displayName == null || displayName.isEmpty() ? context.getString(R.string.student) : displayName;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public Instant getPlanUntil() {
+        return planUntil == null ? null : Instant.ofEpochMilli(planUntil);
+    }
+
+    public boolean isAdminAccount() {
+        return getAccountTypes().contains("admin");
     }
 
     public String getEnglishName() {

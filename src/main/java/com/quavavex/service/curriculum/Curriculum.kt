@@ -13,6 +13,7 @@ data class Curriculum(
     val title: String,
     val difficulty: Int?,
     val lessonPlanIds: List<String>? = null,
+    val icon: String? = null,
 ) : GettableModel, CacheableModel<String> {
     companion object {
         const val COLLECTION_NAME = "curricula"

@@ -9,13 +9,16 @@ import com.squareup.moshi.internal.Util
 public class CurriculumJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<Curriculum>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "difficulty", "lessonPlanIds")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "difficulty", "lessonPlanIds", "icon")
 
   private val stringAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "id")
 
   private val nullableIntAdapter: JsonAdapter<Int?> =
       moshi.adapter(Int::class.javaObjectType, emptySet(), "difficulty")
+
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, emptySet(), "icon")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
       moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, String::class.java),
@@ -29,6 +32,7 @@ public class CurriculumJsonAdapter(
     var title: String? = null
     var difficulty: Int? = null
     var lessonPlanIds: List<String>? = null
+    var icon: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -37,6 +41,7 @@ public class CurriculumJsonAdapter(
             reader)
         2 -> difficulty = nullableIntAdapter.fromJson(reader)
         3 -> lessonPlanIds = nullableListOfStringAdapter.fromJson(reader)
+        4 -> icon = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -49,7 +54,8 @@ public class CurriculumJsonAdapter(
         id = id ?: throw Util.missingProperty("id", "id", reader),
         title = title ?: throw Util.missingProperty("title", "title", reader),
         difficulty = difficulty,
-        lessonPlanIds = lessonPlanIds
+        lessonPlanIds = lessonPlanIds,
+        icon = icon
     )
   }
 
@@ -66,6 +72,8 @@ public class CurriculumJsonAdapter(
     nullableIntAdapter.toJson(writer, value_.difficulty)
     writer.name("lessonPlanIds")
     nullableListOfStringAdapter.toJson(writer, value_.lessonPlanIds)
+    writer.name("icon")
+    nullableStringAdapter.toJson(writer, value_.icon)
     writer.endObject()
   }
 }

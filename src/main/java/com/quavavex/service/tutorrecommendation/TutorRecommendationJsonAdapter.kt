@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
 public class TutorRecommendationJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<TutorRecommendation>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("id", "studentId", "tutorIds")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "studentId", "tutorIds", "heading", "tutors")
 
   private val stringAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "id")
@@ -19,6 +19,13 @@ public class TutorRecommendationJsonAdapter(
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
           "tutorIds")
 
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, emptySet(), "heading")
+
+  private val nullableListOfTutorAdapter: JsonAdapter<List<TutorRecommendation.Tutor>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, TutorRecommendation.Tutor::class.java),
+          emptySet(), "tutors")
+
   public override fun toString(): String = buildString(41) {
       append("GeneratedJsonAdapter(").append("TutorRecommendation").append(')') }
 
@@ -26,6 +33,8 @@ public class TutorRecommendationJsonAdapter(
     var id: String? = null
     var studentId: String? = null
     var tutorIds: List<String>? = null
+    var heading: String? = null
+    var tutors: List<TutorRecommendation.Tutor>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -34,6 +43,8 @@ public class TutorRecommendationJsonAdapter(
             "studentId", reader)
         2 -> tutorIds = listOfStringAdapter.fromJson(reader)
             ?: throw Util.unexpectedNull("tutorIds", "tutorIds", reader)
+        3 -> heading = nullableStringAdapter.fromJson(reader)
+        4 -> tutors = nullableListOfTutorAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -45,7 +56,9 @@ public class TutorRecommendationJsonAdapter(
     return TutorRecommendation(
         id = id ?: throw Util.missingProperty("id", "id", reader),
         studentId = studentId ?: throw Util.missingProperty("studentId", "studentId", reader),
-        tutorIds = tutorIds ?: throw Util.missingProperty("tutorIds", "tutorIds", reader)
+        tutorIds = tutorIds ?: throw Util.missingProperty("tutorIds", "tutorIds", reader),
+        heading = heading,
+        tutors = tutors
     )
   }
 
@@ -60,6 +73,10 @@ public class TutorRecommendationJsonAdapter(
     stringAdapter.toJson(writer, value_.studentId)
     writer.name("tutorIds")
     listOfStringAdapter.toJson(writer, value_.tutorIds)
+    writer.name("heading")
+    nullableStringAdapter.toJson(writer, value_.heading)
+    writer.name("tutors")
+    nullableListOfTutorAdapter.toJson(writer, value_.tutors)
     writer.endObject()
   }
 }

@@ -206,7 +206,7 @@ class DiscoverTutorsUseCaseV2 @Inject constructor(
 
                 loggingManager.logEvent(
                     event = InstrumentationEvents.SEARCH,
-                    tags = LoggingTags.TUTOR_LIST_SEARCH,
+                    loggingTag = LoggingTags.TUTOR_LIST_SEARCH,
                     metadata = LoggingMetadata().apply {
                         putOrRemove(ORIGINAL_TUTOR_SEARCH_ID, originTutorSearchId.value)
                         putOrRemove(TUTOR_SEARCH_ID, it)
@@ -214,7 +214,7 @@ class DiscoverTutorsUseCaseV2 @Inject constructor(
 
                         putOrRemove(
                             key = FILTERS,
-                            metadata = LoggingMetadata().apply {
+                            value = LoggingMetadata().apply {
                                 putOrRemove(
                                     key = LIST,
                                     value = when (query?.availability) {
@@ -228,7 +228,7 @@ class DiscoverTutorsUseCaseV2 @Inject constructor(
                                     value = query?.selectedFilters
                                         ?.filter { it.categoryKey == "tutoringTier" }
                                         ?.map { it.key }
-                                        ?: emptyList()
+                                        ?: emptyList<String>()
                                 )
                             }
                         )
@@ -262,7 +262,7 @@ class DiscoverTutorsUseCaseV2 @Inject constructor(
      */
     fun Availability.filterOnline(tutorId: String, status: List<TutorStatus>): Boolean {
         return if (this is Availability.Online) {
-            status.filter { it.isAvailable() }
+            status.filter { it.isAvailable }
                 .map { it.tutorId }
                 .contains(tutorId)
         } else true
@@ -274,7 +274,7 @@ class DiscoverTutorsUseCaseV2 @Inject constructor(
         tutorSearchId: String
     ): TutorResultDomain {
         return TutorResultDomain(
-            _snippetResult = snippetResult,
+            snippetResult = snippetResult,
             avatarDynamicUrl = avatarDynamicUrl,
             avatarUrl = avatarUrl,
             avatarUrlDict = avatarUrlDict,
@@ -302,7 +302,7 @@ class DiscoverTutorsUseCaseV2 @Inject constructor(
             tutorQualifiedToTeach = tutorQualifiedToTeach,
             tutoringTier = tutoringTier,
             userId = userId,
-            userLink = userlink,
+            userlink = userlink,
             tutorStatus = tutorStatus,
             isFavorite = isFavorite,
             badges = extraTutorInfo?.badges,
@@ -317,11 +317,11 @@ class DiscoverTutorsUseCaseV2 @Inject constructor(
             localizedInterests = extraTutorInfo?.localizedInterests ?: emptyList(),
             localizedMiscSpecialties = extraTutorInfo?.localizedMiscSpecialties ?: emptyList(),
             localizedPreferredLevels = extraTutorInfo?.localizedPreferredLevels ?: emptyList(),
-            localizedIndustryFamiliarities = extraTutorInfo?.localizedExpertise?.industryFamiliarities ?: emptyList(),
-            localizedLanguageSkills = extraTutorInfo?.localizedExpertise?.languageSkills ?: emptyList(),
-            localizedStandardizedTestFamiliarity = extraTutorInfo?.localizedExpertise?.standardizedTestFamiliarity ?: emptyList(),
+            industryFamiliarities = extraTutorInfo?.localizedExpertise?.industryFamiliarities ?: emptyList(),
+            languageSkills = extraTutorInfo?.localizedExpertise?.languageSkills ?: emptyList(),
+            standardizedTestFamiliarity = extraTutorInfo?.localizedExpertise?.standardizedTestFamiliarity ?: emptyList(),
             tutorSearchId = tutorSearchId,
-            busyTime = if (tutorStatus?.snippet?.text.isNullOrBlank()) null else tutorStatus?.snippet?.takeIf { it.type == "busyTime" }?.text,
+            stateSnippet = if (tutorStatus?.snippet?.text.isNullOrBlank()) null else tutorStatus?.snippet?.takeIf { it.type == "busyTime" }?.text,
         )
     }
 

@@ -20,11 +20,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
  */
 class AboutUsViewModel @Inject constructor(
     private val router: AboutUsRouter,
-    private val aboutUsProvider: AboutUsProvider,
-    private val privacyProvider: PrivacyProvider,
+    private val settingsItemManager: SettingItemManager,
     private val appInfoProvider: AppInfoProvider,
     private val appNameProvider: AppNameProvider,
-    private val settingsItemManager: SettingItemManager,
+    private val aboutUsProvider: AboutUsProvider,
+    private val privacyProvider: PrivacyProvider,
     private val resourceManager: ResourceManager,
 ) : ViewModel() {
 

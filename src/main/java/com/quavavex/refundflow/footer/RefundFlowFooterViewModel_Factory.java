@@ -1,9 +1,9 @@
-package com.quavavex.subfeature.refundflow.footer;
+package com.quavavex.refundflow.footer;
 
 import com.quavavex.common.UserSessionManager;
 import com.quavavex.lib.coroutine.dispatcher.DispatcherProvider;
-import com.quavavex.subfeature.refundflow.RefundFlowRouter;
-import com.quavavex.subfeature.refundflow.usecase.GetStudentLedgerEntriesUseCase;
+import com.quavavex.refundflow.RefundFlowRouter;
+import com.quavavex.refundflow.usecase.GetStudentLedgerEntriesUseCase;
 
 import dagger.internal.Factory;
 
