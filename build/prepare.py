@@ -166,8 +166,8 @@ def r_packages(included):
             package = re.search(r'^package ([\w.]+)', text, re.M)
             if package and re.search(r'(?<![\w.])R\.\w+\.\w+', text) and not re.search(r'^import [\w.]+\.R;?$', text, re.M):
                 wanted.add(package.group(1))
-    held = {os.path.relpath(os.path.dirname(p), SRC).replace(os.sep, '.')
-            for p in glob.glob(os.path.join(SRC, '**', 'R.java'), recursive=True)}
+    held = {os.path.relpath(os.path.dirname(p), included).replace(os.sep, '.')
+            for p in glob.glob(os.path.join(included, '**', 'R.java'), recursive=True)}
     return sorted(wanted - held)
 
 
@@ -202,8 +202,8 @@ def link_resources(res_dirs, packages, included):
     if extra:
         cmd += ['--extra-packages', ':'.join(extra)]
     run(cmd)
-    for path in glob.glob(os.path.join(SRC, '**', 'R.java'), recursive=True):
-        generated = os.path.join(gen, os.path.relpath(path, SRC))
+    for path in glob.glob(os.path.join(included, '**', 'R.java'), recursive=True):
+        generated = os.path.join(gen, os.path.relpath(path, included))
         if os.path.exists(generated):
             os.remove(generated)
 

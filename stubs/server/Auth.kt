@@ -131,7 +131,8 @@ fun installAuthRoutes(server: BackendServer) {
             Reply.ok(store.update(Auth.SESSIONS, call.v("id"), mapOf("active" to false)))
         }
         post("/model/users") { call -> Reply.ok(auth.signUp(call.bodyMap)) }
-        get("/model/me") { call -> Reply.ok(call.requireUser()) }
+        // The legacy client reads this user with Gson, its times as epoch millis.
+        get("/model/me") { call -> Reply.ok(call.requireUser().mapValues { (_, v) -> Dates.millis(v).takeIf { v is Map<*, *> } ?: v }) }
         get("/now") { call ->
             val now = System.currentTimeMillis()
             val skew = call.param("now")?.toLongOrNull()?.let { now - it } ?: 0L
@@ -192,7 +193,7 @@ fun installAuthRoutes(server: BackendServer) {
         post("/api/v2/users/{id}/send-verification-link") { call ->
             val user = store.get(Auth.USERS, call.v("id")) ?: return@post Reply.notFound("User")
             auth.issueCode(user["email"].toString(), "verify_email")
-            Reply.ok(true)
+            Reply.ok(user)
         }
         get("/api/users/auth-methods/existing") { call ->
             val userId = call.headers["Present-Email"] ?: call.requireUser()["id"].toString()

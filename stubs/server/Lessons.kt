@@ -105,6 +105,15 @@ class Lessons(private val store: Store, private val availability: Availability, 
         ))!!
     }
 
+    /** The student gets the minutes of a held lesson back: its ledger entries turn refunded, the participant keeps its state. */
+    fun refund(participantId: String, fields: Map<String, Any?>): Doc {
+        store.get(PARTICIPANTS, participantId) ?: Reply.fail(404, "not_found", "No such participant")
+        for (entry in store.find("student_ledger_entries") { it["lessonParticipantId"] == participantId }) {
+            store.update("student_ledger_entries", entry["id"].toString(), mapOf("state" to "refunded"))
+        }
+        return store.update(PARTICIPANTS, participantId, fields.filterKeys { it != "viewAs" } + mapOf("refundedAt" to Dates.now()))!!
+    }
+
     /** What a cancel now would give back. */
     fun refundEligibility(participantId: String): Map<String, Any?> {
         val participant = store.get(PARTICIPANTS, participantId) ?: Reply.fail(404, "not_found", "No such participant")
@@ -230,7 +239,7 @@ fun installLessonRoutes(server: BackendServer) {
         post("/api/lesson_participants") { call -> Reply.ok(lessons.addParticipant(fields(call))) }
         post("/api/lesson_participants/{id}/transition_to_confirmed") { call -> Reply.ok(lessons.confirm(call.v("id"))) }
         post("/api/lesson_participants/{id}/transition_to_cancelled") { call -> Reply.ok(lessons.cancel(call.v("id"), call.bodyMap)) }
-        post("/api/lesson_participants/{id}/refund") { call -> Reply.ok(lessons.cancel(call.v("id"), call.bodyMap)) }
+        post("/api/lesson_participants/{id}/refund") { call -> Reply.ok(lessons.refund(call.v("id"), call.bodyMap)) }
         get("/api/lesson_participants/{id}/cancellation_refund_eligibility") { call -> Reply.ok(lessons.refundEligibility(call.v("id"))) }
         get("/api/lesson_participants/for_lessons") { call -> Reply.ok(store.query(Lessons.PARTICIPANTS, call.params)) }
         post("/api/lesson_participants/{id}/raise_hand") { call ->

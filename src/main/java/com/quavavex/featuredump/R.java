@@ -62,6 +62,8 @@ public final class R {
 
     public static int action_to_choose_avatar = 0x7f0a00ed;
 
+    public static int action_to_choose_reservation_tutor = 0x7f0a00ef;
+
     public static int action_to_comfort_level = 0x7f0a00f0;
 
     public static int action_to_confirm_deletion = 0x7f0a00f1;

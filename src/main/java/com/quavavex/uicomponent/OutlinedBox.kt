@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,7 +16,7 @@ import com.quavavex.syntax.theme.Colors
 import com.quavavex.syntax.theme.CornerRounding
 
 /**
- * A box with a 1dp outline in [borderColor] and rounded corners, filled with [backgroundColor].
+ * A box with a 1dp outline in [borderColor] and rounded corners, filled with [backgroundColor]; [contentPadding] inside the outline.
  */
 @Composable
 fun OutlinedBox(
@@ -23,6 +24,7 @@ fun OutlinedBox(
     borderColor: Color = Colors.gray200,
     backgroundColor: Color = Colors.white,
     cornerRadius: Dp = CornerRounding.radius_small,
+    contentPadding: Dp = 0.dp,
     content: @Composable BoxScope.() -> Unit,
 ) {
     val shape = RoundedCornerShape(cornerRadius)
@@ -30,7 +32,8 @@ fun OutlinedBox(
         modifier = modifier
             .clip(shape)
             .background(backgroundColor, shape)
-            .border(1.dp, borderColor, shape),
+            .border(1.dp, borderColor, shape)
+            .padding(contentPadding),
         content = content,
     )
 }

@@ -9,7 +9,6 @@ import com.quavavex.environment.Distribution
 import com.quavavex.environment.Environment
 import com.quavavex.environment.EnvironmentEntryPoint
 import com.quavavex.environment.Platform
-import com.quavavex.environment.ServerEnvironment
 import com.quavavex.legacycommon.model.Session
 import com.quavavex.legacycommon.model.User
 import com.quavavex.storage.LocalStorageEntryPoint
@@ -23,7 +22,6 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -35,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.Auth
-import stubs.server.BackendServer
+import com.quavavex.featuredump.Backend
 
 /**
  * The app as the older screens see it: its storage and build through the entry points that
@@ -181,16 +179,7 @@ class UserSessionManagerImplTest {
         const val SECOND_EMAIL = "second.student@example.com"
         const val PASSWORD = "learn-english"
 
-        /** One server for the class: QuavavexClient builds its Retrofit once, on first use. */
-        private val server by lazy {
-            BackendServer().also { System.setProperty(ServerEnvironment.SERVER_URL_PROPERTY, it.start()) }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            server.shutdown()
-            System.clearProperty(ServerEnvironment.SERVER_URL_PROPERTY)
-        }
+        /** The test JVM's one server: QuavavexClient builds its Retrofit once, on first use. */
+        private val server get() = Backend.server
     }
 }

@@ -21,9 +21,6 @@ data class CheckoutFragmentArgs(
   }
 
   companion object {
-    /**
-     * The deep link hands every argument over as a string, so the flag is read from either form.
-     */
     @JvmStatic
     fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): CheckoutFragmentArgs {
       val __path : String? = savedStateHandle["path"]
@@ -31,11 +28,7 @@ data class CheckoutFragmentArgs(
         throw IllegalArgumentException("Required argument \"path\" is missing and does not have an android:defaultValue")
       }
       val __promoCode : String? = savedStateHandle["promoCode"]
-      val __isPaidTrialExp: Boolean = when (val value = savedStateHandle.get<Any>("isPaidTrialExp")) {
-        is Boolean -> value
-        is String -> value.toBoolean()
-        else -> false
-      }
+      val __isPaidTrialExp : Boolean = savedStateHandle["isPaidTrialExp"] ?: false
       return CheckoutFragmentArgs(__path, __promoCode, __isPaidTrialExp)
     }
   }

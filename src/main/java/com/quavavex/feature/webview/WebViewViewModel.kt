@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.quavavex.network.addInterfaceLanguageToUrl
-import com.quavavex.utils.AlipayUrlHandler
+import com.quavavex.payment.AlipayUrlHandler
 import com.quavavex.utils.LocaleProvider
 import com.quavavex.utils.StudentDashboardUrlHandler
 import dagger.hilt.android.lifecycle.HiltViewModel

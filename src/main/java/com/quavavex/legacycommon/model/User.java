@@ -68,6 +68,11 @@ public class User {
     @SerializedName("paidTrialEligible")
     public Boolean isPaidTrialEligible;
 
+    /**
+     * When the user signed up, in epoch millis; null when the server does not say.
+     */
+    public Long registerTimestamp;
+
     public boolean cefrProficiencyLevelPass;
     public boolean ieltsProficiencyLevelPass;
     public boolean allowPracticeConversation;

@@ -106,7 +106,7 @@ class WeChatAuthViewModel @Inject constructor(
         val data =
             QuavavexClient.WeChatLoginData(code, environmentVars.weChatAppId, environment.platform)
         QuavavexClient.get()
-            .authenticateWechat(environmentVars.weChatAppId, data)
+            .authenticateWechat(data)
             .enqueue(
                 QuavavexClient.callback<QuavavexClient.WeChatAuthResponse>()
                     .failure { _, _ -> _isLoading.postValue(false); return@failure false }
@@ -127,7 +127,7 @@ class WeChatAuthViewModel @Inject constructor(
         )
 
         QuavavexClient.get()
-            .connectWeChat(Webservice.getAuthRole(), body)
+            .connectWeChat(Webservice.authRole, body)
             .enqueue(
                 QuavavexClient.callback<Unit>()
                     .failure { errorCode, _ ->

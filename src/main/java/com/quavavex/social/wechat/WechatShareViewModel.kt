@@ -53,7 +53,7 @@ class WechatShareViewModel @Inject constructor(
     val shareMiniApp: StateFlow<ByteArray?> = _shareMiniApp.asStateFlow()
 
     val wxapi: IWXAPI
-        get() = wxApiProvider.getWxApi()
+        get() = wxApiProvider.wxApi
 
     fun onEvent(event: WechatShareActivityEvent) {
         when (event) {

@@ -71,7 +71,7 @@ internal fun ResentEmailContent(
                 .fillMaxWidth()
                 .clickable(onClick = onResendClick),
             backgroundColor = Color.Transparent,
-            outlineColor = Colors.gray100,
+            borderColor = Colors.gray100,
             content = {
                 QuavavexText(
                     text = stringResource(id = R.string.email_verification_resend_notification),

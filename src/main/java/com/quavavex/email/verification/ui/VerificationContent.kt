@@ -94,7 +94,7 @@ private fun EmailAuthView(email: String, modifier: Modifier = Modifier, onAuthIt
         ) as Spanned
         // Spans annotated with the "style" key get the body350 style
         val annotated = spannedString.toAnnotatedStringResource(
-            annotationToStyle = { annotation ->
+            mapAnnotation = { annotation ->
                 when (annotation.key) {
                     "style" -> style
                     else -> null

@@ -84,7 +84,7 @@ class LearnUiStateSectionsDataLoader @Inject constructor(
             val shouldShowPracticeConversation =
                 (allowPracticeConversation && environment.distribution != Distribution.China)
             // An IELTS pass wins over a CEFR pass; a user with both gets the IELTS layout.
-            if (ieltsProficiencyLevelPass) {
+            (if (ieltsProficiencyLevelPass) {
                 ieltsUserSections(
                     isLanguageSet = isLanguageSet,
                     isProficiencyLevelSet = isProficiencyLevelSet,
@@ -108,7 +108,7 @@ class LearnUiStateSectionsDataLoader @Inject constructor(
                     hasActiveIeltsPlan = hasActiveIeltsPlan,
                     shouldShowPracticeConversation = shouldShowPracticeConversation
                 )
-            }.toImmutableList()
+            }).toImmutableList()
         }
     }
 

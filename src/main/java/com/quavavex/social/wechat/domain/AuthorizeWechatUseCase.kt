@@ -26,10 +26,10 @@ class AuthorizeWechatUseCase @Inject constructor(
         val data = QuavavexClient.WeChatLoginData(
             code,
             environmentVars.weChatAppId,
-            environment.getPlatform()
+            environment.platform
         )
-        // The same app id goes both as the request argument and inside the body.
-        val authResponse = QuavavexClient.get().authenticateWechat(environmentVars.weChatAppId, data)
+        // The app id goes inside the body.
+        val authResponse = QuavavexClient.get().authenticateWechat(data)
         // flatMapMerge turns each exchange result into the connect flow, so a successful exchange
         // leads straight to the OAuth connect.
         return authResponse.toObservable().toResultFlow().flatMapMerge { result ->

@@ -1,0 +1,9 @@
+package com.quavavex.email.verification
+
+import javax.inject.Inject
+
+class EmailVerificationHandlerImpl @Inject constructor(
+    private val router: EmailVerificationRouter,
+) : EmailVerificationHandler {
+    override fun startVerify() = router.showEmailVerification()
+}
