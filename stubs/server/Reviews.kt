@@ -22,6 +22,9 @@ fun installReviewRoutes(server: BackendServer) {
             rate(store, tutorId)
             Reply.ok(review)
         }
+        get("/api/tutor_reviews/for_lesson_participant") { call ->
+            Reply.ok(store.find(REVIEWS) { it["lessonParticipantId"] == call.param("lessonParticipantId") })
+        }
         put("/api/tutor_reviews/{id}") { call ->
             val review = store.update(REVIEWS, call.v("id"), fields(call).filterKeys { it != "viewAs" }) ?: return@put Reply.notFound("Review")
             rate(store, review["tutorId"].toString())
@@ -29,6 +32,12 @@ fun installReviewRoutes(server: BackendServer) {
         }
         post("/api/tutor_reviews/{id}/add_student_report_text") { call ->
             store.update(REVIEWS, call.v("id"), call.bodyMap.filterKeys { it != "viewAs" })?.let(Reply::ok) ?: Reply.notFound("Review")
+        }
+        // The student's favourites as one document: {id, studentId, tutorIds}.
+        get("/api/favorite_tutors/for_student") { call ->
+            val studentId = call.param("studentId") ?: call.requireUser()["id"].toString()
+            val tutorIds = store.find(FAVORITES) { it["userId"] == studentId && it["active"] != false }.map { it["tutorId"].toString() }
+            Reply.ok(mapOf("id" to studentId, "studentId" to studentId, "tutorIds" to tutorIds))
         }
         post("/api/favorite_tutors") { call ->
             val body = call.bodyMap

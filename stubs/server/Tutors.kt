@@ -81,6 +81,11 @@ fun installTutorRoutes(server: BackendServer) {
     val store = server.store
     val availability = Availability(store)
     with(server.router) {
+        get("/api/tutor_statuses/online") { Reply.ok(store.find("tutor_statuses") { it["isOnline"] == true }) }
+        get("/api/tutor_statuses/for_tutors") { call ->
+            val ids = (call.query["tutorId[]"] ?: call.query["tutorId"]).orEmpty().toSet()
+            Reply.ok(store.find("tutor_statuses") { it["tutorId"] in ids })
+        }
         post("/tutor_query") { call -> Reply.ok(tutorQuery(call, availability)) }
         get("/model/users/{tutorId}/tutor-stats") { call ->
             val done = store.find("lessons_v2") { it["tutorId"] == call.v("tutorId") && it["state"] == "done" }.size

@@ -1,6 +1,6 @@
 package com.quavavex.classroom
 
-import com.quavavex.common.UserSessionManager
+import com.quavavex.legacycommon.UserSessionManager
 import com.quavavex.common.experiment.ExperimentUseCase
 import com.quavavex.common.experiment.Experiments
 import com.quavavex.environment.BuildType

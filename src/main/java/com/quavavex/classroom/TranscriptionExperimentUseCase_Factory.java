@@ -1,6 +1,6 @@
 package com.quavavex.classroom;
 
-import com.quavavex.common.UserSessionManager;
+import com.quavavex.legacycommon.UserSessionManager;
 import com.quavavex.environment.Environment;
 import com.quavavex.lib.coroutine.dispatcher.DispatcherProvider;
 

@@ -1,7 +1,7 @@
 package com.quavavex.classroom.usecase
 
 import com.quavavex.classroom.lobby.VideoPlatformSessionInfo
-import com.quavavex.common.UserSessionManager
+import com.quavavex.legacycommon.UserSessionManager
 import com.quavavex.data.core.Result
 import com.quavavex.data.lessonparticipant.LessonParticipantRepository
 import com.quavavex.data.videosession.VideoSessionRepository

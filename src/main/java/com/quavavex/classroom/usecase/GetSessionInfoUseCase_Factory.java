@@ -1,6 +1,6 @@
 package com.quavavex.classroom.usecase;
 
-import com.quavavex.common.UserSessionManager;
+import com.quavavex.legacycommon.UserSessionManager;
 import com.quavavex.data.lessonparticipant.LessonParticipantRepository;
 import com.quavavex.data.videosession.VideoSessionRepository;
 import com.quavavex.lib.coroutine.dispatcher.DispatcherProvider;

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.quavavex.data.core.Result
 import com.quavavex.domain.user.SendEmailLinkUseCase
 import com.quavavex.legacycommon.UserSessionManager
+import com.quavavex.service.user.OAuthData
 import com.quavavex.social.google.GoogleSignInManager
 import com.quavavex.social.wechat.WXApiProvider
 import com.quavavex.social.wechat.domain.ConnectWithOAuthUseCase
@@ -63,9 +64,10 @@ class EmailVerificationViewModel @Inject constructor(
     fun onWechatCode(code: String) {
         _uiState.value = EmailVerificationUiState.Loading
         viewModelScope.launch {
-            val token = requestWechatAccessTokenUseCase(code).first()
+            val token = requestWechatAccessTokenUseCase(code)
             val connected = if (token is Result.Success) {
-                connectWithOAuthUseCase(token.data).first() is Result.Success
+                val data = OAuthData.WechatLoginData(appId = token.data.appId, openId = token.data.openId, accessToken = token.data.token)
+                connectWithOAuthUseCase(data).first() is Result.Success
             } else {
                 false
             }

@@ -97,7 +97,7 @@ fun AnytimeMinutesModal(
             Button(
                 text = stringResource(R.string.close),
                 onClick = onClose,
-                colors = ButtonColor.Secondary,
+                color = ButtonColor.Secondary,
                 size = ButtonSize.Large,
                 modifier = Modifier
                     .fillMaxWidth()

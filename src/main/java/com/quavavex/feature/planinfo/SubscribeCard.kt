@@ -79,8 +79,8 @@ fun UpsellCard(
             Button(
                 text = ctaText,
                 modifier = Modifier.fillMaxWidth(),
-                buttonColor = ButtonColor.Primary,
-                buttonSize = ButtonSize.Medium,
+                color = ButtonColor.Primary,
+                size = ButtonSize.Medium,
                 onClick = onClick,
             )
         }

@@ -67,7 +67,7 @@ fun TrialProgress(
                 // full row when no badge is shown.
                 PlanBar(
                     modifier = modifier.weight(1f),
-                    planBar = planBarItems,
+                    items = planBarItems,
                 )
 
                 // The badge appears only for a positive count; zero or negative minutes hide it.

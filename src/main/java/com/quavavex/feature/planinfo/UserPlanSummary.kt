@@ -61,7 +61,7 @@ fun UserPlanSummary(
             )
         } else {
             Avatar(
-                avatarImageUrl = userAvatarUrl,
+                url = userAvatarUrl,
                 size = AvatarSize.Large,
             )
             Spacer(Modifier.size(Spacing.spacing_12))

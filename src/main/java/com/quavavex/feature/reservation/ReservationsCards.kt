@@ -24,6 +24,7 @@ import com.quavavex.uicomponent.body150TextStyle
 import com.quavavex.uicomponent.body200TextStyle
 import com.quavavex.uicomponent.body300TextStyle
 import com.quavavex.uicomponent.compose.QuavavexTheme
+import java.time.Instant
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -96,8 +97,8 @@ fun ConfirmedLessonCard(
         verticalAlignment = Alignment.Top
     ) {
         Avatar(
-            avatarSize = AvatarSize.LARGE,
-            avatarUrl = reservation.avatarUrl,
+            size = AvatarSize.LARGE,
+            url = reservation.avatarUrl,
         )
         // One modifier is shared by both texts, so each gets the same small top gap.
         val innerModifier = Modifier.padding(top = QuavavexTheme.spacing.small100)
@@ -197,8 +198,8 @@ fun ProposedLessonCard(
         // taller text column.
         Avatar(
             modifier = Modifier.align(Alignment.CenterVertically),
-            avatarSize = AvatarSize.LARGE,
-            avatarUrl = reservation.avatarUrl,
+            size = AvatarSize.LARGE,
+            url = reservation.avatarUrl,
         )
     }
 }
@@ -209,13 +210,19 @@ fun ProposedLessonCard(
 fun ReservedLessonCardPreview() {
     QuavavexTheme {
         ConfirmedLessonCard(
-            reservation = LessonListable(
+            reservation = LessonListable.LessonV2(
                 lessonId = "123",
+                avatarUrl = null,
                 tutorName = "TutorName",
-                googleMeetLink = "",
-                localStartTime = "November 18, 2024",
-                utcStartTime = "2024-11-15 15:00:00",
-                state = LessonListable.State.CONFIRMED
+                tutorId = null,
+                startTime = Instant.parse("2024-11-15T15:00:00Z"),
+                endTime = Instant.parse("2024-11-15T15:30:00Z"),
+                state = LessonListable.State.CONFIRMED,
+                isPaidTrial = false,
+                isGroupLesson = false,
+                lessonPlanId = null,
+                studentIds = null,
+                isIeltsMockTest = false,
             ),
         )
     }
@@ -226,13 +233,19 @@ fun ReservedLessonCardPreview() {
 fun ProposedLessonCardPreview() {
     QuavavexTheme {
         ProposedLessonCard(
-            reservation = LessonListable(
+            reservation = LessonListable.LessonV2(
                 lessonId = "1233",
+                avatarUrl = null,
                 tutorName = "TutorName",
-                googleMeetLink = "",
-                localStartTime = "November 18, 2024",
-                utcStartTime = "2024-11-15 15:00:00",
-                state = LessonListable.State.PROPOSED
+                tutorId = null,
+                startTime = Instant.parse("2024-11-15T15:00:00Z"),
+                endTime = Instant.parse("2024-11-15T15:30:00Z"),
+                state = LessonListable.State.PROPOSED,
+                isPaidTrial = false,
+                isGroupLesson = false,
+                lessonPlanId = null,
+                studentIds = null,
+                isIeltsMockTest = false,
             ),
             lessonInvitationText = "A Teacher Suggesting A Lesson",
             goingText = "Going?",

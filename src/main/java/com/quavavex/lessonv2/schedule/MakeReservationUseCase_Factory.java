@@ -2,7 +2,7 @@ package com.quavavex.lessonv2.schedule;
 
 import android.content.Context;
 
-import com.quavavex.common.UserSessionManager;
+import com.quavavex.legacycommon.UserSessionManager;
 import com.quavavex.data.lessonv2.LessonV2Repository;
 import com.quavavex.lib.coroutine.dispatcher.DispatcherProvider;
 import com.quavavex.provider.featureflag.FeatureFlagManager;

@@ -2,8 +2,14 @@ package com.quavavex.navigationimpl.di
 
 import android.net.Uri
 import com.quavavex.classroom.ClassroomLoadingV2Router
+import com.quavavex.email.verification.EmailVerificationRouter
+import com.quavavex.feature.aiassessments.router.AssessmentsRouter
+import com.quavavex.feature.apprating.AppRatingRouter
+import com.quavavex.feature.camai.router.InterstitialRouter
+import com.quavavex.feature.checkout.CheckoutRouter
 import com.quavavex.feature.devsettings.router.DevSettingsRouter
 import com.quavavex.feature.devsettings.router.WebViewTestRouter
+import com.quavavex.feature.freefirstlessons.FreeFirstLessonsRouter
 import com.quavavex.feature.home.HomeRouter
 import com.quavavex.feature.home.UpcomingLessonsCardRouter
 import com.quavavex.feature.home.course.CourseCardRouter
@@ -28,12 +34,23 @@ import com.quavavex.feature.home.subscribe.SubscribeUpsellCardRouter
 import com.quavavex.feature.home.topaction.TopActionSectionRouter
 import com.quavavex.feature.home.tutorrecommendation.TutorRecommendationCardRouter
 import com.quavavex.feature.home.welcome.WelcomeCardRouter
+import com.quavavex.feature.learn.navigation.GroupLessonsRouter
+import com.quavavex.feature.learn.navigation.LearnRouter
+import com.quavavex.feature.learn.navigation.PrivateLessonsRouter
+import com.quavavex.feature.learningteam.LearningTeamRouter
 import com.quavavex.feature.legalconsent.LegalConsentRouter
 import com.quavavex.feature.messages.MessagesRouter
 import com.quavavex.feature.onboarding.navigation.OnboardingRouter
+import com.quavavex.feature.personalization.navigation.PersonalizationRouter
+import com.quavavex.feature.phoneverification.PhoneVerificationRouter
+import com.quavavex.feature.placementquizinterstitial.navigation.PlacementQuizInterstitialRouter
+import com.quavavex.feature.progress.ProgressRouter
 import com.quavavex.feature.promo.PromoRouter
+import com.quavavex.feature.resetpassword.ResetPasswordRouter
 import com.quavavex.feature.tutordiscovery.navigation.TutorDiscoveryRouter
 import com.quavavex.feature.tutorprofile.TutorProfileCambioRouter
+import com.quavavex.feature.tutorrating.TutorRatingRouter
+import com.quavavex.feature.tutorsubstitute.TutorSubstitutesRouter
 import com.quavavex.featuredump.kids.navigation.routers.AddKidRouter
 import com.quavavex.featuredump.navigation.routers.AfterChatPromptRouter
 import com.quavavex.featuredump.navigation.routers.BrowseCurriculumRouter
@@ -58,18 +75,26 @@ import com.quavavex.featuredump.navigation.routers.UpSellRouter
 import com.quavavex.featuredump.navigation.routers.UpdateLegalDocRouter
 import com.quavavex.featuredump.navigation.routers.UserSelectionRouter
 import com.quavavex.featuredump.navigation.routers.VideoViewRouter
+import com.quavavex.groupsonly.GroupsOnlyBlockerRouter
+import com.quavavex.groupsonly.navigation.GroupsOnlySubscriptionRouter
 import com.quavavex.legacycommon.WebViewUrlProvider
 import com.quavavex.legacycommon.model.LessonRequestType
 import com.quavavex.lessonv2.schedule.navigation.MakeReservationRouter
 import com.quavavex.lessonv2.schedule.navigation.ScheduleLessonV2Router
+import com.quavavex.mocktest.MockTestRequestRouter
 import com.quavavex.navigationimpl.coordinators.AddKidCoordinator
 import com.quavavex.navigationimpl.coordinators.AfterChatFlowCoordinator
+import com.quavavex.navigationimpl.coordinators.AiAssessmentQuestionsCoordinator
 import com.quavavex.navigationimpl.coordinators.AiAssessmentsCoordinator
+import com.quavavex.navigationimpl.coordinators.AppRatingCoordinator
+import com.quavavex.navigationimpl.coordinators.CamAiChatCoordinator
+import com.quavavex.navigationimpl.coordinators.CheckoutCoordinator
 import com.quavavex.navigationimpl.coordinators.ClassroomV2Coordinator
 import com.quavavex.navigationimpl.coordinators.CoursesCoordinator
 import com.quavavex.navigationimpl.coordinators.DeleteAccountCoordinator
 import com.quavavex.navigationimpl.coordinators.DevSettingsCoordinator
 import com.quavavex.navigationimpl.coordinators.FreeFirstLessonsCoordinator
+import com.quavavex.navigationimpl.coordinators.GrammarPracticeCoordinator
 import com.quavavex.navigationimpl.coordinators.HomeTabCoordinator
 import com.quavavex.navigationimpl.coordinators.InterstitialCoordinator
 import com.quavavex.navigationimpl.coordinators.LearnCoordinator
@@ -83,6 +108,7 @@ import com.quavavex.navigationimpl.coordinators.PhoneVerificationCoordinator
 import com.quavavex.navigationimpl.coordinators.PlacementQuizCoordinator
 import com.quavavex.navigationimpl.coordinators.PlacementQuizInterstitialCoordinator
 import com.quavavex.navigationimpl.coordinators.ProgressTabCoordinator
+import com.quavavex.navigationimpl.coordinators.PronunciationPracticeCoordinator
 import com.quavavex.navigationimpl.coordinators.ReferralCoordinator
 import com.quavavex.navigationimpl.coordinators.ReservationCoordinator
 import com.quavavex.navigationimpl.coordinators.RootCoordinator
@@ -96,14 +122,18 @@ import com.quavavex.navigationimpl.coordinators.TimeBasedSchedulingCoordinator
 import com.quavavex.navigationimpl.coordinators.TutorDiscoveryCoordinator
 import com.quavavex.navigationimpl.coordinators.TutorProfileCambioCoordinator
 import com.quavavex.navigationimpl.coordinators.TutorProfileCoordinator
+import com.quavavex.navigationimpl.coordinators.TutorRatingCoordinator
 import com.quavavex.navigationimpl.coordinators.TutorsTabCoordinator
+import com.quavavex.navigationimpl.coordinators.VocabularyPracticeCoordinator
 import com.quavavex.navigationimpl.coordinators.WebViewCoordinator
 import com.quavavex.navigationimpl.navigators.WebViewNavigator
+import com.quavavex.settings.aboutus.router.AboutUsRouter
 import com.quavavex.settings.list.router.PrivacyPolicyRouter
 import com.quavavex.settings.list.router.UserAgreementRouter
 import com.quavavex.share.ReferralRouter
 import com.quavavex.subfeature.lessondetails.LessonDetailsRouter
 import com.quavavex.subfeature.lessonhistory.LessonV2HistoryRouter
+import com.quavavex.subfeature.refundflow.RefundFlowRouter
 import com.quavavex.utils.StudentDashboardUrlRouter
 import dagger.Module
 import dagger.Provides
@@ -117,6 +147,10 @@ import dagger.hilt.components.SingletonComponent
 @Module
 @InstallIn(SingletonComponent::class)
 object RouterModule {
+
+    @Provides
+    fun provideAboutUsRouter(webViewCoordinator: WebViewCoordinator): AboutUsRouter =
+        AboutUsRouter(onOpenWebPage = { title, url -> webViewCoordinator.start(title, url) })
 
     @Provides
     fun provideAddKidRouter(rootCoordinator: RootCoordinator, coordinator: AddKidCoordinator): AddKidRouter =
@@ -149,6 +183,27 @@ object RouterModule {
         )
 
     @Provides
+    fun provideAppRatingRouter(coordinator: AppRatingCoordinator): AppRatingRouter =
+        AppRatingRouter(
+            launchReview = { onComplete -> coordinator.launchReview(onComplete) },
+            showGiveFeedbackDialog = { coordinator.showGiveFeedbackDialog() },
+            goToSubmitTicket = { coordinator.goToSubmitTicket() },
+        )
+
+    @Provides
+    @JvmName("provideAssessmentsRouter\$navigation_impl")
+    internal fun provideAssessmentsRouter(
+        aiAssessmentQuestionsCoordinator: AiAssessmentQuestionsCoordinator,
+        webViewCoordinator: WebViewCoordinator,
+        phoneVerificationCoordinator: PhoneVerificationCoordinator,
+    ): AssessmentsRouter =
+        AssessmentsRouter(
+            openAssessment = { assessmentId -> aiAssessmentQuestionsCoordinator.start(assessmentId) },
+            openWebPage = { url -> webViewCoordinator.start(title = null, url = url) },
+            goToPhoneVerification = { phoneVerificationCoordinator.start() },
+        )
+
+    @Provides
     fun provideBrowseCurriculumRouter(coordinator: CoursesCoordinator): BrowseCurriculumRouter =
         BrowseCurriculumRouter(
             onCurriculumClicked = { selectedCurriculum, selectedEnrollment, enrolledCurriculum ->
@@ -169,6 +224,10 @@ object RouterModule {
             onChatClicked = { title, tutorJson, chatJson -> coordinator.showChat(title, tutorJson, chatJson) },
             onTutorClicked = { tutorId -> tutorProfileCoordinator.start(tutorId) },
         )
+
+    @Provides
+    fun provideCheckoutRouter(coordinator: CheckoutCoordinator): CheckoutRouter =
+        CheckoutRouter(onClose = { coordinator.exit() })
 
     @Provides
     fun provideClassroomRouterV2(
@@ -267,6 +326,10 @@ object RouterModule {
         )
 
     @Provides
+    fun provideEmailVerificationRouter(rootCoordinator: RootCoordinator): EmailVerificationRouter =
+        EmailVerificationRouter(showEmailVerification = { rootCoordinator.showEmailVerification() })
+
+    @Provides
     fun provideFirstLessonCardRouter(
         onboardingPaidTrialCoordinator: OnboardingPaidTrialCoordinator,
         webViewCoordinator: WebViewCoordinator,
@@ -289,6 +352,32 @@ object RouterModule {
                 bonusLessons.schedulePath?.let { freeFirstLessonsCoordinator.start(it) }
             },
         )
+
+    @Provides
+    @JvmName("provideFreeFirstLessonsRouter\$navigation_impl")
+    internal fun provideFreeFirstLessonsRouter(freeFirstLessonsCoordinator: FreeFirstLessonsCoordinator): FreeFirstLessonsRouter =
+        FreeFirstLessonsRouter(onClose = { freeFirstLessonsCoordinator.exit() })
+
+    @Provides
+    @JvmName("provideGroupLessonsRouter\$navigation_impl")
+    internal fun provideGroupLessonsRouter(
+        learnCoordinator: LearnCoordinator,
+        scheduleLessonV2Coordinator: ScheduleLessonV2Coordinator,
+        rootCoordinator: RootCoordinator,
+    ): GroupLessonsRouter =
+        GroupLessonsRouter(
+            selectGroupsScheduleTab = { scheduleLessonV2Coordinator.goToGroupsSchedulingTab() },
+            onScheduleLesson = { scheduleLessonV2Coordinator.start() },
+            onShowSubscribeWebview = { rootCoordinator.buyMinutes() },
+        )
+
+    @Provides
+    fun provideGroupsOnlyBlockerRouter(rootCoordinator: RootCoordinator): GroupsOnlyBlockerRouter =
+        GroupsOnlyBlockerRouter(openQuavavex = { rootCoordinator.openQuavavex() })
+
+    @Provides
+    fun provideGroupsOnlySubscriptionRouter(rootCoordinator: RootCoordinator): GroupsOnlySubscriptionRouter =
+        GroupsOnlySubscriptionRouter(onNavigateBackAndRefreshUser = { rootCoordinator.onNavigateBackAndRefreshUser() })
 
     @Provides
     fun provideGroupUpsellCardRouter(
@@ -355,8 +444,73 @@ object RouterModule {
         )
 
     @Provides
+    @JvmName("provideInterstitialRouter\$navigation_impl")
+    internal fun provideInterstitialRouter(
+        camAiChatCoordinator: CamAiChatCoordinator,
+        aiAssessmentsCoordinator: AiAssessmentsCoordinator,
+        vocabularyPracticeCoordinator: VocabularyPracticeCoordinator,
+        interstitialCoordinator: InterstitialCoordinator,
+        grammarPracticeCoordinator: GrammarPracticeCoordinator,
+        pronunciationPracticeCoordinator: PronunciationPracticeCoordinator,
+    ): InterstitialRouter =
+        InterstitialRouter(
+            startVocabularyPractice = { vocabularyPracticeCoordinator.start() },
+            startAiConversations = { camAiChatCoordinator.startChat() },
+            startAiAssessments = { aiAssessmentsCoordinator.start() },
+            startGrammarPractice = { grammarPracticeCoordinator.start() },
+            startPronunciationPractice = { pronunciationPracticeCoordinator.start() },
+            goToSkillPracticeSettings = { destination -> interstitialCoordinator.showSkillPracticeSettings(destination) },
+        )
+
+    @Provides
     fun provideLearningTargetsCardRouter(homeTabCoordinator: HomeTabCoordinator): LearningTargetsCardRouter =
         LearningTargetsCardRouter(onViewCompletedClick = { homeTabCoordinator.showCompletedLearningTargets() })
+
+    @Provides
+    fun provideLearningTeamRouter(
+        homeTabCoordinator: HomeTabCoordinator,
+        tutorProfileCoordinator: TutorProfileCoordinator,
+        settingsCoordinator: SettingsTabCoordinator,
+        classroomCoordinator: ClassroomV2Coordinator,
+    ): LearningTeamRouter =
+        LearningTeamRouter(
+            onBackClicked = { homeTabCoordinator.goToPreviousScreen() },
+            goToTutorProfile = { tutorId -> tutorProfileCoordinator.start(tutorId) },
+            takeLessonNow = { tutorId ->
+                classroomCoordinator.start(LessonRequestType.OnDemandRequested(tutorId = tutorId, isLessonV2 = true))
+            },
+            goToTutorSchedule = { tutorId -> tutorProfileCoordinator.scheduleLesson(tutorId) },
+        )
+
+    @Provides
+    @JvmName("provideLearnRouter\$navigation_impl")
+    internal fun provideLearnRouter(
+        rootCoordinator: RootCoordinator,
+        learnCoordinator: LearnCoordinator,
+        coursesCoordinator: CoursesCoordinator,
+        camAiChatCoordinator: CamAiChatCoordinator,
+        vocabularyPracticeCoordinator: VocabularyPracticeCoordinator,
+        interstitialCoordinator: InterstitialCoordinator,
+        aiAssessmentsCoordinator: AiAssessmentsCoordinator,
+        placementQuizInterstitialCoordinator: PlacementQuizInterstitialCoordinator,
+        grammarPracticeCoordinator: GrammarPracticeCoordinator,
+        pronunciationPracticeCoordinator: PronunciationPracticeCoordinator,
+    ): LearnRouter =
+        LearnRouter(
+            onShowPrivateLessons = { learnCoordinator.showPrivateLessons() },
+            onShowGroupLessons = { learnCoordinator.showGroupLessons() },
+            onShowCourses = { coursesCoordinator.start() },
+            // The curriculum details screen takes the curriculum itself; no course or lesson plan
+            // inside it is preselected.
+            goToIeltsCurriculum = { curriculumJson, _, _ -> coursesCoordinator.showCurriculumDetails(curriculumJson) },
+            onStartPracticeConversations = { camAiChatCoordinator.startChat() },
+            onStartVocabPractice = { vocabularyPracticeCoordinator.start() },
+            onStartPlacementQuiz = { placementQuizInterstitialCoordinator.start() },
+            onShowAiAssessments = { aiAssessmentsCoordinator.start() },
+            onPracticeGrammar = { grammarPracticeCoordinator.start() },
+            onPracticePronunciation = { pronunciationPracticeCoordinator.start() },
+            onShowSkillPracticeSettings = { destination -> interstitialCoordinator.showSkillPracticeSettings(destination) },
+        )
 
     @Provides
     fun provideLegalConsentRouter(
@@ -520,6 +674,43 @@ object RouterModule {
         )
 
     @Provides
+    fun providePersonalizationRouter(
+        coordinator: PersonalizationCoordinator,
+        classroomCoordinator: ClassroomV2Coordinator,
+        onboardingPaidTrialCoordinator: OnboardingPaidTrialCoordinator,
+        rootCoordinator: RootCoordinator,
+        webViewCoordinator: WebViewCoordinator,
+    ): PersonalizationRouter =
+        PersonalizationRouter(
+            goToEnterNamePage = { coordinator.goToEnterName() },
+            goToAddEmail = { coordinator.goToAddEmail() },
+            goToProficiency = { coordinator.goToProficiency() },
+            goToGoals = { coordinator.goToGoals() },
+            goToSubGoals = { coordinator.goToSubGoals() },
+            goToGoalsAndTopics = { coordinator.goToGoalsAndTopics() },
+            goToPersonalization = { coordinator.goToPersonalization() },
+            goToTrialStep = { state -> coordinator.goToTrialStep(state) },
+            goToPreviousNuxScreen = { coordinator.goToPreviousNuxScreen() },
+            goToIeltsUpsell = { coordinator.goToIeltsUpsell() },
+            goToOnboardingPaidTrial = { startOnCallNowTab, lessonId ->
+                onboardingPaidTrialCoordinator.goToOnboardingPaidTrial(startOnCallNowTab, lessonId)
+            },
+            goToTrialTypeSelect = { startOnCallNowTab, lessonId ->
+                onboardingPaidTrialCoordinator.goToTrialTypeSelect(startOnCallNowTab, lessonId)
+            },
+            startLesson = { lessonRequestType -> classroomCoordinator.start(lessonRequestType) },
+            goToIeltsLandingPage = { url -> webViewCoordinator.start(title = null, url = url) },
+            goToSubscriptionPage = { rootCoordinator.buyMinutes() },
+            onTermsAndConditionsClick = { url -> webViewCoordinator.start(title = null, url = url) },
+            exit = { coordinator.exit() },
+        )
+
+    @Provides
+    @JvmName("providePhoneVerificationRouter\$navigation_impl")
+    internal fun providePhoneVerificationRouter(phoneVerificationCoordinator: PhoneVerificationCoordinator): PhoneVerificationRouter =
+        PhoneVerificationRouter(exitFlow = { phoneVerificationCoordinator.exit() })
+
+    @Provides
     @JvmName("providePlacementQuizHomeCardRouter\$navigation_impl")
     internal fun providePlacementQuizHomeCardRouter(
         coordinator: PlacementQuizCoordinator,
@@ -533,8 +724,35 @@ object RouterModule {
         )
 
     @Provides
+    @JvmName("providePlacementQuizInterstitialRouter\$navigation_impl")
+    internal fun providePlacementQuizInterstitialRouter(
+        coordinator: PlacementQuizInterstitialCoordinator,
+        placementQuizCoordinator: PlacementQuizCoordinator,
+        phoneVerificationCoordinator: PhoneVerificationCoordinator,
+    ): PlacementQuizInterstitialRouter =
+        PlacementQuizInterstitialRouter(
+            goToNext = { coordinator.goToNext() },
+            startPlacementQuiz = { assessmentId -> placementQuizCoordinator.start(assessmentId) },
+            startPhoneVerification = { phoneVerificationCoordinator.start() },
+        )
+
+    @Provides
     fun providePrivacyPolicyRouter(coordinator: RootCoordinator): PrivacyPolicyRouter =
         PrivacyPolicyRouter(onStudentPage = { coordinator.openQuavavex() })
+
+    @Provides
+    @JvmName("providePrivateLessonsRouter\$navigation_impl")
+    internal fun providePrivateLessonsRouter(
+        learnCoordinator: LearnCoordinator,
+        tutorsTabCoordinator: TutorsTabCoordinator,
+        classroomCoordinator: ClassroomV2Coordinator,
+        rootCoordinator: RootCoordinator,
+    ): PrivateLessonsRouter =
+        PrivateLessonsRouter(
+            onScheduleLesson = { tutorsTabCoordinator.start() },
+            onCallNow = { lessonRequestType -> classroomCoordinator.start(lessonRequestType) },
+            onShowSubscribeWebview = { rootCoordinator.buyMinutes() },
+        )
 
     @Provides
     fun providePromoRouter(rootCoordinator: RootCoordinator): PromoRouter =
@@ -564,6 +782,15 @@ object RouterModule {
         ReferralRouter(onSocialShareClicked = { coordinator.showSocialShare() })
 
     @Provides
+    fun provideRefundFlowRouter(coordinator: RootCoordinator): RefundFlowRouter =
+        RefundFlowRouter(
+            onHelpButtonClicked = { scheduledMinutes, isExpired, lessonParticipantId ->
+                coordinator.showRefundFlowDialog(scheduledMinutes, isExpired, lessonParticipantId)
+            },
+            onContactSupportClicked = { coordinator.goToSupport() },
+        )
+
+    @Provides
     fun provideReservationRouter(
         reservationCoordinator: ReservationCoordinator,
         rootCoordinator: RootCoordinator,
@@ -572,6 +799,15 @@ object RouterModule {
         ReservationRouter(
             onBuyMinutesClicked = { rootCoordinator.buyMinutes() },
             goToTutorDiscovery = { homeTabCoordinator.showTutors() },
+        )
+
+    @Provides
+    @JvmName("provideResetPasswordRouter\$navigation_impl")
+    internal fun provideResetPasswordRouter(rootCoordinator: RootCoordinator): ResetPasswordRouter =
+        ResetPasswordRouter(
+            // The new password is used from the login of the onboarding flow.
+            onPasswordReset = { rootCoordinator.goToOnboardingFlow() },
+            exit = { rootCoordinator.goToPreviousScreen() },
         )
 
     @Provides
@@ -688,6 +924,29 @@ object RouterModule {
             },
             onSyncCalendarClick = { settingsTabCoordinator.showSyncCalendar() },
             onChangeAppLanguageClick = { settingsTabCoordinator.changeAppLanguage() },
+        )
+
+    @Provides
+    @JvmName("providesMockTestRequestRouter\$navigation_impl")
+    internal fun providesMockTestRequestRouter(
+        coordinator: MockTestRequestCoordinator,
+        rootCoordinator: RootCoordinator,
+    ): MockTestRequestRouter =
+        MockTestRequestRouter(
+            exit = { coordinator.goToPreviousScreen() },
+            goToMockTestDetail = { mockTestId -> coordinator.showMockTestDetail(mockTestId) },
+        )
+
+    @Provides
+    @JvmName("providesProgressRouter\$navigation_impl")
+    internal fun providesProgressRouter(
+        progressTabCoordinator: ProgressTabCoordinator,
+        settingsTabCoordinator: SettingsTabCoordinator,
+    ): ProgressRouter =
+        ProgressRouter(
+            goToStatDetails = { statDetailsType -> progressTabCoordinator.goToStatDetails(statDetailsType) },
+            onLessonClicked = { lessonId -> settingsTabCoordinator.showLessonV2HistoryDetails(lessonId) },
+            onSeeAllLessonsClicked = { settingsTabCoordinator.showChatHistory() },
         )
 
     @Provides
@@ -857,6 +1116,14 @@ object RouterModule {
         )
 
     @Provides
+    @JvmName("provideTutorRatingRouter\$navigation_impl")
+    internal fun provideTutorRatingRouter(
+        coordinator: TutorRatingCoordinator,
+        afterChatFlowCoordinator: AfterChatFlowCoordinator,
+    ): TutorRatingRouter =
+        TutorRatingRouter(goToDashboard = { coordinator.goToDashboard() })
+
+    @Provides
     fun provideTutorRecommendationCardRouter(
         coordinator: HomeTabCoordinator,
         tutorProfileCoordinator: TutorProfileCoordinator,
@@ -865,6 +1132,11 @@ object RouterModule {
             goToTutorDiscovery = { coordinator.showTutors() },
             onTutorProfileClick = { tutorId -> tutorProfileCoordinator.start(tutorId) },
         )
+
+    @Provides
+    @JvmName("provideTutorSubstitutesRouterRouter\$navigation_impl")
+    internal fun provideTutorSubstitutesRouterRouter(classroomV2Coordinator: ClassroomV2Coordinator): TutorSubstitutesRouter =
+        TutorSubstitutesRouter(onStartLesson = { lessonId, _ -> classroomV2Coordinator.goToClassroom(lessonId) })
 
     @Provides
     fun provideTutorVideosRouter(coordinator: TutorProfileCoordinator): TutorVideosRouter =

@@ -35,7 +35,7 @@ class InterstitialNavigator @Inject constructor(
         // where settings lead.
         navController?.safeNavigate(
             deepLinkManager.actionStudentSkillPracticeSettings(destination),
-            navOptions = navOptions
+            options = navOptions
         )
     }
 }

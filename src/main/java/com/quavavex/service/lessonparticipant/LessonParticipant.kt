@@ -1,11 +1,13 @@
 package com.quavavex.service.lessonparticipant
 
+import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.Instant
 
 /**
- * One user's place in a lesson (the "lesson_participants" collection).
+ * One user's place in a lesson (the "lesson_participants" collection). The watch socket reads it with Gson,
+ * hence the Gson names beside the Moshi ones.
  */
 @JsonClass(generateAdapter = true)
 data class LessonParticipant(
@@ -23,16 +25,16 @@ data class LessonParticipant(
     val cancellationFault: CancellationFault?,
 ) {
     enum class Role {
-        @Json(name = "student") STUDENT,
-        @Json(name = "tutor") TUTOR,
+        @Json(name = "student") @SerializedName("student") STUDENT,
+        @Json(name = "tutor") @SerializedName("tutor") TUTOR,
     }
 
     enum class State {
-        @Json(name = "confirmed") CONFIRMED,
-        @Json(name = "lobby") LOBBY,
-        @Json(name = "classroom") CLASSROOM,
-        @Json(name = "done") DONE,
-        @Json(name = "cancelled") CANCELLED,
+        @Json(name = "confirmed") @SerializedName("confirmed") CONFIRMED,
+        @Json(name = "lobby") @SerializedName("lobby") LOBBY,
+        @Json(name = "classroom") @SerializedName("classroom") CLASSROOM,
+        @Json(name = "done") @SerializedName("done") DONE,
+        @Json(name = "cancelled") @SerializedName("cancelled") CANCELLED,
     }
 
     /**

@@ -53,13 +53,13 @@ class AccountReauthDialogFragment : Hilt_AccountReauthDialogFragment() {
                     SyntaxTheme {
                         val state by viewModel.uiState.collectAsState()
                         AccountReauthScreen(
-                            state = state,
-                            onCodeChanged = viewModel::onCodeChanged,
-                            onSendCodeClicked = viewModel::onSendCodeClicked,
-                            onVerifyClicked = viewModel::onVerifyClicked,
-                            onWechatClicked = viewModel::onWechatClicked,
-                            onCloseClicked = viewModel::onCloseClicked,
-                            onRetryLoadClicked = viewModel::onRetryLoadClicked,
+                            uiState = state,
+                            onCodeChange = viewModel::onCodeChanged,
+                            onSendCode = viewModel::onSendCodeClicked,
+                            onVerify = viewModel::onVerifyClicked,
+                            onContinueWithWechat = viewModel::onWechatClicked,
+                            onClose = viewModel::onCloseClicked,
+                            onRetry = viewModel::onRetryLoadClicked,
                         )
                     }
                 }

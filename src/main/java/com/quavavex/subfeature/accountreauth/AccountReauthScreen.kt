@@ -70,7 +70,7 @@ fun AccountReauthScreen(
                 Button(
                     text = stringResource(R.string.close),
                     modifier = Modifier.fillMaxWidth(),
-                    colors = ButtonColor.Secondary,
+                    color = ButtonColor.Secondary,
                     onClick = onClose,
                 )
             }
@@ -80,7 +80,7 @@ fun AccountReauthScreen(
                 Button(
                     text = stringResource(R.string.close),
                     modifier = Modifier.fillMaxWidth(),
-                    colors = ButtonColor.Secondary,
+                    color = ButtonColor.Secondary,
                     onClick = onClose,
                 )
             }
@@ -108,7 +108,7 @@ fun AccountReauthScreen(
                     Button(
                         text = stringResource(R.string.account_reauth_continue_with_wechat),
                         modifier = Modifier.fillMaxWidth(),
-                        colors = if (uiState.phoneNumber == null) {
+                        color = if (uiState.phoneNumber == null) {
                             ButtonColor.Primary
                         } else {
                             ButtonColor.Secondary
@@ -130,7 +130,7 @@ fun AccountReauthScreen(
                 Button(
                     text = stringResource(R.string.cancel),
                     modifier = Modifier.fillMaxWidth(),
-                    colors = ButtonColor.Tertiary,
+                    color = ButtonColor.Tertiary,
                     onClick = onClose,
                 )
             }
@@ -152,10 +152,10 @@ private fun PhoneSection(
         // The code field appears only once a code has been sent. NumberPassword asks for a numeric
         // keypad.
         TextField(
-            label = stringResource(R.string.phone_number_verification_field),
+            titleText = stringResource(R.string.phone_number_verification_field),
             modifier = Modifier.fillMaxWidth(),
-            value = state.code,
-            onValuesChange = onCodeChange,
+            text = state.code,
+            onValueChange = onCodeChange,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
         )
         Button(
@@ -184,7 +184,7 @@ private fun PhoneSection(
             else -> stringResource(R.string.send_code)
         },
         modifier = Modifier.fillMaxWidth(),
-        colors = if (state.codeSent) ButtonColor.Secondary else ButtonColor.Primary,
+        color = if (state.codeSent) ButtonColor.Secondary else ButtonColor.Primary,
         enabled = state.canSendCode,
         loading = state.isSubmitting && !state.codeSent,
         onClick = onSendCode,
@@ -206,7 +206,6 @@ private fun PreviewPhoneCodeSent() {
     SyntaxTheme {
         AccountReauthScreen(
             uiState = AccountReauthViewModel.UiState(
-                email = "user@mail.example",
                 phoneNumber = "+1 555-***-*000",
                 code = "1234",
                 codeSent = true,

@@ -229,7 +229,7 @@ class AccountReauthViewModel @Inject constructor(
             WechatReauthResult.Failed -> showError(R.string.account_reauth_failed)
 
             null -> {
-                WXApiProvider.setReauthPending(false)
+                WXApiProvider.reauthPending = false
             }
         }
     }

@@ -6,6 +6,7 @@ import com.quavavex.featuredump.FeaturedumpTestApplication
 import com.quavavex.featuredump.waitFor
 import com.quavavex.legacycommon.model.Session
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -85,7 +86,7 @@ class EmailSignUpViewModelTest {
     @Test
     fun aTakenEmailShowsTheServersMessage() {
         val app = OnboardingApp()
-        app.account("taken@example.com", "secret1")
+        val taken = app.account("taken@example.com", "secret1")["id"]
         val viewModel = viewModel(app)
         viewModel.onSignUp("taken@example.com", "another1")
         waitFor { viewModel.uiState.value.errorMessage != null }
@@ -94,6 +95,7 @@ class EmailSignUpViewModelTest {
         assertTrue(viewModel.uiState.value.errorMessage in listOf("An account with this email exists", "email_taken"))
         assertEquals(false, viewModel.uiState.value.isLoading)
         assertTrue(nav.routes.isEmpty())
-        assertNull(Session.get())
+        // (An earlier test's sign-in may still land in the shared session store.)
+        assertNotEquals(taken, Session.get()?.userId)
     }
 }

@@ -56,6 +56,7 @@ internal abstract class SettingsItemModule {
          * default.
          */
         @Provides
+        @JvmName("provideSettingProvider\$settings_item_china")
         internal fun provideSettingProvider(
             environment: Environment,
             userSessionManager: UserSessionManager

@@ -6,25 +6,22 @@ import com.quavavex.environment.Environment
 import com.quavavex.environmentvars.EnvironmentVars
 import com.quavavex.legacycommon.QuavavexClient
 import com.quavavex.legacycommon.toObservable
-import com.quavavex.service.user.OAuthData
 import javax.inject.Inject
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.first
 
 /**
- * Exchanges the code of a WeChat authorization for the user's open id and access token, ready to
- * connect the WeChat account.
+ * Exchanges the code of a WeChat authorization for the user's open id and access token.
  */
 class RequestWechatAccessTokenUseCase @Inject constructor(
     private val environmentVars: EnvironmentVars,
     private val environment: Environment,
 ) {
-    operator fun invoke(code: String): Flow<Result<OAuthData.WechatLoginData>> {
+    /** The app's WeChat app id with the open id and token that WeChat gave it. */
+    data class WechatAccessToken(val appId: String, val openId: String, val token: String)
+
+    suspend operator fun invoke(code: String): Result<WechatAccessToken> {
         val data = QuavavexClient.WeChatLoginData(code, environmentVars.weChatAppId, environment.platform)
-        return QuavavexClient.get().authenticateWechat(data).toObservable().toResultFlow().map { result ->
-            result.mapSuccess { response ->
-                OAuthData.WechatLoginData(appId = environmentVars.weChatAppId, openId = response.openId, accessToken = response.token)
-            }
-        }
+        return QuavavexClient.get().authenticateWechat(data).toObservable().toResultFlow().first()
+            .mapSuccess { response -> WechatAccessToken(environmentVars.weChatAppId, response.openId, response.token) }
     }
 }

@@ -1,0 +1,5 @@
+package com.quavavex.share.viewmodel
+
+sealed class ReferralEvent {
+    object Load : ReferralEvent()
+}
