@@ -1,5 +1,6 @@
 package com.quavavex.domain.studybuddies
 
+import com.quavavex.service.studybuddyinvitation.StudyBuddyInvitation
 import java.time.Instant
 
 /**
@@ -10,4 +11,8 @@ data class StudyBuddyInvitationDomainModel(
     val studentName: String,
     val avatarUrl: String?,
     val firstMetAt: Instant?,
+    val invitationId: String,
+    val state: StudyBuddyInvitation.State,
+    /** Whether the display user sent the invitation. */
+    val isSender: Boolean,
 )

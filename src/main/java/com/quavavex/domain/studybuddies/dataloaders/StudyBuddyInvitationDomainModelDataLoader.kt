@@ -50,6 +50,9 @@ class StudyBuddyInvitationDomainModelDataLoader @Inject constructor(
                                         studentName = user.displayName,
                                         avatarUrl = imageUrlProvider.getAvatarUrl(user.avatarDynamicUrl),
                                         firstMetAt = invitation.firstMetAt,
+                                        invitationId = invitation.id,
+                                        state = invitation.state,
+                                        isSender = invitation.senderUserId == myUserId,
                                     )
                                 }
                             }
