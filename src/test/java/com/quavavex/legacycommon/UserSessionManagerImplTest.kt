@@ -1,5 +1,6 @@
 package com.quavavex.legacycommon
 
+import com.quavavex.featuredump.waitFor
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -162,15 +163,6 @@ class UserSessionManagerImplTest {
         return session
     }
 
-    /** Runs the main looper, where Retrofit delivers the client's callbacks, until [done] holds. */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     companion object {
         const val STUDENT_ID = "5f1a00000000000000000001"

@@ -1,5 +1,6 @@
 package com.quavavex.email.verification
 
+import com.quavavex.featuredump.waitFor
 import android.os.Looper
 import com.quavavex.data.core.ErrorResponseHandlerImpl
 import com.quavavex.data.user.UserRemoteDataSourceImpl
@@ -135,13 +136,4 @@ class EmailVerificationViewModelTest {
                 else -> answer(method.name)
             }
         } as T
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 }

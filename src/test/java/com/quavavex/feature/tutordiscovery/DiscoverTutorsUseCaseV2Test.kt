@@ -1,5 +1,6 @@
 package com.quavavex.feature.tutordiscovery
 
+import com.quavavex.featuredump.waitFor
 import android.os.Looper
 import com.quavavex.analytics.logging.LoggingManager
 import com.quavavex.data.algolia.AlgoliaSearchRemoteDataSourceImpl
@@ -145,14 +146,4 @@ class DiscoverTutorsUseCaseV2Test {
 
     private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
-
-    /** Runs the main looper, where the search's coroutines run, until [done] holds. */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package com.quavavex.feature.tutorrating
 
+import com.quavavex.featuredump.waitFor
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -189,15 +190,6 @@ class TutorRatingViewModelTest {
     private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
 
-    /** Runs the main looper, where the view model's coroutines run, until [done] holds. */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     private companion object {
         const val REVIEWS = "tutor_reviews"

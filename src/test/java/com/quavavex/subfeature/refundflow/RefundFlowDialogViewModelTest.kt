@@ -1,5 +1,6 @@
 package com.quavavex.subfeature.refundflow
 
+import com.quavavex.featuredump.waitFor
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
@@ -134,14 +135,5 @@ class RefundFlowDialogViewModelTest {
         expired.onPrimaryButtonClick()
         assertEquals(listOf("support"), routes)
         assertEquals(RefundFlowDialogUiState.Dismiss(), viewModel.uiState.value)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 }
