@@ -1,7 +1,7 @@
 // Backend replacement (stubs/server): a student's minutes: the weekly minutes of the plan they hold
 // (none while the plan's purchase is paused) plus anytime minutes, less the lessons and reservations
-// booked in the week; subscriptions' auto-renewal and next payment; pausing a purchase; the user's
-// attributes for the survey service (kept here, sent nowhere). Subscriptions, purchases and products
+// booked in the week, and the ledger of those bookings; subscriptions' auto-renewal and next payment; pausing a purchase; the user's
+// attributes for the survey service (kept here, sent nowhere); referral codes and what they earned. Subscriptions, purchases and products
 // come from the seed: nothing is bought here, no payment is taken.
 package stubs.server
 
@@ -60,14 +60,39 @@ class Balances(private val store: Store) {
     }
 
     /** Minutes of the student's lessons (not cancelled in time) and reservations starting in the range. */
-    private fun usedMinutes(studentId: String, from: Long, to: Long): Int {
+    private fun usedMinutes(studentId: String, from: Long, to: Long): Int =
+        booked(studentId, from, to).sumOf { ((it.second.last - it.second.first) / Availability.MINUTE).toInt() }
+
+    /** The student's lessons (not cancelled in time) and reservations starting in the range: participant id and times. */
+    private fun booked(studentId: String, from: Long, to: Long): List<Pair<String?, LongRange>> {
         val lessons = store.find("lessons_v2") { lesson ->
             val counted = lesson["state"] != "cancelled" || studentId in (lesson["lateCancelStudentIds"] as? List<*>).orEmpty()
             counted && studentId in (lesson["studentIds"] as? List<*>).orEmpty()
-        }.mapNotNull { Availability.range(it["scheduledStartAt"], it["scheduledEndAt"]) }
+        }.mapNotNull { lesson ->
+            val participant = store.first(Lessons.PARTICIPANTS) { it["lessonId"] == lesson["id"] && it["userId"] == studentId }
+            Availability.range(lesson["scheduledStartAt"], lesson["scheduledEndAt"])?.let { participant?.get("id")?.toString() to it }
+        }
         val reservations = store.find("reservations") { it["studentId"] == studentId && it["cancelled"] != true }
-            .mapNotNull { doc -> Dates.millis(doc["startTime"])?.let { start -> start..(start + Availability.minutes(doc["duration"]) * Availability.MINUTE) } }
-        return (lessons + reservations).filter { it.first in from until to }.sumOf { ((it.last - it.first) / Availability.MINUTE).toInt() }
+            .mapNotNull { doc -> Dates.millis(doc["startTime"])?.let { start -> null to start..(start + Availability.minutes(doc["duration"]) * Availability.MINUTE) } }
+        return (lessons + reservations).filter { it.second.first in from until to }.sortedBy { it.second.first }
+    }
+
+    /**
+     * The student's ledger for the week of [from]: an entry per booked lesson, paid from the plan's
+     * minutes while they last and from anytime minutes after; pending until the lesson starts.
+     */
+    fun ledger(studentId: String, from: Long, to: Long): List<Doc> {
+        var planLeft = (subscriptionOf(studentId, from)?.get("planMinutes") as? Number)?.toInt() ?: 0
+        return booked(studentId, from, to).map { (participantId, range) ->
+            val minutes = ((range.last - range.first) / Availability.MINUTE).toInt()
+            val source = if (planLeft >= minutes) "subscription" else "anytime"
+            if (source == "subscription") planLeft -= minutes
+            linkedMapOf(
+                "id" to "$studentId-${range.first}", "studentId" to studentId, "lessonParticipantId" to participantId,
+                "state" to if (range.first > System.currentTimeMillis()) "pending" else "confirmed",
+                "creditSource" to source, "minutes" to minutes,
+            )
+        }
     }
 
     companion object {
@@ -141,5 +166,39 @@ fun installAccountRoutes(server: BackendServer) {
             val studentId = call.params["studentId"]?.toString() ?: call.requireUser()["id"].toString()
             Reply.ok(listOf(balances.of(studentId, Dates.millis(call.params["timeContains"]) ?: System.currentTimeMillis())))
         }
+        get("/api/student_ledger_entries/for_current_week") { call ->
+            val studentId = call.param("studentId") ?: call.requireUser()["id"].toString()
+            val from = Dates.millis(call.param("start")) ?: 0L
+            Reply.ok(balances.ledger(studentId, from, Dates.millis(call.param("end")) ?: Long.MAX_VALUE).filter { it["creditSource"] == call.param("source") })
+        }
+        // Referrals: a student's invite code (made on the first ask that says create), the codes that
+        // invited students apply, and what the invites came to.
+        get("/api/promo_codes") { call ->
+            val userId = call.param("userId") ?: call.requireUser()["id"].toString()
+            val type = call.param("type") ?: "invite"
+            val codes = server.store.find(PROMO_CODES) { it["userId"] == userId && it["type"] == type }.ifEmpty {
+                if (call.param("create") != "true") emptyList()
+                else listOf(server.store.insert(PROMO_CODES, mapOf("userId" to userId, "type" to type, "code" to server.store.newId().takeLast(8).uppercase())))
+            }
+            Reply.ok(codes.map { mapOf("code" to it["code"], "type" to it["type"]) })
+        }
+        post("/model/users/{userId}/promo_codes/{code}") { call ->
+            val code = server.store.first(PROMO_CODES) { it["code"] == call.v("code") } ?: return@post Reply.notFound("Promo code")
+            server.store.insert(REDEMPTIONS, mapOf("code" to code["code"], "ownerId" to code["userId"], "userId" to call.v("userId")))
+            Reply.empty()
+        }
+        get("/api/promo_code_event_totals") { call ->
+            val userId = call.param("userId") ?: call.requireUser()["id"].toString()
+            val invited = server.store.find(REDEMPTIONS) { it["ownerId"] == userId }.map { it["userId"] }
+            val trials = invited.count { id -> server.store.first(Lessons.PARTICIPANTS) { it["userId"] == id && it["state"] == "done" } != null }
+            val subscribers = invited.count { id -> server.store.first("subscriptions") { it["userId"] == id } != null }
+            val minutes = server.store.find("student_ledger_entries") { it["studentId"] == userId && it["creditSource"] == "referral" }
+                .sumOf { (it["minutes"] as? Number)?.toInt() ?: 0 }
+            val totals = mapOf("trialLessonsCompleted" to trials, "totalMinutesEarned" to minutes, "subscribers" to subscribers, "invitesAccepted" to invited.size)
+            Reply.ok(listOf(mapOf("id" to userId, "userId" to userId, "totals" to mapOf("invite" to mapOf("default" to totals)))))
+        }
     }
 }
+
+private const val PROMO_CODES = "promo_codes"
+private const val REDEMPTIONS = "promo_code_redemptions"

@@ -132,7 +132,13 @@ fun installAuthRoutes(server: BackendServer) {
         }
         post("/model/users") { call -> Reply.ok(auth.signUp(call.bodyMap)) }
         // The legacy client reads this user with Gson, its times as epoch millis.
-        get("/model/me") { call -> Reply.ok(call.requireUser().mapValues { (_, v) -> Dates.millis(v).takeIf { v is Map<*, *> } ?: v }) }
+        get("/model/me") { call ->
+            val user = call.requireUser()
+            // The product of the plan the user holds now, as the legacy client reads it.
+            val plan = Balances(store).subscriptionOf(user["id"].toString(), System.currentTimeMillis())
+                ?.get("productId")?.let { store.get("products", it.toString())?.get("productInfo") }
+            Reply.ok(user.mapValues { (_, v) -> Dates.millis(v).takeIf { v is Map<*, *> } ?: v } + ("subscriptionInfo" to plan))
+        }
         get("/now") { call ->
             val now = System.currentTimeMillis()
             val skew = call.param("now")?.toLongOrNull()?.let { now - it } ?: 0L

@@ -55,6 +55,9 @@ interface ClassroomObserver {
 interface ClassroomObserverStore {
     fun getOrCreate(lessonId: String, watcher: WebsocketWatchable): ClassroomObserver
 
+    /** The lesson's observer, if the lobby has made it. */
+    fun get(lessonId: String): ClassroomObserver?
+
     /** The lesson's observer is disconnected and forgotten. */
     fun remove(lessonId: String)
 }
@@ -67,6 +70,9 @@ class ClassroomObserverStoreImpl @javax.inject.Inject constructor(
     @Synchronized
     override fun getOrCreate(lessonId: String, watcher: WebsocketWatchable): ClassroomObserver =
         observers.getOrPut(lessonId) { classroomObserverFactory.create(watcher) }
+
+    @Synchronized
+    override fun get(lessonId: String): ClassroomObserver? = observers[lessonId]
 
     @Synchronized
     override fun remove(lessonId: String) {

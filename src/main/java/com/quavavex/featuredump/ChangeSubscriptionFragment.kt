@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.viewModels
-import androidx.navigation.ui.AppBarConfiguration
 import com.quavavex.common.R as CommonR
 import com.quavavex.featuredump.databinding.FragmentWebviewBinding
 import com.quavavex.featuredump.viewmodel.EditAccountViewModel
@@ -15,21 +14,13 @@ import com.quavavex.legacycommon.utils.hide
 import com.quavavex.legacycommon.utils.setupCenterTitleToolbar
 import com.quavavex.legacycommon.utils.show
 import com.quavavex.uicomponent.QuavavexWebView
-import com.quavavex.utils.LocaleProvider
 import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
 
 /**
  * The subscription settings page of the student website, signed in.
  */
 @AndroidEntryPoint
 class ChangeSubscriptionFragment : Hilt_ChangeSubscriptionFragment() {
-
-    @Inject
-    lateinit var appBarConfig: AppBarConfiguration
-
-    @Inject
-    lateinit var localeProvider: LocaleProvider
 
     private val viewModel: EditAccountViewModel by viewModels()
 

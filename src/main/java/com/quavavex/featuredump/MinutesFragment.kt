@@ -12,21 +12,17 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.ui.AppBarConfiguration
 import com.quavavex.common.R as CommonR
 import com.quavavex.featuredump.databinding.FragmentWebviewBinding
 import com.quavavex.featuredump.viewmodel.MinutesEffect
 import com.quavavex.featuredump.viewmodel.MinutesEvent
 import com.quavavex.featuredump.viewmodel.MinutesViewModel
-import com.quavavex.legacycommon.WebViewUrlProvider
 import com.quavavex.legacycommon.model.Session
 import com.quavavex.legacycommon.utils.hide
 import com.quavavex.legacycommon.utils.setupCenterTitleToolbar
 import com.quavavex.legacycommon.utils.show
 import com.quavavex.uicomponent.QuavavexWebView
-import com.quavavex.utils.LocaleProvider
 import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -36,15 +32,6 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 class MinutesFragment : Hilt_MinutesFragment() {
-
-    @Inject
-    lateinit var appBarConfig: AppBarConfiguration
-
-    @Inject
-    lateinit var webViewUrlProvider: WebViewUrlProvider
-
-    @Inject
-    lateinit var localeProvider: LocaleProvider
 
     private val viewModel: MinutesViewModel by viewModels()
 

@@ -7,7 +7,7 @@ import com.quavavex.common.R
 import com.quavavex.legacycommon.QuavavexClient
 import com.quavavex.legacycommon.ShareClickListener
 import com.quavavex.legacycommon.UserSessionManager
-import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.android.qualifiers.ActivityContext
 import java.util.Locale
 import javax.inject.Inject
 import retrofit2.Call
@@ -20,7 +20,7 @@ import timber.log.Timber
  */
 class QuavavexShareClickListener @Inject constructor(
     private val userSessionManager: UserSessionManager,
-    @ApplicationContext private val context: Context,
+    @ActivityContext private val context: Context,
 ) : ShareClickListener {
 
     override fun onShareClick(button: Button) {

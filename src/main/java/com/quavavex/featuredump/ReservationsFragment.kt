@@ -32,6 +32,7 @@ import com.quavavex.common.R
 import com.quavavex.featuredump.viewmodel.ReservationsEffect
 import com.quavavex.featuredump.viewmodel.ReservationsEvent
 import com.quavavex.featuredump.viewmodel.ReservationsViewModel
+import com.quavavex.subfeature.lessondetails.ConfirmCancelLessonBottomSheet
 import com.quavavex.subfeature.reservation.UpcomingLessonList
 import com.quavavex.syntax.theme.Colors
 import com.quavavex.syntax.theme.Spacing
@@ -71,7 +72,17 @@ class ReservationsFragment : Hilt_ReservationsFragment() {
                     }
                 } else {
                     Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
-                        UpcomingLessonList(upcomingLessons = uiState.upcomingLessons)
+                        UpcomingLessonList(
+                            upcomingLessons = uiState.allLessons,
+                            onCardClick = uiState.onLessonClick,
+                            onMessageClick = uiState.onMessageClick,
+                            onCancelClick = uiState.onCancelClick,
+                            onAcceptClick = uiState.onConfirmClick,
+                            onDeclineClick = uiState.onCancelClick,
+                            onRescheduleClick = uiState.onRescheduleClick,
+                            onEndLessonClick = uiState.onEndLessonClick,
+                            onJoinClick = uiState.onJoinClick,
+                        )
                         OutlinedButton(
                             onClick = { viewModel.onEvent(ReservationsEvent.MakeReservationClicked) },
                             modifier = Modifier.fillMaxWidth().padding(Spacing.spacing400),
@@ -80,6 +91,13 @@ class ReservationsFragment : Hilt_ReservationsFragment() {
                         }
                     }
                 }
+            }
+            // A cancel asks first: the sheet shows while the use case holds its state.
+            uiState.confirmCancelLessonBottomSheetState?.let {
+                ConfirmCancelLessonBottomSheet(
+                    show = uiState.showConfirmCancelLessonBottomSheet,
+                    uiState = it,
+                )
             }
         }
     }

@@ -9,10 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
-import androidx.navigation.ui.AppBarConfiguration
-import com.quavavex.utils.LocaleProvider
 import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
 
 /**
  * Buying the groups-only plan on the website, inside the app. Leaving the page reloads the user so
@@ -20,12 +17,6 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class GroupsOnlySubscriptionFragment : Hilt_GroupsOnlySubscriptionFragment() {
-
-    @Inject
-    lateinit var appBarConfig: AppBarConfiguration
-
-    @Inject
-    lateinit var localeProvider: LocaleProvider
 
     private val viewModel: GroupsOnlySubscriptionViewModel by viewModels()
 

@@ -2155,7 +2155,7 @@ import com.quavavex.service.studentonboarding.di.StudentOnboardingServiceModule_
 import com.quavavex.service.studentonboarding.di.StudentOnboardingServiceModule_Companion_ProvideTrialFunnelStepJsonAdapter$student_onboardingFactory;
 import com.quavavex.service.userhappymoment.di.UserHappyMomentModule_Companion_ProvideHappyMomentTypeEnumJsonAdapter$user_happy_momentFactory;
 import com.quavavex.social.google.GoogleSignInManagerImpl;
-import com.quavavex.ws.watchable.WatchableProvider;
+import com.quavavex.ws.watch.watchable.WatchableProvider;
 import com.quavavex.analytics.gst.SetSprigAttrUseCase;
 import com.quavavex.campaign.messaging.di.CampaignMessagingModule_Companion_ProvideIterableApi$messagingFactory;
 import com.quavavex.classroom.classroom.ClassroomStateMapper;

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  */
 class AllowableDurationInfoListenerImpl @AssistedInject constructor(
     @Assisted("lessonId") private val lessonId: String,
-    @Assisted("tutorId") private val tutorId: String?,
+    @Assisted("tutorId") private val tutorId: String,
     private val authRoleProvider: AuthRoleProvider,
     private val lessonV2Repository: LessonV2Repository,
     dispatcherProvider: DispatcherProvider,
@@ -87,7 +87,7 @@ class AllowableDurationInfoListenerImpl @AssistedInject constructor(
     interface Factory: AllowableDurationInfoListener.Factory {
         override fun create(
             @Assisted("lessonId") lessonId: String,
-            @Assisted("tutorId") tutorId: String?,
+            @Assisted("tutorId") tutorId: String,
         ): AllowableDurationInfoListenerImpl
     }
 }

@@ -161,19 +161,19 @@ private fun PostLessonStudyBuddiesScreenPreview() {
         persistentListOf(
             StudyBuddiesListItemUiState(
                 id = "1",
-                name = "John Doe",
+                title = "John Doe",
                 avatarUrl = "https://example.com/avatar.jpg",
                 subtitle = "Last met 2 days ago",
                 state = StudyBuddiesListItemUiState.State.RECENTLY_MET_STUDENT,
-                primaryButtonTitle = "Invite",
+                buttonText = "Invite",
             ),
             StudyBuddiesListItemUiState(
                 id = "2",
-                name = "Jane Doe",
+                title = "Jane Doe",
                 avatarUrl = "https://example.com/avatar.jpg",
                 subtitle = "Last met 3 days ago",
                 state = StudyBuddiesListItemUiState.State.STUDY_BUDDY,
-                primaryButtonTitle = "Invite",
+                buttonText = "Invite",
             ),
         )
     // isLoading is false so the preview renders the content layout rather than the spinner.

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 
-class PaidTrailAuthUseCase @Inject constructor(
+class PaidTrialAuthUseCase @Inject constructor(
     private val userSessionManager: UserSessionManager,
     private val paidTrialAuthRepository: PaidTrialAuthRepository,
 ) {

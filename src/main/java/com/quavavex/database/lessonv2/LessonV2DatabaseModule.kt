@@ -10,6 +10,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 internal abstract class LessonV2DatabaseModule {
   companion object {
     @Provides
+    @JvmName("provideLessonV2Database")
     internal fun provideLessonV2Database(@ApplicationContext context: Context): LessonV2Database {
       return Room
         .databaseBuilder(context, LessonV2Database::class.java, "lessonv2")
@@ -18,6 +19,7 @@ internal abstract class LessonV2DatabaseModule {
     }
 
     @Provides
+    @JvmName("provideLessonV2Dao")
     internal fun provideLessonV2Dao(lessonV2Database: LessonV2Database): LessonV2Dao = lessonV2Database.lessonV2Dao()
   }
 }

@@ -19,6 +19,15 @@ class GetPromoBannerUseCase @Inject constructor(
     operator fun invoke(): Flow<PromoState> =
         promoCampaignRepository.getMany(PromoCampaignParameters(audience = environment.platform.toString()))
             .map { result ->
-                result.getOrNull()?.firstOrNull()?.let { PromoState(show = true, marketingText = it.marketingText) } ?: PromoState()
+                result.getOrNull()?.firstOrNull()?.let {
+                    PromoState(
+                        show = true,
+                        marketingText = it.marketingText,
+                        promoId = it.id,
+                        subText = it.subText.orEmpty(),
+                        promoCode = it.promoCode.orEmpty(),
+                        destinationLink = it.destinationLink.orEmpty(),
+                    )
+                } ?: PromoState()
             }
 }

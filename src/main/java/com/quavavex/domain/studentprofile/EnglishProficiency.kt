@@ -9,4 +9,8 @@ import com.quavavex.service.studentprofile.Option
 data class EnglishProficiency(
     val current: String?,
     val groups: List<Option>,
-)
+) {
+    /** The level of the current answer; null when unanswered. */
+    val currentLevel: Int?
+        get() = groups.firstOrNull { it.label == current }?.level
+}

@@ -5,6 +5,11 @@ import com.quavavex.paging.conversations.ConversationWithTutor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
+internal fun Flow<PagingData<ConversationWithTutor>>.conversationUiModelFlow(
+  userId: String,
+  viewModel: ConversationsSubViewModel,
+): Flow<PagingData<ConversationUiModel>> = ConversationPagingFlow(this, userId, viewModel)
+
 internal class ConversationPagingFlow(
   private val upstream: Flow<PagingData<ConversationWithTutor>>,
   private val userId: String,

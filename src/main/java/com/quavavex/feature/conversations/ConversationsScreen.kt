@@ -21,6 +21,7 @@ import com.quavavex.syntax.components.Loading
 import com.quavavex.syntax.components.LoadingSize
 import com.quavavex.syntax.theme.Colors
 import com.quavavex.syntax.theme.Spacing
+import com.quavavex.syntax.util.PreviewWithBackground
 import kotlinx.coroutines.flow.flowOf
 
 @Composable
@@ -55,8 +56,8 @@ fun ConversationsScreen(
             lazyPagingItems.loadState.append.endOfPaginationReached && lazyPagingItems.itemCount == 0 -> {
                 EmptyConversations(
                     modifier = Modifier.fillMaxSize(),
-                    ctaText = uiState.ctaText,
-                    onCtaClick = onCtaClick,
+                    buttonText = uiState.ctaText,
+                    onButtonClick = onCtaClick,
                 )
             }
 
@@ -105,30 +106,30 @@ fun ConversationsScreen(
     }
 }
 
-@CombinedPreview
+@PreviewWithBackground
 @Composable
 fun ConversationsScreenPreview() {
     val fakeConversations =
         listOf(
             ConversationUiModel(
                 conversationId = "ne",
-                partnerId =
+                tutorId =
                     "singulis",
-                displayName = "Sam Placeholder",
-                isOnline = true,
-                conversationType = "message",
-                previewUrl = null,
-                date = "Feb 9, 11:00 AM",
+                tutorName = "Sam Placeholder",
+                isRead = true,
+                latestMessage = "message",
+                avatarUrl = null,
+                timestamp = "Feb 9, 11:00 AM",
             ),
             ConversationUiModel(
                 conversationId = "evertitur",
-                partnerId =
+                tutorId =
                     "sapien",
-                displayName = "Robin Example",
-                isOnline = false,
-                conversationType = "message",
-                previewUrl = null,
-                date = "Feb 11, 10:00 AM",
+                tutorName = "Robin Example",
+                isRead = false,
+                latestMessage = "message",
+                avatarUrl = null,
+                timestamp = "Feb 11, 10:00 AM",
             ),
         )
 

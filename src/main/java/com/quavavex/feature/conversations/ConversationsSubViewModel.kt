@@ -73,7 +73,7 @@ class ConversationsSubViewModel @Inject constructor(
   internal fun onCtaClicked() {
     val user = userSessionManager.displayUserFlow.value
     if (user != null) {
-      if (user.isGroupsUser) {
+      if (user.isGroupsUser()) {
         router.goToScheduleGroupsLesson()
       } else {
         router.goToTutorsPage()
@@ -97,7 +97,7 @@ class ConversationsSubViewModel @Inject constructor(
   private fun subscribeToUiState(scope: CoroutineScope) {
     // Combine whether the current user is a groups user with the cached paging flow of
     // conversations for the displayed user.
-    val conversations = userSessionManager.displayUserIdFlow
+    val conversations = userSessionManager.displayUserIdFlow()
       .distinctUntilChanged()
       .flatMapMerge { userId ->
         conversationsPagingRepository.getConversations(userId)
@@ -108,7 +108,7 @@ class ConversationsSubViewModel @Inject constructor(
     // A missing user counts as not a groups user; distinctUntilChanged rebuilds the state only
     // when that flag flips, not on every user emission.
     userSessionManager.displayUserFlow
-      .map { user -> user != null && user.isGroupsUser }
+      .map { user -> user != null && user.isGroupsUser() }
       .distinctUntilChanged()
       .combinedUiStateFlow(this, conversations)
       .onEach { uiState ->

@@ -53,11 +53,11 @@ fun MessagesScreen(
         ) {
             AppBar(
                 title = stringResource(R.string.messages),
-                titleStyle = Typography.Size300.regular(),
-                navType = AppBarNavType.Back,
-                titleAlign = TitleAlign.Center,
-                backgroundColor = Colors.white,
-                onCloseClick = onBackClick,
+                style = Typography.Size300.regular(),
+                type = AppBarNavType.Back,
+                align = TitleAlign.Center,
+                containerColor = Colors.white,
+                onNavIconClick = onBackClick,
             )
             // pageCount is a lambda, so the pager follows changes to uiState.pages on
             // recomposition without being recreated.
@@ -68,16 +68,16 @@ fun MessagesScreen(
             // launch, and it jumps to the page without animating.
             val tabUiStates = uiState.pages.mapIndexed { index, page ->
                 TabUiState(
-                    title = page.title,
+                    text = page.title,
                     selected = pagerState.currentPage == index,
                     onClick = { coroutineScope.launch { pagerState.scrollToPage(index) } },
-                    badge = page.count,
+                    count = page.count,
                 )
             }
 
             Tabs(
-                items = tabUiStates.toImmutableList(),
-                currentItem = pagerState.currentPage,
+                tabs = tabUiStates.toImmutableList(),
+                selectedTabIndex = pagerState.currentPage,
                 modifier = Modifier.fillMaxWidth(),
             )
 
@@ -102,8 +102,8 @@ fun MessagesScreen(
                             HeightSpacer(height = Spacing.spacing400)
                             ConversationsScreen(
                                 uiState = pageState.uiState,
-                                onCtaClicked = pageState.uiState.onCtaClicked,
-                                onConversationItemClicked = pageState.uiState.onConversationItemClicked,
+                                onCtaClick = pageState.uiState.onCtaClicked,
+                                onConversationClick = pageState.uiState.onConversationItemClicked,
                             )
                         }
                     }
@@ -130,21 +130,21 @@ fun MessagesScreen(
 private fun PreviewMessagesScreen() {
     val conversation1 = ConversationUiModel(
         conversationId = "ne",
-        avatar = "singulis",
-        partnerName = "Casey Gay",
-        isVerifiedPartner = true,
-        lastMessage = "message",
-        badgeCount = null,
-        lastMessageTime = "Feb 9, 11:00 AM"
+        tutorId = "singulis",
+        tutorName = "Casey Gay",
+        isRead = true,
+        latestMessage = "message",
+        avatarUrl = null,
+        timestamp = "Feb 9, 11:00 AM"
     )
     val conversation2 = ConversationUiModel(
         conversationId = "evertitur",
-        avatar = "sapien",
-        partnerName = "Ola Collins",
-        isVerifiedPartner = false,
-        lastMessage = "message",
-        badgeCount = null,
-        lastMessageTime = "Feb 11, 10:00 AM"
+        tutorId = "sapien",
+        tutorName = "Ola Collins",
+        isRead = false,
+        latestMessage = "message",
+        avatarUrl = null,
+        timestamp = "Feb 11, 10:00 AM"
     )
 
     // Create a Flow of PagingData
@@ -171,7 +171,7 @@ private fun PreviewMessagesScreen() {
                     selected = false,
                     count = 1,
                     uiState = ConversationsSubViewModel.UiState(
-                        flow = conversationsFlow
+                        conversations = conversationsFlow
                     )
                 ),
                 MessagesPageUiState.NotificationsPageUiState(

@@ -20,14 +20,14 @@ internal class PagingDataCollector(
         // A null lastUpdate leaves timestamp null, so toTimestamp is never called without a value.
         // Every other field is copied from the item unchanged.
         ConversationUiModel(
-          id = it.conversationId,
+          conversationId = it.conversationId,
           tutorId = it.tutorId,
           tutorName = it.tutorDisplayName,
           // Read only when the unread count for this user is known and zero
           isRead = it.getUnreadCount(userId)?.let { count -> count == 0 } ?: false,
           latestMessage = it.lastMessagePart,
           avatarUrl = it.tutorAvatarUrl,
-          timestamp = it.lastUpdate?.let { lastUpdate -> viewModel.toTimestamp(lastUpdate) },
+          timestamp = it.lastUpdate?.let { lastUpdate -> with(viewModel) { lastUpdate.toTimestamp() } },
         )
       }
     )

@@ -17,7 +17,7 @@ internal class UiStateCollector(
   override suspend fun emit(value: Boolean) {
     downstream.emit(
       ConversationsSubViewModel.UiState(
-        buttonText =
+        ctaText =
           if (value) {
             viewModel.resourceManager.getString(
               com.quavavex.common.R.string.reserve_a_group_lesson_button
@@ -28,8 +28,8 @@ internal class UiStateCollector(
             )
           },
         conversations = conversations,
-        handleClickOnDiscoverButton = UiStateClickAction(viewModel),
-        handleClickOnConversation = UiStateSelectAction(viewModel),
+        onCtaClicked = viewModel::onCtaClicked,
+        onConversationItemClicked = viewModel::onConversationItemClicked,
       )
     )
   }

@@ -4,6 +4,11 @@ import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
+internal fun Flow<Boolean>.combinedUiStateFlow(
+  viewModel: ConversationsSubViewModel,
+  conversations: Flow<PagingData<ConversationUiModel>>,
+): Flow<ConversationsSubViewModel.UiState> = UiStateFlow(this, viewModel, conversations)
+
 internal class UiStateFlow(
   private val upstream: Flow<Boolean>,
   private val viewModel: ConversationsSubViewModel,

@@ -47,9 +47,9 @@ fun GrammarPracticeScreen(
         topBar = {
             AppBar(
                 title = stringResource(R.string.grammar),
-                titleAlign = TitleAlign.Center,
-                navigationType = AppBarNavType.Back,
-                onNavigateUpClick = onBackClick
+                align = TitleAlign.Center,
+                type = AppBarNavType.Back,
+                onNavIconClick = onBackClick
             )
         }
     ) { innerPadding ->
@@ -178,8 +178,8 @@ fun GrammarLevelCardItem(
             horizontalArrangement = Arrangement.spacedBy(Spacing.spacing300)
         ) {
             GrammarCompleteStateIcon(
-                isCompleted = grammarLevel.isCompleted,
-                iconColor = grammarLevel.iconColorString
+                isComplete = grammarLevel.isCompleted,
+                iconColorString = grammarLevel.iconColorString
             )
             // The weight takes the width left over after the icons, so long text wraps instead of
             // pushing the chevron out of the row.
@@ -210,35 +210,35 @@ fun GrammarLevelCardItem(
 fun GrammarScreenPreview() {
     val grammarLevels = persistentListOf(
         GrammarLevel(
-            genericLessonId = "",
+            groupId = "",
             title = "True beginner",
             description = "Begin with the basics. Start with simple sentences to build a solid foundation.",
             iconColorString = "#FED82F",
             isCompleted = false
         ),
         GrammarLevel(
-            genericLessonId = "",
+            groupId = "",
             title = "Beginner",
             description = "Begin with the basics. Start with simple sentences to build a solid foundation.",
             iconColorString = "#FF8071",
             isCompleted = false
         ),
         GrammarLevel(
-            genericLessonId = "",
+            groupId = "",
             title = "Intermediate",
             description = "Level up your knowledge. Conquer complex sentences for fluent communication.",
             iconColorString = "#3C7F20",
             isCompleted = false
         ),
         GrammarLevel(
-            genericLessonId = "",
+            groupId = "",
             title = "Upper intermediate",
             description = "Refine your expertise. Practice to improve your speaking confidence and clarity.",
             iconColorString = "#FF8F57",
             isCompleted = false
         ),
         GrammarLevel(
-            genericLessonId = "",
+            groupId = "",
             title = "Advanced",
             description = "Challenge yourself. Perfect your use of intricate language nuances to fully express yourself.",
             iconColorString = "#B59EF0",

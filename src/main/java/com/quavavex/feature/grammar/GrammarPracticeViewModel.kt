@@ -52,14 +52,14 @@ class GrammarPracticeViewModel @Inject constructor(
     private val proficiencyDataLoader: ProficiencyDataLoader,
     private val skillPracticeSubViewModel: SkillPracticeSubViewModel,
     private val studentSkillGroupingInfoDataLoader: StudentSkillGroupingInfoDataLoader,
-    private val router: GrammarRouter
+    internal val router: GrammarRouter
 ) : ViewModel() {
 
     private val grammarRulesDataLoader:
         RepositoryGetByIdsDataLoader<String, com.quavavex.service.grammarrules.GrammarRule, ApiRequestData> =
         RepositoryGetByIdsDataLoader(grammarRulesRepository)
 
-    private val selectedGrammarLevel = MutableStateFlow<GrammarLevel?>(null)
+    internal val selectedGrammarLevel = MutableStateFlow<GrammarLevel?>(null)
 
     private val _groupingInfoUiState = MutableStateFlow(
         GrammarSKillUiState(
@@ -70,7 +70,7 @@ class GrammarPracticeViewModel @Inject constructor(
 
     private val _rulesUiState = MutableStateFlow(
         GrammarRulesUiState(
-            showSearchPlaceholder = true,
+            isLoading = true,
         )
     )
     val rulesUiState: StateFlow<GrammarRulesUiState> = _rulesUiState.asStateFlow()
@@ -98,29 +98,15 @@ class GrammarPracticeViewModel @Inject constructor(
         combine(
             proficiencyDataLoader.load(forceRefresh = false),
             studentSkillGroupingInfoDataLoader.load(
-                param = StudentSkillGroupingInfoDataLoader.Params(GRAMMAR_GROUPING_TYPE),
+                params = StudentSkillGroupingInfoDataLoader.Params(GRAMMAR_GROUPING_TYPE),
                 forceRefresh = false,
             ),
-            ::Pair,
+            GroupingInfoPairing::invoke,
         )
-            .map { (proficiencyResult, groupingInfoResult) ->
-                when {
-                    // Loading and error results pass through here and are dropped by the filter
-                    // below, so the state keeps its last success, or isLoading = true until the
-                    // first one.
-                    proficiencyResult !is Result.Success -> proficiencyResult
-                    // The proficiency data only gates this step; none of its values reach the
-                    // state.
-                    groupingInfoResult !is Result.Success -> groupingInfoResult
-                    else -> Result.Success(
-                        GrammarSKillUiState(
-                            isLoading = false,
-                            grammarLevels = groupingInfoResult.data
-                                .map { it.toGroupLevelUiState() }
-                                .toImmutableList(),
-                        )
-                    )
-                }
+            .map { (proficiency, groupingInfoResult) ->
+                // Error results pass through here and are dropped by the filter below, so the
+                // state keeps its last success, or isLoading = true until the first one.
+                groupingInfoResult.mapSuccess(StudentSkillGroupingMapper(proficiency, this))
             }
             .filterIsInstance<Result.Success<GrammarSKillUiState>>()
             .onEach { success ->
@@ -134,7 +120,7 @@ class GrammarPracticeViewModel @Inject constructor(
                             state.grammarLevels.firstOrNull { it.groupId == current.groupId }
                     }
             }
-            .flowOn(dispatcherProvider.default_())
+            .flowOn(dispatcherProvider.default())
             .launchIn(viewModelScope)
     }
 
@@ -158,7 +144,7 @@ class GrammarPracticeViewModel @Inject constructor(
      * 1. [StudentSkillGroupingInfo.lastPracticed] — shows when the level was last practiced
      * 2. Otherwise — shows the generic grammar practice time hint
      */
-    private fun StudentSkillGroupingInfo.toGroupLevelUiState(): GrammarLevel {
+    internal fun StudentSkillGroupingInfo.toGroupLevelUiState(): GrammarLevel {
         // Without a last practice time, the generic practice time hint is shown.
         val detailText = lastPracticed?.let {
             resourceManager.getString(
@@ -168,10 +154,10 @@ class GrammarPracticeViewModel @Inject constructor(
         } ?: resourceManager.getString(R.string.grammar_practice_time_usage)
         return GrammarLevel(
             groupId = skillGroupingId,
-            groupTitle = title,
-            groupDescription = description,
-            detailInfo = detailText,
-            starColor = starColor.hex,
+            title = title,
+            description = description,
+            lastPractice = detailText,
+            iconColorString = starColor.hex,
             isCompleted = isComplete,
             grammarRuleInfos = skillDocumentInfos.toImmutableList()
         )
@@ -185,7 +171,7 @@ class GrammarPracticeViewModel @Inject constructor(
         // Reset first so the rules of the previously selected level are not shown while this one
         // loads.
         _rulesUiState.value = GrammarRulesUiState(
-            showSearchPlaceholder = true,
+            isLoading = true,
         )
         // The ids go in as a set, so duplicate document ids are requested once.
         grammarRulesDataLoader.load(
@@ -198,12 +184,13 @@ class GrammarPracticeViewModel @Inject constructor(
                     // no entry in the result are left out.
                     Result.Success(
                         GrammarRulesUiState(
-                            showSearchPlaceholder = false,
-                            grammarLevel = level,
-                            grammarRules = level.grammarRuleInfos
-                                .mapNotNull { info -> result.data[info.skillDocumentId] }
+                            isLoading = false,
+                            levelState = level,
+                            rules = level.grammarRuleInfos
+                                .mapNotNull { info -> result.data[info.skillDocumentId]?.toGrammarRule() }
                                 .toImmutableList(),
-                            onPracticeClick = ::initializeQuiz,
+                            onRuleClick = router.goToGrammarRule,
+                            onPracticeAllClick = { initializeQuiz(level.groupId) },
                         )
                     )
                 } else {
@@ -212,7 +199,7 @@ class GrammarPracticeViewModel @Inject constructor(
             }
             .filterIsInstance<Result.Success<GrammarRulesUiState>>()
             .onEach { success -> _rulesUiState.emit(success.data) }
-            .flowOn(dispatcherProvider.default_())
+            .flowOn(dispatcherProvider.default())
             .launchIn(viewModelScope)
     }
 
@@ -233,7 +220,7 @@ class GrammarPracticeViewModel @Inject constructor(
         // Only raises the flag; the modal state is cleared later in onModalDismissed.
         _rulesUiState.update {
             it.copy(
-                isDismissRequested = true,
+                dismissRequested = true,
             )
         }
     }
@@ -244,9 +231,9 @@ class GrammarPracticeViewModel @Inject constructor(
     private fun onModalDismissed() {
         _rulesUiState.update {
             it.copy(
-                isQuizLoading = false,
-                isDismissRequested = false,
-                onModalDismissRequested = {},
+                showBottomSheet = false,
+                dismissRequested = false,
+                onDismissRequested = {},
                 skillPracticeModalUiState = null,
             )
         }
@@ -257,20 +244,20 @@ class GrammarPracticeViewModel @Inject constructor(
         // Opens the modal in its loading state before the quiz starts, so the UI shows it at once.
         _rulesUiState.update {
             it.copy(
-                isQuizLoading = true,
-                isDismissRequested = false,
-                onModalDismissRequested = ::onModalDismissRequested,
-                onModalDismissed = ::onModalDismissed,
+                showBottomSheet = true,
+                dismissRequested = false,
+                onDismissRequested = ::onModalDismissRequested,
+                onDismissed = ::onModalDismissed,
                 skillPracticeModalUiState = SkillPracticeModalUiState(
-                    isOpened = true,
+                    isLoading = true,
                 )
             )
         }
 
         // Quiz work runs in viewModelScope and is cancelled together with this ViewModel.
         skillPracticeSubViewModel.initialize(
-            coroutineScope = viewModelScope,
-            skillPracticeParam = SkillPracticeParam(
+            viewModelScope,
+            SkillPracticeParam(
                 listOf(AnswerType.MULTIPLE_CHOICE),
                 listOf(
                     SkillSourceInfo(
@@ -297,7 +284,7 @@ class GrammarPracticeViewModel @Inject constructor(
                     it.copy(skillPracticeModalUiState = state)
                 }
             }
-            .flowOn(dispatcherProvider.default_())
+            .flowOn(dispatcherProvider.default())
             .launchIn(viewModelScope)
     }
 

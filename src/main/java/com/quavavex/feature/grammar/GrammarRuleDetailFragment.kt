@@ -26,7 +26,7 @@ class GrammarRuleDetailFragment : Hilt_GrammarRuleDetailFragment() {
     private val viewModel: GrammarRuleDetailViewModel by viewModels()
     private val loggingViewModel: LoggingViewModel by viewModels()
 
-    override val surfaceTag: SurfaceTag?
+    override val surfaceTag: SurfaceTag
         get() = SurfaceTag.GRAMMAR
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,13 +56,13 @@ class GrammarRuleDetailFragment : Hilt_GrammarRuleDetailFragment() {
                 val uiState by viewModel.uiState.collectAsState()
                 GrammarRuleDetailScreen(
                     uiState = uiState,
-                    onBackPressed = { findNavController().popBackStack() },
+                    onBackClick = { findNavController().popBackStack() },
                 )
                 // The bottom sheet is composed only while modal state exists.
                 uiState.skillPracticeModalUiState?.let { modalUiState ->
                     SkillPracticeModalBottomSheet(
-                        modalUiState = modalUiState,
-                        showBottomSheet = uiState.showBottomSheet,
+                        uiState = modalUiState,
+                        isVisible = uiState.showBottomSheet,
                         dismissRequested = uiState.dismissRequested,
                         onDismissRequested = uiState.onDismissRequested,
                         onDismissed = uiState.onDismissed,

@@ -55,9 +55,9 @@ fun GrammarRuleDetailScreen(
     topBar = {
       AppBar(
         title = uiState.rule?.title.orEmpty(),
-        titleAlign = TitleAlign.Center,
-        navType = AppBarNavType.Back,
-        onNavClick = onBackClick
+        align = TitleAlign.Center,
+        type = AppBarNavType.Back,
+        onNavIconClick = onBackClick
       )
     }
   ) { padding ->

@@ -61,7 +61,7 @@ class GrammarRuleDetailViewModel @Inject constructor(
             _uiState.update {
                 // Only the practice sub-state is replaced; the rule fields and modal flags are
                 // kept.
-                it.copy(skillPracticeState = practiceState)
+                it.copy(skillPracticeModalUiState = practiceState)
             }
         }.flowOn(dispatcherProvider.default()).launchIn(viewModelScope)
     }
@@ -75,7 +75,7 @@ class GrammarRuleDetailViewModel @Inject constructor(
 
     internal fun onModalDismissRequested() {
         // This only flags the request; the modal stays visible until onModalDismissed runs.
-        _uiState.update { it.copy(isModalDismissRequested = true) }
+        _uiState.update { it.copy(dismissRequested = true) }
     }
 
     /**
@@ -85,10 +85,10 @@ class GrammarRuleDetailViewModel @Inject constructor(
     internal fun onModalDismissed() {
         _uiState.update {
             it.copy(
-                isModalVisible = false,
-                isModalDismissRequested = false,
-                onDismiss = {},
-                skillPracticeState = null,
+                showBottomSheet = false,
+                dismissRequested = false,
+                onDismissed = {},
+                skillPracticeModalUiState = null,
             )
         }
     }
@@ -100,28 +100,27 @@ class GrammarRuleDetailViewModel @Inject constructor(
     internal fun initializeQuiz(ruleId: String) {
         _uiState.update {
             it.copy(
-                isModalVisible = true,
-                isModalDismissRequested = false,
-                onDismiss = ::onModalDismissed,
-                onComplete = ::onPracticeComplete,
-                skillPracticeState = SkillPracticeModalUiState(isLoading = true),
+                showBottomSheet = true,
+                dismissRequested = false,
+                onDismissRequested = ::onModalDismissRequested,
+                onDismissed = ::onModalDismissed,
+                skillPracticeModalUiState = SkillPracticeModalUiState(isLoading = true),
             )
         }
         // Running in viewModelScope ties the quiz work to this ViewModel's lifetime.
         skillPracticeSubViewModel.initialize(
-            coroutineScope = viewModelScope,
-            skillPracticeParam =
+            viewModelScope,
                 SkillPracticeParam(
                     answerTypes = listOf(AnswerType.MULTIPLE_CHOICE),
-                    contentSources =
+                    skillSourceInfos =
                         listOf(
                             SkillSourceInfo(
                                 skillType = SkillType.GRAMMAR,
                                 sourceType = SkillSourceInfo.SourceType.GRAMMAR_RULE,
-                                sourceId = ruleId,
+                                sourceDocumentId = ruleId,
                             )
                         ),
-                    targetQuestionGroupCategories =
+                    categories =
                         listOf(
                             SkillQuestionGroup.Category.SINGLE_GIVE_DEFINITION,
                             SkillQuestionGroup.Category.SINGLE_FILL_IN_THE_BLANK,

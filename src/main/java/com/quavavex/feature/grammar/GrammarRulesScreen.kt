@@ -59,9 +59,9 @@ fun GrammarRulesScreen(
         topBar = {
             AppBar(
                 title = uiState.levelState.title,
-                titleAlign = TitleAlign.Center,
-                navType = AppBarNavType.Back,
-                onNavClick = onBackClick,
+                align = TitleAlign.Center,
+                type = AppBarNavType.Back,
+                onNavIconClick = onBackClick,
             )
         }
     ) { padding ->
@@ -137,7 +137,7 @@ fun GrammarRulesContent(uiState: GrammarRulesUiState, modifier: Modifier = Modif
                     onClick = loggedOnClick(
                         tag = LoggingTags.GRAMMAR_PRACTICE_GROUPING,
                         metadata = LoggingMetadata().putOrRemove("skill_grouping_id", uiState.levelState.groupId),
-                        action = {
+                        onClick = {
                             uiState.onPracticeAllClick()
                         }
                     ),

@@ -20,9 +20,9 @@ internal class StudentSkillGroupingMapper(
         }
         val current = proficiency.current
         val groupLevels = groupingInfos
-            .map(viewModel::toGroupLevelUiState).toImmutableList()
+            .map { with(viewModel) { it.toGroupLevelUiState() } }.toImmutableList()
         // The same conversion as the list, so the recommended entry matches its list item.
-        val levelInfo = recommendedGroupingInfo?.let(viewModel::toGroupLevelUiState)
+        val levelInfo = recommendedGroupingInfo?.let { with(viewModel) { it.toGroupLevelUiState() } }
         return GrammarSKillUiState(
             false,
             current,

@@ -91,7 +91,7 @@ class GetUpcomingLessonsHomeCardUiStateUseCase @Inject constructor(
                 lessonsUiState = uiState,
                 bonusLessonsUiState = bonusLessonsUiState,
                 showViewAllAction = uiState.allLessons.count() > 3,
-                errorLoadingLessons = bonusLessonsUiState == null && (errorLoadingLessons || uiState.errorLoading),
+                errorLoadingLessons = bonusLessonsUiState == null && (errorLoadingLessons || uiState.isError),
                 showQuavavex101 = !user.hasActiveIeltsPlan(),
                 onShowAllClick = router.onShowAllClick,
                 showExpect = showExpect(user),

@@ -229,7 +229,7 @@ private fun IeltsDashboardContentPreview() {
             ),
             UpcomingLessonsHomeCardUiState(
                 lessonsUiState = UpcomingLessonsUiState(
-                    upcomingLessons = persistentListOf(
+                    scheduledLessons = persistentListOf(
                         UpcomingLessonUiItem(
                             id = "1",
                             title = "title",

@@ -119,9 +119,9 @@ fun MessageItem(
                         text = messageText,
                         modifier = Modifier.weight(1f),
                         style = Size200.regular(),
-                        linkTextStyle = Size200.link().toSpanStyle(),
-                        textColor = item.textColor,
-                        onLinkClickUrl = { url -> onUrlClick(url) },
+                        linkStyle = Size200.link().toSpanStyle(),
+                        color = item.textColor,
+                        onUrlClick = { url -> onUrlClick(url) },
                     )
                     if (item.translationEnabled) {
                         Spacer(modifier = Modifier.padding(start = Spacing.spacing_16))
@@ -130,7 +130,7 @@ fun MessageItem(
                         TranslationStateIcon(
                             item.translationState,
                             modifier = Modifier.align(Alignment.Bottom),
-                            onTranslationStateClick = {
+                            onClick = {
                                 onTranslationStateClick(item.id, it, messageText)
                             },
                         )

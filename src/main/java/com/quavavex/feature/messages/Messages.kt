@@ -103,13 +103,13 @@ fun Messages(
                         Column(
                             modifier = Modifier.wrapContentHeight().fillMaxWidth(),
                             verticalArrangement = Arrangement.Center,
-                            horizontalAlignment = getHorizontalAlignment(it)
+                            horizontalAlignment = it.horizontalAlignment
                         ) {
                             MessageItem(
                                 item = it,
-                                onLinkClick = onLinkClick,
+                                onUrlClick = onLinkClick,
                                 onAttachmentClick = onAttachmentClick,
-                                onTranslationClick = onTranslationClick,
+                                onTranslationStateClick = onTranslationClick,
                             )
                         }
                     }
@@ -156,7 +156,7 @@ fun MessagesPreview() {
             attachments = persistentListOf(
                 Attachment(
                     id = "1",
-                    name = "abc.png",
+                    filename = "abc.png",
                 ),
             )
         ),

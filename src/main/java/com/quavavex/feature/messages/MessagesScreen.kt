@@ -69,7 +69,7 @@ fun MessagesScreen(
     topBar = {
       AppBar(
         title = uiState.tutorDisplayName,
-        navIcon = AppBarNavType.Back,
+        type = AppBarNavType.Back,
         actions = {
           if (uiState.showReportAction) {
             IconButton(
@@ -96,7 +96,7 @@ fun MessagesScreen(
             }
           }
         },
-        onNavigationIconClick = { onBackClick() },
+        onNavIconClick = { onBackClick() },
       )
     },
     bottomBar = {
@@ -108,8 +108,8 @@ fun MessagesScreen(
         // A null `enabled` also counts as disabled here, but the tap overlay below appears only
         // for an explicit false, so a null state leaves the box inert with nothing catching taps.
         ChatBox(
-          enabled = uiState.chatState.enabled == true,
-          onSendMessage = onSendMessage,
+          canFocus = uiState.chatState.enabled == true,
+          onSend = onSendMessage,
         )
 
         // While chat is disabled, taps on the chat box report the current message instead
@@ -142,10 +142,9 @@ fun MessagesScreen(
         .padding(innerPadding)
         .background(Colors.gray100)
         .fillMaxSize(),
-      showTranslation = showTranslation,
-      onMessageAction = onMessageAction,
-      onAttributeClick = onAttachmentClick,
-      onTranslationChange = onTranslationChange,
+      onLinkClick = onMessageAction,
+      onAttachmentClick = onAttachmentClick,
+      onTranslationClick = onTranslationChange,
     )
   }
 }
@@ -155,13 +154,13 @@ fun MessagesScreen(
 fun MessagesScreenPreview() {
   val messages =
     listOf(
-      MessageUiModel(id = "1", isFromTutor = true, body = "Hello"),
-      MessageUiModel(id = "2", isFromTutor = true, body = "Hey! How are you?"),
+      MessageUiModel(id = "1", isMine = false, text = "Hello"),
+      MessageUiModel(id = "2", isMine = false, text = "Hey! How are you?"),
       MessageUiModel(
         id = "3",
-        isFromTutor = false,
-        body = "Here is link www.sample.example click it",
-        attachments = persistentListOf(MessageUiModel.Attachment(uuid = "1", url = "abc.png")),
+        isMine = true,
+        text = "Here is link www.sample.example click it",
+        attachments = persistentListOf(MessageUiModel.Attachment(id = "1", filename = "abc.png")),
       ),
     )
   val uiState = MessagesViewModel.UiState(tutorDisplayName = "Local Tutor", showReportAction = true)

@@ -27,7 +27,7 @@ import com.quavavex.uicomponent.QuavavexProgressIndicator
 fun TranslationStateIcon(
     state: MessageUiModel.TranslationState,
     modifier: Modifier = Modifier,
-    color: Color = Colors.Black,
+    color: Color = Colors.black,
     onClick: (MessageUiModel.TranslationState) -> Unit = { },
 ) {
     // Only NotTranslated and Translated are clickable. While Translating, a spinner of the same

@@ -190,8 +190,7 @@ class GetUserPlanSummaryUiStateUseCase @Inject constructor(
                     add(
                         PlanBarItem(
                             color = Colors.gray370,
-                            proportion = 1f,
-                            label = null
+                            weight = 1f
                         )
                     )
                 }
@@ -201,8 +200,7 @@ class GetUserPlanSummaryUiStateUseCase @Inject constructor(
                         add(
                             PlanBarItem(
                                 color = Colors.red,
-                                proportion = subscriptionMinutes.used / totalMinutes.toFloat(),
-                                label = null
+                                weight = subscriptionMinutes.used / totalMinutes.toFloat()
                             )
                         )
                     }
@@ -210,8 +208,7 @@ class GetUserPlanSummaryUiStateUseCase @Inject constructor(
                         add(
                             PlanBarItem(
                                 color = Colors.tan,
-                                proportion = subscriptionMinutes.scheduled / totalMinutes.toFloat(),
-                                label = null
+                                weight = subscriptionMinutes.scheduled / totalMinutes.toFloat()
                             )
                         )
                     }
@@ -223,8 +220,7 @@ class GetUserPlanSummaryUiStateUseCase @Inject constructor(
                         add(
                             PlanBarItem(
                                 color = Colors.gray200,
-                                proportion = remaining / totalMinutes.toFloat(),
-                                label = null
+                                weight = remaining / totalMinutes.toFloat()
                             )
                         )
                     }

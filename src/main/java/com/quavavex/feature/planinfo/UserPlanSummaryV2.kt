@@ -47,7 +47,7 @@ fun UserPlanSummaryV2(
         Column(
             modifier = modifier
                 .fillMaxWidth()
-                .background(Colors.Gray100)
+                .background(Colors.gray100)
                 .statusBarsPadding()
                 .padding(
                     start = Spacing.spacing400,
@@ -71,8 +71,8 @@ fun UserPlanSummaryV2(
                     horizontalAlignment = Alignment.Start
                 ) {
                     Text(
-                        text = displayName,
-                        color = Colors.Black,
+                        text = userName,
+                        color = Colors.black,
                         style = Typography.Heading400.bold(),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2
@@ -80,19 +80,19 @@ fun UserPlanSummaryV2(
                     // Lets the user select and copy the account ID text.
                     SelectionContainer {
                         Text(
-                            text = accountIdText,
-                            color = Colors.Gray700,
+                            text = userId,
+                            color = Colors.gray700,
                             style = Typography.Size100.regular()
                         )
                     }
                     // This spacer is a child of a spacedBy column, so the arrangement gap is also
                     // added on each side of it. It stays in place even when no badge follows.
                     HeightSpacer(Spacing.spacing100)
-                    if (showProBadge) {
+                    if (isStudentPro) {
                         BadgePro()
                     }
                 }
-                Avatar(size = AvatarSize.Large, url = userAvatarUrl)
+                Avatar(size = AvatarSize.Large, url = avatarUrl)
             }
             when {
                 // Branch order sets precedence: while loading, only the skeleton shows, whatever
@@ -101,52 +101,51 @@ fun UserPlanSummaryV2(
                     UserPlanSummarySkeleton()
                 }
 
-                // Both flags must be true. An active plan with showPlanInfo false falls through to
-                // the minutes or upsell branches.
-                uiState.hasActivePlan && uiState.showPlanInfo -> {
-                    // The track color matches the summary background. The minutes shown come from
-                    // anytimeMinutes, the same field the extra-minutes branch uses.
+                // Without an active plan it falls through to the minutes or upsell branches.
+                uiState.hasPlan -> {
+                    // The card's color matches the summary background. The minutes shown come from
+                    // anytimeBalance, the same field the extra-minutes branch uses.
                     TrialProgress(
-                        planTitle = planTitleText,
-                        planText = planInfoText,
-                        planEndDateText = planInfoSubtext,
-                        minutesAvailable = anytimeMinutes,
+                        planTitleText = planTitle,
+                        planInfoText = planInfoText,
+                        planSubText = rolloverInfoText,
+                        extraMinutes = anytimeBalance,
                         planBarItems = planBarItems,
-                        progressTrackColor = Colors.Gray100,
-                        onManageClick = onManageClick,
-                        onBuyClick = onBuyMinutesClick
+                        color = Colors.gray100,
+                        onInfoClick = onManageClick,
+                        onExtraMinutesClick = onBuyMinutesClick
                     )
                 }
 
                 // Reached only when there is no shown active plan. The extra-minutes card is
                 // followed by the same subscribe upsell as the fallback branch, so a change to one
                 // copy of the upsell should be made to both.
-                uiState.showAnytimeInfo -> {
+                uiState.hasExtraMinutes -> {
                     ExtraMinutesCard(
-                        title = anytimeMinutesTitle,
-                        text = anytimeMinutesText,
-                        onButtonClick = onBuyMinutesClick
+                        title = extraMinutesTitle,
+                        anytimeMinutesText = extraMinutesAmountText,
+                        onClick = onBuyMinutesClick
                     )
                     UpsellCard(
-                        imageId = com.quavavex.syntax.R.drawable.ic_achievement,
+                        icon = com.quavavex.syntax.R.drawable.ic_achievement,
                         title = stringResource(com.quavavex.common.R.string.start_learning_on_quavavex_today),
-                        text = stringResource(com.quavavex.common.R.string.subscribe_for_live_lessons),
-                        buttonText = stringResource(com.quavavex.common.R.string.subscribe),
+                        subtitle = stringResource(com.quavavex.common.R.string.subscribe_for_live_lessons),
+                        ctaText = stringResource(com.quavavex.common.R.string.subscribe),
                         modifier = Modifier.fillMaxWidth(),
-                        backgroundColor = Colors.Yellow700,
-                        onButtonClick = onSubscribeClick
+                        color = Colors.yellow700,
+                        onClick = onSubscribeClick
                     )
                 }
 
                 else -> {
                     UpsellCard(
-                        imageId = com.quavavex.syntax.R.drawable.ic_achievement,
+                        icon = com.quavavex.syntax.R.drawable.ic_achievement,
                         title = stringResource(com.quavavex.common.R.string.start_learning_on_quavavex_today),
-                        text = stringResource(com.quavavex.common.R.string.subscribe_for_live_lessons),
-                        buttonText = stringResource(com.quavavex.common.R.string.subscribe),
+                        subtitle = stringResource(com.quavavex.common.R.string.subscribe_for_live_lessons),
+                        ctaText = stringResource(com.quavavex.common.R.string.subscribe),
                         modifier = Modifier.fillMaxWidth(),
-                        backgroundColor = Colors.Yellow700,
-                        onButtonClick = onSubscribeClick
+                        color = Colors.yellow700,
+                        onClick = onSubscribeClick
                     )
                 }
             }
@@ -159,18 +158,18 @@ fun UserPlanSummaryV2(
 @Preview(showBackground = true)
 private fun UserPlanSummaryV2Preview() {
     Column(
-        modifier = Modifier.background(Colors.Gray100),
+        modifier = Modifier.background(Colors.gray100),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         UserPlanSummaryV2(
             uiState = UserPlanSummaryUiState(
-                isSubscribed = false,
-                displayName = "John Doe",
-                accountIdText = "Account ID: 123456",
-                userAvatarUrl = "https://example.com/avatar.jpg",
-                planInfoSubtext = "Plan Subtext",
-                showProBadge = true
+                isLoading = false,
+                userName = "John Doe",
+                userId = "Account ID: 123456",
+                avatarUrl = "https://example.com/avatar.jpg",
+                rolloverInfoText = "Plan Subtext",
+                isStudentPro = true
             )
         )
     }
@@ -180,30 +179,30 @@ private fun UserPlanSummaryV2Preview() {
 @Preview(showBackground = true)
 private fun UserPlanSummaryV2SubscribedPreview() {
     Column(
-        modifier = Modifier.background(Colors.Gray100),
+        modifier = Modifier.background(Colors.gray100),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         UserPlanSummaryV2(
             uiState = UserPlanSummaryUiState(
-                isSubscribed = true,
-                displayName = "John Doe",
-                accountIdText = "Account ID: 123456",
-                userAvatarUrl = "https://example.com/avatar.jpg",
-                planTitleText = "Premium Plan",
+                isLoading = false,
+                hasPlan = true,
+                userName = "John Doe",
+                userId = "Account ID: 123456",
+                avatarUrl = "https://example.com/avatar.jpg",
+                planTitle = "Premium Plan",
                 planInfoText = "Unlimited minutes",
-                planInfoSubtext = "Plan Subtext",
+                rolloverInfoText = "Plan Subtext",
                 planBarItems = persistentListOf(
                     PlanBarItem(
-                        color = Colors.Tan,
+                        color = Colors.tan,
                         weight = 0.5f
                     ),
                     PlanBarItem(
-                        color = Colors.Gray200,
+                        color = Colors.gray200,
                         weight = 0.5f
                     )
                 ),
-                isTrial = false
             )
         )
     }
@@ -213,27 +212,26 @@ private fun UserPlanSummaryV2SubscribedPreview() {
 @Preview(showBackground = true)
 private fun UserExtraMinutesPreview() {
     Column(
-        modifier = Modifier.background(Colors.Gray100),
+        modifier = Modifier.background(Colors.gray100),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Sets showAnytimeInfo so the extra-minutes branch can render. The loading and active-plan
+        // Sets hasExtraMinutes so the extra-minutes branch can render. The loading and active-plan
         // branches still win if their flags are true.
         UserPlanSummaryV2(
             uiState = UserPlanSummaryUiState(
-                isSubscribed = false,
-                showAnytimeInfo = true,
-                displayName = "John Doe",
-                accountIdText = "Account ID: 123456",
-                userAvatarUrl = "https://example.com/avatar.jpg",
-                anytimeMinutesTitle = "Extra minutes",
-                anytimeMinutesText = "30 minutes total",
-                anytimeMinutes = 60,
-                planTitleText = "Extra minutes",
+                isLoading = false,
+                hasExtraMinutes = true,
+                userName = "John Doe",
+                userId = "Account ID: 123456",
+                avatarUrl = "https://example.com/avatar.jpg",
+                extraMinutesTitle = "Extra minutes",
+                extraMinutesAmountText = "30 minutes total",
+                anytimeBalance = 60,
+                planTitle = "Extra minutes",
                 planInfoText = "Unlimited minutes",
-                planInfoSubtext = "Plan Subtext",
+                rolloverInfoText = "Plan Subtext",
                 planBarItems = persistentListOf(),
-                isTrial = false,
             )
         )
     }

@@ -25,9 +25,9 @@ class QuavavexPronunciationSoundDataLoader @Inject constructor(
             // When forceRefresh is set, the cache is bypassed. Otherwise cached data may be
             // returned.
             quavavexPronunciationSoundRepository.getForUser(
-                studentId = studentId,
-                maxNumOfSounds = MAX_NUM_OF_SOUNDS,
-                useCache = if (forceRefresh) CacheOption.FORCE_REFRESH else CacheOption.USE_CACHE
+                userId = studentId,
+                limit = MAX_NUM_OF_SOUNDS,
+                cacheOption = if (forceRefresh) CacheOption.FORCE_REFRESH else CacheOption.USE_CACHE
             )
         }
     }

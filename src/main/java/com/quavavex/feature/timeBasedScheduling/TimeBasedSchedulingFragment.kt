@@ -48,7 +48,7 @@ class TimeBasedSchedulingFragment : Hilt_TimeBasedSchedulingFragment() {
                     val onDismiss = remember(this@TimeBasedSchedulingFragment) { { dismiss() } }
                     TimeBasedSchedulingScreen(
                         uiState = state,
-                        onDismiss = onDismiss,
+                        onDismissRequested = onDismiss,
                     )
                 }
 
@@ -56,7 +56,7 @@ class TimeBasedSchedulingFragment : Hilt_TimeBasedSchedulingFragment() {
                     val onDismiss = remember(this@TimeBasedSchedulingFragment) { { dismiss() } }
                     TimeBasedSchedulingV2Screen(
                         uiState = state,
-                        onDismiss = onDismiss,
+                        onDismissRequested = onDismiss,
                     )
                 }
             }

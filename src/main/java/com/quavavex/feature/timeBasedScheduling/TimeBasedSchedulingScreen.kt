@@ -104,7 +104,7 @@ private fun TimeBasedSchedulingContent(
                     AvailabilityDuration.entries.forEachIndexed { index, duration ->
                         val text = stringResource(duration.durationStringResourceId)
                         Chip(
-                            label = text,
+                            text = text,
                             selected = index == selectedDurationIndex,
                             onClick = { selectedDurationIndex = index },
                         )
@@ -126,7 +126,7 @@ private fun TimeBasedSchedulingContent(
                     // entry. The name comes from the default locale.
                     AvailabilityDay.entries.forEachIndexed { index, day ->
                         Chip(
-                            label = DateFormatSymbols.getInstance().shortWeekdays[day.dayIndex.plus(1)],
+                            text = DateFormatSymbols.getInstance().shortWeekdays[day.dayIndex.plus(1)],
                             selected = selectedDays.contains(index),
                             onClick = {
                                 if (selectedDays.contains(index)) {
@@ -162,7 +162,7 @@ private fun TimeBasedSchedulingContent(
                         val startTime = hourFormatter.format(today.plusHours(time.timeBlock.first.toLong()))
                         val endTime = hourFormatter.format(today.plusHours(time.timeBlock.second.toLong()))
                         Chip(
-                            label = stringResource(time.label) + ": " + startTime + " - " + endTime,
+                            text = stringResource(time.label) + ": " + startTime + " - " + endTime,
                             selected = selectedTime.contains(index),
                             onClick = {
                                 if (selectedTime.contains(index)) {
@@ -181,15 +181,15 @@ private fun TimeBasedSchedulingContent(
         HeightSpacer(Spacing.spacing400)
 
         ButtonGroup(
-            primaryButtonText = stringResource(R.string.choose_a_tutor),
-            secondaryButtonText = stringResource(R.string.cancel),
-            layout = ButtonGroupLayout.Vertical,
+            primaryText = stringResource(R.string.choose_a_tutor),
+            secondaryText = stringResource(R.string.cancel),
+            buttonGroupLayout = ButtonGroupLayout.Vertical,
             size = ButtonSize.Large,
             modifier = Modifier
                 .padding(vertical = Spacing.spacing600)
                 .wrapContentHeight()
                 .fillMaxWidth(),
-            onPrimaryButtonClick = LoggingTags.TIME_BASED_SCHEDULING_SEARCH_SUBMIT.loggedOnClick(
+            onPrimaryClick = LoggingTags.TIME_BASED_SCHEDULING_SEARCH_SUBMIT.loggedOnClick(
                 onClick = remember(state) {
                     {
                         // The remembered lambda is rebuilt only when state changes. It still sends
@@ -204,7 +204,7 @@ private fun TimeBasedSchedulingContent(
                     }
                 }
             ),
-            onSecondaryButtonClick = LoggingTags.TIME_BASED_SCHEDULING_SEARCH_CLOSE
+            onSecondaryClick = LoggingTags.TIME_BASED_SCHEDULING_SEARCH_CLOSE
                 .loggedOnClick(onClick = remember(state) {
                     {
                         state.secondaryButtonOnClick()

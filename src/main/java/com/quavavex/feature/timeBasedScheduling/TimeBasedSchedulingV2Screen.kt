@@ -125,7 +125,7 @@ private fun TimeBasedSchedulingV2Content(
             style = Typography.Size300.regular(),
         )
 
-        HeightSpacer(value = Spacing.spacing200)
+        HeightSpacer(height = Spacing.spacing200)
 
         LessonDurationPicker(
             durations = AvailabilityDuration
@@ -135,18 +135,18 @@ private fun TimeBasedSchedulingV2Content(
                     stringResource(id = it.durationStringResourceId) to it.durationMinutes
                 }
                 .toPersistentList(),
-            selectedPosition = AvailabilityDuration.entries.indexOf(selectedDuration.value),
-            title = {
+            selectedIndex = AvailabilityDuration.entries.indexOf(selectedDuration.value),
+            header = {
                 Text(
                     text = stringResource(id = R.string.lesson_length),
                     style = Typography.Size200.medium(),
                 )
             },
-            pickerType = PickerType.Chip,
-            onItemSelected = { selectedDuration.value = AvailabilityDuration.entries[it] },
+            type = PickerType.Chip,
+            onSelected = { selectedDuration.value = AvailabilityDuration.entries[it] },
         )
 
-        HeightSpacer(value = Spacing.spacing200)
+        HeightSpacer(height = Spacing.spacing200)
 
         Text(
             text = stringResource(id = R.string.days_header),
@@ -169,7 +169,7 @@ private fun TimeBasedSchedulingV2Content(
                 style = Typography.Heading400.regular(),
             )
             IconButton(
-                iconResourceId = com.quavavex.uicomponent.R.drawable.arrow_forward,
+                iconRes = com.quavavex.uicomponent.R.drawable.arrow_forward,
                 modifier = Modifier.padding(start = Spacing.spacing100),
                 color = IconButtonColor.Secondary,
                 size = IconButtonSize.Medium,
@@ -177,24 +177,24 @@ private fun TimeBasedSchedulingV2Content(
             )
         }
 
-        HeightSpacer(value = Spacing.spacing200)
+        HeightSpacer(height = Spacing.spacing200)
 
         StartTimeSlider(
             timeRange = selectedStartTimeRange.value,
-            onTimeRangeChanged = { selectedStartTimeRange.value = it.first to it.second },
+            onChange = { selectedStartTimeRange.value = it.first to it.second },
         )
 
-        HeightSpacer(value = Spacing.spacing400)
+        HeightSpacer(height = Spacing.spacing400)
 
         ButtonGroup(
-            layout = ButtonGroupLayout.Vertical,
+            buttonGroupLayout = ButtonGroupLayout.Vertical,
             modifier = Modifier
                 .padding(vertical = Spacing.spacing600)
                 .wrapContentHeight()
                 .fillMaxWidth(),
             primaryText = stringResource(R.string.choose_a_tutor),
             // Logs click analytics and passes the selected search filters to the primary action
-            primaryOnClick = loggedOnClick(LoggingTags.TIME_BASED_SCHEDULING_SEARCH_SUBMIT) {
+            onPrimaryClick = loggedOnClick(LoggingTags.TIME_BASED_SCHEDULING_SEARCH_SUBMIT) {
                 // The slider's Float bounds are truncated to Long, so 360.9f is sent as 360.
                 scheduleUiState.primaryButtonOnClick(
                     selectedDuration.value,
@@ -204,21 +204,21 @@ private fun TimeBasedSchedulingV2Content(
             },
             secondaryText = stringResource(id = R.string.cancel),
             // Logs click analytics and invokes the secondary action
-            secondaryOnClick = loggedOnClick(LoggingTags.TIME_BASED_SCHEDULING_SEARCH_CLOSE) {
+            onSecondaryClick = loggedOnClick(LoggingTags.TIME_BASED_SCHEDULING_SEARCH_CLOSE) {
                 scheduleUiState.secondaryButtonOnClick()
             },
-            buttonSize = ButtonSize.Large,
+            size = ButtonSize.Large,
         )
 
-        HeightSpacer(value = Spacing.spacing300)
+        HeightSpacer(height = Spacing.spacing300)
     }
 
     // The calendar is shown only while the flag is set. Both dismiss and done clear the flag.
     if (isCalendarSheetOpen.value) {
         AvailabilityCalendar(
-            selectedDate = minSelectedDate to maxSelectedDate,
-            onDismiss = { isCalendarSheetOpen.value = false },
-            onDoneClicked = { selectedStartDate, endDate ->
+            selectedLessonDates = minSelectedDate to maxSelectedDate,
+            onDismissRequest = { isCalendarSheetOpen.value = false },
+            onConfirmClicked = { selectedStartDate, endDate ->
                 selectedDates.value = endDate?.let {
                     // A chosen end date replaces the whole selection with the days from
                     // getDaysBetween. Without one, the selection becomes just the start date.
@@ -241,7 +241,7 @@ private fun Section(
             color = Colors.black,
             style = Typography.Size200.regular(),
         )
-        HeightSpacer(value = Spacing.spacing400)
+        HeightSpacer(height = Spacing.spacing400)
         content()
     }
 }

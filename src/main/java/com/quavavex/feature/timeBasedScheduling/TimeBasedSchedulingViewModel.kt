@@ -33,8 +33,8 @@ class TimeBasedSchedulingViewModel @Inject constructor(
      */
     private val _uiState = MutableStateFlow<TimeBasedSchedulingUiState>(
         TimeBasedSchedulingUiState.ScheduleUiState(
-            onScheduleClickedHandler = ::onScheduleLessonClicked,
-            onCloseClickedHandler = ::onCloseClicked,
+            primaryButtonOnClick = ::onScheduleLessonClicked,
+            secondaryButtonOnClick = ::onCloseClicked,
         )
     )
     val uiState: StateFlow<TimeBasedSchedulingUiState> = _uiState.asStateFlow()
@@ -49,8 +49,8 @@ class TimeBasedSchedulingViewModel @Inject constructor(
                 .result()
             if (result.isEnabled()) {
                 _uiState.value = TimeBasedSchedulingUiState.ScheduleV2UiState(
-                    onScheduleV2ClickedHandler = ::onScheduleV2LessonClicked,
-                    onCloseClickedHandler = ::onCloseClicked,
+                    primaryButtonOnClick = ::onScheduleV2LessonClicked,
+                    secondaryButtonOnClick = ::onCloseClicked,
                 )
             }
         }
@@ -63,7 +63,7 @@ class TimeBasedSchedulingViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             setSearchFilterAction.execute(
-                filter = TutorQuery(
+                params = TutorQuery(
                     availability = Availability.Schedule(
                         duration = duration,
                         days = days,
@@ -84,11 +84,11 @@ class TimeBasedSchedulingViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             setSearchFilterAction.execute(
-                filter = TutorQuery(
+                params = TutorQuery(
                     availability = Availability.ScheduleV2(
-                        durationMinutes = duration.durationMinutes,
+                        lessonDuration = duration.durationMinutes,
                         days = days,
-                        timeRange = timeRange,
+                        timesOfDayInMinutes = timeRange,
                     )
                 )
             )

@@ -1,5 +1,6 @@
 package com.quavavex.feature.tutorprofile
 
+import com.quavavex.data.core.getOrNull
 import com.quavavex.data.tutorprofile.TutorProfileRepository
 import com.quavavex.domain.tutorplatform.TutorPlatformProvider
 import com.quavavex.feature.tutorprofile.compose.TutorProfileTranslationCardUiState
@@ -48,7 +49,7 @@ class TranslatableSectionMapper @AssistedInject constructor(
         tutorProfileRepository.forTutor(
             tutorId,
             platformProvider.provide()
-        ).map { tutorProfile -> tutorProfile ?: emptyTranslatableFieldHolder }
+        ).map { result -> result.getOrNull() ?: emptyTranslatableFieldHolder }
 
     /**
      * Every section starts out in the set, so a translation is shown by default wherever one
@@ -62,7 +63,7 @@ class TranslatableSectionMapper @AssistedInject constructor(
         // so no section gets a translation card.
         return if (localeProvider.getLanguage() == "en") flowOf(emptyTranslatableFieldHolder)
         else tutorProfileRepository.forTutor(tutorId, platformProvider.provide())
-            .flatMapLatest { tutorProfile -> tutorProfileRepository.translatedFieldsForTutor(tutorProfile) }
+            .flatMapLatest { result -> tutorProfileRepository.translatedFieldsForTutor(result.getOrNull()) }
             .map { translatedFields -> translatedFields ?: emptyTranslatableFieldHolder }
     }
 
@@ -191,9 +192,9 @@ class TranslatableSectionMapper @AssistedInject constructor(
         // No card when neither list has translated content, so no translation toggle is offered.
         val translationCardUiState = if (isTranslationAvailable) {
             TutorProfileTranslationCardUiState(
-                isTranslationAvailable = true,
-                showTranslation = showTranslation,
-                languageName = languageName,
+                isEnabled = true,
+                isTranslated = showTranslation,
+                language = languageName,
                 onTranslationButtonClick = { onTranslationButtonClick(SECTION_NAME_CURRICULUM_VITAE) },
                 onShowOriginalClick = { onShowOriginalClick(SECTION_NAME_CURRICULUM_VITAE) },
             )
@@ -224,9 +225,9 @@ class TranslatableSectionMapper @AssistedInject constructor(
             text = text.trim(),
             translationCardUiState = if (!translatedText.isNullOrBlank()) {
                 TutorProfileTranslationCardUiState(
-                    isTranslationAvailable = true,
-                    showTranslation = showTranslation,
-                    languageName = languageName,
+                    isEnabled = true,
+                    isTranslated = showTranslation,
+                    language = languageName,
                     onTranslationButtonClick = { onTranslationButtonClick(sectionName) },
                     onShowOriginalClick = { onShowOriginalClick(sectionName) },
                 )

@@ -58,7 +58,7 @@ private const val CAMERA_DISTANCE_MULTIPLIER = 24
 @Composable
 fun FlashCardModalBottomSheet(
     visible: Boolean,
-    skipPartiallyExpanded: Boolean,
+    dismissRequested: Boolean,
     onDismissRequested: () -> Unit,
     onDismissed: () -> Unit,
     flashCardModalUiState: FlashCardModalUiState,
@@ -67,8 +67,8 @@ fun FlashCardModalBottomSheet(
 ) {
     QuavavexModalBottomSheet(
         visible = visible,
-        skipPartiallyExpanded = skipPartiallyExpanded,
-        onDismissRequested = onDismissRequested,
+        dismissRequested = dismissRequested,
+        onDismissRequest = onDismissRequested,
         onDismissed = onDismissed,
         modifier = modifier,
     ) {
@@ -409,7 +409,7 @@ private fun FlashCardModalBottomSheetPreview() {
             )
         FlashCardModalBottomSheet(
             visible = true,
-            skipPartiallyExpanded = false,
+            dismissRequested = false,
             onDismissRequested = { },
             onDismissed = { },
             flashCardModalUiState = state,

@@ -115,7 +115,7 @@ constructor(
             avatarUrl: String,
     ) = flow<Result<VocabsDomainModel>> {
         val finalResult = quavavexVocabRepository.getByGoals(userId).combineSuccess(
-                quavavexVocabRepository.getVocabFor(userId, hideUnreviewedKnown = true),
+                quavavexVocabRepository.getVocabFor(userId, includeLearningGoal = true),
                 quavavexVocabRepository.getSkillGroupingId(userId)
         ) { bubbles, vocabs, skillGroupingId ->
             VocabsDomainModel.Goal(

@@ -94,7 +94,7 @@ public fun ReviewLessonsScreen(
                 // The spacer sits inside the condition, so no gap is left when the practice-all
                 // card is hidden.
                 if (uiState.showPracticeAll) {
-                    HeightSpacer(size = Spacing.spacing600)
+                    HeightSpacer(height = Spacing.spacing600)
                     PracticeAllVocabularyCard(
                         onClick = uiState.onPracticeAllVocabClicked
                     )
@@ -104,9 +104,9 @@ public fun ReviewLessonsScreen(
             // header and the footer are shown either way.
             if (uiState.listItems.isEmpty()) {
                 item {
-                    HeightSpacer(size = Spacing.spacing600)
+                    HeightSpacer(height = Spacing.spacing600)
                     Divider(modifier = Modifier.padding(vertical = Spacing.spacing200))
-                    HeightSpacer(size = Spacing.spacing600)
+                    HeightSpacer(height = Spacing.spacing600)
                     EmptyStateCard(
                         ctaText = uiState.emptyStateCtaText,
                         onCtaClick = uiState.emptyStateCtaOnClick
@@ -153,7 +153,7 @@ private fun ReviewLessonListItem(
                 state.badge?.let {
                     Badge(text = it.uppercase())
                 }
-                HeightSpacer(size = Spacing.spacing400)
+                HeightSpacer(height = Spacing.spacing400)
             }
             Row(
                 horizontalArrangement = Arrangement.spacedBy(Spacing.spacing300),
@@ -161,7 +161,7 @@ private fun ReviewLessonListItem(
             ) {
                 Avatar(
                     size = AvatarSize.Small,
-                    avatarUrl = state.avatarUrl
+                    url = state.avatarUrl
                 )
 
                 // Weight 1 gives the text column the width left after the avatar, so long titles
@@ -172,7 +172,7 @@ private fun ReviewLessonListItem(
                         style = Typography.Size100.semiBold()
                     )
 
-                    HeightSpacer(size = Spacing.spacing100)
+                    HeightSpacer(height = Spacing.spacing100)
 
                     Text(
                         text = state.subTitle,
@@ -181,7 +181,7 @@ private fun ReviewLessonListItem(
                     )
                 }
             }
-            HeightSpacer(size = Spacing.spacing400)
+            HeightSpacer(height = Spacing.spacing400)
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.End,
@@ -198,7 +198,7 @@ private fun ReviewLessonListItem(
                         size = ButtonSize.Medium,
                         onClick = loggedOnClick(LoggingTags.VOCABULARY_REVIEW_LESSON) { state.onFlashcardClicked() }
                     )
-                    WidthSpacer(size = Spacing.spacing100)
+                    WidthSpacer(width = Spacing.spacing100)
                     Button(
                         text = stringResource(CommonR.string.practice_label),
                         modifier = Modifier.weight(0.5f),
@@ -215,7 +215,7 @@ private fun ReviewLessonListItem(
                     )
                 }
             }
-            HeightSpacer(size = Spacing.spacing600)
+            HeightSpacer(height = Spacing.spacing600)
             Column(verticalArrangement = Arrangement.spacedBy(Spacing.spacing200)) {
                 // Words are laid out eagerly inside the card, so every word of a lesson is
                 // composed together with its card.
@@ -304,7 +304,7 @@ private fun VocabularyWord(
                         state.audioFileUrl?.let { onAudioClick(it) }
                     }
                 )
-                WidthSpacer(size = Spacing.spacing300)
+                WidthSpacer(width = Spacing.spacing300)
             }
 
             Text(

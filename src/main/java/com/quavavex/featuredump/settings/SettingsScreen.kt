@@ -119,12 +119,13 @@ fun SettingsScreen(
 private fun SettingsScreenPreview() {
     SettingsScreen(
         userPlanSummaryUiState = UserPlanSummaryUiState(
-            userFirstName = "John Doe",
-            accountId = "ACCOUNT ID 123456",
-            title = "Plan Title",
-            catchphrase = "Plan Info",
-            subtext = "Plan Subtext",
-            showBannerIcon = true,
+            isLoading = false,
+            hasPlan = true,
+            userName = "John Doe",
+            userId = "ACCOUNT ID 123456",
+            planTitle = "Plan Title",
+            planInfoText = "Plan Info",
+            rolloverInfoText = "Plan Subtext",
         ),
         kidsListUiState = KidsListUiState(),
         settingsItems = persistentListOf(

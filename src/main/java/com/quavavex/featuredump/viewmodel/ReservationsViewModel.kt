@@ -2,6 +2,7 @@ package com.quavavex.featuredump.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.quavavex.data.core.Result
 import com.quavavex.data.searchfilter.SearchFilterStateHolder
 import com.quavavex.data.studentbalance.StudentBalanceManager
 import com.quavavex.domain.searchfilter.SetSearchFilterAction
@@ -58,8 +59,8 @@ class ReservationsViewModel
       tickerHandler.localTickFlow.collect {
         userSessionManager.refreshDisplayUserLegacy()
         viewModelScope.launch {
-          studentBalanceManager.startPolling(ignoreForeground = true)
-            .collect { Timber.v("minutes: ${it.get()?.get()?.availableMinutes}/${it.get()?.get()?.purchasesReady}") }
+          studentBalanceManager.getBalance()
+            .collect { Timber.v("minutes: ${(it as? Result.Success)?.data?.allMinutes}") }
         }
         // Runs on the ticker coroutine right after the launch above, without waiting for any
         // balance emission.
@@ -87,8 +88,8 @@ class ReservationsViewModel
         if (canReserveUseCase()) {
           // A separate coroutine, so collecting filter values never delays the navigation below.
           viewModelScope.launch {
-            searchFilterStateHolder.get("").collect { result ->
-              searchFilterAction.setValueAsync(result)
+            searchFilterStateHolder.state.collect { result ->
+              searchFilterAction.execute(result)
             }
           }
           router.goToTutorDiscovery()

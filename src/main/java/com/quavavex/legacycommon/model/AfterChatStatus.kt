@@ -10,5 +10,6 @@ enum class AfterChatStatus {
     CANCELLED,
     TUTOR_PRESSED_BAN,
     SIMULTANEOUS_LESSON,
-    UNKNOWN
+    UNKNOWN,
+    LESSON_COMPLETED
 }

@@ -73,11 +73,21 @@ public class User {
      */
     public Long registerTimestamp;
 
+    /**
+     * Whether the student said they are old enough for group lessons; null until they answer.
+     */
+    public Boolean isSelfVerifiedForGroups;
+
     public boolean cefrProficiencyLevelPass;
     public boolean ieltsProficiencyLevelPass;
     public boolean allowPracticeConversation;
 
     private String language;
+
+    /**
+     * The product of the user's plan; null without one.
+     */
+    private Product.ProductInfo subscriptionInfo;
 
     // If a parent account, the ids of her kids.
     private List<String> kidIds;
@@ -348,6 +358,10 @@ public class User {
         }
 
         return planPerWeek;
+    }
+
+    public Product.ProductInfo getSubscriptionInfo() {
+        return subscriptionInfo;
     }
 
     public String getLanguage() {

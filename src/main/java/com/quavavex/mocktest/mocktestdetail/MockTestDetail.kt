@@ -75,9 +75,9 @@ internal fun MockTestConfirmationContent(
                 style = Typography.Size300.semiBold()
             )
             IconButton(
-                icon = R.drawable.ic_speaking_interstitial,
+                iconRes = R.drawable.ic_speaking_interstitial,
                 size = IconButtonSize.Large,
-                iconButtonColor = IconButtonColor.Secondary,
+                color = IconButtonColor.Secondary,
             )
         }
 

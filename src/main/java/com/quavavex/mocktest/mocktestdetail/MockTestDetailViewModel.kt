@@ -53,15 +53,15 @@ constructor(
                     // e.g. a 10:00 start shows "10:00 - 10:15".
                     _uiState.update { state ->
                         state.copy(
-                            date = mockTest.scheduledStartAt?.toLocalizedMediumDate(),
-                            timeRange = "${mockTest.scheduledStartAt?.toLocalizedShortTime()} - ${
+                            testDateText = mockTest.scheduledStartAt?.toLocalizedMediumDate(),
+                            testTimeText = "${mockTest.scheduledStartAt?.toLocalizedShortTime()} - ${
                                 mockTest.scheduledStartAt?.plusSeconds(900)?.toLocalizedShortTime()
                             }", // This will always be 15 min duration
-                            durationText = resourceManager.getString(R.string.lesson_duration, 15),
-                            onCancelClick = ::onCancelLessonClicked,
-                            onCloseClick = ::onCloseClicked,
-                            onRescheduleClick = {},
-                            onDismiss = ::onCloseClicked,
+                            testDurationText = resourceManager.getString(R.string.lesson_duration, 15),
+                            onCancelLessonClicked = ::onCancelLessonClicked,
+                            onCloseClicked = ::onCloseClicked,
+                            onFragmentResultSet = ::onFragmentResultSet,
+                            onMessageShown = ::onMessageShown,
                         )
                     }
                 }
@@ -78,11 +78,11 @@ constructor(
             if (result is Result.Success) {
                 _uiState.update {
                     it.copy(
-                        isCancelled = true,
-                        message = resourceManager.getString(R.string.reservation_cancelled),
+                        setFragmentResultToCancelSuccess = true,
+                        showMessage = resourceManager.getString(R.string.reservation_cancelled),
                     )
                 }
-                // Gives collectors 50 ms to observe isCancelled and the message before the router
+                // Gives collectors 50 ms to observe setFragmentResultToCancelSuccess and showMessage before the router
                 // exits.
                 delay(50)
                 mockTestRequestRouter.exit()
@@ -98,15 +98,15 @@ constructor(
         loggingManager.logOnClick(LoggingTags.MOCK_TEST_DETAIL_MODAL_CLOSE_BUTTON, SurfaceTag.MOCK_TEST_DETAILS_MODAL)
     }
 
-    // Resets the one-shot isCancelled flag once the result is delivered, so it is not handled
+    // Resets the one-shot setFragmentResultToCancelSuccess flag once the result is delivered, so it is not handled
     // again.
     fun onFragmentResultSet() {
-        _uiState.update { it.copy(isCancelled = false) }
+        _uiState.update { it.copy(setFragmentResultToCancelSuccess = false) }
     }
 
     // Clears the message after display so it is not shown twice.
     fun onMessageShown() {
-        _uiState.update { it.copy(message = null) }
+        _uiState.update { it.copy(showMessage = null) }
     }
 
     private fun showErrorMessage(message: String) {

@@ -60,11 +60,11 @@ fun ChooseTestTimeContent(
     // The back arrow returns the locally selected slot. The remembered lambda reads `selectedTime`
     // when clicked, so it reports the latest pick.
     MockTestRequestScaffold(
-        title = stringResource(R.string.mock_test_time_picker_title),
-        topAppClick = remember(timePickerUiState) {
+        headerText = stringResource(R.string.mock_test_time_picker_title),
+        onPrimaryClick = remember(timePickerUiState) {
             { timePickerUiState.onSelectedTimeSlotChanged(selectedTime.value) }
         },
-        onTopAppIconClick = timePickerUiState.onBackButtonClick
+        onSecondaryClick = timePickerUiState.onBackButtonClick
     ) {
         Column(
             modifier = modifier,
@@ -85,7 +85,7 @@ fun ChooseTestTimeContent(
                 // times of day in insertion order.
                 timePickerUiState.timeSlotPairs.keys.forEach {
                     Chip(
-                        title = stringResource(it.label),
+                        text = stringResource(it.label),
                         selected = selectedAvailabilityTime.value == it,
                         onClick = {
                             selectedAvailabilityTime.value = it
@@ -113,7 +113,7 @@ fun ChooseTestTimeContent(
             ) {
                 availableTimeSlots.value.forEach {
                     Chip(
-                        title = it.timeSlotDisplay,
+                        text = it.timeSlotDisplay,
                         selected = selectedTime.value == it,
                         onClick = {
                             selectedTime.value = it
@@ -130,10 +130,10 @@ fun ChooseTestTimeContent(
 private fun ChooseTestTimeContentPreview() {
     ChooseTestTimeContent(
         uiState = MockTestRequestUiState(
-            testDate = "August 3, 2024",
-            selectedTimeRange = "9:00 AM - 9:15 AM",
-            onStartTimeSelected = {},
-            onBackButtonClick = {},
+            testDateText = "August 3, 2024",
+            testTimeText = "9:00 AM - 9:15 AM",
+            onSelectedDateChanged = {},
+            onCancelButtonClick = {},
             timePickerUiState = TimePickerUiState(
                 timeSlotPairs = linkedMapOf(
                     AvailabilityTime.MORNING to listOf(

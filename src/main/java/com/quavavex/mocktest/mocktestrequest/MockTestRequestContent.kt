@@ -38,14 +38,13 @@ fun MockTestRequestContent(
     // remember, it resets to hidden after a configuration change.
     var showDatePicker by remember { mutableStateOf(false) }
     MockTestRequestScaffold(
-        title = stringResource(R.string.mock_test),
-        onBackButtonClick = null,
+        headerText = stringResource(R.string.mock_test),
         isLoading = state.isLoading,
         primaryButtonLoading = state.isPrimaryButtonLoading,
-        primaryActionButtonLabel = stringResource(R.string.mock_test_request_button),
-        secondaryActionButtonLabel = stringResource(R.string.cancel),
-        onPrimaryActionButtonClick = state.onRequestTestButtonClick,
-        onSecondaryActionButtonClick = state.onCancelButtonClick,
+        primaryText = stringResource(R.string.mock_test_request_button),
+        secondaryText = stringResource(R.string.cancel),
+        onPrimaryClick = state.onRequestTestButtonClick,
+        onSecondaryClick = state.onCancelButtonClick,
     ) {
         // The caller's modifier is applied to this inner column, not to the scaffold.
         Column(
@@ -85,13 +84,13 @@ fun MockTestRequestContent(
                 // through loggedOnClick, so row taps are not logged.
                 val calendarPickerOnClick =
                     loggedOnClick(
-                        uiElementDescription = LoggingTags.MOCK_TEST_BOOKING_MODAL_DATE_PICKER_BUTTON,
+                        tag = LoggingTags.MOCK_TEST_BOOKING_MODAL_DATE_PICKER_BUTTON,
                         onClick = { showDatePicker = true },
                     )
                 IconButton(
-                    drawableId = com.quavavex.uicomponent.R.drawable.ic_which,
-                    iconButtonColor = IconButtonColor.Secondary,
-                    iconButtonSize = IconButtonSize.Medium,
+                    iconRes = com.quavavex.uicomponent.R.drawable.ic_which,
+                    color = IconButtonColor.Secondary,
+                    size = IconButtonSize.Medium,
                     onClick = calendarPickerOnClick,
                 )
             }
@@ -119,9 +118,9 @@ fun MockTestRequestContent(
                 // The icon and the row call the same time-picker callback. Here it is passed
                 // unwrapped, so these taps are not logged.
                 IconButton(
-                    drawableId = com.quavavex.uicomponent.R.drawable.ic_which,
-                    iconButtonColor = IconButtonColor.Secondary,
-                    iconButtonSize = IconButtonSize.Medium,
+                    iconRes = com.quavavex.uicomponent.R.drawable.ic_which,
+                    color = IconButtonColor.Secondary,
+                    size = IconButtonSize.Medium,
                     onClick = state.onTimePickerButtonClick,
                 )
             }
@@ -133,14 +132,13 @@ fun MockTestRequestContent(
             // plus 60 * 60 * 24 * 30 = 2,592,000 seconds, i.e. 30 days. Both bounds are recomputed
             // on every recomposition while the picker is open.
             SingleDateSelectCalendar(
-                headline = stringResource(R.string.mock_test_date_picker_title),
-                modalBottomSheet = false,
-                startDate = state.selectedStartTime ?: Instant.now(),
-                endDate = Instant.now().plusSeconds(
+                header = stringResource(R.string.mock_test_date_picker_title),
+                selectedLessonDates = state.selectedStartTime ?: Instant.now(),
+                endDateLimit = Instant.now().plusSeconds(
                     60 * 60 * 24 * 30,
                 ), // 30 days from today
-                onDismiss = { showDatePicker = false },
-                onDateSelected = { selectedInstant: Instant ->
+                onDismissRequest = { showDatePicker = false },
+                onConfirmClicked = { selectedInstant: Instant ->
                     state.onSelectedDateChanged(selectedInstant)
                     showDatePicker = false
                 },

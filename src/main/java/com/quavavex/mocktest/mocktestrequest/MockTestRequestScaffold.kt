@@ -38,6 +38,7 @@ fun MockTestRequestScaffold(
     headerText: String,
     modifier: Modifier = Modifier,
     isLoading: Boolean = false,
+    primaryButtonLoading: Boolean = false,
     isCancelable: Boolean = false,
     primaryText: String = stringResource(id = com.quavavex.common.R.string.done),
     secondaryText: String = stringResource(id = com.quavavex.common.R.string.back),
@@ -101,11 +102,12 @@ fun MockTestRequestScaffold(
                 .wrapContentHeight()
                 .fillMaxWidth(),
             secondaryText = secondaryText,
+            primaryLoading = primaryButtonLoading,
             size = ButtonSize.Large,
-            onPrimaryButtonClicked = { onPrimaryClick() },
-            onSecondaryButtonClicked = onSecondaryClick
+            onPrimaryClick = { onPrimaryClick() },
+            onSecondaryClick = onSecondaryClick
         )
-        HeightSpacer(size = Spacing.spacing300)
+        HeightSpacer(height = Spacing.spacing300)
     }
 }
 

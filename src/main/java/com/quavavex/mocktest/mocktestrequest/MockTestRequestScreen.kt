@@ -22,7 +22,7 @@ internal fun MockTestRequestScreen(
   QuavavexModalBottomSheet(
     isVisible,
     false,
-    onClose = onClose,
+    onDismissed = onClose,
     onDismissRequest = onDismissRequest,
     modifier = modifier
   ) {
@@ -40,12 +40,12 @@ internal fun MockTestRequestScreen(
 private fun MockTestRequestScreenMainContentPreview() {
   MockTestRequestScreen(
     uiState = MockTestRequestUiState(
-      date = "August 3, 2024",
-      selectedTime = "9:00 AM - 9:15 AM",
-      onCloseClick = {},
-      onContinueClick = {},
-      onTimeSelected = {},
-      onRescheduleClick = {}
+      testDateText = "August 3, 2024",
+      testTimeText = "9:00 AM - 9:15 AM",
+      onCancelButtonClick = {},
+      onRequestTestButtonClick = {},
+      onSelectedDateChanged = {},
+      onTimePickerButtonClick = {}
     ),
     isVisible = true
   )
@@ -77,12 +77,12 @@ private fun MockTestRequestScreenTimePickerContentPreview() {
   // instead of the main request content.
   MockTestRequestScreen(
     uiState = MockTestRequestUiState(
-      date = "August 3, 2024",
-      selectedTime = "9:00 AM - 9:15 AM",
-      onCloseClick = {},
-      onContinueClick = {},
-      onTimeSelected = {},
-      onRescheduleClick = {},
+      testDateText = "August 3, 2024",
+      testTimeText = "9:00 AM - 9:15 AM",
+      onCancelButtonClick = {},
+      onRequestTestButtonClick = {},
+      onSelectedDateChanged = {},
+      onTimePickerButtonClick = {},
       timePickerUiState = state
     ),
     isVisible = true

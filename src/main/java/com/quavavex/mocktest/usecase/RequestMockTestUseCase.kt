@@ -48,13 +48,13 @@ class RequestMockTestUseCase @Inject constructor(
         // Mock tests are reserved one-student lessons lasting 15 minutes. For example, a startTime
         // of 10:00 gives an endTime of 10:15.
         val params = LessonV2Parameters(
-            type = LessonV2.SchedulingType.RESERVED,
+            schedulingType = LessonV2.SchedulingType.RESERVED,
             studentId = studentId,
-            null,
+            tutorId = null,
             classSize = MOCK_TEST_CLASS_SIZE,
-            startTime = startTime,
-            endTime = startTime.plus(Duration.ofMinutes(MOCK_TEST_DURATION_IN_MINUTES.toLong())),
-            isMockTest = true,
+            scheduledStartAt = startTime,
+            scheduledEndAt = startTime.plus(Duration.ofMinutes(MOCK_TEST_DURATION_IN_MINUTES.toLong())),
+            ieltsMockTest = true,
         )
         return lessonV2Repository.post(params)
     }

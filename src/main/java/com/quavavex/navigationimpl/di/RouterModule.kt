@@ -1,15 +1,20 @@
 package com.quavavex.navigationimpl.di
 
 import android.net.Uri
+import com.quavavex.camaichat.CamAiChatRouter
 import com.quavavex.classroom.ClassroomLoadingV2Router
+import com.quavavex.classroom.postclassroom.PostLessonStudyBuddiesRouter
 import com.quavavex.email.verification.EmailVerificationRouter
+import com.quavavex.feature.aiassessmentquestions.AiAssessmentQuestionsRouter
 import com.quavavex.feature.aiassessments.router.AssessmentsRouter
 import com.quavavex.feature.apprating.AppRatingRouter
 import com.quavavex.feature.camai.router.InterstitialRouter
 import com.quavavex.feature.checkout.CheckoutRouter
+import com.quavavex.feature.conversations.ConversationsRouter
 import com.quavavex.feature.devsettings.router.DevSettingsRouter
 import com.quavavex.feature.devsettings.router.WebViewTestRouter
 import com.quavavex.feature.freefirstlessons.FreeFirstLessonsRouter
+import com.quavavex.feature.grammar.GrammarRouter
 import com.quavavex.feature.home.HomeRouter
 import com.quavavex.feature.home.UpcomingLessonsCardRouter
 import com.quavavex.feature.home.course.CourseCardRouter
@@ -43,14 +48,19 @@ import com.quavavex.feature.messages.MessagesRouter
 import com.quavavex.feature.onboarding.navigation.OnboardingRouter
 import com.quavavex.feature.personalization.navigation.PersonalizationRouter
 import com.quavavex.feature.phoneverification.PhoneVerificationRouter
+import com.quavavex.feature.placementquiz.PlacementQuizRouter
 import com.quavavex.feature.placementquizinterstitial.navigation.PlacementQuizInterstitialRouter
 import com.quavavex.feature.progress.ProgressRouter
 import com.quavavex.feature.promo.PromoRouter
+import com.quavavex.feature.pronunciation.PronunciationRouter
 import com.quavavex.feature.resetpassword.ResetPasswordRouter
+import com.quavavex.feature.studybuddies.StudyBuddiesRouter
+import com.quavavex.feature.timeBasedScheduling.TimeBasedSchedulingRouter
 import com.quavavex.feature.tutordiscovery.navigation.TutorDiscoveryRouter
 import com.quavavex.feature.tutorprofile.TutorProfileCambioRouter
 import com.quavavex.feature.tutorrating.TutorRatingRouter
 import com.quavavex.feature.tutorsubstitute.TutorSubstitutesRouter
+import com.quavavex.feature.vocab.VocabRouter
 import com.quavavex.featuredump.kids.navigation.routers.AddKidRouter
 import com.quavavex.featuredump.navigation.routers.AfterChatPromptRouter
 import com.quavavex.featuredump.navigation.routers.BrowseCurriculumRouter
@@ -79,7 +89,11 @@ import com.quavavex.groupsonly.GroupsOnlyBlockerRouter
 import com.quavavex.groupsonly.navigation.GroupsOnlySubscriptionRouter
 import com.quavavex.legacycommon.WebViewUrlProvider
 import com.quavavex.legacycommon.model.LessonRequestType
+import com.quavavex.lessonv2.schedule.navigation.BookLessonV2Router
+import com.quavavex.lessonv2.schedule.navigation.ChooseLessonV2Router
 import com.quavavex.lessonv2.schedule.navigation.MakeReservationRouter
+import com.quavavex.lessonv2.schedule.navigation.PendingRepeatLessonRouter
+import com.quavavex.lessonv2.schedule.navigation.PrivateLessonRequestRouter
 import com.quavavex.lessonv2.schedule.navigation.ScheduleLessonV2Router
 import com.quavavex.mocktest.MockTestRequestRouter
 import com.quavavex.navigationimpl.coordinators.AddKidCoordinator
@@ -93,6 +107,7 @@ import com.quavavex.navigationimpl.coordinators.ClassroomV2Coordinator
 import com.quavavex.navigationimpl.coordinators.CoursesCoordinator
 import com.quavavex.navigationimpl.coordinators.DeleteAccountCoordinator
 import com.quavavex.navigationimpl.coordinators.DevSettingsCoordinator
+import com.quavavex.navigationimpl.coordinators.DiscoveryCoordinator
 import com.quavavex.navigationimpl.coordinators.FreeFirstLessonsCoordinator
 import com.quavavex.navigationimpl.coordinators.GrammarPracticeCoordinator
 import com.quavavex.navigationimpl.coordinators.HomeTabCoordinator
@@ -109,6 +124,7 @@ import com.quavavex.navigationimpl.coordinators.PlacementQuizCoordinator
 import com.quavavex.navigationimpl.coordinators.PlacementQuizInterstitialCoordinator
 import com.quavavex.navigationimpl.coordinators.ProgressTabCoordinator
 import com.quavavex.navigationimpl.coordinators.PronunciationPracticeCoordinator
+import com.quavavex.navigationimpl.coordinators.QuizCompletionCoordinator
 import com.quavavex.navigationimpl.coordinators.ReferralCoordinator
 import com.quavavex.navigationimpl.coordinators.ReservationCoordinator
 import com.quavavex.navigationimpl.coordinators.RootCoordinator
@@ -127,13 +143,22 @@ import com.quavavex.navigationimpl.coordinators.TutorsTabCoordinator
 import com.quavavex.navigationimpl.coordinators.VocabularyPracticeCoordinator
 import com.quavavex.navigationimpl.coordinators.WebViewCoordinator
 import com.quavavex.navigationimpl.navigators.WebViewNavigator
+import com.quavavex.onboardingpaidtrial.navigation.OnboardingPaidTrialRouter
 import com.quavavex.settings.aboutus.router.AboutUsRouter
+import com.quavavex.settings.discovery.DiscoveryRouter
 import com.quavavex.settings.list.router.PrivacyPolicyRouter
 import com.quavavex.settings.list.router.UserAgreementRouter
 import com.quavavex.share.ReferralRouter
+import com.quavavex.subfeature.campaign.CampaignRouter
+import com.quavavex.subfeature.learningteam.LearningTeamCardContentRouter
 import com.quavavex.subfeature.lessondetails.LessonDetailsRouter
+import com.quavavex.subfeature.lessonhistory.LessonV2HistoryDetailsRouter
 import com.quavavex.subfeature.lessonhistory.LessonV2HistoryRouter
 import com.quavavex.subfeature.refundflow.RefundFlowRouter
+import com.quavavex.subfeature.reservation.UpcomingLessonsRouter
+import com.quavavex.subfeature.skillpracticequiz.SkillPracticeQuizRouter
+import com.quavavex.subfeature.studybuddies.StudyBuddiesCardContentRouter
+import com.quavavex.subfeature.tutoringtier.TutoringTierRouter
 import com.quavavex.utils.StudentDashboardUrlRouter
 import dagger.Module
 import dagger.Provides
@@ -183,6 +208,11 @@ object RouterModule {
         )
 
     @Provides
+    @JvmName("provideAiAssessmentQuestionsRouter\$navigation_impl")
+    internal fun provideAiAssessmentQuestionsRouter(aiAssessmentQuestionsCoordinator: AiAssessmentQuestionsCoordinator): AiAssessmentQuestionsRouter =
+        AiAssessmentQuestionsRouter(onClose = { aiAssessmentQuestionsCoordinator.exit() })
+
+    @Provides
     fun provideAppRatingRouter(coordinator: AppRatingCoordinator): AppRatingRouter =
         AppRatingRouter(
             launchReview = { onComplete -> coordinator.launchReview(onComplete) },
@@ -204,6 +234,19 @@ object RouterModule {
         )
 
     @Provides
+    fun provideBookLessonV2Router(
+        rootCoordinator: RootCoordinator,
+        coordinator: CheckoutCoordinator,
+        webViewCoordinator: WebViewCoordinator,
+    ): BookLessonV2Router =
+        BookLessonV2Router(
+            goToPlans = { rootCoordinator.buyMinutes() },
+            // The subscription's settings page of the site, opened the way checkout opens its pages.
+            goToManageSubscription = { coordinator.goToCheckout(path = SUBSCRIPTION_SETTINGS_PATH, promoCode = null) },
+            buyExtraMinutes = { productId -> rootCoordinator.buyMinutes(productId = productId) },
+        )
+
+    @Provides
     fun provideBrowseCurriculumRouter(coordinator: CoursesCoordinator): BrowseCurriculumRouter =
         BrowseCurriculumRouter(
             onCurriculumClicked = { selectedCurriculum, selectedEnrollment, enrolledCurriculum ->
@@ -214,6 +257,16 @@ object RouterModule {
     @Provides
     fun provideCamAiCardRouter(coordinator: InterstitialCoordinator): DailyActivityRouter =
         DailyActivityRouter(onStartAiInterstitial = { coordinator.start() })
+
+    @Provides
+    fun provideCamAiChatRouter(camAiCoordinator: CamAiChatCoordinator, rootCoordinator: RootCoordinator): CamAiChatRouter =
+        CamAiChatRouter(
+            onClose = { camAiCoordinator.exitChat() },
+            onBuyMinutes = { camAiCoordinator.exitChatAndBuyMinutes() },
+            onTalkToTutor = { tutorId ->
+                camAiCoordinator.exitChatAndGoToClassroom(LessonRequestType.OnDemandRequested(tutorId, isLessonV2 = true))
+            },
+        )
 
     @Provides
     fun provideChatHistoryRouter(
@@ -228,6 +281,31 @@ object RouterModule {
     @Provides
     fun provideCheckoutRouter(coordinator: CheckoutCoordinator): CheckoutRouter =
         CheckoutRouter(onClose = { coordinator.exit() })
+
+    @Provides
+    fun provideChooseLessonV2Router(
+        coordinator: ScheduleLessonV2Coordinator,
+        studyBuddiesCoordinator: StudyBuddiesCoordinator,
+        homeTabCoordinator: HomeTabCoordinator,
+        rootCoordinator: RootCoordinator,
+    ): ChooseLessonV2Router =
+        ChooseLessonV2Router(
+            // A private start time asks for the shortest private lesson from there.
+            goToRepeatStudentLesson = { tutorId, startAtInMillis ->
+                coordinator.goToRepeatStudentLessonDialog(
+                    tutorId = tutorId,
+                    startAtInMillis = startAtInMillis,
+                    endAtInMillis = startAtInMillis + PRIVATE_LESSON_MINUTES * MILLIS_PER_MINUTE,
+                    entryPoint = null,
+                )
+            },
+            // With no lesson to invite to, the invitation flow closes and group scheduling opens.
+            onFindALessonClicked = {
+                studyBuddiesCoordinator.exitGroupLessonInvitation()
+                homeTabCoordinator.scheduleGroupLessonV2()
+            },
+            onLessonScheduled = { coordinator.onLessonV2Scheduled() },
+        )
 
     @Provides
     fun provideClassroomRouterV2(
@@ -278,6 +356,17 @@ object RouterModule {
         )
 
     @Provides
+    fun provideConversationsRouter(
+        settingsTabCoordinator: SettingsTabCoordinator,
+        homeTabCoordinator: HomeTabCoordinator,
+    ): ConversationsRouter =
+        ConversationsRouter(
+            goToMessages = { tutorId, conversationId -> settingsTabCoordinator.goToMessages(tutorId, conversationId) },
+            goToTutorsPage = { homeTabCoordinator.showTutors() },
+            goToScheduleGroupsLesson = { homeTabCoordinator.scheduleGroupLessonV2() },
+        )
+
+    @Provides
     fun provideCourseCardRouter(coursesCoordinator: CoursesCoordinator, rootCoordinator: RootCoordinator): CourseCardRouter =
         CourseCardRouter(
             onCurriculumClick = { curriculumId -> rootCoordinator.showCurriculum(curriculumId, null, null) },
@@ -304,6 +393,18 @@ object RouterModule {
             onContactSupportClicked = { deleteAccountCoordinator.support() },
             // The account is gone, so the session ends with it.
             onAccountDeleted = { deleteAccountCoordinator.logout() },
+        )
+
+    @Provides
+    fun provideDiscoveryRouter(
+        rootCoordinator: RootCoordinator,
+        discoveryCoordinator: DiscoveryCoordinator,
+        tutorProfileCoordinator: TutorProfileCoordinator,
+    ): DiscoveryRouter =
+        DiscoveryRouter(
+            openIeltsQuestionGroups = { discoveryCoordinator.openIeltsQuestionGroups() },
+            openIeltsQuestion = { groupId -> discoveryCoordinator.openIeltsQuestion(groupId) },
+            onFreeTrialClick = { rootCoordinator.buyMinutes() },
         )
 
     @Provides
@@ -357,6 +458,15 @@ object RouterModule {
     @JvmName("provideFreeFirstLessonsRouter\$navigation_impl")
     internal fun provideFreeFirstLessonsRouter(freeFirstLessonsCoordinator: FreeFirstLessonsCoordinator): FreeFirstLessonsRouter =
         FreeFirstLessonsRouter(onClose = { freeFirstLessonsCoordinator.exit() })
+
+    @Provides
+    @JvmName("provideGrammarRouter\$navigation_impl")
+    internal fun provideGrammarRouter(grammarPracticeCoordinator: GrammarPracticeCoordinator): GrammarRouter =
+        GrammarRouter(
+            goToGrammarRules = { grammarPracticeCoordinator.showGrammarRules() },
+            goToGrammarRule = { ruleId -> grammarPracticeCoordinator.showGrammarRule(ruleId) },
+            closeGrammarRule = { grammarPracticeCoordinator.goToPreviousScreen() },
+        )
 
     @Provides
     @JvmName("provideGroupLessonsRouter\$navigation_impl")
@@ -444,6 +554,10 @@ object RouterModule {
         )
 
     @Provides
+    fun provideIterableRouter(settingsCoordinator: SettingsTabCoordinator): CampaignRouter =
+        CampaignRouter(onMessageClicked = { messageId -> settingsCoordinator.showCampaignMessage(messageId) })
+
+    @Provides
     @JvmName("provideInterstitialRouter\$navigation_impl")
     internal fun provideInterstitialRouter(
         camAiChatCoordinator: CamAiChatCoordinator,
@@ -465,6 +579,21 @@ object RouterModule {
     @Provides
     fun provideLearningTargetsCardRouter(homeTabCoordinator: HomeTabCoordinator): LearningTargetsCardRouter =
         LearningTargetsCardRouter(onViewCompletedClick = { homeTabCoordinator.showCompletedLearningTargets() })
+
+    @Provides
+    fun provideLearningTeamCardRouter(
+        homeCoordinator: HomeTabCoordinator,
+        tutorProfileCoordinator: TutorProfileCoordinator,
+        settingsCoordinator: SettingsTabCoordinator,
+        learningTeamCoordinator: LearningTeamCoordinator,
+    ): LearningTeamCardContentRouter =
+        LearningTeamCardContentRouter(
+            goToTutorProfile = { tutorId -> tutorProfileCoordinator.start(tutorId) },
+            goToLearningTeamPage = { learningTeamCoordinator.start() },
+            goToFavoriteTutorsPage = { settingsCoordinator.showFavoriteTutors() },
+            goToLessonHistoryPage = { settingsCoordinator.showChatHistory() },
+            goToTutorsPage = { homeCoordinator.showTutors() },
+        )
 
     @Provides
     fun provideLearningTeamRouter(
@@ -561,6 +690,13 @@ object RouterModule {
         )
 
     @Provides
+    fun provideLessonV2HistoryDetailsRouter(tutorProfileCoordinator: TutorProfileCoordinator): LessonV2HistoryDetailsRouter =
+        LessonV2HistoryDetailsRouter(
+            onTutorClicked = { tutorId -> tutorProfileCoordinator.start(tutorId) },
+            goToMessages = { tutorId -> tutorProfileCoordinator.showConversation(tutorId) },
+        )
+
+    @Provides
     fun provideLessonV2HistoryRouter(
         settingsCoordinator: SettingsTabCoordinator,
         onboardingPaidTrialCoordinator: OnboardingPaidTrialCoordinator,
@@ -633,6 +769,20 @@ object RouterModule {
         )
 
     @Provides
+    fun provideOnboardingPaidTrialRouter(
+        coordinator: OnboardingPaidTrialCoordinator,
+        classroomCoordinator: ClassroomV2Coordinator,
+        checkoutCoordinator: CheckoutCoordinator,
+    ): OnboardingPaidTrialRouter =
+        OnboardingPaidTrialRouter(
+            goToOnboardingPaidTrial = { startOnCallNowTab, lessonId -> coordinator.goToOnboardingPaidTrial(startOnCallNowTab, lessonId) },
+            goToGroupPaidTrial = { startTimeMilliseconds, lessonId -> coordinator.goToGroupPaidTrial(startTimeMilliseconds, lessonId) },
+            goToSelectGroupTimeSlotPaidTrial = { lessonId -> coordinator.goToSelectGroupTimeSlotPaidTrial(lessonId) },
+            goToPaidTrialClassroom = { lessonRequestType -> classroomCoordinator.start(lessonRequestType) },
+            exit = { coordinator.exit() },
+        )
+
+    @Provides
     fun provideOnboardingRouter(
         coordinator: OnboardingCoordinator,
         webViewCoordinator: WebViewCoordinator,
@@ -674,6 +824,11 @@ object RouterModule {
         )
 
     @Provides
+    @JvmName("providePendingRepeatLessonRouter\$navigation_impl")
+    internal fun providePendingRepeatLessonRouter(rootCoordinator: RootCoordinator): PendingRepeatLessonRouter =
+        PendingRepeatLessonRouter(goToPreviousScreen = { rootCoordinator.goToPreviousScreen() })
+
+    @Provides
     fun providePersonalizationRouter(
         coordinator: PersonalizationCoordinator,
         classroomCoordinator: ClassroomV2Coordinator,
@@ -711,6 +866,21 @@ object RouterModule {
         PhoneVerificationRouter(exitFlow = { phoneVerificationCoordinator.exit() })
 
     @Provides
+    @JvmName("providePlacementQuizRouter\$navigation_impl")
+    internal fun providePlacementQuizRouter(
+        coordinator: PlacementQuizCoordinator,
+        webViewCoordinator: WebViewCoordinator,
+    ): PlacementQuizRouter =
+        PlacementQuizRouter(
+            onClose = { coordinator.exit() },
+            // The quiz closes before its result page opens.
+            openQuizResult = { url ->
+                coordinator.exit()
+                webViewCoordinator.start(title = null, url = url)
+            },
+        )
+
+    @Provides
     @JvmName("providePlacementQuizHomeCardRouter\$navigation_impl")
     internal fun providePlacementQuizHomeCardRouter(
         coordinator: PlacementQuizCoordinator,
@@ -737,8 +907,24 @@ object RouterModule {
         )
 
     @Provides
+    fun providePostLessonStudyBuddiesRouter(afterChatFlowCoordinator: AfterChatFlowCoordinator): PostLessonStudyBuddiesRouter =
+        PostLessonStudyBuddiesRouter(onDone = { afterChatFlowCoordinator.continueAfterChatPrompts() })
+
+    @Provides
     fun providePrivacyPolicyRouter(coordinator: RootCoordinator): PrivacyPolicyRouter =
         PrivacyPolicyRouter(onStudentPage = { coordinator.openQuavavex() })
+
+    @Provides
+    fun providePrivateLessonRequestRouter(
+        rootCoordinator: RootCoordinator,
+        scheduleCoordinator: ScheduleLessonV2Coordinator,
+        webViewCoordinator: WebViewCoordinator,
+    ): PrivateLessonRequestRouter =
+        PrivateLessonRequestRouter(
+            // A sent request ends the scheduling flow, as a booked lesson does.
+            onLessonRequested = { scheduleCoordinator.onLessonV2Scheduled() },
+            showTierDownModal = { rootCoordinator.showTierDownModal() },
+        )
 
     @Provides
     @JvmName("providePrivateLessonsRouter\$navigation_impl")
@@ -772,6 +958,11 @@ object RouterModule {
             onGetDiscountClick = { promoCode -> rootCoordinator.buyMinutes(promoCode = promoCode) },
             onTermsAndConditionsClick = { url -> webViewCoordinator.start(title = null, url = url) },
         )
+
+    @Provides
+    @JvmName("providePronunciationRouter\$navigation_impl")
+    internal fun providePronunciationRouter(coordinator: PronunciationPracticeCoordinator): PronunciationRouter =
+        PronunciationRouter(goToFocusedPractice = { coordinator.showFocusedPractice() })
 
     @Provides
     fun provideReferAFriendCardRouter(coordinator: RootCoordinator): ReferAFriendCardRouter =
@@ -950,6 +1141,25 @@ object RouterModule {
         )
 
     @Provides
+    @JvmName("providesTimeBasedSchedulingRouter\$navigation_impl")
+    internal fun providesTimeBasedSchedulingRouter(
+        rootCoordinator: RootCoordinator,
+        homeTabCoordinator: HomeTabCoordinator,
+    ): TimeBasedSchedulingRouter =
+        TimeBasedSchedulingRouter(
+            goToTutorDiscovery = { homeTabCoordinator.showTutors() },
+            exit = { rootCoordinator.goToPreviousScreen() },
+        )
+
+    @Provides
+    @JvmName("provideSkillPracticeQuizRouter\$navigation_impl")
+    internal fun provideSkillPracticeQuizRouter(quizCoordinator: QuizCompletionCoordinator): SkillPracticeQuizRouter =
+        SkillPracticeQuizRouter(
+            onQuizComplete = { quizId, skillType, sourceType -> quizCoordinator.start(quizId, skillType, sourceType) },
+            onClose = { quizCoordinator.exit() },
+        )
+
+    @Provides
     @JvmName("provideStudentDashboardUrlRouter\$navigation_impl")
     internal fun provideStudentDashboardUrlRouter(homeCoordinator: HomeTabCoordinator): StudentDashboardUrlRouter =
         object : StudentDashboardUrlRouter {
@@ -968,6 +1178,17 @@ object RouterModule {
         )
 
     @Provides
+    fun provideStudyBuddiesCardContentRouter(
+        studyBuddiesCoordinator: StudyBuddiesCoordinator,
+        webViewCoordinator: WebViewCoordinator,
+    ): StudyBuddiesCardContentRouter =
+        StudyBuddiesCardContentRouter(
+            onShowFeatureExplanation = { title, url -> webViewCoordinator.start(title = title, url = url) },
+            onShowAllStudyBuddies = { studyBuddiesCoordinator.start() },
+            onInviteStudentToGroupLesson = { studentId -> studyBuddiesCoordinator.inviteToGroupLesson(studentId) },
+        )
+
+    @Provides
     fun provideStudyBuddiesHomecardRouter(
         studyBuddiesCoordinator: StudyBuddiesCoordinator,
         webViewCoordinator: WebViewCoordinator,
@@ -976,6 +1197,16 @@ object RouterModule {
             onShowAllStudyBuddies = { studyBuddiesCoordinator.start() },
             onInviteStudentToGroupLesson = { peerId -> studyBuddiesCoordinator.inviteToGroupLesson(peerId) },
             onShowFeatureExplanation = { title, url -> webViewCoordinator.start(title = title, url = url) },
+        )
+
+    @Provides
+    fun provideStudyBuddiesRouter(
+        studyBuddiesCoordinator: StudyBuddiesCoordinator,
+        homeTabCoordinator: HomeTabCoordinator,
+    ): StudyBuddiesRouter =
+        StudyBuddiesRouter(
+            onFindALessonClicked = { homeTabCoordinator.scheduleGroupLessonV2() },
+            onInviteToGroupLesson = { studentId -> studyBuddiesCoordinator.inviteToGroupLesson(studentId) },
         )
 
     @Provides
@@ -1153,6 +1384,39 @@ object RouterModule {
         )
 
     @Provides
+    fun provideUpcomingLessonRouter(
+        coordinator: HomeTabCoordinator,
+        settingsCoordinator: SettingsTabCoordinator,
+        tutorProfileCoordinator: TutorProfileCoordinator,
+        onboardingPaidTrialCoordinator: OnboardingPaidTrialCoordinator,
+        webViewCoordinator: WebViewCoordinator,
+        scheduleLessonV2Coordinator: ScheduleLessonV2Coordinator,
+        mockTestRequestCoordinator: MockTestRequestCoordinator,
+    ): UpcomingLessonsRouter =
+        object : UpcomingLessonsRouter {
+            override fun onTutorClicked(tutorId: String) = tutorProfileCoordinator.start(tutorId)
+
+            override fun onMessageTutor(tutorId: String) = settingsCoordinator.goToMessages(tutorId, conversationId = null)
+
+            override fun onJoinLessonClicked(lessonRequestType: LessonRequestType) = coordinator.enterClassroom(lessonRequestType)
+
+            // The classroom's loading screen joins the lesson that is on now, which is the one shown.
+            override fun openLesson(lessonId: String) =
+                coordinator.enterClassroom(LessonRequestType.OnDemandAssigned(isLessonV2 = true))
+
+            // Only a paid trial lesson offers a new time: the trial's booking starts again for it.
+            override fun onRescheduleLessonClicked(lessonId: String) =
+                onboardingPaidTrialCoordinator.goToTrialTypeSelect(startOnCallNowTab = false, lessonId = lessonId)
+
+            override fun goToPendingRepeatLesson(sequenceId: String, tutorId: String) =
+                scheduleLessonV2Coordinator.goToPendingRepeatLessonDialog(repeatingLessonSequenceId = sequenceId, tutorId = tutorId)
+
+            override fun goToMockTestDetail(mockTestId: String) = mockTestRequestCoordinator.showMockTestDetail(mockTestId)
+
+            override fun onOpenInWebView(title: String?, url: String) = webViewCoordinator.start(title = title, url = url)
+        }
+
+    @Provides
     fun provideUpcomingLessonsCardRouter(
         settingsCoordinator: SettingsTabCoordinator,
         webViewCoordinator: WebViewCoordinator,
@@ -1194,6 +1458,18 @@ object RouterModule {
         VideoViewRouter(onTutorClicked = { tutorId -> tutorProfileCoordinator.start(tutorId) })
 
     @Provides
+    @JvmName("provideVocabRouter\$navigation_impl")
+    internal fun provideVocabRouter(
+        vocabularyPracticeCoordinator: VocabularyPracticeCoordinator,
+        tutorsTabCoordinator: TutorsTabCoordinator,
+        scheduleLessonV2Coordinator: ScheduleLessonV2Coordinator,
+        rootCoordinator: RootCoordinator,
+    ): VocabRouter =
+        VocabRouter(
+            onScheduleLesson = { tutorsTabCoordinator.start() },
+        )
+
+    @Provides
     fun provideWebViewTestRouter(webViewCoordinator: WebViewCoordinator): WebViewTestRouter =
         WebViewTestRouter(openWebView = { url, clearCache -> webViewCoordinator.start(title = null, url = url, clearCache = clearCache) })
 
@@ -1210,6 +1486,13 @@ object RouterModule {
         )
 
     @Provides
+    fun providesTutoringTierRouter(rootCoordinator: RootCoordinator, webViewCoordinator: WebViewCoordinator): TutoringTierRouter =
+        TutoringTierRouter(
+            onUpgrade = { rootCoordinator.buyMinutes() },
+            onOpenWebPage = { url -> webViewCoordinator.start(title = null, url = url) },
+        )
+
+    @Provides
     fun providesLessonPlanHomeCardRouter(rootCoordinator: RootCoordinator): LessonPlanHomeCardRouter =
         LessonPlanHomeCardRouter(
             openLessonPlan = { lessonPlan -> rootCoordinator.browseLessonSlides(lessonPlan.title.orEmpty(), lessonPlan.lessonModuleIds) },
@@ -1217,4 +1500,6 @@ object RouterModule {
 
     private const val PARAM_URL = "url"
     private const val MILLIS_PER_MINUTE = 60_000L
+    private const val PRIVATE_LESSON_MINUTES = 30L
+    private const val SUBSCRIPTION_SETTINGS_PATH = "/en/student/settings/subscription"
 }

@@ -87,8 +87,8 @@ class ReservationTimesUseCase
             // hour check and the formatted strings.
             val localizedInstant = this.atZone(localTimeZone).toInstant()
             val partOfDay = determinePartOfDay(zonedDateTime.hour) ?: return null
-            val formattedDate = localizedInstant.toLocalizedMediumDateWithDay(zoneId = localTimeZone)
-            val formattedTime = localizedInstant.toLocalizedShortTime(zoneId = localTimeZone)
+            val formattedDate = localizedInstant.toLocalizedMediumDateWithDay(deviceTimeZone = localTimeZone)
+            val formattedTime = localizedInstant.toLocalizedShortTime(deviceTimeZone = localTimeZone)
             return TimeSlotMapBuilder(
                 localizedTime = localizedInstant,
                 formattedDate = formattedDate,

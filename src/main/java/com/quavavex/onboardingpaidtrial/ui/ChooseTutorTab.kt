@@ -22,6 +22,7 @@ import com.quavavex.uicomponent.tutor.TutorCardUiState
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.plus
 
 /**
  * With the default empty tutors, the pager receives zero pages while the header still shows.
@@ -52,9 +53,9 @@ fun ChooseTutorTab(
         // wired to anything.
         if (buttonText != null) {
             Button(
-                content = buttonText,
-                buttonColor = ButtonColor.Secondary,
-                buttonSize = ButtonSize.Small,
+                text = buttonText,
+                color = ButtonColor.Secondary,
+                size = ButtonSize.Small,
                 onClick = onButtonClick,
             )
         }
@@ -66,14 +67,14 @@ fun ChooseTutorTab(
                 // callback.
                 TutorCard(
                     state = tutor,
-                    onClick = onTutorClick,
+                    onTutorClick = onTutorClick,
                 )
             }
         }
 
         OnboardingPager(
             contentPadding = PaddingValues(horizontal = Spacing.spacing100),
-            items = pages,
+            pages = pages,
         )
     }
 }
@@ -89,22 +90,22 @@ fun ChooseTutorTabPreview() {
         buttonText = "Change",
         tutors = persistentListOf(
             TutorCardUiState(
-                id = "",
-                firstName = "Testy Tutor",
-                videoUrl = null,
-                voteRate = 95,
-                countryFlagUrl = R.drawable.ic_flag_usa,
-                countryName = "United States",
-                city = "2020",
-                ctaLabel = "Start lesson",
-                badge = persistentListOf(
+                tutorId = "",
+                name = "Testy Tutor",
+                avatarUrl = null,
+                percentPositiveReviews = 95,
+                locationFlagIcon = R.drawable.ic_flag_usa,
+                location = "United States",
+                startYear = "2020",
+                ctaText = "Start lesson",
+                badges = persistentListOf(
                     TutorCardUiState.TutorBadge(
-                        icon = com.quavavex.uicomponent.R.drawable.ic_chat_tutor_card,
-                        label = "1,000+ chats",
+                        iconRes = com.quavavex.uicomponent.R.drawable.ic_chat_tutor_card,
+                        title = "1,000+ chats",
                     ),
                     TutorCardUiState.TutorBadge(
-                        icon = com.quavavex.uicomponent.R.drawable.ic_chat_tutor_card,
-                        label = "1,000+ chats",
+                        iconRes = com.quavavex.uicomponent.R.drawable.ic_chat_tutor_card,
+                        title = "1,000+ chats",
                     ),
                 ),
             ),

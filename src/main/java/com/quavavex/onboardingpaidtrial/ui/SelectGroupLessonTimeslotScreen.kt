@@ -43,8 +43,8 @@ fun SelectGroupLessonTimeslotScreen(
 ) {
     OnboardingScaffold(
         modifier = modifier,
-        loading = uiState.isLoading
-    ) {
+        isLoading = uiState.isLoading,
+        cardContent = {
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -64,7 +64,7 @@ fun SelectGroupLessonTimeslotScreen(
                 HeadlineText(
                     modifier = Modifier.fillMaxWidth(),
                     title = stringResource(R.string.select_group_lesson_timeslot_headline),
-                    description = stringResource(R.string.select_group_lesson_timeslot_desc)
+                    subtitle = stringResource(R.string.select_group_lesson_timeslot_desc)
                 )
                 Spacer(modifier = Modifier.padding(top = Spacing.spacing_24))
                 // Selecting a time slot goes straight to the state's callback. This screen keeps
@@ -105,7 +105,7 @@ fun SelectGroupLessonTimeslotScreen(
             // This spacer keeps the back button off the bottom edge.
             Spacer(modifier = Modifier.padding(top = Spacing.spacing_16))
         }
-    }
+    })
 }
 
 @Preview
@@ -120,12 +120,12 @@ private fun SelectGroupLessonTimeslotScreenPreview() {
                     listOf(
                         PartOfDaySlot(
                             partOfDay = PartOfDay.Morning,
-                            partOfDayName = "Morning",
+                            partOfDayDisplay = "Morning",
                             timeSlots =
                                 listOf(
                                     TimeSlot(
-                                        timeStart = Instant.now(),
-                                        timeStartLocal = "11:00",
+                                        localizedTime = Instant.now(),
+                                        formattedTime = "11:00",
                                         partOfDay = PartOfDay.Morning,
                                     )
                                 ),
@@ -134,7 +134,7 @@ private fun SelectGroupLessonTimeslotScreenPreview() {
                 // The date is formatted with toLocalizedShortDate, so its text follows the preview
                 // locale.
                 DateSlot(
-                    date =
+                    formattedDate =
                         Instant
                             .now()
                             .plus(it.toLong(), ChronoUnit.DAYS)

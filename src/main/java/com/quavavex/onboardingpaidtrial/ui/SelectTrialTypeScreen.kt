@@ -36,7 +36,7 @@ fun SelectTrialTypeScreen(
     onGroupClick: () -> Unit = {},
     onBackClick: () -> Unit = {},
 ) {
-    OnboardingScaffold(modifier = modifier) {
+    OnboardingScaffold(modifier = modifier, cardContent = {
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -53,18 +53,18 @@ fun SelectTrialTypeScreen(
                 Spacer(modifier = Modifier.padding(top = Spacing.spacing_24))
 
                 HeadlineText(
-                    text = stringResource(R.string.select_pt_type_headline),
+                    title = stringResource(R.string.select_pt_type_headline),
                     modifier = Modifier.fillMaxWidth(),
-                    subText = stringResource(R.string.selecT_pt_type_desc),
+                    subtitle = stringResource(R.string.selecT_pt_type_desc),
                 )
 
                 Spacer(modifier = Modifier.height(24.dp))
 
                 // Private Trial Card
                 TrialTypeCard(
-                    title = stringResource(R.string.private_pt_card_title),
+                    headline = stringResource(R.string.private_pt_card_title),
                     description = stringResource(R.string.private_pt_card_desc),
-                    imageResId = com.quavavex.feature.onboardingpaidtrial.R.drawable.onlinetutors,
+                    icon = com.quavavex.feature.onboardingpaidtrial.R.drawable.onlinetutors,
                     onClick = onPrivateClick,
                 )
 
@@ -72,9 +72,9 @@ fun SelectTrialTypeScreen(
 
                 // Group Trial Card
                 TrialTypeCard(
-                    title = stringResource(com.quavavex.common.R.string.group_pt_card_title),
+                    headline = stringResource(com.quavavex.common.R.string.group_pt_card_title),
                     description = stringResource(com.quavavex.common.R.string.group_pt_card_desc),
-                    imageResId = com.quavavex.feature.onboardingpaidtrial.R.drawable.group,
+                    icon = com.quavavex.feature.onboardingpaidtrial.R.drawable.group,
                     onClick = onGroupClick,
                 )
 
@@ -97,7 +97,7 @@ fun SelectTrialTypeScreen(
 
             Spacer(modifier = Modifier.padding(top = Spacing.spacing_16))
         }
-    }
+    })
 }
 
 @PreviewWithBackground

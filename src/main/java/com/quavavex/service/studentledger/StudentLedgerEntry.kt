@@ -12,8 +12,12 @@ data class StudentLedgerEntry(
     val state: StudentLedgerEntryState?,
     val creditSource: CreditSource?,
     val lessonParticipantId: String?,
+    /** The minutes of credit the entry takes. */
+    val minutes: Int = 0,
 ) {
+    /** Pending: the lesson is still to come; confirmed: the minutes are spent; refunded: given back. */
     enum class StudentLedgerEntryState {
+        @Json(name = "pending") PENDING,
         @Json(name = "confirmed") CONFIRMED,
         @Json(name = "refunded") REFUNDED,
     }

@@ -10,7 +10,7 @@ public class StudentLedgerEntryJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<StudentLedgerEntry>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id", "state", "creditSource",
-      "lessonParticipantId")
+      "lessonParticipantId", "minutes")
 
   private val stringAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "id")
@@ -24,6 +24,8 @@ public class StudentLedgerEntryJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "lessonParticipantId")
 
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "minutes")
+
   public override fun toString(): String = buildString(40) {
       append("GeneratedJsonAdapter(").append("StudentLedgerEntry").append(')') }
 
@@ -32,6 +34,7 @@ public class StudentLedgerEntryJsonAdapter(
     var state: StudentLedgerEntry.StudentLedgerEntryState? = null
     var creditSource: StudentLedgerEntry.CreditSource? = null
     var lessonParticipantId: String? = null
+    var minutes: Int? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -39,6 +42,8 @@ public class StudentLedgerEntryJsonAdapter(
         1 -> state = nullableStudentLedgerEntryStateAdapter.fromJson(reader)
         2 -> creditSource = nullableCreditSourceAdapter.fromJson(reader)
         3 -> lessonParticipantId = nullableStringAdapter.fromJson(reader)
+        4 -> minutes = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("minutes", "minutes",
+            reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -51,7 +56,8 @@ public class StudentLedgerEntryJsonAdapter(
         id = id ?: throw Util.missingProperty("id", "id", reader),
         state = state,
         creditSource = creditSource,
-        lessonParticipantId = lessonParticipantId
+        lessonParticipantId = lessonParticipantId,
+        minutes = minutes ?: 0
     )
   }
 
@@ -68,6 +74,8 @@ public class StudentLedgerEntryJsonAdapter(
     nullableCreditSourceAdapter.toJson(writer, value_.creditSource)
     writer.name("lessonParticipantId")
     nullableStringAdapter.toJson(writer, value_.lessonParticipantId)
+    writer.name("minutes")
+    intAdapter.toJson(writer, value_.minutes)
     writer.endObject()
   }
 }

@@ -42,7 +42,7 @@ fun DiscoveryItemCard(
             .fillMaxWidth()
             .wrapContentHeight(),
         borderColor = Colors.white,
-        borderRadius = 24.dp,
+        cornerRadius = 24.dp,
     ) {
         // The Row aligns children to the top, so the leading icon sits at the top while the column
         // and chevron override it to centre vertically.

@@ -48,15 +48,15 @@ public fun DiscoveryItems(
             IeltsEntrance(
                 uiState = uiState,
                 modifier = Modifier.padding(bottom = 16.dp),
-                onGroupClick = onGroupClick,
-                onEntranceClick = onEntranceClick
+                onQuestionClick = onGroupClick,
+                onAllQuestionsClick = onEntranceClick
             )
         }
         // Cards follow itemList order inside a plain scrolling Column, so every item is composed
         // at once.
         uiState.itemList.forEach { item ->
             DiscoveryItemCard(
-                item = item,
+                discoveryItem = item,
                 modifier = Modifier
                     .padding(
                         horizontal = Spacing.spacing400,
@@ -64,7 +64,7 @@ public fun DiscoveryItems(
                     )
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                onClickCapture = onItemClick
+                action = onItemClick
             )
         }
     }

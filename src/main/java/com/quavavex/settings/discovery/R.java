@@ -105,6 +105,8 @@ public final class R {
         public static int discovery_free_trial_card_subtitle = 2132017728;
         public static int discovery_free_trial_card_title = 2132017729;
         public static int discovery_ielts_part2 = 2132017730;
+        public static int discovery_lottery_card_subtitle = 2132019871;
+        public static int discovery_lottery_card_title = 2132019872;
         public static int discovery_verify_phone = 2132017731;
         public static int discovery_verify_phone_action = 2132017732;
         public static int discovery_verify_phone_subtitle = 2132017733;

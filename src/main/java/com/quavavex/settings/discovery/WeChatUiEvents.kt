@@ -26,7 +26,7 @@ fun WeChatUiEvents(model: WeChatAuthViewModel = viewModel()) {
   // The current page is read here so both launch paths open the same page.
   val path by model.miniAppPage.collectAsState()
 
-  isWeChatConnected?.contentIfNotHandled?.let { authChecked ->
+  isWeChatConnected?.getContentIfNotHandled()?.let { authChecked ->
     if (authChecked) {
       // If you are already connected with wechat, go to Mini program
       model.onEvent(WeChatEvent.LaunchMiniApp(path))
@@ -39,10 +39,10 @@ fun WeChatUiEvents(model: WeChatAuthViewModel = viewModel()) {
         val positiveText = stringResource(R.string.request_connect_wechat_positve)
         val negativeText = stringResource(R.string.request_connect_wechat_negative)
         QuavavexAlertDialog(
-          bodyText = bodyText,
-          positiveText = positiveText,
-          negativeText = negativeText,
-          onPositive =
+          message = bodyText,
+          positiveString = positiveText,
+          negativeString = negativeText,
+          onPositiveClick =
             remember(model) {
               {
                 // State is cleared before starting the auth request, so the dialog closes whatever
@@ -52,7 +52,7 @@ fun WeChatUiEvents(model: WeChatAuthViewModel = viewModel()) {
                 model.onEvent(WeChatEvent.RequestWechatAuth)
               }
             },
-          onNegative = remember { { showDialog = false } },
+          onNegativeClick = remember { { showDialog = false } },
           onDismiss = remember { { showDialog = false } }
         )
       }
@@ -60,19 +60,19 @@ fun WeChatUiEvents(model: WeChatAuthViewModel = viewModel()) {
   }
 
   // after getting user approval and wechat credentials from Wechat, log the user in wechat app
-  wxCredentials?.contentIfNotHandled?.let { model.onEvent(WeChatEvent.Connect(it)) }
+  wxCredentials?.getContentIfNotHandled()?.let { model.onEvent(WeChatEvent.Connect(it)) }
   // Success opens the same page as the already-connected branch. Failed shows the error text the
   // result carries.
-  connectWeChat?.contentIfNotHandled?.let { authResult ->
+  connectWeChat?.getContentIfNotHandled()?.let { authResult ->
     when (authResult) {
       WeChatAuthResult.Success -> model.onEvent(WeChatEvent.LaunchMiniApp(path))
       is WeChatAuthResult.Failed -> {
         // This state is separate from the connect dialog's.
         var showDialog by remember { mutableStateOf(true) }
         if (showDialog) {
-          QuavavexAlertDialog(bodyText = stringResource(authResult.errorStringRes),
-            positiveText = stringResource(R.string.okay),
-            onPositive = remember { { showDialog = false } },
+          QuavavexAlertDialog(message = stringResource(authResult.errorStringRes),
+            positiveString = stringResource(R.string.okay),
+            onPositiveClick = remember { { showDialog = false } },
             onDismiss = remember { { showDialog = false } })
         }
       }

@@ -39,8 +39,8 @@ class CampaignMessageFragment : Hilt_CampaignMessageFragment() {
             topBar = {
               AppBar(
                 title = "",
-                titleAlign = TitleAlign.Center,
-                onLeftIconClicked = { findNavController().navigateUp() },
+                align = TitleAlign.Center,
+                onNavIconClick = { findNavController().navigateUp() },
               )
             }
           ) { paddingValues ->

@@ -43,7 +43,7 @@ class CampaignMessagesFragment : Hilt_CampaignMessagesFragment() {
             NotificationsScreen(
                 notifications = messages,
                 isLoading = isLoading,
-                callbacks = onMessageClick,
+                onItemClicked = onMessageClick,
             )
         }
     }

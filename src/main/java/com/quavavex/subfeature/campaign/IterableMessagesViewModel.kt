@@ -94,10 +94,10 @@ class IterableMessagesViewModel @Inject internal constructor(
     fun Instant.toTimestamp(deviceTimeZone: ZoneId = ZoneId.systemDefault()): String {
         val zonedDateTime = ZonedDateTime.ofInstant(this, deviceTimeZone)
         return when {
-            zonedDateTime.isToday() -> DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)
+            zonedDateTime.isToday -> DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)
                 .format(zonedDateTime)
 
-            zonedDateTime.isYesterday() ->
+            zonedDateTime.isYesterday ->
                 resourceManager.getString(R.string.yesterday)
 
             else -> DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT)

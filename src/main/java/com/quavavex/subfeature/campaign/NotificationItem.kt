@@ -76,7 +76,7 @@ fun NotificationItem(
                 color = Colors.gray700,
                 style = Typography.Size100.regular(),
             )
-            WidthSpacer(space = Spacing.spacing100)
+            WidthSpacer(width = Spacing.spacing100)
             Icon(
                 painter = painterResource(R.drawable.ic_chevron_right),
                 contentDescription = null,
@@ -94,11 +94,11 @@ fun NotificationItem(
 private fun NotificationItemReadPreview() {
     NotificationItem(
         message = CampaignMessage.Message(
-            content = "appetere",
-            id = null,
+            id = "1",
+            htmlBody = "appetere",
             title = "Mara Testwell",
             subtitle = "This is a very very very long message that do not fit in one line",
-            notes = null,
+            icon = null,
             isRead = true,
             sentDate = "Yesterday",
         ),
@@ -112,11 +112,11 @@ private fun NotificationItemReadPreview() {
 private fun NotificationItemUnreadPreview() {
     NotificationItem(
         message = CampaignMessage.Message(
-            content = "appetere",
-            id = null,
+            id = "1",
+            htmlBody = "appetere",
             title = "Mara Testwell",
             subtitle = "This is a very very very long message that do not fit in one line",
-            notes = null,
+            icon = null,
             isRead = false,
             sentDate = "11/12/21",
         ),

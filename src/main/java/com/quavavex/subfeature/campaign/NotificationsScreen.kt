@@ -68,9 +68,9 @@ fun NotificationsScreen(
                             )
                             .padding(vertical = Spacing.spacing200)
                         NotificationItem(
-                            notification = item,
+                            message = item,
                             modifier = itemModifier,
-                            onItemClicked = onItemClicked,
+                            onClick = onItemClicked,
                         )
                         // Compared against the full list, so a divider goes between rows but never
                         // after the final entry. An empty list renders nothing at all; the empty

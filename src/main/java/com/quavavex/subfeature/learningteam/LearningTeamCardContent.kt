@@ -149,9 +149,8 @@ fun TutorAvtarItem(
 
     ) {
         Avatar(
-            type = AvatarSize.Large,
-            imageUrl = tutor?.avatarUrl,
-            placeHolder = R.drawable.avatar_placeholder_gray100,
+            size = AvatarSize.Large,
+            url = tutor?.avatarUrl,
             status = if (tutor?.isOnline == true) AvatarStatus.ONLINE else null
         )
         HeightSpacer(Spacing.spacing200)
@@ -181,10 +180,9 @@ fun TutorsGroup(
         ) {
             // The avatar URLs keep the order of the tutor list.
             AvatarGroup(
-                urls = tutors.map { it.avatarUrl }.toPersistentList(),
+                avatarUrls = tutors.map { it.avatarUrl }.toPersistentList(),
                 modifier = Modifier.weight(1f),
-                avatarGroupSize = AvatarGroupSize.Medium,
-                placeHolder = R.drawable.avatar_placeholder_gray100
+                size = AvatarGroupSize.Medium,
             )
             Button(
                 text = seeAll,

@@ -28,11 +28,11 @@ import kotlinx.coroutines.flow.map
 public class LearningTeamCardContentStateDataLoader
 @Inject
 constructor(
-    private val router: LearningTeamCardContentRouter,
-    private val resource: LearningTeamResource,
+    internal val router: LearningTeamCardContentRouter,
+    internal val resource: LearningTeamResource,
     private val getLearningTeamDataLoader: GetLearningTeamDataLoader,
     private val getRecentTutorsDataLoader: GetRecentTutorsByLessonV2HistoryDataLoader,
-    private val imageUrlProvider: ImageUrlProvider,
+    internal val imageUrlProvider: ImageUrlProvider,
     private val modernFavoriteTutorRepository: FavoriteTutorRepository,
     private val modernTutorRepository: TutorRepository,
     private val userSessionManager: UserSessionManager,
@@ -57,7 +57,7 @@ constructor(
                         // flatMapLatest cancels the previous profile lookup when the favorite id
                         // list or the user changes. toSet drops duplicate ids.
                         modernTutorRepository.getByIds(
-                            tutorIds = favoriteTutorResult.data.tutorIds.toSet(),
+                            ids = favoriteTutorResult.data.tutorIds.toSet(),
                             cacheOption = cacheOption,
                         )
                     } else {
@@ -91,10 +91,9 @@ constructor(
         }
             .map { result ->
                 result.mapSuccess { data ->
-                    LearningTeamCardContentState(
-                        data,
+                    LearningTeamCardContentStateMapper(this)(data).copy(
                         // A tutor opens that tutor's profile; no tutor opens the learning team page.
-                        onTutorClick = { tutor: LearningTeamTutor? ->
+                        onLearningTeamTutorClick = { tutor: LearningTeamTutor? ->
                             if (tutor != null) {
                                 router.goToTutorProfile(tutor.tutorId)
                             } else {

@@ -37,30 +37,29 @@ internal class LearningTeamCardContentStateMapper(
                 loader.resource.descriptionAdd,
             viewLearningTeam = loader.resource.viewLearningTeam,
             seeAll = loader.resource.seeAll,
-            savedTutors = loader.resource.savedTutors,
-            recentTutors = loader.resource.recentTutors,
-            loadedTutors = LoadedTutorsAction(loader),
-            onNavigateToLearningTeamPage = loader.router.goToLearningTeamPage,
-            onNavigateToFavoriteTutorsPage = loader.router.goToFavoriteTutorsPage,
-            onNavigateToLessonHistoryPage = loader.router.goToLessonHistoryPage,
-            onNavigateToTutorsPage = loader.router.goToTutorsPage,
+            savedTutorsString = loader.resource.savedTutors,
+            recentTutorsString = loader.resource.recentTutors,
+            onLearningTeamClicked = loader.router.goToLearningTeamPage,
+            onSavedTutorsClicked = loader.router.goToFavoriteTutorsPage,
+            onRecentlyMetTutorsClicked = loader.router.goToLessonHistoryPage,
+            goToTutorsPage = loader.router.goToTutorsPage,
             learningTeamTutors = learningTeamTutors.toPersistentList(),
-            favoriteLearningTeamTutors = tutorsMap.values.take(5)
+            savedTutors = tutorsMap.values.take(5)
                 .map { tutor ->
                     LearningTeamTutor(
-                        userId = tutor.userId,
-                        name = tutor.displayName,
+                        tutorId = tutor.userId,
+                        tutorName = tutor.displayName,
                         avatarUrl = loader.imageUrlProvider
                             .getAvatarUrl(tutor.avatarDynamicUrl)
                     )
                 }
                 .toPersistentList(),
-            recentLearningTeamTutors = favoriteTutors
+            recentlyMetTutors = favoriteTutors
                 .distinctBy { it.userId }.take(5)
                 .map { tutor ->
                     LearningTeamTutor(
-                        userId = tutor.userId,
-                        name = tutor.displayName,
+                        tutorId = tutor.userId,
+                        tutorName = tutor.displayName,
                         avatarUrl = loader.imageUrlProvider
                             .getAvatarUrl(tutor.avatarDynamicUrl)
                     )

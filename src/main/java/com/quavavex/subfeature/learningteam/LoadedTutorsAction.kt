@@ -7,6 +7,6 @@ internal class LoadedTutorsAction(
      * Every call navigates to the profile, with no check for repeated taps.
      */
     override fun invoke(tutorId: String) {
-        loader.router.goToTutorProfilePage(tutorId)
+        loader.router.goToTutorProfile(tutorId)
     }
 }

@@ -27,6 +27,7 @@ import com.quavavex.syntax.theme.Colors
 import com.quavavex.syntax.theme.CornerRounding
 import com.quavavex.syntax.theme.Spacing
 import com.quavavex.syntax.theme.Typography
+import com.quavavex.uicomponent.QuavavexPreview
 import com.quavavex.uicomponent.R
 
 import kotlinx.collections.immutable.ImmutableList
@@ -65,10 +66,9 @@ fun TutorsCard(
                 ) {
                     tutors.forEach { tutor ->
                         Avatar(
-                            imageUrl = tutor.avatarUrl,
-                            avatarSize = size.avatarSize,
+                            url = tutor.avatarUrl,
+                            size = size.avatarSize,
                             status = if (tutor.isOnline) AvatarStatus.ONLINE else null,
-                            placeholder = R.drawable.avatar_placeholder_gray100,
                         )
                     }
                     // Kotlin's repeat runs zero times for a count of zero or less. With three or
@@ -80,7 +80,7 @@ fun TutorsCard(
                             // Every add button calls the same onAddClick, so the handler cannot
                             // tell which slot was tapped.
                             IconButton(
-                                iconId = com.quavavex.subfeature.learningteamcard.R.drawable.ic_add_tutor,
+                                iconRes = com.quavavex.subfeature.learningteamcard.R.drawable.ic_add_tutor,
                                 size = size.iconButtonSize,
                                 color = IconButtonColor.Secondary,
                                 onClick = onAddClick,

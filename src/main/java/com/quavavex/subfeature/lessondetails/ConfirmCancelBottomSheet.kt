@@ -37,10 +37,10 @@ internal fun ConfirmCancelLessonBottomSheet(
     // Visibility follows show, while closing is driven by uiState's dismissRequested flag and its
     // two dismissal callbacks.
     QuavavexModalBottomSheet(
-        isVisible = show,
+        visible = show,
         modifier = modifier,
         dismissRequested = uiState.dismissRequested,
-        onDismissRequested = uiState.onDismissRequested,
+        onDismissRequest = uiState.onDismissRequested,
         onDismissed = uiState.onDismissed,
     ) {
         // Only the title and message sit in this column. The button group is placed after it and
@@ -65,12 +65,12 @@ internal fun ConfirmCancelLessonBottomSheet(
                 // positional placeholder.
                 QuavavexClickableText(
                     modifier = Modifier.fillMaxWidth(),
-                    fullText = "${uiState.message} %1\$s",
-                    baseStyle = Typography.Size200.regular(),
-                    clickableSpans =
+                    text = "${uiState.message} %1\$s",
+                    style = Typography.Size200.regular(),
+                    spans =
                         persistentListOf(
                             ClickableTextSpan(
-                                textToClick = stringResource(R.string.learn_more),
+                                text = stringResource(R.string.learn_more),
                                 style = Typography.Size200.link().copy(color = Colors.gray800).toSpanStyle(),
                                 onClick = uiState.onLearnMoreClick,
                             ),
@@ -95,8 +95,8 @@ internal fun ConfirmCancelLessonBottomSheet(
             primaryColor = ButtonColor.DestructivePrimary,
             onPrimaryClick = uiState.onPrimaryButtonClick,
             onSecondaryClick = uiState.onSecondaryButtonClick,
-            isLoading = uiState.isLoading,
-            layout = ButtonGroupLayout.Vertical,
+            primaryLoading = uiState.isLoading,
+            buttonGroupLayout = ButtonGroupLayout.Vertical,
         )
     }
 }

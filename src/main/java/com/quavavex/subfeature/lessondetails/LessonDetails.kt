@@ -16,6 +16,7 @@ import com.quavavex.uicomponent.AvatarGroupWithOpenSpots
 import com.quavavex.uicomponent.scheduling.SchedulingRepV2
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Lesson details content for modal dialog
@@ -47,8 +48,8 @@ fun LessonDetails(
     ) {
         // Entries in avatarUrls may be null; the preview passes a single null URL.
         AvatarGroupWithOpenSpots(
-            avatarUrls = avatarUrls,
-            openSpotsCount = openSpots,
+            avatarUrls = avatarUrls.filterNotNull().toImmutableList(),
+            openSpots = openSpots,
         )
         // The note-related flags are passed through unchanged; with the defaults, note is null and
         // highlighting, loading, prefix and expanding are off.
@@ -59,12 +60,6 @@ fun LessonDetails(
             duration = duration,
             spotsLeft = spotsLeft,
             tutorName = tutorName,
-            note = note,
-            highlightedNote = highlightedNote,
-            showNoteLoading = showNoteLoading,
-            enableNotePrefixText = enableNotePrefixText,
-            expandableNote = expandableNote,
-            onViewMoreClick = onViewMoreClick,
         )
         // At most one action button is shown; a null state shows none.
         flexButtonState?.let {
@@ -74,15 +69,15 @@ fun LessonDetails(
                 LessonDetailsModalDialogUiState.FlexButtonState.Type.RESCHEDULE_LESSON -> Button(
                     text = stringResource(id = R.string.reschedule),
                     modifier = Modifier.fillMaxWidth(),
-                    buttonColor = ButtonColor.Secondary,
-                    buttonSize = ButtonSize.Large,
+                    color = ButtonColor.Secondary,
+                    size = ButtonSize.Large,
                     onClick = it.onClick,
                 )
                 LessonDetailsModalDialogUiState.FlexButtonState.Type.CANCEL_LESSON -> Button(
                     text = stringResource(id = R.string.cancel_lesson_button),
                     modifier = Modifier.fillMaxWidth(),
-                    buttonColor = ButtonColor.DestructiveTertiary,
-                    buttonSize = ButtonSize.Large,
+                    color = ButtonColor.DestructiveTertiary,
+                    size = ButtonSize.Large,
                     onClick = it.onClick,
                 )
             }

@@ -25,6 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.quavavex.common.R
 import com.quavavex.syntax.components.Button
 import com.quavavex.syntax.components.ButtonColor
@@ -57,7 +58,7 @@ fun LessonDetailsBottomSheet(
     QuavavexModalBottomSheet(
         visible = visible,
         dismissRequested = uiState.dismissRequested,
-        onDismissRequested = uiState.onDismissRequested,
+        onDismissRequest = uiState.onDismissRequested,
         onDismissed = onDismissed,
         modifier = modifier,
         containerColor = Colors.white,
@@ -69,6 +70,7 @@ fun LessonDetailsBottomSheet(
     }
 }
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 private fun LessonDetailsBottomSheetContent(
     uiState: LessonDetailsModalDialogUiState,
@@ -108,11 +110,11 @@ private fun LessonDetailsBottomSheetContent(
     if (showRationalDialog) {
         QuavavexAlertDialog(
             message = uiState.permissionDescription,
-            confirmButtonText = stringResource(id = R.string.retry),
-            onDismissRequest = {
+            positiveString = stringResource(id = R.string.retry),
+            onDismiss = {
                 showRationalDialog = false
             },
-            onConfirmButtonClick = {
+            onPositiveClick = {
                 multiplePermissionState.launchMultiplePermissionRequest()
                 showRationalDialog = false
             },
@@ -171,20 +173,14 @@ private fun LessonDetailsBottomSheetContent(
                 item {
                     LessonDetails(
                         avatarUrls = uiState.avatarUrls,
-                        availableSpotsCount = uiState.availableSpotsCount,
-                        dayOfWeek = uiState.daysOfWeek,
-                        time = uiState.dateTime,
+                        openSpots = uiState.availableSpotsCount,
+                        daysOfWeek = uiState.daysOfWeek,
+                        dateTime = uiState.dateTime,
                         badgeTexts = uiState.badgeTexts,
                         duration = uiState.duration,
                         spotsLeft = uiState.spotsLeft,
-                        title = uiState.tutorName,
-                        lessonTopi = uiState.lessonPlanTitle,
-                        isPaidTrial = uiState.isPaidTrial,
-                        isGroupLesson = uiState.isGroup,
-                        isPro = uiState.isPro,
-                        repeatingLesson = uiState.isRepeatingLesson,
+                        tutorName = uiState.tutorName,
                         flexButtonState = uiState.flexButtonState,
-                        onTitleClick = uiState.onTutorNameClick,
                     )
                 }
 
@@ -201,7 +197,7 @@ private fun LessonDetailsBottomSheetContent(
                     }
                     // Each study buddy's userId is used as its list key. Keys must be unique,
                     // because duplicate keys in a LazyColumn throw at runtime.
-                    items(uiState.studyBuddies, key = { it.userId }) { studyBuddy ->
+                    items(uiState.studyBuddies, key = { it.id }) { studyBuddy ->
                         StudyBuddiesListItem(
                             studyBuddy,
                             Modifier.padding(bottom = Spacing.spacing500),
@@ -233,7 +229,7 @@ private fun LessonDetailsBottomSheetContent(
                     Button(
                         text = uiState.firstButtonState.text,
                         modifier = Modifier.fillMaxWidth(),
-                        colorScheme = ButtonColor.Secondary,
+                        color = ButtonColor.Secondary,
                         size = ButtonSize.Large,
                         loading = uiState.firstButtonState.isLoading,
                         onClick = uiState.firstButtonState.onClick,
@@ -260,24 +256,20 @@ private fun LessonDetailsBottomSheetContentPreview() {
     // These entries are not rendered, because the preview state sets showStudyBuddies to false.
     val studyBuddies = persistentListOf(
         StudyBuddiesListItemUiState(
-            userId = "1",
-            name = "Nalini",
+            id = "1",
+            title = "Nalini",
             avatarUrl = null,
-            timeToNextLesson = "Just met",
+            subtitle = "Just met",
             state = StudyBuddiesListItemUiState.State.STUDY_BUDDY,
-            actionLabel = "Invite",
-            isLoading = false,
-            enableCardClick = true,
+            buttonText = "Invite",
         ),
         StudyBuddiesListItemUiState(
-            userId = "2",
-            name = "Alicia",
+            id = "2",
+            title = "Alicia",
             avatarUrl = null,
-            timeToNextLesson = "Added",
+            subtitle = "Added",
             state = StudyBuddiesListItemUiState.State.STUDY_BUDDY,
-            actionLabel = "Undo",
-            isLoading = false,
-            enableCardClick = true,
+            buttonText = "Undo",
         ),
     )
     // The preview renders the content directly, without the modal sheet, so visibility and

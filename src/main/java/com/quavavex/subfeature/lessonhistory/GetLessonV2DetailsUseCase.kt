@@ -82,8 +82,8 @@ class GetLessonV2DetailsUseCase @Inject constructor(
             result.mapSuccess { (tutor, lesson, videoUrl, favoriteTutors) ->
                 GetLessonV2DetailsOutcome(
                     lessonId = lesson.id,
-                    tutorDisplayName = tutor.displayName,
-                    mediaSourceFactory = mediaSourceProvider.provide(videoUrl),
+                    tutorName = tutor.displayName,
+                    videoMediaSource = mediaSourceProvider.provide(videoUrl),
                     tutorAvatarUrl = imageUrlProvider.getAvatarUrl(tutor.avatarDynamicUrl),
                     scheduledStartAt = lesson.scheduledStartAt,
                     scheduledEndAt = lesson.scheduledEndAt,
@@ -93,7 +93,7 @@ class GetLessonV2DetailsUseCase @Inject constructor(
                     startedAt = lesson.startedAt,
                     doneAt = lesson.doneAt,
                     requestedLessonPlanId = lesson.requestedLessonPlanId,
-                    tutorUserId = tutor.userId,
+                    tutorId = tutor.userId,
                     favorite = favoriteTutors.contains(tutor.id),
                     subscriptionTier = lesson.subscriptionTier
                 )

@@ -88,8 +88,8 @@ class GetLessonV2HistoryUseCase @Inject constructor(
         cacheOption: CacheOption
     ) = lessonV2Repository.forStudent(
         studentId = userId,
-        until = Instant.now(),
-        state = listOf(LessonV2.State.DONE, LessonV2.State.CONFIRMED, LessonV2.State.STARTED),
+        maxScheduledStartAt = Instant.now(),
+        states = listOf(LessonV2.State.DONE, LessonV2.State.CONFIRMED, LessonV2.State.STARTED),
         cacheOption = cacheOption
     ).flatMapConcat { lessonResult ->
         when (lessonResult) {
@@ -161,10 +161,10 @@ class GetLessonV2HistoryUseCase @Inject constructor(
                                 GetLessonV2HistoryOutcome(
                                     lesson = it,
                                     tutor = tutors.find { tutor -> tutor.id == it.tutorId },
-                                    tutorStudentFeedback = feedbacks?.first?.find { feedback ->
+                                    feedback = feedbacks?.first?.find { feedback ->
                                         feedback.lessonId == it.id
                                     },
-                                    aiTutorStudentFeedback = feedbacks?.second?.find { feedback ->
+                                    aiFeedback = feedbacks?.second?.find { feedback ->
                                         feedback.lessonId == it.id
                                     }
                                 )
@@ -198,7 +198,7 @@ class GetLessonV2HistoryUseCase @Inject constructor(
                                             updatedConnectionStates[outcome.lesson.id]?.let {
                                                 // Only isEnded changes. Lessons missing from this
                                                 // chunk's map keep their current value.
-                                                outcome.copy(isEnded = it)
+                                                outcome.copy(didNotConnect = it)
                                             }
                                                 ?: outcome
                                         }

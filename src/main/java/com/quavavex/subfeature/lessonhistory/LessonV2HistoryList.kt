@@ -102,7 +102,7 @@ internal fun LessonV2HistoryListItem(
                 is LessonV2HistoryItemModel.PrivateLesson -> {
                     Avatar(
                         size = AvatarSize.Medium,
-                        imageUrl = model.tutorAvatarUrl
+                        url = model.tutorAvatarUrl
                     )
                 }
 

@@ -75,7 +75,7 @@ fun LessonV2HistoryListScreen(
             if (!hideAppBar) {
                 AppBar(
                     title = stringResource(com.quavavex.common.R.string.lesson_history),
-                    onBackClick = { onBackClicked() },
+                    onNavIconClick = { onBackClicked() },
                 )
             }
             // weight(1f) gives this box whatever height is left below the app bar, so the loading
@@ -129,9 +129,9 @@ fun LessonV2HistoryListContent(
             )
         } else {
             NoLessonsContent(
-                ctaText = uiState.lessonReviewPrimaryCtaText,
+                primaryButtonText = uiState.lessonReviewPrimaryCtaText,
                 modifier = Modifier.fillMaxSize(),
-                onCtaClicked = onPrimaryCtaClicked,
+                onPrimaryButtonClick = onPrimaryCtaClicked,
             )
         }
     }
@@ -161,20 +161,20 @@ private fun LessonV2HistoryListScreenPreview() {
             isLoading = false,
             listItems = persistentListOf(
                 LessonV2HistoryItemModel.GroupLesson(
-                    lessonId = "1",
+                    id = "1",
                     date = "2021-09-01",
-                    startTime = "12:00",
+                    time = "12:00",
                     duration = "30 min",
-                    isArchived = false,
+                    didNotConnect = false,
                 ),
                 LessonV2HistoryItemModel.PrivateLesson(
-                    avatarUrl = "https://www.example.com/avatar.jpg",
-                    name = "Tutor Name",
-                    lessonId = "2",
+                    tutorAvatarUrl = "https://www.example.com/avatar.jpg",
+                    tutorName = "Tutor Name",
+                    id = "2",
                     date = "2021-09-01",
-                    startTime = "12:00",
+                    time = "12:00",
                     duration = "30 min",
-                    isArchived = false,
+                    didNotConnect = false,
                 ),
             ),
         ),

@@ -83,10 +83,10 @@ class LessonV2HistoryListViewModel @Inject constructor(
         // Group lessons carry no tutor or feedback fields.
         return if (lesson.isGroupLesson) {
             LessonV2HistoryItemModel.GroupLesson(
-                lessonId = lesson.id,
-                dateFormatted = resource.getDateFormattedShort(lesson.scheduledStartAt),
-                timeFormatted = resource.getTimeFormatted(lesson.scheduledStartAt),
-                durationFormatted = resource.getDurationFormatted(lesson.scheduledDuration),
+                id = lesson.id,
+                date = resource.getDateFormattedShort(lesson.scheduledStartAt),
+                time = resource.getTimeFormatted(lesson.scheduledStartAt),
+                duration = resource.getDurationFormatted(lesson.scheduledDuration),
                 didNotConnect = didNotConnect,
             )
         } else {
@@ -95,10 +95,10 @@ class LessonV2HistoryListViewModel @Inject constructor(
             LessonV2HistoryItemModel.PrivateLesson(
                 tutorAvatarUrl = imageUrlProvider.getAvatarUrl(tutor?.avatarDynamicUrl).orEmpty(),
                 tutorName = tutor?.displayName.orEmpty(),
-                lessonId = lesson.id,
-                dateFormatted = resource.getDateFormattedShort(lesson.scheduledStartAt),
-                timeFormatted = resource.getTimeFormatted(lesson.scheduledStartAt),
-                durationFormatted = resource.getDurationFormatted(lesson.scheduledDuration),
+                id = lesson.id,
+                date = resource.getDateFormattedShort(lesson.scheduledStartAt),
+                time = resource.getTimeFormatted(lesson.scheduledStartAt),
+                duration = resource.getDurationFormatted(lesson.scheduledDuration),
                 didNotConnect = didNotConnect,
                 hasFeedback = feedback != null || aiFeedback != null,
             )

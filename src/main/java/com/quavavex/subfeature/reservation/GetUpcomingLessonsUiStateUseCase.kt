@@ -110,9 +110,9 @@ class GetUpcomingLessonsUiStateUseCase @Inject constructor(
     val uiState: Flow<UpcomingLessonsUiState> = _uiState
 
     private val cancelledSnackbarState = SnackbarState(
-        snackbarText = context.getString(R.string.lesson_cancelled_message),
-        actionButtonText = context.getString(R.string.reservation_cancelled),
-        onActionButtonClick = { clearSnackbar() }
+        message = context.getString(R.string.lesson_cancelled_message),
+        title = context.getString(R.string.reservation_cancelled),
+        onDismiss = { clearSnackbar() }
     )
 
     // Sub view models stay here once created, keyed by lesson id. selectedLessonId picks which one
@@ -298,7 +298,7 @@ class GetUpcomingLessonsUiStateUseCase @Inject constructor(
     }
 
     private fun clearBottomSheet() {
-        _uiState.update { it.copy(upcomingLessonBottomSheetState = null) }
+        _uiState.update { it.copy(bottomSheetState = null) }
     }
 
     private fun setUiState(
@@ -323,13 +323,13 @@ class GetUpcomingLessonsUiStateUseCase @Inject constructor(
                 onTutorClick = ::onTutorClick,
                 onMessageClick = ::onMessageClick,
                 onJoinClick = ::joinReservation,
-                lessonDetailsModalUiState = lessonDetailsModalUiState,
+                lessonDetailsBottomSheetState = lessonDetailsModalUiState,
                 showLessonDetailsModal = lessonDetailsModalUiState != null && confirmCancelLessonBottomSheetState == null,
-                onDismissLessonDetailsModal = {
+                onLessonDetailsModalDismissed = {
                     lessonDetailsModalUiState?.onDismissed?.invoke()
                     selectedLessonId.update { null }
                 },
-                showConfirmCancelBottomSheet = confirmCancelLessonBottomSheetState != null,
+                showConfirmCancelLessonBottomSheet = confirmCancelLessonBottomSheetState != null,
                 confirmCancelLessonBottomSheetState = confirmCancelLessonBottomSheetState
             )
         }
@@ -455,30 +455,30 @@ class GetUpcomingLessonsUiStateUseCase @Inject constructor(
             }
             return
         } else {
-            // This sheet always uses the non-late policy texts with isLateCancellation false.
+            // This sheet always uses the non-late policy texts.
             // Every way of leaving it clears confirmCancelUiState, and that is what hides it.
             confirmCancelUiState.update {
                 ConfirmCancelLessonBottomSheetUiState(
-                    isLateCancellation = false,
                     title = resourceManager.getString(R.string.cancel_policy_title_more_than_12_hours),
-                    description = resourceManager.getString(R.string.cancel_policy_body_more_than_12_hours),
-                    cancelButton = resourceManager.getString(R.string.cancel_lesson_button),
-                    onClickCancel = {
+                    message = resourceManager.getString(R.string.cancel_policy_body_more_than_12_hours),
+                    primaryButtonText = resourceManager.getString(R.string.cancel_lesson_button),
+                    onPrimaryButtonClick = {
                         launch { onCancelLesson(lesson) }
                         confirmCancelUiState.update { null }
                     },
-                    backButton = resourceManager.getString(R.string.back),
-                    onClickBack = {
+                    secondaryButtonText = resourceManager.getString(R.string.back),
+                    onSecondaryButtonClick = {
                         confirmCancelUiState.update { null }
                     },
-                    isCancelling = false,
-                    onClickLearnMore = {
+                    isLoading = false,
+                    hasLearnMoreLink = true,
+                    onLearnMoreClick = {
                         upcomingLessonLearnMoreAction.execute()
                     },
-                    onClickDismiss = {
+                    onDismissRequested = {
                         confirmCancelUiState.update { null }
                     },
-                    onClickBackground = {
+                    onDismissed = {
                         confirmCancelUiState.update { null }
                     }
                 )
@@ -513,7 +513,7 @@ class GetUpcomingLessonsUiStateUseCase @Inject constructor(
         }.toImmutableList()
         _uiState.update { uiState ->
             uiState.copy(
-                upcomingLessonBottomSheetState = UpcomingLessonBottomSheetState.SelectLessonBottomSheetState(
+                bottomSheetState = UpcomingLessonBottomSheetState.SelectLessonBottomSheetState(
                     tutorName,
                     optionToText.map { it.first }.toImmutableList(),
                     { selectedOption: Int ->
@@ -550,9 +550,9 @@ class GetUpcomingLessonsUiStateUseCase @Inject constructor(
         cancelAllLessons: Boolean
     ) {
         val id = repeatingLesson.repeatingLessonSequenceId ?: return
-        // A null start time asks for the whole sequence to be cancelled. Otherwise only lessons
-        // from this instance's start time onward are cancelled.
-        val startTimeFrom = if (cancelAllLessons) null else repeatingLesson.startTime
+        // Cancelling from now on takes the whole sequence that is still to come. Otherwise only
+        // lessons from this instance's start time onward are cancelled.
+        val startTimeFrom = if (cancelAllLessons) Instant.now() else repeatingLesson.startTime
 
         val result = cancelRepeatingLessonMultipleLessonsUseCase.execute(
             id,
@@ -655,7 +655,7 @@ class GetUpcomingLessonsUiStateUseCase @Inject constructor(
 
             is Result.ApiError -> {
                 // This error shows no toast; the list is refreshed instead.
-                LessonParticipantRepository.isCancelNotPermittedError(result).let { isCancelNotPermittedError ->
+                with(LessonParticipantRepository) { result.isCancelNotPermittedError() }.let { isCancelNotPermittedError ->
                     if (isCancelNotPermittedError) {
                         setListableCancelling(
                             lesson, isCancelling = false
@@ -715,20 +715,20 @@ class GetUpcomingLessonsUiStateUseCase @Inject constructor(
                         _uiState.update {
                             it.copy(
                                 snackbarState = SnackbarState(
-                                    snackbarText = context.getString(R.string.lesson_confirmed_message),
-                                    actionButtonText = context.getString(R.string.lesson_confirmed),
-                                    onActionButtonClick = { clearSnackbar() }
+                                    message = context.getString(R.string.lesson_confirmed_message),
+                                    title = context.getString(R.string.lesson_confirmed),
+                                    onDismiss = { clearSnackbar() }
                                 )
                             )
                         }
                     } else {
                         _uiState.update { uiState ->
                             uiState.copy(
-                                upcomingLessonBottomSheetState = UpcomingLessonBottomSheetState.ConflictBottomSheetState(
-                                    conflictingDates = sequence.failedLessonTimes?.map { failedLessonTime ->
+                                bottomSheetState = UpcomingLessonBottomSheetState.ConflictBottomSheetState(
+                                    dates = sequence.failedLessonTimes?.map { failedLessonTime ->
                                         failedLessonTime.toLocalizedMediumDate()
                                     }.orEmpty().toImmutableList(),
-                                    onDismissBottomSheet = ::clearBottomSheet
+                                    onDismiss = ::clearBottomSheet
                                 )
                             )
                         }
@@ -747,8 +747,8 @@ class GetUpcomingLessonsUiStateUseCase @Inject constructor(
                     if (type == "ScheduleConflictError") {
                         _uiState.update {
                             it.copy(
-                                upcomingLessonBottomSheetState = UpcomingLessonBottomSheetState.ErrorBottomSheetState(
-                                    onDismissBottomSheet = ::clearBottomSheet
+                                bottomSheetState = UpcomingLessonBottomSheetState.ErrorBottomSheetState(
+                                    onDismiss = ::clearBottomSheet
                                 )
                             )
                         }
@@ -772,9 +772,9 @@ class GetUpcomingLessonsUiStateUseCase @Inject constructor(
                 _uiState.update {
                     it.copy(
                         snackbarState = SnackbarState(
-                            snackbarText = context.getString(R.string.lesson_confirmed_message),
-                            actionButtonText = context.getString(R.string.lesson_confirmed),
-                            onActionButtonClick = { clearSnackbar() }
+                            message = context.getString(R.string.lesson_confirmed_message),
+                            title = context.getString(R.string.lesson_confirmed),
+                            onDismiss = { clearSnackbar() }
                         )
                     )
                 }
@@ -844,7 +844,7 @@ class GetUpcomingLessonsUiStateUseCase @Inject constructor(
         lesson.tutorId?.let { tutorId ->
             router.onJoinLessonClicked(
                 LessonRequestType.Reserved(
-                    reservationId = lesson.lessonId, tutorId = tutorId, hasKegelChallenge = true
+                    reservationId = lesson.lessonId, tutorId = tutorId, isLessonV2 = true
                 )
             )
         }
@@ -885,7 +885,7 @@ class GetUpcomingLessonsUiStateUseCase @Inject constructor(
         // is what routes its clicks and cancels differently.
         return UpcomingLessonUiItem(
             id,
-            lessonTitleProvider.provide(this, lessonPlanTitle),
+            lessonTitleProvider.provide(this, lessonPlanTitle).orEmpty(),
             startTime.toLocalizedShortTime(),
             startTime,
             avatarUrl,
@@ -893,7 +893,7 @@ class GetUpcomingLessonsUiStateUseCase @Inject constructor(
             tutorId,
             (this as? LessonListable.LessonV2)?.id,
             sequenceId,
-            duration,
+            getDuration(),
             state,
             startTime.toDaysOfWeek(),
             isPaidTrial,
@@ -906,7 +906,7 @@ class GetUpcomingLessonsUiStateUseCase @Inject constructor(
             cancelInProgress,
             confirmInProgress,
             badge = state.badge(startTime),
-            isPremium = tutoringTier == TutoringTier.PREMIUM,
+            isPro = tutoringTier == TutoringTier.PREMIUM,
             isCancellable = isCancellable
         )
     }

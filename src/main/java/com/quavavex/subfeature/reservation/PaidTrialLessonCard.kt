@@ -55,7 +55,7 @@ fun PaidTrialLessonCard(
                     .align(Alignment.CenterVertically)
                     .clickable(onClick = { onAvatarClick(lesson) }),
                 size = AvatarSize.Medium,
-                imageUrl = lesson.tutorAvatarUrl
+                url = lesson.tutorAvatarUrl
             )
             Column(modifier = Modifier.padding(start = 12.dp)) {
                 Text(
@@ -76,8 +76,8 @@ fun PaidTrialLessonCard(
                         id = R.string.trial_lesson_badge
                     ),
                     modifier = Modifier.padding(top = 4.dp),
-                    colors = BadgeColor.Light,
-                    textStyle = Typography.Size100.regular().copy(
+                    color = BadgeColor.Light,
+                    style = Typography.Size100.regular().copy(
                         color = Colors.gray900
                     )
                 )
@@ -96,9 +96,9 @@ fun PaidTrialLessonCard(
             Button(
                 modifier = Modifier.weight(1f),
                 text = stringResource(id = R.string.cancel),
-                colors = ButtonColor.DestructiveSecondary,
+                color = ButtonColor.DestructiveSecondary,
                 size = ButtonSize.Medium,
-                inProgress = lesson.cancelInProgress,
+                loading = lesson.cancelInProgress,
                 onClick = { onCancel(lesson) }
             )
             // Rescheduling is disabled while a cancel is running, so the user can't reschedule a
@@ -109,7 +109,7 @@ fun PaidTrialLessonCard(
                     .weight(1f)
                     .padding(start = 12.dp),
                 text = stringResource(id = R.string.reschedule),
-                colors = ButtonColor.Primary,
+                color = ButtonColor.Primary,
                 size = ButtonSize.Medium,
                 onClick = { onReschedule(lesson) },
                 enabled = !lesson.cancelInProgress
@@ -122,26 +122,24 @@ fun PaidTrialLessonCard(
 @Composable
 fun PaidTrialLessonCardPreview() {
     // The start time is Instant.now(), so the rendered timeslot changes with each preview render.
-    // The avatar URL and tutor name are null, so the preview shows the card without them.
+    // The avatar URL is null and the tutor name empty, so the preview shows the card without them.
     PaidTrialLessonCard(
         lesson = UpcomingLessonUiItem(
-            lessonId = "1",
-            displayLesson = "Lesson 1",
-            displayTime = "12:00 PM",
+            id = "1",
+            title = "Lesson 1",
+            startTime = "12:00 PM",
             lessonStartAt = Instant.now(),
-            lessonEndAt = null,
-            tutorId = "tutor1",
-            enrollmentId = "1",
-            programId = "1",
             tutorAvatarUrl = null,
-            durationMinutes = 30L,
+            tutorName = "",
+            tutorId = "tutor1",
+            lessonId = "1",
+            repeatingLessonSequenceId = null,
+            duration = 30L,
             state = UpcomingLessonUiItem.State.ONGOING,
-            displayDay = "Monday",
-            isTrialLesson = true,
-            isGroupClass = false,
-            tutorName = null,
+            daysOfWeek = "Monday",
+            isPaidTrial = true,
+            isGroupLesson = false,
             cancelInProgress = false,
-            rescheduleInProgress = false,
         )
     )
 }

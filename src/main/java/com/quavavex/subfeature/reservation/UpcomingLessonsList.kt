@@ -26,6 +26,7 @@ import com.quavavex.syntax.components.BadgeColor
 import com.quavavex.syntax.components.Button
 import com.quavavex.syntax.components.ButtonColor
 import com.quavavex.syntax.components.ButtonSize
+import com.quavavex.syntax.components.Modal
 import com.quavavex.syntax.theme.Spacing
 import com.quavavex.syntax.theme.Typography
 import com.quavavex.uicomponent.scheduling.lessonTimeslotText
@@ -40,14 +41,14 @@ import kotlinx.collections.immutable.persistentListOf
 fun UpcomingLessonList(
     upcomingLessons: ImmutableList<UpcomingLessonUiItem>,
     modifier: Modifier = Modifier,
-    onJoin: (UpcomingLessonUiItem) -> Unit = {},
-    onOpenInvitation: (UpcomingLessonUiItem) -> Unit = {},
-    onCancelLesson: (UpcomingLessonUiItem) -> Unit = {},
-    onMessage: (UpcomingLessonUiItem) -> Unit = {},
-    onViewFullProfile: (UpcomingLessonUiItem) -> Unit = {},
-    onGoToReservationPage: (UpcomingLessonUiItem) -> Unit = {},
-    onReportTeacher: (UpcomingLessonUiItem) -> Unit = {},
-    onReportStudent: (UpcomingLessonUiItem) -> Unit = {},
+    onCardClick: (UpcomingLessonUiItem) -> Unit = {},
+    onMessageClick: (UpcomingLessonUiItem) -> Unit = {},
+    onCancelClick: (UpcomingLessonUiItem) -> Unit = {},
+    onAcceptClick: (UpcomingLessonUiItem) -> Unit = {},
+    onDeclineClick: (UpcomingLessonUiItem) -> Unit = {},
+    onRescheduleClick: (UpcomingLessonUiItem) -> Unit = {},
+    onEndLessonClick: (UpcomingLessonUiItem) -> Unit = {},
+    onJoinClick: (UpcomingLessonUiItem) -> Unit = {},
     useLazyColumn: Boolean = false,
 ) {
     // The outer Column takes the caller's modifier in both modes.
@@ -67,15 +68,15 @@ fun UpcomingLessonList(
                     key = { item -> item.id },
                 ) { upcomingLesson ->
                     UpcomingLessonListItemHelper(
-                        upcomingLesson = upcomingLesson,
-                        onJoin = onJoin,
-                        onOpenInvitation = onOpenInvitation,
-                        onCancelLesson = onCancelLesson,
-                        onMessage = onMessage,
-                        onViewFullProfile = onViewFullProfile,
-                        onGoToReservationPage = onGoToReservationPage,
-                        onReportTeacher = onReportTeacher,
-                        onReportStudent = onReportStudent,
+                        item = upcomingLesson,
+                        onCardClick = onCardClick,
+                        onMessageClick = onMessageClick,
+                        onCancelClick = onCancelClick,
+                        onAcceptClick = onAcceptClick,
+                        onDeclineClick = onDeclineClick,
+                        onRescheduleClick = onRescheduleClick,
+                        onEndLessonClick = onEndLessonClick,
+                        onJoinClick = onJoinClick,
                     )
                 }
             }
@@ -83,15 +84,15 @@ fun UpcomingLessonList(
             // Rows here are identified by position, not id. An empty list renders an empty Column.
             upcomingLessons.forEach { upcomingLesson ->
                 UpcomingLessonListItemHelper(
-                    upcomingLesson = upcomingLesson,
-                    onJoin = onJoin,
-                    onOpenInvitation = onOpenInvitation,
-                    onCancelLesson = onCancelLesson,
-                    onMessage = onMessage,
-                    onViewFullProfile = onViewFullProfile,
-                    onGoToReservationPage = onGoToReservationPage,
-                    onReportTeacher = onReportTeacher,
-                    onReportStudent = onReportStudent,
+                    item = upcomingLesson,
+                    onCardClick = onCardClick,
+                    onMessageClick = onMessageClick,
+                    onCancelClick = onCancelClick,
+                    onAcceptClick = onAcceptClick,
+                    onDeclineClick = onDeclineClick,
+                    onRescheduleClick = onRescheduleClick,
+                    onEndLessonClick = onEndLessonClick,
+                    onJoinClick = onJoinClick,
                 )
             }
         }
@@ -108,7 +109,7 @@ private fun UpcomingLessonListItemHelper(item: UpcomingLessonUiItem, onCardClick
     // This check runs before the state check, so a paid trial uses PaidTrialLessonCard whatever
     // its state.
     if (item.isPaidTrial) {
-        PaidTrialLessonCard(item = item, modifier = modifierBottomPadding, onCardClick = onCardClick, onDeclineClick = onEndLessonClick, onAcceptClick = onAcceptClick)
+        PaidTrialLessonCard(lesson = item, modifier = modifierBottomPadding, onAvatarClick = onCardClick, onReschedule = onRescheduleClick, onCancel = onCancelClick)
         // The early return keeps the state branch below from drawing a second card for the same
         // item.
         return
@@ -156,7 +157,7 @@ internal fun OngoingLessonCard(
 ) = Column(modifier = modifier) {
     Row(modifier = Modifier.clickable { onCardClick(lesson) }) {
         Avatar(
-            imageUrl = lesson.tutorAvatarUrl,
+            url = lesson.tutorAvatarUrl,
             size = AvatarSize.Medium,
             modifier = Modifier
                 .align(Alignment.CenterVertically)
@@ -180,7 +181,7 @@ internal fun OngoingLessonCard(
             )
 
             Text(
-                text = lessonTimeslotText(startAt = lesson.lessonStartAt),
+                text = lessonTimeslotText(lessonStartAt = lesson.lessonStartAt),
                 style = Typography.Size200.regular(),
             )
         }
@@ -206,7 +207,7 @@ internal fun OngoingLessonCard(
             text = destructiveButtonText,
             color = ButtonColor.DestructiveSecondary,
             size = ButtonSize.Medium,
-            inProgress = lesson.cancelInProgress,
+            loading = lesson.cancelInProgress,
             onClick = loggedOnClick(LoggingTags.END_ONGOING_LESSON_BUTTON) {
                 onEndClick(lesson)
             },
@@ -309,7 +310,7 @@ fun PendingTutorConfirmationLessonCard(
                     .align(Alignment.CenterVertically)
                     .clickable(onClick = onAvatarClickAction),
                 size = AvatarSize.Medium,
-                imageUrl = lesson.tutorAvatarUrl,
+                url = lesson.tutorAvatarUrl,
             )
             Column(
                 modifier = Modifier.padding(start = 12.dp),
@@ -322,7 +323,7 @@ fun PendingTutorConfirmationLessonCard(
                     style = Typography.Size300.bold(),
                 )
                 Text(
-                    text = lessonTimeslotText(startAt = lesson.lessonStartAt),
+                    text = lessonTimeslotText(lessonStartAt = lesson.lessonStartAt),
                     modifier = detailModifier,
                     style = Typography.Size200.regular(),
                 )
@@ -359,8 +360,8 @@ fun PendingTutorConfirmationLessonCard(
                 size = ButtonSize.Medium,
                 loading = cancelInProgress,
                 onClick = loggedOnClick(
-                    name = LoggingTags.CANCEL_LESSON_BUTTON,
-                    action = onCancelAction,
+                    tag = LoggingTags.CANCEL_LESSON_BUTTON,
+                    onClick = onCancelAction,
                 ),
             )
             // Both buttons take weight 1f and split the row evenly; the start padding comes after
@@ -374,8 +375,8 @@ fun PendingTutorConfirmationLessonCard(
                 size = ButtonSize.Medium,
                 enabled = !cancelInProgress,
                 onClick = loggedOnClick(
-                    name = LoggingTags.MESSAGE_UNCONFIRMED_LESSON_TUTOR_BUTTON,
-                    action = onMessageAction,
+                    tag = LoggingTags.MESSAGE_UNCONFIRMED_LESSON_TUTOR_BUTTON,
+                    onClick = onMessageAction,
                 ),
             )
         }
@@ -406,7 +407,7 @@ internal fun PendingStudentConfirmationLessonCard(
                         .align(Alignment.CenterVertically)
                         .clickable { onAvatarClick(lesson) },
                 size = AvatarSize.Medium,
-                imageUrl = lesson.tutorAvatarUrl,
+                url = lesson.tutorAvatarUrl,
             )
             Column(modifier = Modifier.padding(start = 12.dp)) {
                 // Each text line and the badge get the same top padding, so the stack is evenly
@@ -459,7 +460,7 @@ internal fun PendingStudentConfirmationLessonCard(
                 loading = lesson.cancelInProgress,
                 onClick =
                     loggedOnClick(
-                        loggingTag = LoggingTags.CANCEL_LESSON_BUTTON,
+                        tag = LoggingTags.CANCEL_LESSON_BUTTON,
                         onClick = { onCancelClick(lesson) },
                     ),
             )
@@ -474,7 +475,7 @@ internal fun PendingStudentConfirmationLessonCard(
                 loading = lesson.confirmInProgress,
                 onClick =
                     loggedOnClick(
-                        loggingTag = LoggingTags.CONFIRM_LESSON_BUTTON,
+                        tag = LoggingTags.CONFIRM_LESSON_BUTTON,
                         onClick = { onConfirmClick(lesson) },
                     ),
             )
@@ -521,7 +522,7 @@ fun RepeatingLessonCard(
             Avatar(
                 modifier = Modifier.clickable(onClick = onAvatarClickRemember),
                 size = AvatarSize.Medium,
-                imageUrl = lesson.tutorAvatarUrl,
+                url = lesson.tutorAvatarUrl,
             )
             Column(modifier = Modifier.padding(start = 12.dp)) {
                 Text(
@@ -538,9 +539,9 @@ fun RepeatingLessonCard(
                 // The badge only appears while the lesson awaits tutor confirmation.
                 if (lesson.state == UpcomingLessonUiItem.State.PENDING_TUTOR_CONFIRMATION) {
                     Badge(
-                        label = stringResource(com.quavavex.common.R.string.pending_tutor_approval_subtitle),
+                        text = stringResource(com.quavavex.common.R.string.pending_tutor_approval_subtitle),
                         modifier = textModifier,
-                        labelTypography = Typography.Size100.semiBold(),
+                        style = Typography.Size100.semiBold(),
                         color = BadgeColor.Light,
                     )
                 }
@@ -557,19 +558,19 @@ fun RepeatingLessonCard(
             Button(
                 modifier = Modifier.weight(1f),
                 text = destructiveButtonText,
-                type = ButtonColor.DestructiveSecondary,
+                color = ButtonColor.DestructiveSecondary,
                 size = ButtonSize.Medium,
                 enabled = buttonEnabled,
-                showLoadingSpinner = lesson.cancelInProgress,
+                loading = lesson.cancelInProgress,
                 onClick = loggedOnClick(LoggingTags.CANCEL_LESSON_BUTTON, onClick = onCancelClickRemember),
             )
             Button(
                 modifier = Modifier.weight(1f).padding(start = 12.dp),
                 text = primaryButtonText,
-                type = ButtonColor.Secondary,
+                color = ButtonColor.Secondary,
                 size = ButtonSize.Medium,
                 enabled = buttonEnabled,
-                showLoadingSpinner = lesson.confirmInProgress,
+                loading = lesson.confirmInProgress,
                 onClick = loggedOnClick(LoggingTags.CONFIRM_LESSON_BUTTON, onClick = onConfirmClickRemember),
             )
         }
@@ -584,13 +585,14 @@ internal fun ConfirmLessonModal(
     onDismiss: () -> Unit,
     onConfirm: () -> Unit,
 ) {
-    ConfirmationModal(
-        onCloseClick = onDismiss,
-        title = stringResource(R.string.confirm_lesson_title, tutorName),
-        subtitle = stringResource(R.string.confirm_lesson_subtitle, learnerName ?: ""),
-        type = ButtonColor.Primary,
-        buttonText = stringResource(Res.string.microinteraction_requestAccepted_confirm),
-        onClickCta = onConfirm,
+    Modal(
+        titleText = stringResource(R.string.confirm_lesson_title, tutorName),
+        primaryButtonText = stringResource(R.string.confirm),
+        secondaryButtonText = null,
+        bodyText = stringResource(R.string.confirm_lesson_subtitle, learnerName ?: ""),
+        onPrimaryClick = onConfirm,
+        onClose = onDismiss,
+        onDismissRequest = onDismiss,
     )
 }
 
@@ -615,77 +617,66 @@ sealed class RepeatingLessonRepUiEvent {
 }
 
 /**
- * Each item shares the same id, eventId and lessonId ("1"), so the items differ only in the state
- * and flag fields set below. Every startInstant comes from Instant.now() at composition, so any
- * output derived from it changes between preview runs. The date and day strings are fixed and do
- * not follow from it.
+ * Each item shares the same id and lessonId ("1"), so the items differ only in the state and
+ * flag fields set below. Every lessonStartAt comes from Instant.now() at composition, so any
+ * output derived from it changes between preview runs. The daysOfWeek and startTime strings are
+ * fixed and do not follow from it.
  */
 @PreviewWithBackground
 @Composable
 fun UpcomingLessonsHomeCardPreview() {
     // The items cover each State value (ONGOING, PENDING_TUTOR_CONFIRMATION,
     // PENDING_STUDENT_CONFIRMATION and CONFIRMED) in one list. PENDING_STUDENT_CONFIRMATION
-    // appears twice: once with an Invitation and isUpcomingClass set, and once as a repeat lesson
-    // with no invitation. CONFIRMED also appears twice, differing only in isAbleToEndLessonEarly.
-    // The PENDING_TUTOR_CONFIRMATION item is the only one with isDummyLesson set. The list is
-    // built with persistentListOf, so preview data and real callers pass the same immutable
-    // collection type.
+    // appears twice: once with an Invitation, and once as a repeat lesson with no invitation.
+    // CONFIRMED also appears twice. The list is built with persistentListOf, so preview data and
+    // real callers pass the same immutable collection type.
     UpcomingLessonList(
-        list = persistentListOf(
+        upcomingLessons = persistentListOf(
             UpcomingLessonUiItem(
                 id = "1",
-                subtitle = "title",
+                title = "title",
                 tutorName = "tutor1",
-                eventId = "1",
+                tutorAvatarUrl = null,
+                tutorId = null,
+                isPaidTrial = false,
                 lessonId = "1",
-                lessonDuration = 30L,
-                date = "Monday",
-                day = "12:00 PM",
-                startInstant = Instant.now(),
-                cancellationType = null,
-                repeatLessonEventId = null,
+                duration = 30L,
+                daysOfWeek = "Monday",
+                startTime = "12:00 PM",
+                lessonStartAt = Instant.now(),
+                repeatingLessonSequenceId = null,
                 state = UpcomingLessonUiItem.State.ONGOING,
-                isAbleToEndLessonEarly = false,
-                isAbleToCancelLessonWithinCancellationPeriod = false,
-                isUpcomingClass = false,
-                repeatLessonIndex = null,
-                isDummyLesson = false,
             ),
             UpcomingLessonUiItem(
                 id = "1",
-                subtitle = "title",
+                title = "title",
                 tutorName = "tutor2",
-                eventId = "1",
+                tutorAvatarUrl = null,
+                tutorId = null,
+                isPaidTrial = false,
                 lessonId = "1",
-                lessonDuration = 30L,
-                date = "Monday",
-                day = "12:00 PM",
-                startInstant = Instant.now(),
-                cancellationType = null,
-                repeatLessonEventId = null,
+                duration = 30L,
+                daysOfWeek = "Monday",
+                startTime = "12:00 PM",
+                lessonStartAt = Instant.now(),
+                repeatingLessonSequenceId = null,
                 state = UpcomingLessonUiItem.State.PENDING_TUTOR_CONFIRMATION,
-                isAbleToEndLessonEarly = false,
-                isAbleToCancelLessonWithinCancellationPeriod = false,
-                isUpcomingClass = false,
-                repeatLessonIndex = null,
-                isDummyLesson = true,
             ),
             // Pending student confirmation with invitation
             UpcomingLessonUiItem(
                 id = "1",
-                subtitle = "title",
+                title = "title",
                 tutorName = "tutor3",
-                eventId = "1",
+                tutorAvatarUrl = null,
+                tutorId = null,
+                isPaidTrial = false,
                 lessonId = "1",
-                lessonDuration = 30L,
-                date = "Monday",
-                day = "12:00 PM",
-                startInstant = Instant.now(),
-                cancellationType = null,
-                repeatLessonEventId = null,
+                duration = 30L,
+                daysOfWeek = "Monday",
+                startTime = "12:00 PM",
+                lessonStartAt = Instant.now(),
+                repeatingLessonSequenceId = null,
                 state = UpcomingLessonUiItem.State.PENDING_STUDENT_CONFIRMATION,
-                isAbleToEndLessonEarly = false,
-                isAbleToCancelLessonWithinCancellationPeriod = false,
                 invitation =
                     UpcomingLessonUiItem.Invitation(
                         id = "1",
@@ -693,78 +684,63 @@ fun UpcomingLessonsHomeCardPreview() {
                         title = "title",
                         senderName = "senderName",
                     ),
-                isUpcomingClass = true,
-                repeatLessonIndex = null,
-                isDummyLesson = false,
             ),
             // Repeat lesson pending student confirmation without invitation
             UpcomingLessonUiItem(
                 id = "1",
-                subtitle = "title",
-                isRepeatLesson = true,
+                title = "title",
+                isRepeatingLesson = true,
                 tutorName = "tutor5",
-                eventId = "1",
+                tutorAvatarUrl = null,
+                tutorId = null,
+                isPaidTrial = false,
                 lessonId = "1",
-                lessonDuration = 30L,
-                date = "Monday",
-                day = "12:00 PM",
-                startInstant = Instant.now(),
-                cancellationType = null,
-                repeatLessonEventId = null,
+                duration = 30L,
+                daysOfWeek = "Monday",
+                startTime = "12:00 PM",
+                lessonStartAt = Instant.now(),
+                repeatingLessonSequenceId = null,
                 state = UpcomingLessonUiItem.State.PENDING_STUDENT_CONFIRMATION,
-                isAbleToEndLessonEarly = false,
-                isAbleToCancelLessonWithinCancellationPeriod = false,
-                isUpcomingClass = false,
-                repeatLessonIndex = null,
-                isDummyLesson = false,
             ),
             UpcomingLessonUiItem(
                 id = "1",
-                subtitle = "title",
+                title = "title",
                 tutorName = "tutor4",
-                eventId = "1",
+                tutorAvatarUrl = null,
+                tutorId = null,
+                isPaidTrial = false,
                 lessonId = "1",
-                lessonDuration = 30L,
-                date = "Monday",
-                day = "12:00 PM",
-                startInstant = Instant.now(),
-                cancellationType = null,
-                repeatLessonEventId = null,
+                duration = 30L,
+                daysOfWeek = "Monday",
+                startTime = "12:00 PM",
+                lessonStartAt = Instant.now(),
+                repeatingLessonSequenceId = null,
                 state = UpcomingLessonUiItem.State.CONFIRMED,
-                isAbleToEndLessonEarly = false,
-                isAbleToCancelLessonWithinCancellationPeriod = false,
-                isUpcomingClass = false,
-                repeatLessonIndex = null,
-                isDummyLesson = false,
             ),
             UpcomingLessonUiItem(
                 id = "1",
-                subtitle = "title",
+                title = "title",
                 tutorName = "tutor5",
-                eventId = "1",
+                tutorAvatarUrl = null,
+                tutorId = null,
+                isPaidTrial = false,
                 lessonId = "1",
-                lessonDuration = 30L,
-                date = "Monday",
-                day = "12:00 PM",
-                startInstant = Instant.now(),
-                cancellationType = null,
-                repeatLessonEventId = null,
+                duration = 30L,
+                daysOfWeek = "Monday",
+                startTime = "12:00 PM",
+                lessonStartAt = Instant.now(),
+                repeatingLessonSequenceId = null,
                 state = UpcomingLessonUiItem.State.CONFIRMED,
-                isAbleToEndLessonEarly = true,
-                isAbleToCancelLessonWithinCancellationPeriod = false,
-                isUpcomingClass = false,
-                repeatLessonIndex = null,
-                isDummyLesson = false,
             ),
         ),
     )
 }
 
 /**
- * This preview varies isRepeatLesson while keeping the other fields as in the first preview. Its
- * items are one non-repeat CONFIRMED lesson, then repeat lessons in PENDING_TUTOR_CONFIRMATION and
- * CONFIRMED. In the repeat items, repeatLessonIndex and repeatLessonEventId stay null, so only the
- * isRepeatLesson flag sets them apart from the first item.
+ * This preview varies isRepeatingLesson while keeping the other fields as in the first preview.
+ * Its items are one non-repeat CONFIRMED lesson, then repeat lessons in PENDING_TUTOR_CONFIRMATION
+ * and CONFIRMED. In the repeat items, repeatingLessonSequenceId stays null, so only the
+ * isRepeatingLesson flag sets them apart from the first item.
  */
 @PreviewWithBackground
 @Composable
@@ -772,67 +748,55 @@ fun UpcomingRepeatLessonsHomeCardPreview() {
     // Three items are enough to put a non-repeat lesson next to repeat lessons in two states. The
     // tutorName values mark which case each row is, since every id field is "1".
     UpcomingLessonList(
-        list = persistentListOf(
+        upcomingLessons = persistentListOf(
             UpcomingLessonUiItem(
                 id = "1",
-                subtitle = "title",
-                isRepeatLesson = false,
+                title = "title",
+                isRepeatingLesson = false,
                 tutorName = "tutor1",
-                eventId = "1",
+                tutorAvatarUrl = null,
+                tutorId = null,
+                isPaidTrial = false,
                 lessonId = "1",
-                lessonDuration = 30L,
-                date = "Monday",
-                day = "12:00 PM",
-                startInstant = Instant.now(),
-                cancellationType = null,
-                repeatLessonEventId = null,
+                duration = 30L,
+                daysOfWeek = "Monday",
+                startTime = "12:00 PM",
+                lessonStartAt = Instant.now(),
+                repeatingLessonSequenceId = null,
                 state = UpcomingLessonUiItem.State.CONFIRMED,
-                isAbleToEndLessonEarly = false,
-                isAbleToCancelLessonWithinCancellationPeriod = false,
-                isUpcomingClass = false,
-                repeatLessonIndex = null,
-                isDummyLesson = false,
             ),
             // Repeat lesson state pending tutor confirmation
             UpcomingLessonUiItem(
                 id = "1",
-                subtitle = "title",
-                isRepeatLesson = true,
+                title = "title",
+                isRepeatingLesson = true,
                 tutorName = "tutor5",
-                eventId = "1",
+                tutorAvatarUrl = null,
+                tutorId = null,
+                isPaidTrial = false,
                 lessonId = "1",
-                lessonDuration = 30L,
-                date = "Monday",
-                day = "12:00 PM",
-                startInstant = Instant.now(),
-                cancellationType = null,
-                repeatLessonEventId = null,
+                duration = 30L,
+                daysOfWeek = "Monday",
+                startTime = "12:00 PM",
+                lessonStartAt = Instant.now(),
+                repeatingLessonSequenceId = null,
                 state = UpcomingLessonUiItem.State.PENDING_TUTOR_CONFIRMATION,
-                isAbleToEndLessonEarly = false,
-                isAbleToCancelLessonWithinCancellationPeriod = false,
-                isUpcomingClass = false,
-                repeatLessonIndex = null,
-                isDummyLesson = false,
             ),
             UpcomingLessonUiItem(
                 id = "1",
-                subtitle = "title",
-                isRepeatLesson = true,
+                title = "title",
+                isRepeatingLesson = true,
                 tutorName = "tutor1",
-                eventId = "1",
+                tutorAvatarUrl = null,
+                tutorId = null,
+                isPaidTrial = false,
                 lessonId = "1",
-                lessonDuration = 30L,
-                date = "Monday",
-                day = "12:00 PM",
-                startInstant = Instant.now(),
-                cancellationType = null,
-                repeatLessonEventId = null,
+                duration = 30L,
+                daysOfWeek = "Monday",
+                startTime = "12:00 PM",
+                lessonStartAt = Instant.now(),
+                repeatingLessonSequenceId = null,
                 state = UpcomingLessonUiItem.State.CONFIRMED,
-                isAbleToEndLessonEarly = false,
-                isAbleToCancelLessonWithinCancellationPeriod = false,
-                isUpcomingClass = false,
-                repeatLessonIndex = null,
-                isDummyLesson = false,
             ),
         ),
     )

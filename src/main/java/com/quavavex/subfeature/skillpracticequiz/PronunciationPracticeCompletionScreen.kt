@@ -65,7 +65,7 @@ fun PronunciationPracticeCompletionScreen(
         // while loading too.
         QuizDoneButton(
             modifier = Modifier.align(Alignment.BottomCenter),
-            onDoneClicked = uiState.onDoneClicked,
+            onClick = uiState.onDoneClicked,
         )
     }
 }
@@ -124,8 +124,8 @@ fun PronounceResult(
             if (feedbackUiState.showFeedbackCard) {
                 FeedbackCard(
                     modifier = Modifier.padding(vertical = Spacing.spacing400),
-                    onPositiveFeedback = feedbackUiState.onPositiveFeedback,
-                    onNegativeFeedback = feedbackUiState.onNegativeFeedback,
+                    onThumbUpClicked = feedbackUiState.onPositiveFeedback,
+                    onThumbDownClicked = feedbackUiState.onNegativeFeedback,
                 )
             }
         }

@@ -15,21 +15,21 @@ class SkillPracticeGrammarLogger @Inject constructor(
     override val type: SkillType
         get() = SkillType.GRAMMAR
     override fun logAnswerCheck(cardIndex: Int) = loggingManager.logOnClick(
-        component = LoggingTags.CHECK_ANSWER_BUTTON,
-        surface = SurfaceTag.GRAMMAR_PRACTICE,
-        loggingMetadata = LoggingMetadata().cardIndex(cardIndex.toString()),
+        loggingTag = LoggingTags.CHECK_ANSWER_BUTTON,
+        surfaceTag = SurfaceTag.GRAMMAR_PRACTICE,
+        metadata = LoggingMetadata().cardIndex(cardIndex.toString()),
     )
     override fun logOptionClick(cardIndex: Int) = loggingManager.logOnClick(
-        component = LoggingTags.GRAMMAR_PRACTICE_CARD,
-        surface = SurfaceTag.GRAMMAR_PRACTICE,
-        loggingMetadata = LoggingMetadata().cardIndex(cardIndex.toString()),
+        loggingTag = LoggingTags.GRAMMAR_PRACTICE_CARD,
+        surfaceTag = SurfaceTag.GRAMMAR_PRACTICE,
+        metadata = LoggingMetadata().cardIndex(cardIndex.toString()),
     )
     /**
      * The completion impression uses the quiz-completion surface, while both clicks use the
      * grammar-practice surface.
      */
     override fun logImpression() = loggingManager.logComponentImpression(
-        component = LoggingTags.GRAMMAR_PRACTICE_RESULT,
-        surface = SurfaceTag.SKILL_PRACTICE_QUIZ_COMPLETION,
+        loggingTag = LoggingTags.GRAMMAR_PRACTICE_RESULT,
+        surfaceTag = SurfaceTag.SKILL_PRACTICE_QUIZ_COMPLETION,
     )
 }

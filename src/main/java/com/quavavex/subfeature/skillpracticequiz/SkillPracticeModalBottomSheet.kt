@@ -9,21 +9,21 @@ import com.quavavex.uicomponent.QuavavexModalBottomSheet
 fun SkillPracticeModalBottomSheet(
     uiState: SkillPracticeModalUiState,
     isVisible: Boolean,
-    isDismissible: Boolean,
+    dismissRequested: Boolean,
     onDismissRequested: () -> Unit,
     onDismissed: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     QuavavexModalBottomSheet(
-        isVisible = isVisible,
-        isDismissible = isDismissible,
-        onDismissRequested = onDismissRequested,
+        visible = isVisible,
+        dismissRequested = dismissRequested,
+        onDismissRequest = onDismissRequested,
         onDismissed = onDismissed,
         modifier = modifier,
     ) {
         // While the state is loading the sheet shows the placeholder card; otherwise it renders
         // the content built from uiState.
-        if (uiState.isLoading()) {
+        if (uiState.isLoading) {
             SkillPracticeLoadingModalContent()
         } else {
             SkillPracticeModalContent(uiState)

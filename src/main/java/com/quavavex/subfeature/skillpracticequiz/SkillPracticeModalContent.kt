@@ -47,7 +47,7 @@ fun SkillPracticeModalContent(
         // indicator, divider and button keep their size and the pager takes whatever height
         // remains.
         SkillPracticeQuestionPager(
-            state = uiState,
+            uiState = uiState,
             pagerState = pagerState,
             modifier = Modifier.weight(weight = 1f)
         )
@@ -93,71 +93,70 @@ private fun VocabPracticeModalContentPreview() {
             answerOptions = persistentListOf(
                 SkillPracticeAnswerOptionUiState(
                     text = "Paris",
-                    isCorrectAnswer = true,
+                    isEnabled = true,
                     isSelected = true,
                     onClick = {}
                 ),
                 SkillPracticeAnswerOptionUiState(
                     text = "London",
-                    isCorrectAnswer = false,
+                    isEnabled = true,
                     isSelected = true,
                     onClick = {}
                 ),
                 SkillPracticeAnswerOptionUiState(
                     text = "Berlin",
-                    isCorrectAnswer = false,
+                    isEnabled = true,
                     isSelected = true,
                     onClick = {}
                 ),
                 SkillPracticeAnswerOptionUiState(
                     text = "Madrid",
-                    isCorrectAnswer = false,
+                    isEnabled = true,
                     isSelected = true,
                     onClick = {}
                 )
             ),
-            headerText = "1 of 5",
+            questionCount = "1 of 5",
             questionType = QuestionType.GIVE_DEFINITION,
-            showTranslation = true
+            showConfetti = true
         ),
         SkillPracticeQuestionUiState(
             question = "What is the capital of Germany?",
             answerOptions = persistentListOf(
                 SkillPracticeAnswerOptionUiState(
                     text = "Paris",
-                    isCorrectAnswer = true,
+                    isEnabled = true,
                     isSelected = true,
                     onClick = {}
                 ),
                 SkillPracticeAnswerOptionUiState(
                     text = "London",
-                    isCorrectAnswer = false,
+                    isEnabled = true,
                     isSelected = true,
                     onClick = {}
                 ),
                 SkillPracticeAnswerOptionUiState(
                     text = "Berlin",
-                    isCorrectAnswer = false,
+                    isEnabled = true,
                     isSelected = true,
                     onClick = {}
                 ),
                 SkillPracticeAnswerOptionUiState(
                     text = "Madrid",
-                    isCorrectAnswer = false,
+                    isEnabled = true,
                     isSelected = true,
                     onClick = {}
                 )
             ),
-            headerText = "2 of 5",
+            questionCount = "2 of 5",
             questionType = QuestionType.GIVE_DEFINITION,
-            showTranslation = false
+            showConfetti = false
         ),
     )
 
     SkillPracticeModalContent(
         uiState = SkillPracticeModalUiState(
             questions = questions,
-            autoPlayAudio = true,
             buttonText = "Next",
             onButtonClick = {}
         )

@@ -61,27 +61,27 @@ private fun SkillPracticeQuestionPagerPreview() {
                         answerOptions =
                             persistentListOf(
                                 SkillPracticeAnswerOptionUiState(
-                                    label = "Paris",
+                                    text = "Paris",
                                     isEnabled = true,
-                                    isCorrect = true,
+                                    isSelected = true,
                                     onClick = {}
                                 ),
                                 SkillPracticeAnswerOptionUiState(
-                                    label = "London",
+                                    text = "London",
                                     isEnabled = true,
-                                    isCorrect = false,
+                                    isSelected = false,
                                     onClick = {}
                                 ),
                                 SkillPracticeAnswerOptionUiState(
-                                    label = "Berlin",
+                                    text = "Berlin",
                                     isEnabled = true,
-                                    isCorrect = false,
+                                    isSelected = false,
                                     onClick = {}
                                 ),
                                 SkillPracticeAnswerOptionUiState(
-                                    label = "Madrid",
+                                    text = "Madrid",
                                     isEnabled = true,
-                                    isCorrect = false,
+                                    isSelected = false,
                                     onClick = {}
                                 ),
                             ),
@@ -94,27 +94,27 @@ private fun SkillPracticeQuestionPagerPreview() {
                         answerOptions =
                             persistentListOf(
                                 SkillPracticeAnswerOptionUiState(
-                                    label = "Paris",
+                                    text = "Paris",
                                     isEnabled = true,
-                                    isCorrect = true,
+                                    isSelected = true,
                                     onClick = {}
                                 ),
                                 SkillPracticeAnswerOptionUiState(
-                                    label = "London",
+                                    text = "London",
                                     isEnabled = true,
-                                    isCorrect = false,
+                                    isSelected = false,
                                     onClick = {}
                                 ),
                                 SkillPracticeAnswerOptionUiState(
-                                    label = "Berlin",
+                                    text = "Berlin",
                                     isEnabled = true,
-                                    isCorrect = false,
+                                    isSelected = false,
                                     onClick = {}
                                 ),
                                 SkillPracticeAnswerOptionUiState(
-                                    label = "Madrid",
+                                    text = "Madrid",
                                     isEnabled = true,
-                                    isCorrect = false,
+                                    isSelected = false,
                                     onClick = {}
                                 ),
                             ),
@@ -123,9 +123,9 @@ private fun SkillPracticeQuestionPagerPreview() {
                         showConfetti = false,
                     )
                 ),
-            isCheckEnabled = true,
-            ctaLabel = "Next",
-            onClickCtaButton = {},
+            buttonIsEnabled = true,
+            buttonText = "Next",
+            onButtonClick = {},
         )
 
     // The page count comes from the same list the pager indexes, so every page index stays in

@@ -63,7 +63,7 @@ class SkillPracticeQuizCompletionFragment : Hilt_SkillPracticeQuizCompletionFrag
 
       // The Unit key runs this once per entry into composition.
       LaunchedEffect(Unit) {
-        onCreateViewEffect(this@SkillPracticeQuizCompletionFragment)
+        viewModel.logImpression()
       }
 
       when (uiState.skillType) {
@@ -72,18 +72,18 @@ class SkillPracticeQuizCompletionFragment : Hilt_SkillPracticeQuizCompletionFrag
           feedbackUiState = feedbackUiState,
         )
         else -> SkillPracticeQuizCompletionScreen(
-          uiState = uiState,
+          state = uiState,
         )
       }
 
       // The modal is composed only while modal state exists.
       feedbackUiState.feedbackModalUiState?.let { feedbackModalUiState ->
         FeedbackModalBottomSheet(
-          showFeedbackModal = feedbackUiState.showFeedbackModal,
-          requestDismiss = feedbackUiState.requestDismiss,
+          isVisible = feedbackUiState.showFeedbackModal,
+          dismissRequested = feedbackUiState.requestDismiss,
           onDismissRequested = feedbackUiState.onDismissRequested,
-          onFeedbackModalDismissed = feedbackUiState.onFeedbackModalDismissed,
-          feedbackModalUiState = feedbackModalUiState,
+          onDismissed = feedbackUiState.onFeedbackModalDismissed,
+          uiState = feedbackModalUiState,
         )
       }
 

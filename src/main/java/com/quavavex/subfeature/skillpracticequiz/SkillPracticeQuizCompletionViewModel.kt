@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -50,8 +51,8 @@ constructor(
             // combine emits only after both flows have emitted once, and rebuilds the state
             // whenever either emits again, such as a display name change.
             combine(
-                completeSkillPracticeQuizAction(quizId),
-                userSessionManager.userFlow.map { it?.displayName }
+                flow { emit(completeSkillPracticeQuizAction.execute(quizId)) },
+                userSessionManager.displayUserFlow.map { it?.displayName }
             ) { result, displayName ->
                 toCompletionUiState(result, displayName)
             }.collectLatest { applyCompletionState(it) }
@@ -67,15 +68,15 @@ constructor(
         VocabQuizCompletionUiState(
             skillType = skillType,
             isLoading = false,
-            title = resourceManager.getString(com.quavavex.common.R.string.nice_job_student, displayName ?: ""),
-            points = "${quiz.totalCorrectPoints}/${quiz.totalAvailablePoints}",
-            grammarTags = quiz.completionDetails?.completedGrammarRules
+            heading = resourceManager.getString(com.quavavex.common.R.string.nice_job_student, displayName ?: ""),
+            correctCount = "${quiz.totalCorrectPoints}/${quiz.totalAvailablePoints}",
+            completedRules = quiz.completionDetails?.completedGrammarRules
                 ?.map { it.title }
                 ?.toPersistentList() ?: persistentListOf(),
-            pronunciationPhrases = quiz.completionDetails
+            accuratelyPronouncedWords = quiz.completionDetails
                 ?.pronunciationCompletedPhrases
                 ?.toImmutableList() ?: persistentListOf(),
-            onExit = { viewModelScope.launch { router.backToInitialScreen() } }
+            onDoneClicked = router.onClose
         )
     }
 

@@ -88,19 +88,12 @@ class SkillPracticeSubViewModel @Inject constructor(
                 flowOf(createSkillPracticeQuizAction.execute(params))
                     .flatMapLatest { skillPracticeQuizResult ->
                         when (skillPracticeQuizResult) {
-                            Result.Loading -> flow { emit(Result.Loading) }
-                            is Result.Error -> flow { emit(Result.Error(skillPracticeQuizResult.error)) }
                             is Result.Success -> skillQuestionDomainModelDataLoader
-                                .getSkillQuestionDomainModels(skillPracticeQuizResult.data)
+                                .load(skillPracticeQuizResult.data.skillQuestionGroupIds, forceRefresh = false)
                                 .map { skillQuestionDomainModelsResult ->
-                                    when (skillQuestionDomainModelsResult) {
-                                        Result.Loading -> Result.Loading
-                                        is Result.Error -> Result.Error(skillQuestionDomainModelsResult.error)
-                                        is Result.Success -> Result.Success(
-                                            skillPracticeQuizResult.data to skillQuestionDomainModelsResult.data,
-                                        )
-                                    }
+                                    skillQuestionDomainModelsResult.mapSuccess { skillPracticeQuizResult.data to it }
                                 }
+                            else -> flow { emit(skillPracticeQuizResult.mapError()) }
                         }
                     },
                 selectedAnswer,
@@ -109,35 +102,49 @@ class SkillPracticeSubViewModel @Inject constructor(
                 actionInProgress,
             ) { result, answer, studentAnswers, questionIndex, inProgress ->
                 when (result) {
-                    // Loading and Error both map to null and are filtered out, so `uiState` stays
-                    // at its last value. Before the first success that is the initial loading
-                    // state, so an error is never shown here.
-                    Result.Loading -> null
-                    is Result.Error -> null
                     is Result.Success -> {
                         val (quiz, domainModels) = result.data
                         // An index past the last loaded group gives null, which the filter below
                         // drops, so the screen keeps showing the previous state instead of
                         // crashing.
                         val domainModel = domainModels.getOrNull(questionIndex) ?: return@combine null
+                        // The button checks the selected answer; once the question is answered it
+                        // moves on to the next one.
+                        val isAnswered = studentAnswers.containsKey(domainModel.skillQuestions.firstOrNull()?.id)
                         SkillPracticeModalUiState(
                             isLoading = false,
-                            question = toUiState(
-                                domainModel = domainModel,
-                                selectedAnswer = answer,
-                                currentQuestionIndex = questionIndex,
-                                quiz = quiz,
-                                studentAnswerByQuestionId = studentAnswers,
-                            ),
+                            questions = domainModels.mapIndexed { index, model ->
+                                toUiState(
+                                    domainModel = model,
+                                    selectedAnswer = answer.takeIf { index == questionIndex },
+                                    currentQuestionIndex = index,
+                                    quiz = quiz,
+                                    studentAnswerByQuestionId = studentAnswers,
+                                )
+                            }.toImmutableList(),
                             currentQuestionIndex = questionIndex,
-                            actionInProgress = inProgress,
-                            isLastQuestion = questionIndex == quiz.skillQuestionGroupIds.lastIndex,
-                            onSubmit = {
-                                viewModelScope.launch { answerQuestion(answer, domainModel, quiz) }
+                            buttonText = resourceManager.getString(
+                                when {
+                                    !isAnswered -> R.string.check_answer
+                                    questionIndex == quiz.skillQuestionGroupIds.lastIndex -> R.string.done
+                                    else -> R.string.next
+                                },
+                            ),
+                            buttonIsEnabled = isAnswered || answer != null,
+                            buttonIsLoading = inProgress,
+                            onButtonClick = {
+                                if (isAnswered) {
+                                    incrementQuestion(quiz)
+                                } else {
+                                    logger?.logAnswerCheck(questionIndex)
+                                    viewModelScope.launch { answerQuestion(answer, domainModel, quiz) }
+                                }
                             },
-                            onNext = { incrementQuestion(quiz) },
                         )
                     }
+                    // A failed load maps to null and is filtered out, so `uiState` stays at its
+                    // last value: before the first success, the initial loading state.
+                    else -> null
                 }
             }
                 .filterIsInstance<SkillPracticeModalUiState>()
@@ -164,14 +171,14 @@ class SkillPracticeSubViewModel @Inject constructor(
         // todo maybe need to instantiate difference types of studentAction type from SkillQuestion Category
 
         val studentAnswerDomainModel = MultipleChoiceStudentAnswer(
-            type = AnswerType.MULTIPLE_CHOICE,
-            answerDetails = MultipleChoiceAnswerDetails(optionAnswer = studentAnswer),
+            answerType = AnswerType.MULTIPLE_CHOICE,
+            details = MultipleChoiceAnswerDetails(answer = studentAnswer),
         )
 
         // Only the first question of the group is answered, so the group must contain at least one
         // question or `first()` throws.
         val params = CreateSkillQuestionAnswerAction.Params(
-            questionId = domainModel.skillQuestions.first().id,
+            skillQuestionId = domainModel.skillQuestions.first().id,
             skillQuestionGroupId = domainModel.skillQuestionGroup.id,
             skillPracticeQuizId = quiz.id,
             studentAnswer = studentAnswerDomainModel,
@@ -180,10 +187,8 @@ class SkillPracticeSubViewModel @Inject constructor(
         // Only a success is recorded. After an error the map is unchanged, so the options stay
         // enabled and the student can submit again.
         createSkillQuestionAnswerAction.execute(params).let { result ->
-            when (result) {
-                is Result.Error -> Unit // noop
-                Result.Loading -> Unit // noop
-                is Result.Success -> studentAnswerByQuestionId.update { state ->
+            if (result is Result.Success) {
+                studentAnswerByQuestionId.update { state ->
                     state.plus(
                         domainModel.skillQuestions.first().id to result.data,
                     )
@@ -233,9 +238,9 @@ class SkillPracticeSubViewModel @Inject constructor(
         // Once an answer is recorded for this question, every option button is disabled.
         val answerOptions = question?.details?.options?.map { o ->
             SkillPracticeAnswerOptionUiState(
-                name = o,
+                text = o,
                 isSelected = selectedAnswer == o,
-                actionButtonEnabled = answer == null,
+                isEnabled = answer == null,
             ) {
                 logger?.logOptionClick(currentQuestionIndex)
                 this@SkillPracticeSubViewModel.selectedAnswer.value = o
@@ -257,9 +262,9 @@ class SkillPracticeSubViewModel @Inject constructor(
 
         return SkillPracticeQuestionUiState(
             question = question?.prompt ?: "",
-            covertQuestion = question?.instructions,
+            instructions = question?.instructions,
             answerOptions = answerOptions.toImmutableList(),
-            progressInfo = resourceManager.getString(
+            questionCount = resourceManager.getString(
                 R.string.badge_progress,
                 currentQuestionIndex + 1,
                 quiz.numQuestionGroups,
@@ -270,7 +275,7 @@ class SkillPracticeSubViewModel @Inject constructor(
                 else -> QuestionType.UNKNOWN
             },
             answerState = answerState,
-            isCorrect = answer?.gradeClassification == SkillQuestionAnswer.GradeClassification.CORRECT,
+            showConfetti = answer?.gradeClassification == SkillQuestionAnswer.GradeClassification.CORRECT,
         )
     }
 }

@@ -17,16 +17,16 @@ class SkillPracticeVocabLogger @Inject constructor(private val loggingManager: L
      */
     override fun logAnswerCheck(cardIndex: Int) {
         loggingManager.logOnClick(
-            component = LoggingTags.CHECK_ANSWER_BUTTON,
-            surface = SurfaceTag.VOCABULARY_PRACTICE,
+            loggingTag = LoggingTags.CHECK_ANSWER_BUTTON,
+            surfaceTag = SurfaceTag.VOCABULARY_PRACTICE,
             metadata = LoggingMetadata().cardIndex(cardIndex.toString())
         )
     }
 
     override fun logOptionClick(cardIndex: Int) {
         loggingManager.logOnClick(
-            component = LoggingTags.VOCABULARY_PRACTICE_CARD,
-            surface = SurfaceTag.VOCABULARY_PRACTICE,
+            loggingTag = LoggingTags.VOCABULARY_PRACTICE_CARD,
+            surfaceTag = SurfaceTag.VOCABULARY_PRACTICE,
             metadata = LoggingMetadata().cardIndex(cardIndex.toString())
         )
     }
@@ -37,8 +37,8 @@ class SkillPracticeVocabLogger @Inject constructor(private val loggingManager: L
      */
     override fun logImpression() {
         loggingManager.logComponentImpression(
-            component = LoggingTags.VOCABULARY_PRACTICE_RESULT,
-            surface = SurfaceTag.SKILL_PRACTICE_QUIZ_COMPLETION
+            loggingTag = LoggingTags.VOCABULARY_PRACTICE_RESULT,
+            surfaceTag = SurfaceTag.SKILL_PRACTICE_QUIZ_COMPLETION
         )
     }
 }

@@ -58,7 +58,7 @@ internal fun StudyBuddiesCardContent(
             Spacer(modifier = Modifier.weight(1f))
             Badge(
                 text = stringResource(com.quavavex.common.R.string.new_on_quavavex),
-                textStyle = Typography.Size100.regular(),
+                style = Typography.Size100.regular(),
                 color = BadgeColor.Light,
             )
         }
@@ -135,7 +135,7 @@ fun PendingRequestsHeader(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Avatar(
-            placeholderId = com.quavavex.syntax.R.drawable.avatar_placeholder,
+            drawableRes = com.quavavex.syntax.R.drawable.avatar_placeholder,
         )
         Spacer(Modifier.width(Spacing.spacing300))
         // The count is passed twice: once to pick the plural form, once as the format argument

@@ -103,14 +103,14 @@ class StudyBuddiesCardContentDataLoader @Inject constructor(
             // left out.
             0
         },
-        itemModels = itemModels.toImmutableList(),
-        onShowFeatureExplanation = {
+        studyBuddyItems = itemModels.toImmutableList(),
+        onLearnMoreClick = {
             router.onShowFeatureExplanation(
                 null,
                 getLearnMoreUrl(),
             )
         },
-        onSeeAllClicked = { router.onShowAllStudyBuddies() },
+        onSeeMoreClick = { router.onShowAllStudyBuddies() },
     )
 
     /**
@@ -119,16 +119,15 @@ class StudyBuddiesCardContentDataLoader @Inject constructor(
      */
     private fun toUiState(user: RecentlyMetStudentDomainModel): StudyBuddiesListItemUiState {
         return StudyBuddiesListItemUiState(
-            userId = user.userId,
-            name = user.studentName,
-            profilePhotoUrl = user.avatarUrl,
-            status = user
+            id = user.userId,
+            title = user.studentName,
+            avatarUrl = user.avatarUrl,
+            subtitle = user
                 .lastMetAt
                 ?.toRelativeTimeSpanString()
                 ?.let { resourceManager.getString(CR.string.met_time, it) }
                 .orEmpty(),
-            type = StudyBuddiesListItemUiState.State.RECENTLY_MET_STUDENT,
-            isSelected = false,
+            state = StudyBuddiesListItemUiState.State.RECENTLY_MET_STUDENT,
         )
     }
 
@@ -138,19 +137,17 @@ class StudyBuddiesCardContentDataLoader @Inject constructor(
      */
     private fun toUiState(invitation: StudyBuddyInvitationDomainModel): StudyBuddiesListItemUiState {
         return StudyBuddiesListItemUiState(
-            userId = invitation.userId,
-            name = invitation.studentName,
-            profilePhotoUrl = invitation.avatarUrl,
-            status = invitation
+            id = invitation.userId,
+            title = invitation.studentName,
+            avatarUrl = invitation.avatarUrl,
+            subtitle = invitation
                 .firstMetAt
                 ?.toRelativeTimeSpanString()
                 ?.let { resourceManager.getString(CR.string.met_time, it) }
                 .orEmpty(),
-            type = StudyBuddiesListItemUiState.State.STUDY_BUDDY,
+            state = StudyBuddiesListItemUiState.State.STUDY_BUDDY,
             buttonText = resourceManager.getString(CR.string.invite),
-            buttonIconRes = R.drawable.ic_add_person,
-            isSelected = false,
-            onActionButtonClicked = { router.onInviteStudentToGroupLesson(invitation.userId) },
+            onButtonClick = { router.onInviteStudentToGroupLesson(invitation.userId) },
         )
     }
 

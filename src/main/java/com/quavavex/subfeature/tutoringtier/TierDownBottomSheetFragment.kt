@@ -52,7 +52,7 @@ internal class TierDownBottomSheetFragment : Hilt_TierDownBottomSheetFragment() 
                 }
             }
             TierDownModal(
-                state = state,
+                uiState = state,
                 onPrimaryClick = onPrimaryClick,
                 onSecondaryClick = onSecondaryClick
             )

@@ -73,9 +73,9 @@ fun TierDownModal(
                 Text(uiState.text3)
                 HeightSpacer(Spacing.spacing600)
                 ButtonGroup(
-                    primaryLabel = uiState.primaryButtonText,
-                    secondaryLabel = uiState.secondaryButtonText,
-                    align = ButtonGroupLayout.Vertical,
+                    primaryText = uiState.primaryButtonText,
+                    secondaryText = uiState.secondaryButtonText,
+                    buttonGroupLayout = ButtonGroupLayout.Vertical,
                     size = ButtonSize.Medium,
                     onPrimaryClick = onPrimaryClick,
                     onSecondaryClick = onSecondaryClick,

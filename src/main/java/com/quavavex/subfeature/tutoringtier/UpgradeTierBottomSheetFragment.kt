@@ -37,7 +37,7 @@ class UpgradeTierBottomSheetFragment : Hilt_UpgradeTierBottomSheetFragment() {
             // reports whatever result holds at that moment.
             UpgradeTierModal(
                 uiState = uiState,
-                onUpgradeClick = {
+                onButtonClick = {
                     result = 1
                     dismiss()
                     viewModel.onUpgradeClick()

@@ -53,18 +53,17 @@ fun SchedulingRepV2(
 
         LessonTitle(
             tutorName = tutorName,
-            isCancelled = isCancelled,
-            isCompleted = isCompleted,
-            isHighlighted = isHighlighted,
-            subtitle = subtitle,
+            isTrial = false,
+            isGroup = false,
+            isPro = false,
             onClick = onClick,
         )
+        subtitle?.let { Text(text = it, style = Typography.Size100.regular()) }
 
         // FlowRow lets the repeating indicator wrap below the duration when width runs out.
         FlowRow(
             horizontalArrangement = Arrangement.spacedBy(Spacing.spacing100),
             verticalArrangement = Arrangement.Center,
-            itemVerticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
                 text = duration,

@@ -1,6 +1,8 @@
 package com.quavavex.video.api
 
+import android.view.View
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * A video stream of a lesson: a participant's camera or a shared screen.
@@ -55,4 +57,26 @@ interface VideoPlatformObserver {
     val subscriberStateByStreamId: SharedFlow<Map<String, Subscriber.State>>
     val sessionState: SharedFlow<VideoPlatformSession.State>
     val streamStateById: SharedFlow<Map<String, VideoPlatformStream.State>>
+}
+
+/**
+ * A lesson's video session on one platform (OpenTok or Agora): the student joins it, sends camera and
+ * microphone, and sees the others' streams.
+ */
+interface VideoPlatform {
+    val videoPlatformObserver: VideoPlatformObserver
+
+    /** The student's own camera, once the session has started publishing it. */
+    val publisherView: StateFlow<View?>
+
+    fun connect()
+
+    fun disconnect()
+
+    fun publishAudio(enabled: Boolean)
+
+    fun publishVideo(enabled: Boolean)
+
+    /** The view of another participant's stream, once the session receives it. */
+    fun subscriberView(streamId: String): View?
 }

@@ -44,7 +44,7 @@ class GetPromoBannerUseCaseTest {
 
         val state = GetPromoBannerUseCase(app, PromoCampaignRepository(server))().first()
 
-        assertEquals(PromoState(show = true, marketingText = "Half off"), state)
+        assertEquals(PromoState(show = true, marketingText = "Half off", promoId = "p1"), state)
         assertEquals("Classic", server.audience)
     }
 

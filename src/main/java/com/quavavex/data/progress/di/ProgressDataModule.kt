@@ -28,6 +28,7 @@ abstract class ProgressDataModule {
 
         @Provides
         @Singleton
+        @JvmName("provideAchievementsLocalDataSource")
         internal fun provideAchievementsLocalDataSource(): LocalDataSource<String, Achievements> = InMemoryCache()
     }
 }

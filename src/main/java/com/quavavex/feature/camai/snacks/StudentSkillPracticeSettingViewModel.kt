@@ -32,7 +32,7 @@ constructor(
     private val studentSkillPracticeSettingDomainModelDataLoader:
         StudentSkillPracticeSettingDomainModelDataLoader,
     internal val dispatcherProvider: DispatcherProvider,
-    @ApplicationScope internal val applicationScope: CoroutineScope,
+    internal val applicationScope: CoroutineScope,
     internal val studentSkillPracticeSettingRepository: StudentSkillPracticeSettingRepository,
     internal val updateProfileFieldAction: UpdateProfileFieldAction,
     internal val createStudentSkillPracticeSettingAction: CreateStudentSkillPracticeSettingAction,
@@ -53,7 +53,7 @@ constructor(
         // A change in loaded data, selected level, selected language or language-list visibility
         // rebuilds the whole UI state.
         combine(
-                load(studentSkillPracticeSettingDomainModelDataLoader, showError = false)
+                studentSkillPracticeSettingDomainModelDataLoader.load(forceRefresh = false)
                     .flowOn(dispatcherProvider.main()),
                 selectedProficiencyLevel,
                 selectedLanguage,
@@ -61,7 +61,7 @@ constructor(
                 combiner(this),
             )
             .map { state -> _uiState.value = state }
-            .flowOn(dispatcherProvider.default_())
+            .flowOn(dispatcherProvider.default())
             .launchIn(viewModelScope)
     }
 

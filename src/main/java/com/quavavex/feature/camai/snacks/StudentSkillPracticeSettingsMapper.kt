@@ -46,49 +46,49 @@ private fun toUiState(
         .launch(
             viewModel.dispatcherProvider.default() + SupervisorJob(),
         ) {
-            applySettingsUpdate(
+            launchSettingUpdates(
                 selectedProficiencyLevel = initialSelectedProficiencyLevel,
-                englishProficiencyLevel = englishProficiencyLevel,
-                studentSkillPracticeSettingsViewModel = viewModel,
+                setProficiencyLevel = englishProficiencyLevel,
+                model = viewModel,
                 selectedLanguage = initialSelectedLanguage,
-                language = language,
-                setting = setting,
+                setTranslationLanguage = language,
+                domainModel = setting,
             )
         }
     }
     // The screen-level loading flag is always false here; showLoading only drives the language
     // loader.
     return StudentSkillPracticeSettingsUiState(
-        showLoading = false,
-        handleReAssessment = viewModel::handleReAssessment,
-        showLevelSortingSection = initialSelectedProficiencyLevel != null &&
+        isLoading = false,
+        onButtonClicked = viewModel::goToSkillPractice,
+        buttonIsEnabled = initialSelectedProficiencyLevel != null &&
             initialSelectedLanguage != null,
-        levelSortingData = setting.englishProficiency.groups.map { group ->
+        levelSortingOptions = setting.englishProficiency.groups.map { group ->
             LevelSortingOptionUiState(
                 isSelected = initialSelectedProficiencyLevel != null &&
                     initialSelectedProficiencyLevel == group.level,
-                title = group.label,
-                description = group.description,
+                label = group.label,
+                question = group.description,
                 key = group.level,
             )
         }.toImmutableList(),
-        showLanguageSelection = { viewModel.showLanguages.value = true },
-        handleSelectionLevel = { keyValue ->
+        onLanguageClicked = { viewModel.showLanguages.value = true },
+        onLevelSortingOptionClicked = { keyValue ->
             viewModel.selectedProficiencyLevel.value = keyValue.key
         },
-        languageLabels = StudentSkillPracticeSettingViewModel
+        nativeLanguageLabels = StudentSkillPracticeSettingViewModel
             .languageLabelToTranslationLanguage
             .keys.toImmutableList(),
-        selectedLanguageIndex =
+        selectedNativeLanguageIndex =
         if (initialSelectedLanguage != null) StudentSkillPracticeSettingViewModel
             .languageLabelToTranslationLanguage.values.indexOf(initialSelectedLanguage)
         else -1,
-        showLoadingLanguage = showLoading,
+        showLanguages = showLoading,
         onLanguageSelected = { languageLabel ->
             viewModel.selectedLanguage.value =
                 StudentSkillPracticeSettingViewModel.languageLabelToTranslationLanguage[languageLabel]
             viewModel.showLanguages.value = false
         },
-        hideLanguageSelection = { viewModel.showLanguages.value = false },
+        onBackPressedFromLanguageSelection = { viewModel.showLanguages.value = false },
     )
 }

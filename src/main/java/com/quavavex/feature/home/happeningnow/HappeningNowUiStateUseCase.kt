@@ -86,7 +86,7 @@ class HappeningNowUiStateUseCase @Inject constructor(
                         },
                         tutorId = lesson.tutorId,
                         onClick = {
-                            router.openLesson(lesson.lessonKey)
+                            router.openLesson(lesson.lessonId)
                         },
                     ),
                     isLoading = false,

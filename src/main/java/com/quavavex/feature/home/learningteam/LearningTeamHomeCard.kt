@@ -31,14 +31,14 @@ private fun LearningTeamHomeCardPreview() {
                 contentState =
                     LearningTeamCardContentState(
                         title = "Learning teams",
-                        subtitle = "Add tutors you love working with most",
-                        secondaryCta = "View learning team",
-                        linkLabel = "See all",
-                        savedTutorsLabel = "Saved tutors",
-                        recentTutorsLabel = "Recent tutors",
+                        description = "Add tutors you love working with most",
+                        viewLearningTeam = "View learning team",
+                        seeAll = "See all",
+                        savedTutorsString = "Saved tutors",
+                        recentTutorsString = "Recent tutors",
                         learningTeamTutors = mockLearningTeamTutors(),
                         savedTutors = mockLearningTeamTutors(),
-                        recentlyTutors = mockLearningTeamTutors()
+                        recentlyMetTutors = mockLearningTeamTutors()
                     )
             )
     )

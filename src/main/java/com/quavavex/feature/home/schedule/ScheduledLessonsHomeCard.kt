@@ -127,7 +127,7 @@ private fun ScheduledLessonsHomeCardPreview() {
         ScheduledLessonsHomeCard(
             UpcomingLessonsHomeCardUiState(
                 UpcomingLessonsUiState(
-                    upcomingLessons = persistentListOf(
+                    scheduledLessons = persistentListOf(
                         UpcomingLessonUiItem(
                             "1",
                             "title",

@@ -102,14 +102,14 @@ private fun PrivateLessonsContentPreview() {
     val learningTeamCardContentState: LearningTeamCardContentState =
         LearningTeamCardContentState(
             title = "Learning teams",
-            subtitle = "Add tutors you love working with most",
-            buttonCta = "View learning team",
-            seeAllCta = "See all",
-            savedHeader = "Saved tutors",
-            recentHeader = "Recent tutors",
+            description = "Add tutors you love working with most",
+            viewLearningTeam = "View learning team",
+            seeAll = "See all",
+            savedTutorsString = "Saved tutors",
+            recentTutorsString = "Recent tutors",
             savedTutors = mockLearningTeamTutors(),
-            recentTutors = mockLearningTeamTutors(),
-            recommendedTutors = mockLearningTeamTutors(),
+            recentlyMetTutors = mockLearningTeamTutors(),
+            learningTeamTutors = mockLearningTeamTutors(),
         )
     // This gray, padded and scrolling host exists only for the preview.
     Column(

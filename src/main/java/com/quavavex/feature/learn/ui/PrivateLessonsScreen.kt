@@ -80,15 +80,15 @@ private fun PrivateLessonsScreenContentPreview() {
     PrivateLessonsScreen(
         uiState = PrivateLessonsUiState(
             learningTeamCardContentState = LearningTeamCardContentState(
-                headerTitle = "Learning teams",
-                headerSubtitle = "Add tutors you love working with most",
-                viewLearningTeamCta = "View learning team",
-                seeAllCta = "See all",
-                savedTutorsCta = "Saved tutors",
-                recentTutorsCta = "Recent tutors",
-                savedTeam = mockLearningTeamTutors(),
-                recentTutors = mockLearningTeamTutors(),
-                englishVillageTutors = mockLearningTeamTutors(),
+                title = "Learning teams",
+                description = "Add tutors you love working with most",
+                viewLearningTeam = "View learning team",
+                seeAll = "See all",
+                savedTutorsString = "Saved tutors",
+                recentTutorsString = "Recent tutors",
+                learningTeamTutors = mockLearningTeamTutors(),
+                recentlyMetTutors = mockLearningTeamTutors(),
+                savedTutors = mockLearningTeamTutors(),
             ),
         ),
     )

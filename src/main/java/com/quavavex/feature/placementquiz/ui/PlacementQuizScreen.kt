@@ -62,9 +62,9 @@ fun PlacementQuizScreen(
         topBar = {
             AppBar(
                 title = stringResource(id = R.string.speaking_quiz_title),
-                titleAlign = TitleAlign.Center,
-                navigationType = AppBarNavType.Back,
-                onBackClick = onBackClick
+                align = TitleAlign.Center,
+                type = AppBarNavType.Back,
+                onNavIconClick = onBackClick
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },

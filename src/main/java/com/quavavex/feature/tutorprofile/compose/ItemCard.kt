@@ -49,7 +49,7 @@ fun ItemCard(
                 style = Typography.Size200.semiBold(),
             )
 
-            HeightSpacer(size = Spacing.spacing300)
+            HeightSpacer(height = Spacing.spacing300)
 
             // Tags share one line, e.g. ["tags", "Tags2"] becomes "tags • Tags2"; an empty list
             // still leaves this empty line and both spacers.
@@ -60,7 +60,7 @@ fun ItemCard(
                 style = Typography.Size100.regular(),
             )
 
-            HeightSpacer(size = Spacing.spacing300)
+            HeightSpacer(height = Spacing.spacing300)
 
             Text(
                 text = description,

@@ -69,9 +69,9 @@ fun LearningTeamView(
         TutorProfileLearningTeamBottomSheet(
             title = title,
             description = description,
-            showConfirmButton = !uiState.isFavoriteTutor,
-            onDismissRequest = onDismiss,
-            onClick = {
+            showSaveInstead = !uiState.isFavoriteTutor,
+            onGotIt = onDismiss,
+            onSaveInstead = {
                 onDismiss()
                 onConfirm()
             }
@@ -92,9 +92,9 @@ private fun LearningTeamViewPreview() {
         // sheet.
         LearningTeamView(
             uiState = LearningTeamState(
-                isLearningTeamVisible = true,
+                show = true,
                 isFavoriteTutor = false,
-                favoriteTeacherId = "",
+                learningTeamId = "",
                 error = null
             )
         )

@@ -24,19 +24,19 @@ internal fun ProfileSectionIconItem(
     Column(
         modifier = modifier
             .padding(
-                start = Spacing.Spacing200,
-                top = Spacing.Spacing100,
+                start = Spacing.spacing200,
+                top = Spacing.spacing100,
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
             text = sectionHeader,
-            color = Colors.Gray900,
+            color = Colors.gray900,
             style = Typography.Size200.semiBold(),
         )
         HeightSpacer(
-            spacing = Spacing.Spacing200,
+            height = Spacing.spacing200,
         )
         // Content runs in ColumnScope, so its children stack below the spacer and align to the
         // start.

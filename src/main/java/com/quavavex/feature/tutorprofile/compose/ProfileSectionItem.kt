@@ -32,15 +32,15 @@ internal fun ProfileSectionItem(
             modifier =
                 Modifier
                     .padding(
-                        start = Spacing.Spacing200,
-                        top = Spacing.Spacing100,
+                        start = Spacing.spacing200,
+                        top = Spacing.spacing100,
                     ),
             text = sectionHeader,
-            color = Colors.Gray900,
+            color = Colors.gray900,
             style = Typography.Size200.semiBold(),
         )
         HeightSpacer(
-            spacing = Spacing.Spacing200,
+            height = Spacing.spacing200,
         )
         content()
     }

@@ -47,7 +47,7 @@ internal fun TestimonialItemCard(
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Avatar(
-                    imageUrl = userAvatarUrl,
+                    url = userAvatarUrl,
                     size = AvatarSize.Medium
                 )
                 Column(
@@ -97,8 +97,8 @@ internal fun TestimonialItemCard(
                 HeightSpacer(Spacing.spacing200)
                 TranslationCTA(
                     translationState = content.translationState,
-                    onTranslationButtonClick = content.onTranslationButtonClick,
-                    onShowOriginalClick = content.onShowOriginalClick
+                    onTranslate = content.onTranslationButtonClick,
+                    onShowOriginal = content.onShowOriginalClick
                 )
             }
         }

@@ -42,7 +42,7 @@ fun ActionIconsV3(
     Column(
         modifier =
             modifier
-                .padding(Spacing.Spacing300)
+                .padding(Spacing.spacing300)
                 .clickable {
                     onClick()
                 },
@@ -56,12 +56,12 @@ fun ActionIconsV3(
                     .wrapContentHeight(),
             painter = painterResource(icon),
             contentDescription = null,
-            colorFilter = ColorFilter.tint(Colors.Black),
+            colorFilter = ColorFilter.tint(Colors.black),
         )
-        HeightSpacer(Spacing.Spacing200)
+        HeightSpacer(Spacing.spacing200)
         Text(
             text = actionText,
-            color = Colors.Black,
+            color = Colors.black,
             style = Typography.Size200.regular(),
         )
     }
@@ -82,8 +82,8 @@ fun ActionIconsV3(
         onClick = onClick,
         modifier = modifier.size(48.dp),
         shape = CircleShape,
-        colors = ButtonDefaults.outlinedButtonColors(contentColor = Colors.Transparent),
-        border = BorderStroke(1.dp, Colors.Black),
+        colors = ButtonDefaults.outlinedButtonColors(contentColor = Colors.transparent),
+        border = BorderStroke(1.dp, Colors.black),
         contentPadding = PaddingValues(0.dp),
     ) {
         Image(
@@ -92,7 +92,7 @@ fun ActionIconsV3(
                     .wrapContentHeight(),
             painter = painterResource(icon),
             contentDescription = null,
-            colorFilter = ColorFilter.tint(Colors.Black),
+            colorFilter = ColorFilter.tint(Colors.black),
         )
     }
 }

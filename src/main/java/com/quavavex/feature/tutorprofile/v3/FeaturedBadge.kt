@@ -58,7 +58,7 @@ fun BadgeView(
                 onDraw = remember(badgeViewData) {
                     {
                         drawCircle(
-                            color = getTierColor(badgeViewData),
+                            color = badgeViewData.getTierColor(),
                             style = Stroke(
                                 width = 15f
                             )
@@ -73,7 +73,7 @@ fun BadgeView(
                 modifier = Modifier
                     .size(24.dp)
                     .align(Alignment.Center),
-                colorFilter = ColorFilter.tint(getTierColor(badgeViewData)),
+                colorFilter = ColorFilter.tint(badgeViewData.getTierColor()),
             )
         }
         badgeViewData.compliment?.let { compliment ->
@@ -83,10 +83,10 @@ fun BadgeView(
             )
         }
         // No label is shown when getTierText returns null. uppercase() uses the invariant locale.
-        getTierText(tier = badgeViewData)?.let { tierText ->
+        badgeViewData.getTierText()?.let { tierText ->
             Text(
                 text = stringResource(tierText).uppercase(),
-                color = getTierColor(badgeViewData),
+                color = badgeViewData.getTierColor(),
                 style = Typography.Size000.semiBold(),
             )
         }

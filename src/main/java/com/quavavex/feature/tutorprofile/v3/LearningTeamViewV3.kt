@@ -28,11 +28,11 @@ fun LearningTeamViewV3(
     uiState.error?.let { error ->
         TutorProfileLearningTeamBottomSheet(
             title = stringResource(error.titleRes),
-            subTitle = stringResource(error.descriptionRes),
-            onDismissRequest = onDismiss,
-            showIncur = !uiState.isFavoriteTutor,
+            description = stringResource(error.descriptionRes),
+            onGotIt = onDismiss,
+            showSaveInstead = !uiState.isFavoriteTutor,
             // Confirming also closes the sheet first.
-            onClick = { onDismiss(); onConfirm() },
+            onSaveInstead = { onDismiss(); onConfirm() },
         )
     }
 }
@@ -46,6 +46,6 @@ private fun LearningTeamViewPreview() {
             .background(Colors.white),
         contentAlignment = Alignment.Center,
     ) {
-        LearningTeamViewV3(uiState = LearningTeamState(isFavoriteTutor = false, allowMutateFavorite = true))
+        LearningTeamViewV3(uiState = LearningTeamState(isFavoriteTutor = false))
     }
 }

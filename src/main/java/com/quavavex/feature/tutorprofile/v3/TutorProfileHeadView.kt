@@ -71,14 +71,14 @@ fun TutorProfileHeadView(
         ) {
             Avatar(
                 modifier = Modifier.isVisible(50, onVisibilityChange),
-                avatarSize = AvatarSize.Large,
-                avatarUrl = bottomBarUiState.avatarUrl,
+                size = AvatarSize.Large,
+                url = bottomBarUiState.avatarUrl,
                 status = if (bottomBarUiState.onlineStatus == TutorOnlineStatus.AVAILABLE) AvatarStatus.ONLINE else null
             )
             // A zero-width weighted spacer takes the free width, pushing the action icons to the
             // row's end.
             WidthSpacer(
-                spacing = 0.dp,
+                width = 0.dp,
                 modifier = Modifier.weight(1f)
             )
             ActionIconsV3(
@@ -103,14 +103,14 @@ fun TutorProfileHeadView(
             if (learningTeamState.show) {
                 LearningTeamViewV3(
                     learningTeamState,
-                    onClick = loggedOnClick(LoggingTags.TEAM_BUTTON_CLICKED) {
+                    onActionClick = loggedOnClick(LoggingTags.TEAM_BUTTON_CLICKED) {
                         learningTeamState.onLearnTeamClick(
                             learningTeamState.isLearningTeamTutor,
-                            learningTeamState.learningTeamId
+                            learningTeamState.learningTeamId.orEmpty()
                         )
                     },
-                    onErrorShown = learningTeamState.onErrorShown,
-                    onLaunchGetStarted = { uiState.onSaveClick(!uiState.isTutorSaved) }
+                    onDismiss = learningTeamState.onErrorShown,
+                    onConfirm = { uiState.onSaveClick(!uiState.isTutorSaved) }
                 )
             }
         }
@@ -139,7 +139,7 @@ fun TutorProfileHeadView(
             }
             if (uiState.isSuperTutor) {
                 Badge(
-                    label = stringResource(com.quavavex.common.R.string.super_tutor),
+                    text = stringResource(com.quavavex.common.R.string.super_tutor),
                     color = BadgeColor.Sky
                 )
             }
@@ -148,7 +148,6 @@ fun TutorProfileHeadView(
         FlowRow(
             verticalArrangement = Arrangement.spacedBy(Spacing.spacing200),
             horizontalArrangement = Arrangement.spacedBy(Spacing.spacing200),
-            itemVerticalAlignment = Alignment.CenterVertically,
         ) {
             // The accent item is omitted when there is no accent. The separators below are emitted
             // regardless.
@@ -158,9 +157,9 @@ fun TutorProfileHeadView(
             // Divider
             Separate()
             TutorRatingPill(
-                percentPositiveReviews = uiState.percentPositiveReviews,
-                textStyle = Typography.Size100.regular(),
-                iconColor = Colors.gray700,
+                percent = uiState.percentPositiveReviews,
+                style = Typography.Size100.regular(),
+                color = Colors.gray700,
                 modifier = Modifier.align(Alignment.CenterVertically),
             )
             // Divider
@@ -205,7 +204,7 @@ fun LessonsTaught(
                 modifier = Modifier.size(16.dp),
                 contentDescription = null
             )
-            WidthSpacer(spacing = Spacing.spacing100)
+            WidthSpacer(width = Spacing.spacing100)
             Text(
                 modifier = Modifier.padding(top = 1.dp),
                 text = stringResource(resId, lessonTaught),
@@ -288,19 +287,18 @@ private fun HeadInfoPreview() {
             .padding(Spacing.spacing400),
         uiState = mockUiState(),
         bottomBarUiState = BottomBarUiState(
-            tutorName = "tutor name",
+            tutorDisplayName = "tutor name",
             avatarUrl = null,
-            showTryTenStyleButton = true,
+            showLiveStatus = true,
             onlineStatus = TutorOnlineStatus.AVAILABLE,
-            openInterstitial = true,
-            generalButtonState = TutorProfileButtonState.CALL,
+            isFavorite = true,
+            buttonState = TutorProfileButtonState.CALL,
             statusSnippet = "status snippet",
-            buttonTitle = "Call",
+            buttonText = "Call",
             groupButtonState = GroupButtonState.Schedule()
         ),
         learningTeamState = LearningTeamState(
             show = true,
-            notInvited = false,
         ),
         onVisibilityChange = {}
     )

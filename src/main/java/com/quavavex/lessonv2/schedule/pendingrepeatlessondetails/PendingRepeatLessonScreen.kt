@@ -42,11 +42,11 @@ fun PendingRepeatLessonScreen(
     QuavavexModalBottomSheet(
         visible = visible,
         false,
-        onDismiss = onDismiss,
-        onBack = onBack,
+        onDismissRequest = onDismiss,
+        onDismissed = onBack,
         modifier = modifier,
-        sheetBackgroundColor = Colors.white,
-        content = { PendingRepeatLessonContent(uiState = uiState) }
+        containerColor = Colors.white,
+        sheetContent = { PendingRepeatLessonContent(uiState = uiState) }
     )
 }
 
@@ -61,20 +61,20 @@ private fun PendingRepeatLessonContent(
 ) {
 
     // The main button cancels the repeat request and uses the destructive color. The "close"
-    // button calls onSecondaryButtonClick, and the sheet shows a spinner on the main button while
-    // isPrimaryButtonLoading is true.
+    // button calls onBackClicked, and the scaffold leaves out its content while isLoading is true.
     PrivateLessonRequestScaffold(
         modifier = modifier,
-        isButtonLoading = uiState.isPrimaryButtonLoading,
-        buttonText = stringResource(R.string.cancel_repeat_lesson_request),
-        reviseButtonText = stringResource(R.string.close),
-        onButtonClick = uiState.onPrimaryButtonClick,
-        onReviseButtonClick = uiState.onSecondaryButtonClick,
-        buttonColor = ButtonColor.DestructiveSecondary,
+        isLoading = uiState.isLoading,
+        isApplyEnabled = true,
+        applyText = stringResource(R.string.cancel_repeat_lesson_request),
+        clearText = stringResource(R.string.close),
+        onApplyClick = uiState.onCancelClicked,
+        onClearClick = uiState.onBackClicked,
+        applyColor = ButtonColor.DestructiveSecondary,
         footer = {
-            uiState.repeatStudentLessonFooter?.let {
-                // The footer is drawn only when repeatStudentLessonFooter is non-null. A null
-                // value leaves the footer slot empty, and isFooterVisible has no effect on it.
+            uiState.footer?.let {
+                // The footer is drawn only when footer is non-null. A null value leaves the footer
+                // slot empty.
                 LessonRequestFooter(
                     config = it
                 )
@@ -94,20 +94,20 @@ private fun PendingRepeatLessonContent(
                     horizontalAlignment = Alignment.Start
                 ) {
                     Text(
-                        text = uiState.headerText,
+                        text = uiState.tutorName,
                         color = Colors.black,
                         style = Typography.Size300.semiBold(),
                     )
 
                     Text(
-                        text = uiState.subHeaderText,
+                        text = uiState.tutorSubtitle,
                         color = Colors.gray800,
                         style = Typography.Size200.medium()
                     )
                 }
 
                 Avatar(
-                    avatarUrl = uiState.avatarUrl,
+                    url = uiState.tutorAvatarUrl,
                     size = AvatarSize.Large
                 )
 
@@ -126,7 +126,7 @@ private fun PendingRepeatLessonContent(
             HeightSpacer(Spacing.spacing200)
 
             Text(
-                text = uiState.lessonDateText,
+                text = uiState.repeatingLessonDateTime,
                 color = Colors.black,
                 style = Typography.Heading400.regular(),
             )
@@ -146,13 +146,13 @@ private fun PendingRepeatLessonContent(
             HeightSpacer(Spacing.spacing200)
 
             Text(
-                text = uiState.lessonTimeText,
+                text = uiState.repeatingLessonTime,
                 color = Colors.black,
                 style = Typography.Heading400.regular(),
             )
 
             Text(
-                text = uiState.lessonDurationText,
+                text = uiState.repeatingLessonDuration,
                 color = Colors.black,
                 style = Typography.Heading400.regular(),
             )
@@ -172,7 +172,7 @@ private fun PendingRepeatLessonContent(
             HeightSpacer(Spacing.spacing200)
 
             Text(
-                text = uiState.lessonEndDateText,
+                text = uiState.repeatingLessonRepeatsUntil,
                 color = Colors.black,
                 style = Typography.Heading400.regular(),
             )
@@ -186,18 +186,17 @@ private fun PendingRepeatLessonContent(
 
 /**
  * The preview draws only the content, without the bottom sheet, so it does not depend on a
- * visibility flag. The footer still appears even though isFooterVisible is false, because only a
- * non-null footer is checked.
+ * visibility flag. The footer appears because it is non-null.
  */
 @PreviewWithBackground
 @Composable
 private fun PendingRepeatLessonScreenPreview() {
 
     val mockLessonRequestFooter = PrivateLessonFooter(
-        title = "Refund Policy Title",
-        description = "Refund Policy Body",
-        ctaText = "Learn More",
-        ctaOnClick = {}
+        learnMoreText = "Learn More",
+        orText = "or",
+        getTheIeltsAssistantText = "Get the IELTS assistant",
+        onGetIeltsAssistantClicked = {}
     )
 
     PendingRepeatLessonContent(
@@ -206,19 +205,21 @@ private fun PendingRepeatLessonScreenPreview() {
             onBack = {},
             onDismiss = {},
 
-            isFooterVisible = false,
-            repeatStudentLessonFooter = mockLessonRequestFooter,
+            isLoading = false,
+            footer = mockLessonRequestFooter,
 
-            headerText = "Repeat lesson",
-            subHeaderText = "Repeat lesson",
+            tutorName = "Repeat lesson",
+            tutorSubtitle = "Repeat lesson",
 
-            lessonDateText = "Lesson date",
-            lessonTimeText = "Lesson time",
-            lessonDurationText = "Lesson duration",
-            lessonEndDateText = "Lesson end date",
+            repeatingLessonDateTime = "Lesson date",
+            repeatingLessonTime = "Lesson time",
+            repeatingLessonDuration = "Lesson duration",
+            repeatingLessonRepeatsUntil = "Lesson end date",
 
-            onPrimaryButtonClick = {},
-            onSecondaryButtonClick = {}
+            onCancelClicked = {},
+            onBackClicked = {},
+            onFragmentResultSet = {},
+            onMessageShown = {}
         )
     )
 }

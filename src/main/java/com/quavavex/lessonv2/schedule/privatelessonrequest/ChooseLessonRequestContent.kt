@@ -67,7 +67,7 @@ fun ChooseLessonRequestContent(
         // fires once on entry and again after each tap-driven or swiped change. The effect is
         // keyed on pagerState alone, so it keeps the uiState it captured at launch.
         snapshotFlow { pagerState.currentPage }.collect { page ->
-            uiState.onTabSelected(page)
+            uiState.onTabIndexChanged(page)
         }
     }
 
@@ -163,23 +163,22 @@ private fun RepeatLessonRequestContentPreview() {
     ChooseLessonRequestContent(
         uiState =
             RepeatStudentLessonUiState(
-                isShowTabs = true,
-                isShowCantFindButton = true,
-                currentStep = PrivateLessonRequestUiState.Choose,
-                privateLessonHeader =
+                showBottomSheet = true,
+                privateLessonRequestUiState = PrivateLessonRequestUiState.Choose,
+                headerUiState =
                     PrivateLessonHeader(
-                        headerText = "Private lesson",
-                        date = "Monday, June 12",
-                        time = "10:00 - 11:00",
+                        lessonType = "Private lesson",
+                        dateText = "Monday, June 12",
+                        timeText = "10:00 - 11:00",
                         tutorName = "Tutor Name",
-                        tutorAvatarUrl = "https://example.com/avatar.jpg",
+                        avatarUrl = "https://example.com/avatar.jpg",
                     ),
-                privateLessonFooter =
+                footerUiState =
                     PrivateLessonFooter(
-                        title = "Refund Policy",
-                        body = "Refund Policy Body",
-                        linkText = "Learn More",
-                        onLinkClicked = {},
+                        learnMoreText = "Refund Policy",
+                        orText = "Refund Policy Body",
+                        getTheIeltsAssistantText = "Learn More",
+                        onGetIeltsAssistantClicked = {},
                     ),
                 singleLessonRequestUiState =
                     SingleLessonRequestUiState(

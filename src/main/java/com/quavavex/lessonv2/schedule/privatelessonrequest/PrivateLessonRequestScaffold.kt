@@ -90,15 +90,15 @@ fun PrivateLessonRequestScaffold(
                 // isApplyEnabled is passed as the group's isButtonEnabled. Its effect on the clear
                 // button depends on ButtonGroup.
                 ButtonGroup(
-                    primary = applyText,
-                    secondary = clearText,
-                    layout = ButtonGroupLayout.Vertical,
-                    isButtonEnabled = isApplyEnabled,
-                    primaryButtonColor = applyColor,
-                    secondaryButtonColor = clearColor,
+                    primaryText = applyText,
+                    secondaryText = clearText,
+                    buttonGroupLayout = ButtonGroupLayout.Vertical,
+                    primaryEnabled = isApplyEnabled,
+                    primaryColor = applyColor,
+                    secondaryColor = clearColor,
                     size = ButtonSize.Large,
-                    clickOnPrimaryButton = { onApplyClick() },
-                    clickOnSecondaryButton = onClearClick,
+                    onPrimaryClick = { onApplyClick() },
+                    onSecondaryClick = onClearClick,
                     modifier = Modifier
                         .padding(vertical = Spacing.spacing200)
                         .wrapContentHeight()
@@ -107,7 +107,7 @@ fun PrivateLessonRequestScaffold(
                 // Passing {} as footer hides the caption, but the spacer below still keeps the
                 // bottom gap.
                 footer()
-                HeightSpacer(spacing = Spacing.spacing300)
+                HeightSpacer(height = Spacing.spacing300)
             }
         }
     }

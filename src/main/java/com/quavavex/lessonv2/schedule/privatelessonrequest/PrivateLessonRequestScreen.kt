@@ -33,10 +33,10 @@ fun PrivateLessonRequestScreen(
     // Visibility follows showBottomSheet. A true dismissRequested asks the sheet to close itself,
     // and onDismiss and onBack are passed through unchanged.
     QuavavexModalBottomSheet(
-        isVisible = uiState.showBottomSheet,
-        shouldDismissPopup = uiState.dismissRequested,
-        onDismiss = onDismiss,
-        onBack = onBack,
+        visible = uiState.showBottomSheet,
+        dismissRequested = uiState.dismissRequested,
+        onDismissRequest = onDismiss,
+        onDismissed = onBack,
         modifier = modifier,
     ) {
         PrivateLessonRequestScreenContent(
@@ -54,15 +54,15 @@ private fun PrivateLessonRequestScreenContent(
     val privateLessonRequestUiState = uiState.privateLessonRequestUiState
     PrivateLessonRequestScaffold(
         modifier = modifier,
-        isPrimaryButtonLoading = uiState.isPrimaryButtonLoading,
-        primaryButtonText = uiState.onPrimaryButtonText,
-        secondaryButtonText = uiState.onSecondaryButtonText,
-        onPrimaryButtonClick = uiState.onPrimaryButtonClick,
-        onSecondaryButtonClick = uiState.onSecondaryButtonClick,
+        isApplyEnabled = !uiState.isPrimaryButtonLoading,
+        applyText = uiState.onPrimaryButtonText,
+        clearText = uiState.onSecondaryButtonText,
+        onApplyClick = uiState.onPrimaryButtonClick,
+        onClearClick = uiState.onSecondaryButtonClick,
         footer = {
             uiState.footerUiState?.let {
                 // The footer appears only when footerUiState is non-null.
-                LessonRequestFooter(uiState = it)
+                LessonRequestFooter(config = it)
             }
         },
     ) {
@@ -87,7 +87,7 @@ private fun PrivateLessonRequestScreenContent(
                 // The header is omitted when headerUiState is null, and the spacing then starts at
                 // the next child.
                 uiState.headerUiState?.let {
-                    RepeatStudentLessonHeader(uiState = it)
+                    RepeatStudentLessonHeader(header = it)
                 }
 
                 if (uiState.showOffTimeWarning) {
@@ -172,18 +172,18 @@ fun mockRepeatStudentLessonUiState() =
         privateLessonRequestUiState = PrivateLessonRequestUiState.Choose,
         headerUiState =
             PrivateLessonHeader(
-                title = "Private lesson",
-                date = "Monday, June 12",
-                time = "10:00 - 11:00",
+                lessonType = "Private lesson",
+                dateText = "Monday, June 12",
+                timeText = "10:00 - 11:00",
                 tutorName = "Tutor Name",
-                photoUrl = "https://example.com/avatar.jpg",
+                avatarUrl = "https://example.com/avatar.jpg",
             ),
         footerUiState =
             PrivateLessonFooter(
-                refundPolicyTitle = "Refund Policy",
-                refundPolicyBody = "Refund Policy Body",
-                learnMoreText = "Learn More",
-                onLearnMoreClick = {},
+                learnMoreText = "Refund Policy",
+                orText = "Refund Policy Body",
+                getTheIeltsAssistantText = "Learn More",
+                onGetIeltsAssistantClicked = {},
             ),
         singleLessonRequestUiState =
             SingleLessonRequestUiState(
@@ -194,21 +194,21 @@ fun mockRepeatStudentLessonUiState() =
                         "45 minutes" to Duration.ofMinutes(45),
                         "60 minutes" to Duration.ofMinutes(60),
                     ).toImmutableList(),
-                onDurationChanged = {},
+                onDurationSelected = {},
             ),
         repeatLessonRequestUiState =
             RepeatLessonRequestUiState(
-                startDate = Instant.now().plusSeconds(604800),
-                endDate = Instant.now().plusSeconds(2592000),
-                duration = Duration.ofMinutes(30),
+                availabilityStart = Instant.now().plusSeconds(604800),
+                availabilityEnd = Instant.now().plusSeconds(2592000),
+                selectedDuration = Duration.ofMinutes(30),
                 durationOptions =
                     listOf(
                         "30 minutes" to Duration.ofMinutes(30),
                         "45 minutes" to Duration.ofMinutes(45),
                         "60 minutes" to Duration.ofMinutes(60),
                     ).toImmutableList(),
-                onDurationChanged = {},
-                onStartDateChanged = {},
+                onDurationSelected = {},
+                onAvailabilityEndSelected = {},
             ),
         adjustLessonRequestUiState =
             AdjustRepeatLessonRequestUiState(

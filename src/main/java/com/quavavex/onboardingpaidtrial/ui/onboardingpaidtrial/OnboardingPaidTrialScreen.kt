@@ -90,7 +90,7 @@ fun OnboardingPaidTrialScreen(
 
     OnboardingScaffold(
         modifier = modifier,
-        content = {
+        cardContent = {
             Column {
                 Column(modifier = Modifier.padding(horizontal = Spacing.spacing400)) {
                     Spacer(modifier = Modifier.padding(top = Spacing.spacing800))
@@ -143,7 +143,7 @@ fun OnboardingPaidTrialScreen(
                 }
             }
         },
-        bottomBar = {
+        footer = {
             when (tabIndex) {
                 0 -> {
                     // The bottom bar follows the same branches as the content above, so each
@@ -187,7 +187,7 @@ fun OnboardingPaidTrialScreen(
                                             size = ButtonSize.Large,
                                             onClick = reservationUiState.primaryButtonOnClick,
                                             modifier = Modifier.fillMaxWidth(),
-                                            isLoading = reservationUiState.primaryButtonIsLoading,
+                                            loading = reservationUiState.primaryButtonIsLoading,
                                         )
                                     }
                                 }
@@ -252,9 +252,8 @@ fun OnboardingPaidTrialScreen(
                 true,
                 onDismissRequest = {},
                 modifier = Modifier.wrapContentHeight(),
-                sheetState = null,
             ) {
-                Modal(modal = modal) {}
+                Modal(modalUiState = modal) {}
             }
         }
     }
@@ -287,10 +286,10 @@ private fun SelectTutorForTimeTab(
                 ) {
                     Spacer(modifier = Modifier.height(Spacing.spacing600))
                     ChooseTutorTab(
-                        tutorCards = state.reservationTimeSlotTutorCards,
-                        availability = state.reservationTutorSelectHeader,
-                        onScheduleLessonClicked = state.onScheduleLessonClicked,
-                        buttonOnClick = state.changeButtonClick,
+                        tutors = state.reservationTimeSlotTutorCards,
+                        header = state.reservationTutorSelectHeader,
+                        onTutorClick = state.onScheduleLessonClicked,
+                        onButtonClick = state.changeButtonClick,
                         buttonText = state.changeButtonText,
                     )
                 }
@@ -325,9 +324,9 @@ private fun CallNowTab(
             ) {
                 Spacer(modifier = Modifier.height(Spacing.spacing600))
                 ChooseTutorTab(
-                    tutorCards = state.tutorCards,
-                    availability = stringResource(CambMR.string.available_now),
-                    onScheduleLessonClicked = state.onStartLessonClicked,
+                    tutors = state.tutorCards,
+                    header = stringResource(CambMR.string.available_now),
+                    onTutorClick = state.onStartLessonClicked,
                 )
             }
         }
@@ -383,7 +382,7 @@ private fun ReservationTab(
                 Spacer(modifier = Modifier.height(Spacing.spacing600))
                 ReservationSelectingTab(
                     dateSlotList = state.dateSlotList,
-                    onReservationTimeSlotSelected = state.onReservationTimeSlotSelected,
+                    onTimeSlotSelected = state.onReservationTimeSlotSelected,
                 )
             }
         }
@@ -449,12 +448,10 @@ fun OnboardingPaidTrialTutorScreenPreview() {
                         "Tutor",
                         "",
                         99,
-                        CambMR.drawable.ic_flag_usa,
-                        "US",
-                        "2021",
-                        "Schedule",
-                        false,
-                        persistentListOf(),
+                        locationFlagIcon = CambMR.drawable.ic_flag_usa,
+                        location = "US",
+                        startYear = "2021",
+                        ctaText = "Schedule",
                     ),
                 ),
                 reservationTutorSelectHeader = "Available Friday, June 13 6:00 PM",

@@ -177,12 +177,12 @@ fun ReservationSelectingTabPreview() {
                         partOfDayDisplay = "Morning",
                         timeSlots = listOf(
                             ReservationTimesUseCase.TimeSlot(
-                                time = Instant.now(),
+                                localizedTime = Instant.now(),
                                 formattedTime = "5:00 PM",
                                 partOfDay = ReservationTimesUseCase.PartOfDay.Evening,
                             ),
                             ReservationTimesUseCase.TimeSlot(
-                                time = Instant.now(),
+                                localizedTime = Instant.now(),
                                 formattedTime = "6:00 PM",
                                 partOfDay = ReservationTimesUseCase.PartOfDay.Evening,
                             ),
@@ -193,12 +193,12 @@ fun ReservationSelectingTabPreview() {
                         partOfDayDisplay = "Evening",
                         timeSlots = listOf(
                             ReservationTimesUseCase.TimeSlot(
-                                time = Instant.now(),
+                                localizedTime = Instant.now(),
                                 formattedTime = "5:00 PM",
                                 partOfDay = ReservationTimesUseCase.PartOfDay.Evening,
                             ),
                             ReservationTimesUseCase.TimeSlot(
-                                time = Instant.now(),
+                                localizedTime = Instant.now(),
                                 formattedTime = "6:00 PM",
                                 partOfDay = ReservationTimesUseCase.PartOfDay.Evening,
                             ),
@@ -214,12 +214,12 @@ fun ReservationSelectingTabPreview() {
                         partOfDayDisplay = "Morning",
                         timeSlots = listOf(
                             ReservationTimesUseCase.TimeSlot(
-                                time = Instant.now(),
+                                localizedTime = Instant.now(),
                                 formattedTime = "5:00 PM",
                                 partOfDay = ReservationTimesUseCase.PartOfDay.Evening,
                             ),
                             ReservationTimesUseCase.TimeSlot(
-                                time = Instant.now(),
+                                localizedTime = Instant.now(),
                                 formattedTime = "6:00 PM",
                                 partOfDay = ReservationTimesUseCase.PartOfDay.Evening,
                             ),
@@ -230,12 +230,12 @@ fun ReservationSelectingTabPreview() {
                         partOfDayDisplay = "Evening",
                         timeSlots = listOf(
                             ReservationTimesUseCase.TimeSlot(
-                                time = Instant.now(),
+                                localizedTime = Instant.now(),
                                 formattedTime = "5:00 PM",
                                 partOfDay = ReservationTimesUseCase.PartOfDay.Evening,
                             ),
                             ReservationTimesUseCase.TimeSlot(
-                                time = Instant.now(),
+                                localizedTime = Instant.now(),
                                 formattedTime = "6:00 PM",
                                 partOfDay = ReservationTimesUseCase.PartOfDay.Evening,
                             ),

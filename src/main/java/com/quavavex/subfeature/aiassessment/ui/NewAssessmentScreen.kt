@@ -72,9 +72,9 @@ internal fun NewAssessmentScreen(
         topBar = {
             AppBar(
                 title = stringResource(R.string.test_your_skills),
-                titleAlign = TitleAlign.Center,
-                navType = AppBarNavType.Back,
-                onNavClick = onBack,
+                align = TitleAlign.Center,
+                type = AppBarNavType.Back,
+                onNavIconClick = onBack,
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },

@@ -18,7 +18,7 @@ class UpcomingLessonInvitationProvider @Inject constructor(
         if (lesson is LessonListable.GroupLessonInvitation) {
             return UpcomingLessonUiItem.Invitation(
                 id = lesson.invitationId,
-                buddyName = lesson.buddyName,
+                senderName = lesson.buddyName,
                 subtitle = resourceManager.getString(
                     R.string.x_student_invited_you_group_lesson,
                     lesson.buddyName
@@ -30,7 +30,7 @@ class UpcomingLessonInvitationProvider @Inject constructor(
         if (!lesson.meRequestStateAcknowledged) {
             if (lesson is LessonListable.RepeatingLesson) {
                 return UpcomingLessonUiItem.Invitation(
-                    invitationTitle = resourceManager.getString(
+                    title = resourceManager.getString(
                         R.string.repeating_lesson_invitation_title,
                         lesson.startTime.toDaysOfWeek(),
                         numberOfWeeksBetween(lesson.startTime, lesson.endTime)

@@ -77,8 +77,8 @@ internal fun RepeatingLessonConflictBottomSheet(
 @Composable
 fun RepeatingLessonConflictBottomSheetPreview() {
     QuavavexModalBottomSheetCompat(
-        visible = true,
-        hideBottomSheet = {},
+        isVisible = true,
+        onDismissRequest = {},
     ) {
         // The trailing lambda is onDismiss; it is left empty because the preview sheet never
         // closes.

@@ -60,8 +60,8 @@ internal fun RepeatingLessonErrorBottomSheet(
 @Composable
 fun RepeatingLessonErrorBottomSheetPreview() {
     QuavavexModalBottomSheetCompat(
-        visible = true,
-        hideBottomSheet = {},
+        isVisible = true,
+        onDismissRequest = {},
     ) {
         // The trailing lambda is onDismiss.
         RepeatingLessonErrorBottomSheet {}

@@ -65,8 +65,8 @@ fun CancelRepeatingLessonBottomSheet(
                 .align(Alignment.CenterHorizontally)
                 .fillMaxWidth()
                 .padding(top = Spacing.spacing600),
-            colorType = ButtonColor.Secondary,
-            onButtonClick = onDismiss
+            color = ButtonColor.Secondary,
+            onClick = onDismiss
         )
         // The lambda reads selectedIndex at click time, so it sends the latest choice, e.g. 2
         // after the third option was tapped.
@@ -76,8 +76,8 @@ fun CancelRepeatingLessonBottomSheet(
                 .align(Alignment.CenterHorizontally)
                 .fillMaxWidth()
                 .padding(top = Spacing.spacing300),
-            colorType = ButtonColor.DestructivePrimary,
-            onButtonClick = { onCancelLessonClick(selectedIndex) }
+            color = ButtonColor.DestructivePrimary,
+            onClick = { onCancelLessonClick(selectedIndex) }
         )
     }
 }
@@ -85,8 +85,8 @@ fun CancelRepeatingLessonBottomSheet(
 @Composable
 fun CancelRepeatingLessonBottomSheetPreview() {
     QuavavexModalBottomSheetCompat(
-        visible = true,
-        onDismiss = { },
+        isVisible = true,
+        onDismissRequest = { },
     ) {
 
     }

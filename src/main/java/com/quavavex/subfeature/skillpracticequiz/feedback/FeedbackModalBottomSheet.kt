@@ -36,14 +36,13 @@ import com.quavavex.uicomponent.HeightSpacer
 @Composable
 internal fun FeedbackModalBottomSheet(
     isVisible: Boolean,
-    skipPartiallyExpanded: Boolean,
+    dismissRequested: Boolean,
     onDismissRequested: () -> Unit,
     onDismissed: () -> Unit,
     uiState: FeedbackModalUiState,
     modifier: Modifier = Modifier,
 ) {
-    // Stays null until the user types, so submitting untouched sends null; typing then clearing
-    // sends an empty string instead.
+    // Stays null until the user types; an untouched field submits an empty text.
     var details by remember { mutableStateOf<String?>(null) }
     // Starts at 0, so the first option is preselected and submit always sends an index, even when
     // the list is empty. This state is not keyed on uiState.options, so a changed list keeps the
@@ -51,9 +50,9 @@ internal fun FeedbackModalBottomSheet(
     var selectedIndex by remember { mutableIntStateOf(0) }
 
     QuavavexModalBottomSheet(
-        isVisible = isVisible,
-        skipPartiallyExpanded = skipPartiallyExpanded,
-        onDismissRequested = onDismissRequested,
+        visible = isVisible,
+        dismissRequested = dismissRequested,
+        onDismissRequest = onDismissRequested,
         onDismissed = onDismissed,
         modifier = modifier
     ) {
@@ -87,7 +86,7 @@ internal fun FeedbackModalBottomSheet(
                 HeightSpacer(Spacing.spacing100)
                 TextArea(
                     value = details.orEmpty(),
-                    label = stringResource(R.string.give_us_details),
+                    placeholder = stringResource(R.string.give_us_details),
                     onValueChange = { details = it }
                 )
                 HeightSpacer(Spacing.spacing600)
@@ -95,11 +94,11 @@ internal fun FeedbackModalBottomSheet(
 
             item {
                 ButtonGroup(
-                    label = stringResource(R.string.submit),
-                    secondaryLabel = stringResource(R.string.cancel),
-                    layout = ButtonGroupLayout.Vertical,
-                    onSubmitClick = { uiState.onSubmitClick.invoke(selectedIndex, details) },
-                    onDismissRequest = onDismissRequested
+                    primaryText = stringResource(R.string.submit),
+                    secondaryText = stringResource(R.string.cancel),
+                    buttonGroupLayout = ButtonGroupLayout.Vertical,
+                    onPrimaryClick = { uiState.onSubmitClick.invoke(selectedIndex, details.orEmpty()) },
+                    onSecondaryClick = onDismissRequested
                 )
             }
         }

@@ -85,9 +85,8 @@ fun AvailabilityFiltersV3(
         LessonDurationPicker(
             durations = durations,
             selectedIndex = durations.indexOfFirst { it.second == duration },
-            onBack = {},
-            pickerType = PickerType.Chip,
-            onDurationSelected = { onDurationSelected(durations[it].second) },
+            type = PickerType.Chip,
+            onSelected = { onDurationSelected(durations[it].second) },
         )
         Divider()
         Column(
@@ -115,7 +114,7 @@ fun AvailabilityFiltersV3(
                     style = Typography.Size200.medium(),
                 )
                 IconButton(
-                    resId = com.quavavex.uicomponent.R.drawable.arrow_forward,
+                    iconRes = com.quavavex.uicomponent.R.drawable.arrow_forward,
                     modifier = Modifier.padding(start = Spacing.spacing100),
                     color = IconButtonColor.Secondary,
                     size = IconButtonSize.Small,
@@ -127,8 +126,8 @@ fun AvailabilityFiltersV3(
         // The slider works in Float. On the way back, toLong truncates fractions, so 7.9 becomes
         // 7.
         StartTimeSlider(
-            selectedRange = Pair(times.first.toFloat(), times.second.toFloat()),
-            onSelectionChanged = {
+            timeRange = Pair(times.first.toFloat(), times.second.toFloat()),
+            onChange = {
                 onTimesSelected(Pair(it.first.toLong(), it.second.toLong()))
             }
         )
@@ -137,9 +136,9 @@ fun AvailabilityFiltersV3(
     // Both commit and dismiss reset showCalendar, so the calendar closes either way.
     if (showCalendar) {
         AvailabilityCalendar(
-            selectedRange = Pair(firstDay ?: today, lastDay),
-            dismiss = { showCalendar = false },
-            commit = { startDate, endDate ->
+            selectedLessonDates = Pair(firstDay ?: today, lastDay),
+            onDismissRequest = { showCalendar = false },
+            onConfirmClicked = { startDate, endDate ->
                 val daysSelected = if (endDate != null) {
                     // The committed range replaces the whole selection rather than adding to it.
                     startDate.getDaysBetween(endDate, 7).toPersistentSet()

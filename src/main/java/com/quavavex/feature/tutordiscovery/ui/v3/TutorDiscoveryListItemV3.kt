@@ -109,13 +109,13 @@ fun TutorDiscoveryListItemV3(
                         }
                     }
 
-                    TutorRatingPill(percentPositiveReviews = state.percentPositiveReviews)
+                    TutorRatingPill(percent = state.percentPositiveReviews)
                 }
 
                 // Tutor Avatar Image
                 Avatar(
                     size = AvatarSize.Large,
-                    imageUrl = state.avatarUrl,
+                    url = state.avatarUrl,
                     status = if (state.isAvailable) AvatarStatus.ONLINE else null,
                 )
             }

@@ -141,16 +141,16 @@ fun TutorFilterPageKids(
 
                     AvailabilityFiltersV3(
                         durations = durations,
-                        lessonDuration = lessonDuration,
-                        days = days,
-                        timesOfDayInMinutes = times,
-                        onLessonDurationChange = { duration ->
+                        duration = lessonDuration,
+                        selectedDays = days,
+                        times = times,
+                        onDurationSelected = { duration ->
                             availability = currentAvailability.copy(lessonDuration = duration)
                         },
-                        onDaysChange = { tmpDays ->
+                        onDaysSelected = { tmpDays ->
                             availability = currentAvailability.copy(days = tmpDays)
                         },
-                        onTimesChange = { time ->
+                        onTimesSelected = { time ->
                             availability = currentAvailability.copy(timesOfDayInMinutes = time)
                         },
                     )
@@ -237,8 +237,8 @@ private fun TutorFilterPagePreview() {
         color = Colors.gray100,
     ) {
         TutorFilterPageKids(
-            durations = AlgoliaFacets.persistentDurations,
-            tutorFilters = AlgoliaFacets.Companion.defaultKids.filters,
+            durations = persistentListOf(),
+            tutorFilters = persistentListOf(),
             initialSelectedFilters = persistentSetOf(),
             initialAvailability = Availability.All,
         )
@@ -252,17 +252,16 @@ private fun TutorFilterPagePreview() {
  */
 @Composable
 internal fun AlgoliaFacets.toKidsCategories(): ImmutableList<AlgoliaTutorFilterCategory> =
-    categoryConfigsKids
+    categoryConfigs
         .map { category ->
             AlgoliaTutorFilterCategory(
                 displayName = stringResource(category.display),
                 key = "",
                 selectType = SelectType.Toggle,
-                minSelection = 1,
+                order = category.order,
                 filters = persistentListOf(),
                 textColor = Colors.black,
-                bgSelectedColor = Colors.white,
+                buttonColor = Colors.white,
                 iconRes = R.drawable.ic_time,
-                null,
             )
         }.toImmutableList()

@@ -152,17 +152,16 @@ fun TutorFilterPageV3(
                             Divider()
                             AvailabilityFiltersV3(
                                 durations = durations,
-                                selectedDuration = scheduleState.lessonDuration,
-                                daysOfTheWeek = scheduleState.days,
-                                timesOfDayAvailability = scheduleState.timesOfDayInMinutes,
-                                firstLessonDate = null,
+                                duration = scheduleState.lessonDuration,
+                                selectedDays = scheduleState.days,
+                                times = scheduleState.timesOfDayInMinutes,
                                 onDurationSelected = {
                                     stateAvailability.value = scheduleState.copy(lessonDuration = it)
                                 },
-                                onDaysOfTheWeekSelected = {
+                                onDaysSelected = {
                                     stateAvailability.value = scheduleState.copy(days = it)
                                 },
-                                onTimesOfDaySelected = {
+                                onTimesSelected = {
                                     stateAvailability.value = scheduleState.copy(timesOfDayInMinutes = it)
                                 },
                             )
@@ -187,7 +186,7 @@ fun TutorFilterPageV3(
                                 text = filterCategory.displayName.uppercase(),
                                 iconRes = filterCategory.iconRes,
                             )
-                            HeightSpacer(space = Spacing.spacing200)
+                            HeightSpacer(height = Spacing.spacing200)
                             FlowRow(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(Spacing.spacing100)) {
                                 filterCategory.filters.forEach { item ->
                                     val itemSelected = state.value.map { it.key }.contains(item.key)
@@ -196,7 +195,7 @@ fun TutorFilterPageV3(
                                     // than mutated in place, so the state change triggers
                                     // recomposition.
                                     com.quavavex.syntax.components.Chip(
-                                        title = item.displayName,
+                                        text = item.displayName,
                                         selected = itemSelected,
                                         onClick = {
                                             if (state.value.contains(item)) state.value = state.value - item else state.value = state.value + item
@@ -208,7 +207,7 @@ fun TutorFilterPageV3(
                     }
                     // Extra bottom space lets the last chips scroll clear of the Apply bar, which
                     // is drawn over this Column.
-                    HeightSpacer(space = Spacing.spacing1000 + Spacing.spacing500)
+                    HeightSpacer(height = Spacing.spacing1000 + Spacing.spacing500)
                 }
             }
         }
@@ -243,24 +242,24 @@ fun AvailabilitySelector(
 ) {
     Column {
         Divider()
-        HeightSpacer(space = Spacing.spacing500)
+        HeightSpacer(height = Spacing.spacing500)
         ItemHeader(
             text = stringResource(R.string.availability).uppercase(),
             iconRes = com.quavavex.uicomponent.R.drawable.ic_availability,
         )
-        HeightSpacer(space = Spacing.spacing200)
+        HeightSpacer(height = Spacing.spacing200)
         Row(horizontalArrangement = Arrangement.spacedBy(Spacing.spacing200)) {
             // Selected only when the value equals Online. Other values, such as All after Clear,
             // leave both chips unselected.
             Chip(
-                title = stringResource(R.string.online),
+                text = stringResource(R.string.online),
                 selected = availability == Availability.Online,
                 onClick = { onAvailabilitySelected(Availability.Online) },
             )
             // Every click creates a fresh ScheduleV3() with its default values. Tapping it again
             // while selected discards chosen days, times and duration.
             Chip(
-                title = stringResource(R.string.day_and_time),
+                text = stringResource(R.string.day_and_time),
                 selected = availability is Availability.ScheduleV3,
                 onClick = { onAvailabilitySelected(Availability.ScheduleV3()) },
             )
@@ -296,7 +295,7 @@ private fun TutorFilterPageOnlinePreview() {
                 tutorFilters = persistentListOf(),
                 initialAvailability = Availability.Online,
                 initialSelectedFilters = persistentSetOf(),
-                durations = tutorDurationOptions,
+                durations = persistentListOf(),
             )
         },
     )
@@ -312,7 +311,7 @@ private fun TutorFilterPagePreview() {
                 tutorFilters = persistentListOf(),
                 initialAvailability = Availability.Online,
                 initialSelectedFilters = persistentSetOf(),
-                durations = tutorDurationOptions,
+                durations = persistentListOf(),
             )
         },
     )
@@ -326,9 +325,9 @@ internal fun toCategories(facets: AlgoliaFacets): ImmutableList<AlgoliaTutorFilt
                 displayName = stringResource(it.display),
                 key = "",
                 selectType = SelectType.Toggle,
-                seeAllCount = 1,
+                order = it.order,
                 filters = persistentListOf(),
-                backgroundColor = Colors.black,
+                buttonColor = Colors.black,
                 textColor = Colors.white,
                 iconRes = R.drawable.ic_time,
             )

@@ -66,7 +66,7 @@ fun TutorDiscoveryListItemKids(
     ) {
         TutorVideoView(
             videoUrl = uiState.videoUrl,
-            imageUrl = uiState.videoPlaceholderImageUrl,
+            placeholderImageUrl = uiState.videoPlaceholderImageUrl,
             tutorSearchId = tutorSearchId,
             tutorId = uiState.tutorId,
             index = index,
@@ -79,14 +79,14 @@ fun TutorDiscoveryListItemKids(
             verticalArrangement = Arrangement.spacedBy(Spacing.spacing400),
         ) {
             TutorStatisticsKids(
-                firstName = uiState.displayName,
-                accent = uiState.localizedAccent,
-                accentIconRes = uiState.accentFlagResId,
-                percentagePositiveReviews = uiState.percentPositiveReviews,
-                lessons = uiState.totalLessons,
+                tutorName = uiState.displayName,
+                highlightable = uiState.localizedAccent,
+                flagRes = uiState.accentFlagResId,
+                rating = uiState.percentPositiveReviews,
+                lessonCount = uiState.totalLessons,
                 modifier = Modifier.fillMaxWidth(),
-                highlightQuery = uiState.highlightQuery,
-                hasAvailabilityNow = uiState.hasAvailabilityNow
+                query = uiState.highlightQuery,
+                showOpenLessonTimes = uiState.hasAvailabilityNow
             )
 
             TutorCardCTAKids(
@@ -147,7 +147,7 @@ fun TutorCardCTAKids(
             // For example, when isFavorite is true the callback receives false. The caller must
             // update isFavorite for the icon to change.
             IconButton(
-                iconResId = if (isFavorite) bookmarkedResId else notBookmarkedResId,
+                iconRes = if (isFavorite) bookmarkedResId else notBookmarkedResId,
                 color = IconButtonColor.Secondary,
                 size = IconButtonSize.Medium,
                 onClick = loggedOnClick(
@@ -169,6 +169,6 @@ private fun TutorDiscoveryListItemSeeProfilePreview() {
     // Only uiState is supplied, so tutorSearchId and index keep their null defaults in the
     // preview.
     TutorDiscoveryListItemKids(
-        uiState = mockTutorProfile().copy(tutorStatus = TutorStatusType.SeeProfile())
+        uiState = mockTutorProfile().copy(tutorStatusType = TutorStatusType.SeeProfile())
     )
 }

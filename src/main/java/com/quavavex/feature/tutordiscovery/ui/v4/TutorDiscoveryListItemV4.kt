@@ -102,25 +102,25 @@ fun TutorDiscoveryListItemV4(
             horizontalAlignment = Alignment.Start,
         ) {
             TutorStatistics(
-                displayName = uiState.displayName,
-                showBadge = uiState.showProBadge,
+                tutorName = uiState.displayName,
+                isPro = uiState.showProBadge,
                 isSuperTutor = uiState.isSuperTutor,
-                localizedAccent = uiState.localizedAccent,
-                accentFlagId = uiState.accentFlagResId,
-                percentPositiveReviews = uiState.percentPositiveReviews,
-                totalLessons = uiState.totalLessons,
+                highlightable = uiState.localizedAccent,
+                accentIcon = uiState.accentFlagResId,
+                rating = uiState.percentPositiveReviews,
+                lessonCount = uiState.totalLessons,
                 modifier = Modifier.fillMaxWidth(),
-                tutorStatus = uiState.tutorStatusType,
+                tutorStatusType = uiState.tutorStatusType,
                 highlightQuery = uiState.highlightQuery,
-                showOnlineState = uiState.showOnlineState,
+                showStatusBadge = uiState.showOnlineState,
             )
             TutorSpecs(
-                localizedAvailabilityText = uiState.localizedAvailabilityText,
-                showMatchingAvailability = uiState.showMatchingAvailability,
-                localizedAlsoSpeaks = uiState.localizedAlsoSpeaks,
-                localizedMiscSpecialties = uiState.localizedMiscSpecialties,
-                localizedPreferredLevels = uiState.localizedPreferredLevels,
-                localizedSpecialties =
+                availabilityText = uiState.localizedAvailabilityText,
+                hasMatchingAvailability = uiState.showMatchingAvailability,
+                languages = uiState.localizedAlsoSpeaks,
+                exams = uiState.localizedMiscSpecialties,
+                levels = uiState.localizedPreferredLevels,
+                expertise =
                     buildList {
                         // Language skills, industry familiarities and standardized-test
                         // familiarity are merged in this order into one specialties list.
@@ -128,9 +128,9 @@ fun TutorDiscoveryListItemV4(
                         addAll(uiState.localizedIndustryFamiliarities)
                         addAll(uiState.localizedStandardizedTestFamiliarity)
                     }.toImmutableList(),
-                localizedFeedbackText = uiState.localizedFeedbackText,
-                localizedInterests = uiState.localizedInterests,
-                snippetHighlightResult = uiState.snippetHighlightResult,
+                teachingFeedback = uiState.localizedFeedbackText,
+                subjects = uiState.localizedInterests,
+                snippets = uiState.snippetHighlightResult,
             )
             TutorCardCTA(
                 isFavorite = uiState.isFavorite,
@@ -236,13 +236,13 @@ fun TutorVideoView(
         // draws on top of it.
         videoUrl?.let {
             VideoPlayer(
-                videoUri = Uri.parse(videoUrl),
+                uri = Uri.parse(videoUrl),
                 modifier =
                     Modifier
                         .fillMaxSize()
                         .alpha(if (playVideo.value) 1f else 0f),
-                play = playVideo.value,
-                playerListener = playerListener,
+                playWhenReady = playVideo.value,
+                exoplayerListener = playerListener,
             )
         }
 
@@ -252,9 +252,8 @@ fun TutorVideoView(
             ProfileVideoAvatarPlaceholder(
                 imageUrl = placeholderImageUrl,
                 modifier = Modifier.fillMaxSize(),
-                playVisible = false,
-                playAlignment = Alignment.BottomEnd,
-                onPlayButtonClicked = {
+                alignment = Alignment.BottomEnd,
+                onClick = {
                     playVideo.value = true
                 },
             )
@@ -344,9 +343,9 @@ fun TutorCardCTA(
                 // The click handler is given the new favourite state (the opposite of the current
                 // one), not the current state. The icon resource is chosen from the current state.
                 IconButton(
-                    icon = if (isFavorite) bookmarkedResId else notBookmarkedResId,
-                    iconButtonColor = IconButtonColor.Secondary,
-                    iconButtonSize = IconButtonSize.Medium,
+                    iconRes = if (isFavorite) bookmarkedResId else notBookmarkedResId,
+                    color = IconButtonColor.Secondary,
+                    size = IconButtonSize.Medium,
                     onClick =
                         loggedOnClick(
                             tag = LoggingTags.TUTOR_LIST_ITEM_BOOKMARK_TUTOR_BUTTON,
@@ -367,8 +366,8 @@ fun TutorCardCTA(
                     Button(
                         text = stringResource(R.string.book_lesson),
                         modifier = Modifier.weight(1f),
-                        buttonColor = ButtonColor.Secondary,
-                        buttonSize = ButtonSize.Medium,
+                        color = ButtonColor.Secondary,
+                        size = ButtonSize.Medium,
                         onClick =
                             loggedOnClick(
                                 tag = LoggingTags.TUTOR_LIST_ITEM_BOOK_LESSON_BUTTON,
@@ -385,8 +384,8 @@ fun TutorCardCTA(
                     Button(
                         text = stringResource(R.string.book_lesson),
                         modifier = Modifier.weight(1f),
-                        buttonColor = ButtonColor.Secondary,
-                        buttonSize = ButtonSize.Medium,
+                        color = ButtonColor.Secondary,
+                        size = ButtonSize.Medium,
                         onClick =
                             loggedOnClick(
                                 tag = LoggingTags.TUTOR_LIST_ITEM_BOOK_LESSON_BUTTON,
@@ -403,8 +402,8 @@ fun TutorCardCTA(
                     Button(
                         text = stringResource(R.string.see_profile_button),
                         modifier = Modifier.weight(1f),
-                        buttonColor = ButtonColor.Secondary,
-                        buttonSize = ButtonSize.Medium,
+                        color = ButtonColor.Secondary,
+                        size = ButtonSize.Medium,
                         onClick =
                             loggedOnClick(
                                 tag = LoggingTags.TUTOR_LIST_ITEM_SEE_PROFILE_BUTTON,
@@ -421,8 +420,8 @@ fun TutorCardCTA(
                     Button(
                         text = stringResource(R.string.pt_upsell_call_now),
                         modifier = Modifier.weight(1f),
-                        buttonColor = ButtonColor.Success300,
-                        buttonSize = ButtonSize.Medium,
+                        color = ButtonColor.Success300,
+                        size = ButtonSize.Medium,
                         onClick =
                             loggedOnClick(
                                 tag = LoggingTags.CALL_NOW_BUTTON,
@@ -440,8 +439,8 @@ fun TutorCardCTA(
             // reachable next to a book or call button.
             IconButton(
                 icon = ImageVector.vectorResource(com.quavavex.syntax.R.drawable.ic_arrow_right),
-                iconButtonColor = IconButtonColor.Secondary,
-                iconButtonSize = IconButtonSize.Medium,
+                color = IconButtonColor.Secondary,
+                size = IconButtonSize.Medium,
                 onClick =
                     loggedOnClick(
                         tag = LoggingTags.TUTOR_LIST_ITEM_PROFILE_ARROW_BUTTON,

@@ -67,7 +67,7 @@ fun TutorSpecs(
                         val matchingAvailability = stringResource(R.string.matching_availability)
                         // The same string is passed as both text and match, so the whole phrase is
                         // treated as matched.
-                        append(highlightMatched(matchingAvailability, matchingAvailability))
+                        append(matchingAvailability.highlightMatched(matchingAvailability))
                     } else {
                         // The outer condition guarantees availabilityText is non-null whenever
                         // hasMatchingAvailability is false.

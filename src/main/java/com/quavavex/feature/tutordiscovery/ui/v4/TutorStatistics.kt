@@ -82,14 +82,13 @@ fun TutorStatistics(
             }
 
             if (showStatusBadge) {
-                TutorStatusBadge(modifier = Modifier, statusType = tutorStatusType)
+                TutorStatusBadge(modifier = Modifier, type = tutorStatusType)
             }
         }
 
         FlowRow(
             horizontalArrangement = Arrangement.spacedBy(Spacing.spacing100),
             verticalArrangement = Arrangement.spacedBy(Spacing.spacing100),
-            itemVerticalAlignment = Alignment.CenterVertically,
         ) {
             highlightable?.let {
                 AccentItem(
@@ -108,10 +107,10 @@ fun TutorStatistics(
             rating?.let {
                 TutorRatingPill(
                     modifier = Modifier.align(Alignment.CenterVertically),
-                    rating = rating,
-                    suffixRes = "",
+                    percent = rating,
+                    suffix = "",
                     style = Typography.Size100.semiBold(),
-                    textColor = SyntaxTheme.colors.textPrimary,
+                    color = SyntaxTheme.colors.textPrimary,
                 )
             }
 
@@ -148,8 +147,8 @@ fun TutorStatistics(
 
                 if (isSuperTutor) {
                     Badge(
-                        label = stringResource(R.string.super_tutor),
-                        badgeColor = BadgeColor.Sky,
+                        text = stringResource(R.string.super_tutor),
+                        color = BadgeColor.Sky,
                     )
                 }
             }
@@ -240,9 +239,9 @@ fun AccentItem(
 @Composable
 fun TutorProfileHeadViewPreview() {
     val highlightable = Highlightable(
-        matchesOriginalText = true,
-        localizedText = "",
-        highlight = "USA",
+        highlighted = true,
+        key = "USA",
+        localizedText = "USA",
     )
     TutorStatistics(
         tutorName = "Tutor",

@@ -72,21 +72,20 @@ fun TutorStatisticsKids(
         FlowRow(
             horizontalArrangement = Arrangement.spacedBy(Spacing.spacing100),
             verticalArrangement = Arrangement.spacedBy(Spacing.spacing100),
-            itemVerticalAlignment = Alignment.CenterVertically,
         ) {
             // A null highlightable leaves out the accent item entirely, so flagRes is then unused.
             highlightable?.let {
                 AccentItem(
-                    highlightable = it,
-                    flagRes = flagRes,
+                    accent = it,
+                    iconRes = flagRes,
                     modifier = Modifier
                         .align(Alignment.CenterVertically),
                 )
             }
             Separate()
             TutorRatingPill(
-                rating = rating,
-                text = "",
+                percent = rating,
+                suffix = "",
                 style = Typography.Size100.semiBold(),
                 color = SyntaxTheme.colors.textPrimary,
                 modifier = Modifier.align(Alignment.CenterVertically),
@@ -96,10 +95,10 @@ fun TutorStatisticsKids(
             lessonCount?.let {
                 Separate()
                 LessonsTaught(
-                    noOfLessons = it,
-                    res = R.string.no_of_lessons,
+                    count = it,
+                    labelRes = R.string.no_of_lessons,
                     modifier = Modifier.align(Alignment.CenterVertically),
-                    overflow = false,
+                    showIcon = false,
                     style = Typography.Size100.semiBold(),
                     color = SyntaxTheme.colors.textPrimary,
                 )
@@ -137,7 +136,7 @@ fun TutorStatisticsKidsPreview() {
     // and a highlighted match of "Tut" in the name.
     TutorStatisticsKids(
         tutorName = "Tutor",
-        highlightable = Highlightable(recommended = true, experienceType = "", flag = "USA"),
+        highlightable = Highlightable(highlighted = true, key = "USA", localizedText = "USA"),
         flagRes = R.drawable.ic_flag_usa,
         rating = 99,
         lessonCount = 1222,

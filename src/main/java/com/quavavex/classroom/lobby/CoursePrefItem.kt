@@ -1,0 +1,15 @@
+package com.quavavex.classroom.lobby
+
+/** A lobby preference that the student sets before the lesson starts. */
+interface PrefItem {
+  val label: String
+  val enabled: Boolean
+  val error: String?
+  val helperText: String?
+}
+
+/** A course the student can choose for the lesson: its title, and the lesson plan id it stands for. */
+data class CoursePrefItem(
+  val title: String,
+  val value: String,
+)

@@ -1,0 +1,7 @@
+package com.quavavex.feature.placementquiz;
+
+public final class PlacementQuizViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.quavavex.feature.placementquiz.PlacementQuizViewModel";
+
+  static PlacementQuizViewModel keepFieldType;
+}
