@@ -17,6 +17,8 @@ SRC = os.path.join(BASE, 'src/main/java')
 RES = os.path.join(BASE, 'src/main/res')
 MANIFEST = os.path.join(BASE, 'src/main/AndroidManifest.xml')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+# android: attributes newer than API 29 that libraries read through a styleable (see alias_newer_attrs)
+NEWER_ATTRS = ['lStar']
 APP_PACKAGE = 'com.quavavex.quavavex'
 
 
@@ -202,10 +204,28 @@ def link_resources(res_dirs, packages, included):
     if extra:
         cmd += ['--extra-packages', ':'.join(extra)]
     run(cmd)
+    alias_newer_attrs(gen)
     for path in glob.glob(os.path.join(included, '**', 'R.java'), recursive=True):
         generated = os.path.join(gen, os.path.relpath(path, included))
         if os.path.exists(generated):
             os.remove(generated)
+
+
+def alias_newer_attrs(gen):
+    """Libraries read a styleable's android:Y index for attributes newer than API 29 (androidx.core reads
+    ColorStateListItem_android_lStar when SDK_INT >= 31); clean_res dropped those, so each such field reads
+    the library's own attribute of the same name (ColorStateListItem_lStar) instead."""
+    for path in glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True):
+        with open(path, encoding='utf-8') as f:
+            text = f.read()
+        fields = ''.join('    public static int %s_android_%s=%s;\n' % (m.group(1), m.group(2), m.group(3))
+                         for name in NEWER_ATTRS
+                         for m in re.finditer(r'public static int (\w+)_(%s)=(\d+);' % name, text)
+                         if '%s_android_%s=' % (m.group(1), name) not in text)
+        if fields:
+            at = text.index('public static final class styleable {') + len('public static final class styleable {\n')
+            with open(path, 'w', encoding='utf-8') as f:
+                f.write(text[:at] + fields + text[at:])
 
 
 def robolectric_config():

@@ -3,6 +3,8 @@
 // server places the signed-in user in one variant for good (picked by a hash of user and experiment) and
 // answers that variant's params; a user it hasn't placed, or an experiment it doesn't hold, gets no params.
 // The key that places an installation in experiments before sign-in is a new id each time it is asked for.
+// App versions: a version is supported unless its platform's document (collection "platforms", id: the
+// platform) names a newer minVersion; endOfLife (the date that document gives) says until when.
 package stubs.server
 
 fun installExperimentRoutes(server: BackendServer) {
@@ -16,7 +18,20 @@ fun installExperimentRoutes(server: BackendServer) {
                 Reply.ok(userId?.let { params(store, call.v("name"), it, call.param("assign") != "false") }.orEmpty())
             }
         }
+        get("/api/platforms/{platform}/version_support") { call ->
+            val platform = store.get("platforms", call.v("platform"))
+            val minVersion = platform?.get("minVersion")?.toString()
+            val supported = minVersion == null || compareVersions(call.param("appVersion").orEmpty(), minVersion) >= 0
+            Reply.ok(mapOf("supported" to supported, "endOfLife" to Dates.millis(platform?.get("endOfLife"))))
+        }
     }
+}
+
+/** Dotted versions compared part by part as numbers ("1.10" is after "1.9"). */
+private fun compareVersions(a: String, b: String): Int {
+    val x = a.split('.').map { it.toIntOrNull() ?: 0 }
+    val y = b.split('.').map { it.toIntOrNull() ?: 0 }
+    return (0 until maxOf(x.size, y.size)).map { (x.getOrElse(it) { 0 }).compareTo(y.getOrElse(it) { 0 }) }.firstOrNull { it != 0 } ?: 0
 }
 
 private const val ASSIGNMENTS = "experiment_assignments"

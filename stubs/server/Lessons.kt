@@ -157,6 +157,7 @@ fun installLessonRoutes(server: BackendServer) {
         post("/api/lessons_v2") { call -> Reply.ok(lessons.create(fields(call), call.user)) }
         get("/api/lessons_v2") { call ->
             val params = call.params
+            if (Query.ids(params) != null) return@get query(call, Lessons.LESSONS)
             var found = store.query(Lessons.LESSONS, params)
             if (params["includeCancelled"]?.toString() != "true" && params["state[]"] == null && params["state"] == null) {
                 found = found.filter { it["state"] != "cancelled" }

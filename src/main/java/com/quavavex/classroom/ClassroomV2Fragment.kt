@@ -23,6 +23,10 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
+import com.quavavex.classroom.components.PausedModal
+import com.quavavex.classroom.components.PresentationBox
+import com.quavavex.classroom.components.Screenshare
+import com.quavavex.classroom.components.SlideImage
 import com.quavavex.classroom.components.VideoContainer
 import com.quavavex.common.R
 import com.quavavex.common.pip.PipStateManager
@@ -58,6 +62,7 @@ class ClassroomV2Fragment : Hilt_ClassroomV2Fragment() {
                     val textChat by viewModel.textChatUiState.collectAsState()
                     val error by viewModel.errorMessage.collectAsState()
                     val inPip by pipStateManager.isInPictureInPictureMode.collectAsState()
+                    if (state.isPaused) PausedModal(onDismissRequest = {})
                     Column(
                         modifier = Modifier.fillMaxSize().background(Colors.white).padding(Spacing.spacing400),
                         verticalArrangement = Arrangement.spacedBy(Spacing.spacing200),
@@ -67,12 +72,17 @@ class ClassroomV2Fragment : Hilt_ClassroomV2Fragment() {
                             it.subtitle?.let { subtitle -> Text(text = subtitle, color = Colors.gray700, style = Typography.Size200.regular()) }
                         }
                         state.slideTitle?.let { Text(text = it, color = Colors.gray700, style = Typography.Size300.regular()) }
+                        state.screenshareStreamId?.let { streamId ->
+                            PresentationBox { Screenshare(view = viewModel.subscriberView(streamId)) }
+                        } ?: state.slideImageUrl?.let { url ->
+                            PresentationBox { SlideImage(imageUrl = url, contentDescription = state.slideTitle) }
+                        }
                         error?.let { Text(text = it, color = Colors.black, style = Typography.Size300.regular()) }
                         if (!state.connected) {
                             Text(text = stringResource(R.string.classroom_connecting), color = Colors.gray700, style = Typography.Size300.regular())
                         }
                         state.tutorName?.let { Text(text = it, color = Colors.black, style = Typography.Size300.bold()) }
-                        VideoContainer(state.tutorStreamId?.let(viewModel::tutorView), Modifier.fillMaxWidth().height(200.dp))
+                        VideoContainer(state.tutorStreamId?.let(viewModel::subscriberView), Modifier.fillMaxWidth().height(200.dp))
                         VideoContainer(publisherView, Modifier.fillMaxWidth().height(120.dp))
                         if (!inPip) {
                             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.spacing200)) {
@@ -110,11 +120,7 @@ class ClassroomV2Fragment : Hilt_ClassroomV2Fragment() {
                                     onTranslateChatItemClicked = it.onTranslateChatItem,
                                 )
                             } ?: Spacer(Modifier.weight(1f))
-                            QuavavexButton(
-                                text = stringResource(R.string.classroom_leave),
-                                modifier = Modifier.fillMaxWidth(),
-                                onClick = viewModel::onLeave,
-                            )
+                            EndButton(onEndClick = viewModel::onLeave)
                         }
                     }
                 }

@@ -149,8 +149,8 @@ class ClassroomV2ViewModel @Inject constructor(
         textChatManager.messageSender = talonChat::send
     }
 
-    /** The view of the tutor's camera, once the session receives it. */
-    fun tutorView(streamId: String): View? = videoPlatform.value?.subscriberView(streamId)
+    /** The view of a stream that the session receives: the tutor's camera or a shared screen. */
+    fun subscriberView(streamId: String): View? = videoPlatform.value?.subscriberView(streamId)
 
     fun onToggleAudio(on: Boolean) {
         stateMapper?.setAudio(on)

@@ -8,6 +8,8 @@ public final class R {
 
     public static int baseline_star_24=0x7f0800b1;
 
+    public static int ic_phone=0x7f0804f7;
+
     public static int emoji_clap=0x7f080102;
 
     public static int emoji_clap_1f3fb=0x7f080103;
@@ -101,6 +103,14 @@ public final class R {
     public static int graph_classroom_v2=0x7f11000b;
 
     public static int graph_post_classroom=0x7f110025;
+  }
+
+  public static final class string {
+    private string() {}
+
+    public static int classroom_paused_modal_text=0x7f140f71;
+
+    public static int classroom_paused_modal_title=0x7f140f72;
   }
 
   public static final class raw {

@@ -18,6 +18,7 @@ import com.quavavex.storage.LocalStorage
 import com.quavavex.video.api.Subscriber
 import com.quavavex.video.api.VideoPlatform
 import com.quavavex.video.api.VideoPlatformSession
+import com.quavavex.video.api.VideoPlatformStream
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -63,12 +64,12 @@ class ClassroomStateMapperImpl @AssistedInject constructor(
             classroomObserver.watch("lesson_participants", lessonParticipantIds.toSet())
             // The lobby has connected the watch socket and the video session already; connect()
             // of a connected platform does nothing.
-            videoPlatform.connect()
+            withContext(dispatcherProvider.main()) { videoPlatform.connect() }
 
             classroomObserver.lessonV2.onEach { lesson ->
                 lesson.tutorId?.let { classroomObserver.watch("tutors", setOf(it)) }
                 lesson.lessonPlanId?.let { classroomObserver.watch(LessonPlan.collection, setOf(it)) }
-                _classroomState.update { it.copy(lessonOutcome = lesson.outcome()) }
+                _classroomState.update { it.copy(lessonOutcome = lesson.outcome(), isPaused = lesson.state == LessonV2.State.PAUSED) }
             }.launchIn(this)
 
             classroomObserver.lessonPlan.onEach { lessonPlan ->
@@ -79,9 +80,19 @@ class ClassroomStateMapperImpl @AssistedInject constructor(
                 .onEach { summary -> _classroomState.update { it.copy(lessonSummaryUpdate = summary) } }
                 .launchIn(this)
 
-            lessonSlidesAndWhiteboardFactory.create(lessonId, classroomObserver).slideTitle
+            val slides = lessonSlidesAndWhiteboardFactory.create(lessonId, classroomObserver)
+            slides.slideTitle
                 .onEach { title -> _classroomState.update { it.copy(slideTitle = title) } }
                 .launchIn(this)
+            slides.slideImageUrl
+                .onEach { url -> _classroomState.update { it.copy(slideImageUrl = url) } }
+                .launchIn(this)
+
+            videoPlatform.videoPlatformObserver.subscriberStateByStreamId.onEach { subscribers ->
+                val screen = subscribers.values.filterIsInstance<Subscriber.State.Connected>()
+                    .firstOrNull { it.stream.type == VideoPlatformStream.Type.SCREEN }
+                _classroomState.update { it.copy(screenshareStreamId = screen?.stream?.id) }
+            }.launchIn(this)
 
             classroomObserver.myLessonParticipant.onEach { participant ->
                 _classroomState.update {

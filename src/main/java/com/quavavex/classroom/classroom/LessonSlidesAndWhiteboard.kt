@@ -41,6 +41,9 @@ class LessonSlidesAndWhiteboard @AssistedInject constructor(
     /** The title of the current slide; null while the module has none. */
     val slideTitle: Flow<String?> = observer.lessonModule.map { it.title }.flowOn(dispatcherProvider.default())
 
+    /** The picture of the current slide, for a module that shows one. */
+    val slideImageUrl: Flow<String?> = observer.lessonModule.map { it.data?.imgUrl }.flowOn(dispatcherProvider.default())
+
     @AssistedFactory
     interface Factory {
         fun create(lessonId: String, observer: ClassroomObserver): LessonSlidesAndWhiteboard

@@ -10,6 +10,7 @@ class ClassroomLobbyResource @Inject constructor(
     val waitingForTutor: String get() = context.getString(R.string.lobby_waiting_for_tutor)
     val classroomOpen: String get() = context.getString(R.string.lobby_classroom_open)
     val lessonEnded: String get() = context.getString(R.string.lesson_ended_title)
+    val nameLabel: String get() = context.getString(R.string.lobby_name_label)
     val durationLabel: String get() = context.getString(R.string.lobby_duration_label)
     val courseLabel: String get() = context.getString(R.string.lobby_course_label)
     val enterClassroom: String get() = context.getString(R.string.lobby_enter_classroom)

@@ -75,10 +75,10 @@ fun ClassroomV2LobbyScreen(
     // Hide the system bars while the lobby is shown.
     DisposableEffect(systemUiController) {
         // The bars stay hidden for as long as this screen is in composition.
-        systemUiController.setSystemBarsVisible(false)
+        systemUiController.isSystemBarsVisible = false
         // The bars are shown again when the screen leaves composition. Without this, they would
         // stay hidden on the screens that follow.
-        onDispose { systemUiController.setSystemBarsVisible(true) }
+        onDispose { systemUiController.isSystemBarsVisible = true }
     }
 
     ConstraintLayout(
@@ -140,7 +140,7 @@ fun ClassroomV2LobbyScreen(
                                 Colors.transparent,
                                 Colors.white,
                             ),
-                            onClick = { onToggleAudio(it) },
+                            onCheckedChange = { onToggleAudio(it) },
                         )
                         Spacer(Modifier.size(20.dp))
                         // This mirrors the audio toggle, using uiState.videoOn and onToggleVideo.
@@ -156,7 +156,7 @@ fun ClassroomV2LobbyScreen(
                                 Colors.transparent,
                                 Colors.white,
                             ),
-                            onClick = { onToggleVideo(it) },
+                            onCheckedChange = { onToggleVideo(it) },
                         )
                     }
                 }
@@ -236,11 +236,11 @@ fun ClassroomV2LobbyScreen(
                 modifier = Modifier.padding(horizontal = 20.dp),
             ) {
                 LessonPrefCourseDropdown(
-                    label = uiState.lessonPref.label,
+                    titleText = uiState.lessonPref.label,
                     courses = uiState.lessonPref.courses,
                     enabled = uiState.lessonPref.enabled,
-                    selectedLessonPlanId = selectedLessonPlanId,
-                    onCourseSelected = { onLessonPrefCourseChanged(it) },
+                    selectedValue = selectedLessonPlanId,
+                    onSelect = { onLessonPrefCourseChanged(it) },
                 )
             }
         }
@@ -272,8 +272,8 @@ fun ClassroomV2LobbyScreen(
     // wechatAuthRequired is true and is removed as soon as the flag clears.
     if (uiState.wechatAuthRequired) {
         PaidTrialWechatAuthBottomSheet(
-            onCancelClick = onWechatAuthDismiss,
-            onCompleteClick = onWechatAuthDone,
+            onCancel = onWechatAuthDismiss,
+            onOpenWechat = onWechatAuthDone,
         )
     }
 }

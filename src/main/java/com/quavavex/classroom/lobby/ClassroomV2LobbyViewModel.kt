@@ -37,6 +37,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.Duration
 import java.time.Instant
 import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,12 +48,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-/** What the lobby shows. */
+/** What the lobby knows; [ClassroomV2LobbyViewModel.uiState] is what its screen shows of it. */
 data class LobbyScreenState(
     val headerTitle: String = "",
     val tutorName: String? = null,
@@ -68,6 +70,7 @@ data class LobbyScreenState(
     val selectedCourse: String? = null,
     val canCancelForRefund: Boolean = false,
     val errorMessage: String? = null,
+    val preferredName: String = "",
 )
 
 /**
@@ -123,8 +126,33 @@ class ClassroomV2LobbyViewModel @Inject constructor(
         tutorId?.let { allowableDurationInfoListenerFactory.create(lessonId, it) }
     private var durationInfo: AllowableDurationInfo? = null
 
-    private val _uiState = MutableStateFlow(LobbyScreenState(headerTitle = lobbyResource.waitingForTutor))
-    val uiState: StateFlow<LobbyScreenState> = _uiState
+    private val _uiState = MutableStateFlow(
+        LobbyScreenState(headerTitle = lobbyResource.waitingForTutor, preferredName = userSessionManager.displayUser?.getDisplayName().orEmpty()),
+    )
+    val state: StateFlow<LobbyScreenState> = _uiState
+
+    val uiState: StateFlow<LobbyUiState> =
+        _uiState.map { it.toUiState() }.stateIn(viewModelScope, SharingStarted.Eagerly, _uiState.value.toUiState())
+
+    private fun LobbyScreenState.toUiState() = LobbyUiState(
+        audioOn = audioOn,
+        videoOn = videoOn,
+        connected = connected,
+        isConnecting = !connected && errorMessage == null,
+        headerTitle = errorMessage ?: headerTitle,
+        headerSubtitle = tutorName.orEmpty(),
+        showProgressSpinner = classroomState == ClassroomState.WAITING && errorMessage == null,
+        namePref = TextPrefItem(label = lobbyResource.nameLabel, enabled = true),
+        durationPref = TextPrefItem(label = lobbyResource.durationLabel, enabled = durationEditable, error = durationError),
+        lessonPref = LessonPref(label = lobbyResource.courseLabel, enabled = courses.isNotEmpty(), courses = courses.toImmutableList()),
+        continueEnabled = classroomState == ClassroomState.OPEN,
+        primaryButtonText = lobbyResource.enterClassroom,
+        primaryButtonOnClick = ::onEnterClassroom,
+        secondaryButtonText = lobbyResource.leave,
+        secondaryButtonOnClick = ::onLeave,
+        tertiaryButtonText = lobbyResource.cancelForRefund.takeIf { canCancelForRefund && classroomState == ClassroomState.WAITING },
+        tertiaryButtonOnClick = ::onCancelForRefund,
+    )
 
     private val videoPlatform = MutableStateFlow<VideoPlatform?>(null)
 
@@ -243,6 +271,12 @@ class ClassroomV2LobbyViewModel @Inject constructor(
                 _uiState.update { it.copy(durationError = lessonDurationServerErrorMapper.map(result)) }
             }
         }
+    }
+
+    /** The name the tutor sees in the lesson. */
+    fun onPreferredNameChanged(name: String) {
+        _uiState.update { it.copy(preferredName = name) }
+        if (name.isNotBlank()) userSessionManager.updateDisplayName(name.trim())
     }
 
     fun onLessonPrefCourseChanged(lessonPlanId: String) {

@@ -24,11 +24,11 @@ fun LessonPrefCourseDropdown(
   // Items show course titles, but onSelect receives the value of the course at the chosen index,
   // so titles and values are matched by position.
   SelectList(
-    value = titleText,
+    placeholderText = titleText,
     modifier = modifier,
-    label = titleText,
-    items = courses.map { it.title }.toImmutableList(),
-    onIndexSelected = { onSelect(courses[it].value) },
+    title = titleText,
+    options = courses.map { it.title }.toImmutableList(),
+    onItemSelected = { onSelect(courses[it].value) },
     selectedIndices = persistentListOf(selectedIndex),
     enabled = enabled,
     false,

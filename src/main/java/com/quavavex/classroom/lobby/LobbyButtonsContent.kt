@@ -39,13 +39,13 @@ private class LobbyButtonsContent(val uiState: LobbyUiState) :
           secondaryText = uiState.secondaryButtonText,
           primaryEnabled = uiState.continueEnabled,
           secondaryEnabled = !uiState.secondaryButtonLoading,
-          layout = ButtonGroupLayout.HorizontalFill,
-          primaryIsLoading = uiState.isConnecting,
-          secondaryIsLoading = uiState.secondaryButtonLoading,
+          buttonGroupLayout = ButtonGroupLayout.HorizontalFill,
+          primaryLoading = uiState.isConnecting,
+          secondaryLoading = uiState.secondaryButtonLoading,
           primaryColor = ButtonColor.Branded,
           size = ButtonSize.Medium,
-          primaryButtonOnClick = uiState.primaryButtonOnClick,
-          secondaryButtonOnClick = uiState.secondaryButtonOnClick
+          onPrimaryClick = uiState.primaryButtonOnClick,
+          onSecondaryClick = uiState.secondaryButtonOnClick
         )
         // The tertiary button is shown only when there is text for it; the null check lets the
         // text pass as non-null.
@@ -59,10 +59,16 @@ private class LobbyButtonsContent(val uiState: LobbyUiState) :
                 .wrapContentWidth(),
             text = uiState.tertiaryButtonText,
             color = ButtonColor.Tertiary,
-            buttonOnClick = uiState.tertiaryButtonOnClick
+            onClick = uiState.tertiaryButtonOnClick
           )
         }
       }
     }
   }
+}
+
+/** The buttons at the foot of the lobby, shown while the keyboard is closed. */
+@Composable
+fun AnimatedVisibilityScope.ClassroomV2LobbyScreenBanner(state: LobbyUiState) {
+  LobbyButtonsContent(state)(this)
 }

@@ -69,7 +69,8 @@ class LobbyStateMapperImpl @AssistedInject constructor(
         withContext(dispatcherProvider.default()) {
             classroomObserver.watch("lessons_v2", setOf(lessonId))
             launch { classroomObserver.connect() }
-            videoPlatform.connect()
+            // The platform makes the camera's view: on the main thread.
+            withContext(dispatcherProvider.main()) { videoPlatform.connect() }
 
             classroomObserver.lessonV2.onEach { lesson ->
                 val lessonState = LessonState.of(lesson.state)

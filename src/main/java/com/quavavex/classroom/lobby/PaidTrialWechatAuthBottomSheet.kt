@@ -29,8 +29,8 @@ fun PaidTrialWechatAuthBottomSheet(
     // The sheet is always shown, so the caller controls visibility by composing this or not. A
     // swipe or outside tap calls onCancel, exactly like the Cancel button.
     QuavavexModalBottomSheetCompat(
-        showSheet = true,
-        onDismissBottomSheet = onCancel,
+        isVisible = true,
+        onDismissRequest = onCancel,
         modifier = modifier,
         sheetContent = {
             Column(modifier = Modifier.padding(Spacing.spacing_24), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {

@@ -8,6 +8,6 @@ import com.google.accompanist.systemuicontroller.SystemUiController
  */
 class SystemBarsRestorer(private val systemUiController: SystemUiController) : DisposableEffectResult {
   override fun dispose() {
-    systemUiController.setSystemBarsVisible(true)
+    systemUiController.isSystemBarsVisible = true
   }
 }

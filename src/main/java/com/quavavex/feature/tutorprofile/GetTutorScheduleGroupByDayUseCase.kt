@@ -46,7 +46,7 @@ class GetTutorScheduleGroupByDayUseCase @Inject constructor(
         return tutorSchedule(tutorId).map { result ->
             result.mapSuccess { days ->
                 days.map { (day, timeslots) ->
-                    day to timeslots.map { it.onGrid() }
+                    day to timeslots.map { it.onGrid() }.filter { Duration.between(it.lowerBound, it.upperBound) >= minLessonLength }
                 }.filter { (_, timeslots) -> timeslots.isNotEmpty() }
             }
         }

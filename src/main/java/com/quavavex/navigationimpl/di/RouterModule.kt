@@ -156,6 +156,7 @@ import com.quavavex.subfeature.lessonhistory.LessonV2HistoryDetailsRouter
 import com.quavavex.subfeature.lessonhistory.LessonV2HistoryRouter
 import com.quavavex.subfeature.refundflow.RefundFlowRouter
 import com.quavavex.subfeature.reservation.UpcomingLessonsRouter
+import com.quavavex.subfeature.searchfilter.SearchFilterRouter
 import com.quavavex.subfeature.skillpracticequiz.SkillPracticeQuizRouter
 import com.quavavex.subfeature.studybuddies.StudyBuddiesCardContentRouter
 import com.quavavex.subfeature.tutoringtier.TutoringTierRouter
@@ -404,6 +405,9 @@ object RouterModule {
         DiscoveryRouter(
             openIeltsQuestionGroups = { discoveryCoordinator.openIeltsQuestionGroups() },
             openIeltsQuestion = { groupId -> discoveryCoordinator.openIeltsQuestion(groupId) },
+            openIeltsDraft = { discoveryCoordinator.openIeltsDraft() },
+            openIeltsPromotion = { discoveryCoordinator.openIeltsPromotion() },
+            openTutorProfile = { tutorId -> tutorProfileCoordinator.start(tutorId) },
             onFreeTrialClick = { rootCoordinator.buyMinutes() },
         )
 
@@ -1072,6 +1076,11 @@ object RouterModule {
             onShowAgeIneligibility = { coordinator.showAgeIneligibleDialog() },
             onLessonV2Scheduled = { coordinator.onLessonV2Scheduled() },
         )
+
+    @Provides
+    @JvmName("provideSearchFilterRouter\$navigation_impl")
+    internal fun provideSearchFilterRouter(coordinator: SearchFilterCoordinator): SearchFilterRouter =
+        SearchFilterRouter(onClose = { coordinator.goToPreviousScreen() })
 
     @Provides
     fun provideSettingsRouter(

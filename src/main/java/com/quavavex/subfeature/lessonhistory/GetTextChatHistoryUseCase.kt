@@ -52,7 +52,7 @@ class GetTextChatHistoryUseCase @Inject constructor(
         // Initial loading state
         emit(
             MessagesPageUiState(
-                loading = true,
+                isLoading = true,
             ).wrapInSuccess(),
         )
         // coroutineScope runs both fetches in parallel. It returns only after all of its children
@@ -95,7 +95,7 @@ class GetTextChatHistoryUseCase @Inject constructor(
                                     // A loading manager state maps to a loading page with no chat
                                     // items.
                                     MessagesPageUiState(
-                                        loading = true,
+                                        isLoading = true,
                                     )
                                 }
                                 is TextChatUiState.Connected -> {
@@ -105,14 +105,14 @@ class GetTextChatHistoryUseCase @Inject constructor(
                                     // message sent before the start gives a negative duration.
                                     MessagesPageUiState(
                                         chatItems = currentUiState.chatItems.toImmutableList(),
-                                        loading = false,
-                                        onTranslate = currentUiState.onTranslateChatItem,
-                                        onVideoSeekTo = { textChatItem ->
+                                        isLoading = false,
+                                        onTranslationClicked = currentUiState.onTranslateChatItem,
+                                        onChatBubbleClicked = { textChatItem ->
                                             val lessonStartTime =
                                                 lessonData.lessonStartTime ?: return@MessagesPageUiState
                                             val messageDate = textChatItem.timestamp.toInstant()
                                             loggingManager.logScrubbing(
-                                                identifier =
+                                                loggingTag =
                                                 LoggingTags.LESSON_TEXT_MESSAGE_LIST_ITEM,
                                                 surfaceTag =
                                                 SurfaceTag.LESSON_HISTORY_TALON_CHAT_MESSAGES,

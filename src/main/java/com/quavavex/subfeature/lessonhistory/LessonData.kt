@@ -4,9 +4,9 @@ import com.quavavex.textchat.TextChatParticipantData
 import java.time.Instant
 
 /**
- * Private to this file; lessonStartTime may be null, so readers must handle a missing start.
+ * Shared by the text chat history use case; lessonStartTime may be null, so readers must handle a missing start.
  */
-private data class LessonData(
+internal data class LessonData(
     val textChatParticipantData: TextChatParticipantData,
     val lessonStartTime: Instant?
 )

@@ -35,18 +35,18 @@ fun FilterScreen(
   val resetString = stringResource(R.string.reset_button)
 
   FilterScreenScaffold(
-    title = header,
-    resetEnabled = showResetButton,
-    doneButtonText = doneString,
-    resetButtonText = resetString,
-    onDone = { doneClicked.invoke(selectedIndices.value) },
-    onDoneAction = { selectedIndices.value = listOf() },
-    onReset = closeClicked,
+    headerText = header,
+    showBackButton = showResetButton,
+    applyText = doneString,
+    clearAllText = resetString,
+    onApplyClick = { doneClicked.invoke(selectedIndices.value) },
+    onClearAllClick = { selectedIndices.value = listOf() },
+    onBackClick = closeClicked,
   ) {
     RadioButtonList(
       items = filters.map { RadioButtonListItem(it.displayName) }.toImmutableList(),
       selectedIndices = selectedIndices.value,
-      onSelect = { index, _ ->
+      onItemClicked = { index, _ ->
         // Toggle the tapped index in the current selection.
         selectedIndices.value =
           if (selectedIndices.value.contains(index)) {

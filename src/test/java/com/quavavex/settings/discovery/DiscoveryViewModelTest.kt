@@ -60,7 +60,7 @@ class DiscoveryViewModelTest {
     private fun items(phoneNumber: String?, charges: List<Charge>): List<DiscoveryItem> {
         val session = RecordingSessionManager(userFromJson("""{"userId":"discovery-student"}"""))
         val viewModel = DiscoveryViewModel(
-            router = DiscoveryRouter({}, {}, {}),
+            router = DiscoveryRouter({}, {}, {}, {}, {}, {}),
             discoveryBadgeCountObserver = object : DiscoveryBadgeCountObserver {
                 override val badgeCount = kotlinx.coroutines.flow.flowOf(0)
                 override fun onDiscoveryOpened() = Unit

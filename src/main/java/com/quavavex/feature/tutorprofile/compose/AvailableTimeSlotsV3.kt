@@ -120,12 +120,12 @@ fun AvailableTimeSlotsV3Content(
                 // The logged current_page and to_page values are 0-based page indices taken at the
                 // time of composition, which matches the page shown when the arrow is tapped.
                 IconButton(
-                    drawableResId = com.quavavex.syntax.R.drawable.ic_chevron_left_20dp,
+                    iconRes = com.quavavex.syntax.R.drawable.ic_chevron_left_20dp,
                     color = IconButtonColor.Tertiary,
                     size = IconButtonSize.Medium,
                     onClick = loggedOnClick(
-                        loggingTag = LoggingTags.AVAILABLE_TIMESLOTS_PAGE_CHANGE,
-                        loggingMetadata = LoggingMetadata()
+                        tag = LoggingTags.AVAILABLE_TIMESLOTS_PAGE_CHANGE,
+                        metadata = LoggingMetadata()
                             .tutorId(uiState.tutorId)
                             .putOrRemove("current_page", currentPageIdx.intValue.toString())
                             .putOrRemove("to_page", (currentPageIdx.intValue - 1).toString())
@@ -165,12 +165,12 @@ fun AvailableTimeSlotsV3Content(
             // totalPages - 1.
             if (currentPageIdx.intValue < totalPages - 1) {
                 IconButton(
-                    drawableResId = com.quavavex.syntax.R.drawable.ic_chevron_right,
+                    iconRes = com.quavavex.syntax.R.drawable.ic_chevron_right,
                     color = IconButtonColor.Tertiary,
                     size = IconButtonSize.Medium,
                     onClick = loggedOnClick(
-                        loggingTag = LoggingTags.AVAILABLE_TIMESLOTS_PAGE_CHANGE,
-                        loggingMetadata = LoggingMetadata()
+                        tag = LoggingTags.AVAILABLE_TIMESLOTS_PAGE_CHANGE,
+                        metadata = LoggingMetadata()
                             .tutorId(uiState.tutorId)
                             .putOrRemove("current_page", currentPageIdx.intValue.toString())
                             .putOrRemove("to_page", (currentPageIdx.intValue + 1).toString())
@@ -190,7 +190,7 @@ fun AvailableTimeSlotsV3Content(
             text = stringResource(R.string.see_full_schedule_button),
             modifier = Modifier.fillMaxWidth(),
             onClick = loggedOnClick(
-                loggingTag = LoggingTags.SEE_FULL_SCHEDULE_CLICK,
+                tag = LoggingTags.SEE_FULL_SCHEDULE_CLICK,
                 LoggingMetadata()
                     .tutorId(uiState.tutorId),
             ) {
@@ -246,10 +246,10 @@ private fun DayColumn(
                 Button(
                     text = timeSlot.timeSlotDisplay,
                     modifier = Modifier.fillMaxWidth(),
-                    buttonColor = ButtonColor.Secondary,
+                    color = ButtonColor.Secondary,
                     size = ButtonSize.Small,
                     onClick = loggedOnClick(
-                        loggingTag = LoggingTags.AVAILABLE_TIMESLOTS_TIMESLOT_CLICK,
+                        tag = LoggingTags.AVAILABLE_TIMESLOTS_TIMESLOT_CLICK,
                         LoggingMetadata()
                             .tutorId(state.tutorId)
                             .startTime(timeSlot.startTime.toEpochMilli())
@@ -269,7 +269,7 @@ private fun DayColumn(
             if (moreCount.intValue > 0) {
                 TextButton(
                     onClick = loggedOnClick(
-                        loggingTag = LoggingTags.AVAILABLE_TIMESLOTS_MORE_CLICK,
+                        tag = LoggingTags.AVAILABLE_TIMESLOTS_MORE_CLICK,
                         LoggingMetadata()
                             .tutorId(state.tutorId)
                             .startTime(day.epochDay)
@@ -306,6 +306,8 @@ private fun AvailableTimeSlotsV3Preview() {
     // than one page when fewer than 4 columns fit.
     AvailableTimeSlotsV3(
         uiState = UiState(
+            isLoading = false,
+            showBuyMinutes = {},
             tutorId = "tutor123",
             availableTimeSlotsProfileV3 = UiState.AvailableTimeSlotsProfileV3(
                 days = persistentListOf(

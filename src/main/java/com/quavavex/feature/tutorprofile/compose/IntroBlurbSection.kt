@@ -22,7 +22,7 @@ fun IntroBlurbSection(
     if (uiState.showIeltsProfile == true) {
         uiState.ieltsProfile?.ieltsExperience?.let {
             IeltsTutorProfileTopSection(
-                blurb = it,
+                ieltsExperience = it,
                 modifier = modifier,
             )
         }

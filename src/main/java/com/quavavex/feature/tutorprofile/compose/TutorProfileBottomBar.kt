@@ -56,7 +56,7 @@ fun TutorProfileBottomBar(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Avatar(
-                    imageModel = bottomBarUiState.avatarUrl,
+                    url = bottomBarUiState.avatarUrl,
                     size = AvatarSize.Medium,
                     status = if (bottomBarUiState.onlineStatus == TutorOnlineStatus.AVAILABLE) {
                         AvatarStatus.ONLINE
@@ -128,9 +128,9 @@ private fun PreviewTutorProfileBottomBar() {
         BottomBarUiState(
             tutorDisplayName = "Tutor Name",
             avatarUrl = "",
-            isTutorBooked = true,
+            showLiveStatus = true,
             onlineStatus = TutorOnlineStatus.AVAILABLE,
-            shouldDisplayCTA = true,
+            isFavorite = true,
             buttonState = TutorProfileButtonState.SCHEDULE,
             statusSnippet = SampleStrings.SENTENCE,
             buttonText = "Book a lesson",

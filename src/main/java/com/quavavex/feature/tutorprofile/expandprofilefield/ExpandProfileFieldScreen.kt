@@ -38,9 +38,9 @@ fun ExpandProfileFieldScreen(state: ExpandedFieldUiState, modifier: Modifier = M
     modifier = modifier.background(Colors.gray100),
     topBar = {
       AppBar(
-        titleAlign = TitleAlign.Center,
-        backgroundColor = Colors.gray100,
-        onBackClick = state.onBackClick,
+        align = TitleAlign.Center,
+        containerColor = Colors.gray100,
+        onNavIconClick = state.onBackClick,
       )
     },
     backgroundColor = Colors.gray100,
@@ -69,7 +69,7 @@ private fun ExpandedTestimonialContent(
   ) {
     // Show user info
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
-      Avatar(size = AvatarSize.Medium, name = state.testimonialListable.avatarUrl.orEmpty())
+      Avatar(size = AvatarSize.Medium, url = state.testimonialListable.avatarUrl.orEmpty())
       Column(
         modifier = Modifier.padding(start = Spacing.spacing200),
         verticalArrangement = Arrangement.SpaceAround,
@@ -115,8 +115,8 @@ private fun ExpandedTestimonialContent(
         HeightSpacer(Spacing.spacing300)
         TranslationCTA(
           translationState = it.translationState,
-          onTranslationButtonClick = it.onTranslationButtonClick,
-          onShowOriginalClick = it.onShowOriginalClick,
+          onTranslate = it.onTranslationButtonClick,
+          onShowOriginal = it.onShowOriginalClick,
         )
       }
     }
@@ -156,8 +156,8 @@ private fun ExpandedFieldContent(
         HeightSpacer(Spacing.spacing300)
         TranslationCTA(
           translationState = it.translationState,
-          onTranslationButtonClick = it.onTranslationButtonClick,
-          onShowOriginalClick = it.onShowOriginalClick,
+          onTranslate = it.onTranslationButtonClick,
+          onShowOriginal = it.onShowOriginalClick,
         )
       }
     }
@@ -190,15 +190,14 @@ private fun ExpandProfileFieldScreenTestimonialPreview() {
           studentId = "studentId",
           tutorId = "tutorId",
           testimonialText = "testimonialText",
-          isPrivate = false,
         ),
         student = User(
-          id = "id",
-          username = "username",
-          avatarUrl = "avatarUrl",
-          isTutor = true,
-          isStudent = true,
-          timezone = "timezone",
+          userId = "id",
+          displayName = "username",
+          avatarDynamicUrl = "avatarUrl",
+          emailVerified = true,
+          isSelfVerifiedForGroups = true,
+          from = "timezone",
         ),
       ),
       onBackClick = {},

@@ -75,7 +75,7 @@ fun YearsOfTeachingExperienceSection(years: Int, modifier: Modifier = Modifier) 
             // shows the singular text and 5 the plural. A value of 0 still renders a chip; only
             // null hides the section.
             Chip(pluralStringResource(
-                    id = R.plurals.years_of_ielts_teaching_experience_content, quantity = years, years
+                    id = R.plurals.years_of_ielts_teaching_experience_content, count = years, years
                 ))
         }
     }
@@ -111,7 +111,7 @@ fun PreparationStrategySection(
         }
         // This spacer follows the column's own spacing200 gap, so the space below this section is
         // larger than the gaps inside it.
-        HeightSpacer(spacing = Spacing.spacing300)
+        HeightSpacer(height = Spacing.spacing300)
     }
 }
 
@@ -151,7 +151,7 @@ private fun IeltsTutorProfileContentPreview() {
         ieltsProfile = UiState.IeltsProfile(
             ieltsPreparationStrategy = previewTranslatableText,
             yearsOfIeltsTeachingExperience = 1,
-            ieltsTestBackground = previewTranslatableText,
+            ieltsExperience = previewTranslatableText,
             ieltsSpecialties = persistentListOf("Grammar", "Vocabulary", "Pronunciation", "Listening"),
         ),
         modifier = Modifier.background(Colors.white),

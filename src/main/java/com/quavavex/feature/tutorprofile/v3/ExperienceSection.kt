@@ -41,7 +41,7 @@ fun ExperienceSection(
   if (uiState.curriculumVitae?.education.isNullOrEmpty()) return
 
   ProfileSection(
-    title = stringResource(R.string.experience_and_training),
+    sectionHeader = stringResource(R.string.experience_and_training),
     modifier = modifier.fillMaxWidth()
   ) {
 
@@ -68,7 +68,7 @@ fun CertificatesSectionItem(
   if (uiState.teachingCertificates.isEmpty()) return
 
   SectionItem(
-    title = stringResource(id = R.string.teaching_certificates),
+    itemHeader = stringResource(id = R.string.teaching_certificates),
     modifier = modifier.padding(vertical = Spacing.spacing300),
   ) {
     Row(
@@ -77,7 +77,7 @@ fun CertificatesSectionItem(
       verticalAlignment = Alignment.Top,
     ) {
       uiState.teachingCertificates.forEach {
-        ProfileSpecBadge(text = it, leftImage = UiComponentR.drawable.ic_certificate)
+        ProfileSpecBadge(text = it, iconRes = UiComponentR.drawable.ic_certificate)
       }
     }
   }
@@ -90,7 +90,7 @@ fun EducationSectionItem(
 ) {
   if (uiState.curriculumVitae?.education.isNullOrEmpty()) return
 
-  SectionItem(title = "Education", modifier = modifier) {
+  SectionItem(itemHeader = "Education", modifier = modifier) {
     Row(
       modifier = Modifier.horizontalScroll(rememberScrollState()),
       horizontalArrangement = Arrangement.spacedBy(Spacing.spacing300),
@@ -99,7 +99,7 @@ fun EducationSectionItem(
       // The non-null assertion holds because the guard above returns when curriculumVitae is null.
       uiState.curriculumVitae!!.education.forEach { education ->
         val expandedFieldUi =
-          education.tags?.toPersistentList() ?: emptyList<String>().toPersistentList()
+          education.tags?.filterNotNull()?.toPersistentList() ?: emptyList<String>().toPersistentList()
 
         // Keyed on uiState, the entry and its tags, so the click lambda is rebuilt only when one
         // of them changes and the card sees a stable callback otherwise.
@@ -142,7 +142,7 @@ fun WorkExperienceSectionItem(
   val vitae = uiState.curriculumVitae ?: return
   if (vitae.workExperience.isEmpty()) return
 
-  SectionItem(title = stringResource(id = R.string.work_experience), modifier = modifier) {
+  SectionItem(itemHeader = stringResource(id = R.string.work_experience), modifier = modifier) {
     Row(
       modifier = Modifier.horizontalScroll(rememberScrollState()),
       horizontalArrangement = Arrangement.spacedBy(Spacing.spacing300),
@@ -151,7 +151,7 @@ fun WorkExperienceSectionItem(
       vitae.workExperience.forEach { experience ->
 
         val expandedFieldUi =
-          experience.tags?.toPersistentList() ?: emptyList<String>().toPersistentList()
+          experience.tags?.filterNotNull()?.toPersistentList() ?: emptyList<String>().toPersistentList()
         val onClick = remember(uiState, experience, expandedFieldUi) {
           {
             uiState.profileFieldClick.invoke(
@@ -197,7 +197,7 @@ fun CoursesSectionItem(
   if (uiState.taughtCurriculum.isNullOrEmpty()) return
 
   SectionItem(
-    title = stringResource(
+    itemHeader = stringResource(
       id = R.string.no_of_teach_courses,
       uiState.tutorName ?: "",
       uiState.taughtCurriculum!!.size,

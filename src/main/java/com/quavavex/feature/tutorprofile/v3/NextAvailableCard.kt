@@ -115,8 +115,8 @@ fun NextAvailableView(
                     Modifier
                         .align(Alignment.CenterHorizontally)
                         .fillMaxWidth(),
-                buttonColor = ButtonColor.Secondary,
-                buttonSize = ButtonSize.Medium,
+                color = ButtonColor.Secondary,
+                size = ButtonSize.Medium,
                 trailingIcon = {
                     Icon(
                         ImageVector.vectorResource(R.drawable.ic_availability),
@@ -171,7 +171,7 @@ fun NoAvailabilityView(
                 Modifier
                     .fillMaxWidth()
                     .padding(Spacing.spacing400),
-            buttonColor = ButtonColor.Secondary,
+            color = ButtonColor.Secondary,
             onClick = uiState.onMessageClick,
         )
     }
@@ -233,7 +233,7 @@ fun MatchingAvailabilityView(
                         Button(
                             text = timeSlot.title,
                             modifier = Modifier.fillMaxWidth(),
-                            buttonColor = ButtonColor.Secondary,
+                            color = ButtonColor.Secondary,
                             onClick = timeSlot.onTimeslotClicked,
                         )
                     }
@@ -250,7 +250,7 @@ fun MatchingAvailabilityView(
                         Button(
                             text = timeSlot.title,
                             modifier = Modifier.fillMaxWidth(),
-                            buttonColor = ButtonColor.Secondary,
+                            color = ButtonColor.Secondary,
                             onClick = timeSlot.onTimeslotClicked,
                         )
                     }
@@ -305,6 +305,7 @@ private fun previewUiState(
 ): UiState =
     UiState(
         isLoading = false,
+        showBuyMinutes = {},
         onScheduleClick = {},
         availableTimeSlotsProfile =
             UiState.AvailableTimeSlotsProfile(
@@ -326,7 +327,7 @@ private fun NextAvailableViewPreview() {
             availableTimeSlots =
                 listOf(
                     UiState.TimeSlot(
-                        title = "10:00 AM",
+                        timeSlotDisplay = "10:00 AM",
                         startTime = Instant.now(),
                         endTime = Instant.now().plusSeconds(30 * 60),
                     ),

@@ -30,7 +30,7 @@ import com.quavavex.uicomponent.HeightSpacer
 @Composable
 fun SpecialtiesSection(uiState: UiState, modifier: Modifier = Modifier) {
     ProfileSection(
-        title = stringResource(R.string.tutor_profile_tab_specialties),
+        sectionHeader = stringResource(R.string.tutor_profile_tab_specialties),
         modifier = modifier
     ) {
         Column(
@@ -55,7 +55,7 @@ fun TeachingStyleSectionItem(uiState: UiState, modifier: Modifier = Modifier) {
     var isExpanded by remember { mutableStateOf(false) }
     uiState.teachingStyle?.let { teachingStyle ->
         SectionItem(
-            title = stringResource(R.string.teaching_style),
+            itemHeader = stringResource(R.string.teaching_style),
             modifier = modifier.clickable { isExpanded = true } // Tapping the section expands the full text
         ) {
             // Starts clipped at three lines. After each layout, isExpanded becomes true when the
@@ -101,7 +101,7 @@ fun IndustrySectionItem(uiState: UiState, modifier: Modifier = Modifier) {
     val industryFamiliarities: List<String> = uiState.industryFamiliarities
     if (industryFamiliarities.isNotEmpty()) {
         SectionItem(
-            title = stringResource(R.string.industry_familiarity),
+            itemHeader = stringResource(R.string.industry_familiarity),
             modifier = modifier
         ) {
             // FlowRow wraps badges onto new lines, with the same gap horizontally and vertically.
@@ -146,7 +146,7 @@ fun LanguageSkillSectionItem(uiState: UiState, modifier: Modifier = Modifier) {
     // included.
     if (!localizedLanguageSkills.isNullOrEmpty()) {
         SectionItem(
-            title = stringResource(R.string.language_skill_focus),
+            itemHeader = stringResource(R.string.language_skill_focus),
             modifier = modifier.padding(vertical = Spacing.spacing100)
         ) {
             FlowRow(

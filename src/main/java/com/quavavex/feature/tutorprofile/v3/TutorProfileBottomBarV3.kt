@@ -78,7 +78,7 @@ internal fun TutorProfileBottomBarV3(
                     // The badge is added only when the flag is exactly true.
                     if (groupButtonState?.showOnlineState == true) {
                         WidthSpacer(Spacing.spacing200)
-                        TutorStatusBadge(showLabel = false)
+                        TutorStatusBadge(showTitle = false)
                     }
                 }
                 // This gap before the buttons exists only when state text is shown.
@@ -159,16 +159,16 @@ private fun PreviewTutorProfileBottomBar() {
 
     TutorProfileBottomBarV3(
         BottomBarUiState(
-            tutorName = tutorName,
-            tutorProfileUrl = timezone,
+            tutorDisplayName = tutorName,
+            avatarUrl = timezone,
             tutorStatus = status,
-            isOnline = isOnline,
-            tutorOnlineStatus = tutorOnlineStatus,
-            isTrialPlan = isTrial,
-            bookingEligibility = bookingEligibility,
-            unansweredSentence = sentence,
-            bookTrialText = bookTrialText,
-            onClickBook = startLesson,
+            showLiveStatus = isOnline,
+            onlineStatus = tutorOnlineStatus,
+            isFavorite = isTrial,
+            buttonState = bookingEligibility,
+            statusSnippet = sentence,
+            buttonText = bookTrialText,
+            onButtonClick = startLesson,
             groupButtonState = groupButtonState
         )
     )

@@ -136,7 +136,7 @@ fun TutorProfileCambioScreenV3(
                             Avatar(
                                 modifier = Modifier.align(Alignment.CenterVertically),
                                 size = AvatarSize.Small,
-                                imageUrl = bottomBarUiState.avatarUrl,
+                                url = bottomBarUiState.avatarUrl,
                                 status =
                                     if (bottomBarUiState.onlineStatus == TutorOnlineStatus.AVAILABLE) {
                                         AvatarStatus.ONLINE
@@ -155,8 +155,8 @@ fun TutorProfileCambioScreenV3(
                 navigationIcon = {
                     IconButton(
                         onClick = loggedOnClick(
-                            loggingTag = LoggingTags.TUTOR_PROFILE_BACK_CLICK,
-                            loggingMetadata = LoggingMetadata().tutorId(uiState.tutorId),
+                            tag = LoggingTags.TUTOR_PROFILE_BACK_CLICK,
+                            metadata = LoggingMetadata().tutorId(uiState.tutorId),
                             uiState.onBackClick,
                         ),
                     ) {
@@ -200,8 +200,8 @@ fun TutorProfileCambioScreenV3(
                 }
                 else if(uiState.showUnsupportedProfileError) {
                     UnsupportedTutorForIeltsError(
-                        tutorId = uiState.tutorId,
-                        onSeeIeltsTutorClick = uiState.onSeeIeltsTutorClick,
+                        tutorId = uiState.tutorId.orEmpty(),
+                        onClick = uiState.onSeeIeltsTutorClick,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(Spacing.spacing400)
@@ -230,7 +230,7 @@ fun TutorProfileCambioScreenV3(
                                         Modifier
                                             .background(Colors.gray200)
                                             .padding(Spacing.spacing400),
-                                    onHeaderInView = { isInView ->
+                                    onVisibilityChange = { isInView ->
                                         isHeaderInView = isInView
                                     },
                                 )
@@ -282,8 +282,8 @@ fun TutorProfileCambioScreenV3(
                                     Tab(
                                         selected = isSelected,
                                         onClick = loggedOnClick(
-                                            loggingTag = loggingTag,
-                                            loggingMetadata = LoggingMetadata().tutorId(uiState.tutorId),
+                                            tag = loggingTag,
+                                            metadata = LoggingMetadata().tutorId(uiState.tutorId),
                                         ) {
                                             tabIndex = index
 
@@ -401,7 +401,7 @@ fun Reservations(
     // With no lessons, nothing is emitted, not even the section title.
     if (uiState.lessonsWithTutor.isNotEmpty()) {
         ProfileSection(
-            title = stringResource(R.string.lessons_scheduled), modifier = modifier.fillMaxWidth().padding(vertical = Spacing.spacing300)) {
+            sectionHeader = stringResource(R.string.lessons_scheduled), modifier = modifier.fillMaxWidth().padding(vertical = Spacing.spacing300)) {
             Row(
                 modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()),
                 horizontalArrangement = Arrangement.spacedBy(Spacing.spacing400),
@@ -416,9 +416,9 @@ fun Reservations(
                     LessonRep(
                         lesson = lesson,
                         modifier = modifier,
-                        onLessonDetailsClicked = uiState.onLessonClick,
-                        onConfirmClicked = uiState.onConfirmClick,
-                        onCancelClicked = uiState.onCancelClick
+                        onClick = uiState.onLessonClick,
+                        onAccept = uiState.onConfirmClick,
+                        onDecline = uiState.onCancelClick
                     )
                 }
             }
@@ -465,14 +465,14 @@ private fun PreviewTutorProfileCambioScreen() {
         learningTeamState = LearningTeamState(true, false, false),
         player = null,
         bottomBarUiState = BottomBarUiState(
-            tutorName = "tutor name",
-            onlineTimes = null,
-            canBookLessonsImmediately = true,
+            tutorDisplayName = "tutor name",
+            avatarUrl = null,
+            showLiveStatus = true,
             onlineStatus = TutorOnlineStatus.AVAILABLE,
-            isVisible = true,
+            isFavorite = true,
             buttonState = TutorProfileButtonState.CALL,
-            callStatusTitle = "status snippet",
-            bookButtonTitle = "Call",
+            statusSnippet = "status snippet",
+            buttonText = "Call",
             groupButtonState = GroupButtonState.Schedule()
         ),
     )
@@ -486,11 +486,9 @@ fun mockUiState(): UiState =
     UiState(
         isLoading = false,
         tutorName = "Tutor Name",
-        accentName = "USA Accent",
-        accentIcon = R.drawable.ic_flag_usa,
-        isOnline = true,
-        canBookLessonNow = true,
-        introduction = previewTranslatableText,
+        accent = "USA Accent",
+        accentIconResId = R.drawable.ic_flag_usa,
+        introBlurb = previewTranslatableText,
         aboutMe = previewTranslatableText,
         teachingStyle = previewTranslatableText,
         languages = persistentListOf(
@@ -499,13 +497,13 @@ fun mockUiState(): UiState =
             LocalizedLanguage("en", "French(Native)", "French", "French", "fluency", "Native"),
         ),
         curriculumVitae = previewTranslatableCurriculumVitae,
-        certifications = persistentListOf("TEFL", "TGIF"),
-        curriculums = buildList {
+        teachingCertificates = persistentListOf("TEFL", "TGIF"),
+        taughtCurriculum = buildList {
             // One curriculum with only a title and description set. The other fields are empty or
             // default.
             add(
                 Curriculum(
-                    "", "", emptyList(), "", emptyList(), "course title", "course description", "", "", "", "", "",
+                    "", "", emptyList(), "", "", emptyList(), "course title", "course description", "", "", "", "", "",
                     "", "", "", "", false, 1, false
                 )
             )
@@ -516,13 +514,13 @@ fun mockUiState(): UiState =
                 User("1", "Company", "https://example.com/avatar.jpg", true, true, "USA", true),
             ) to TranslationTextState(
                 SampleStrings.PARAGRAPH,
-                onTranslate = {},
-                onSeeOriginal = {},
+                onTranslationButtonClick = {},
+                onShowOriginalClick = {},
             )
         ),
         onBackClick = {},
-        totalLessons = 1032,
-        availableTimeSlots = UiState.AvailableTimeSlotsProfile(
+        totalLesson = 1032,
+        availableTimeSlotsProfile = UiState.AvailableTimeSlotsProfile(
             "May 7, 2024",
             persistentListOf(
                 UiState.TimeSlot("10:00 AM", Instant.now(), Instant.now()),
@@ -531,9 +529,10 @@ fun mockUiState(): UiState =
                 UiState.TimeSlot("1:00 PM", Instant.now(), Instant.now()),
             ),
         ) { _: String, _: Long, _: Long -> },
-        filterPracticeTopics = persistentListOf("no_proficiency", "low_proficiency"),
-        specialties = persistentListOf("IELTS", "TOEFL"),
-        ieltsCategories = persistentListOf("art", "education"),
+        preferredLevels = persistentListOf("no_proficiency", "low_proficiency"),
+        standardizedTestFamiliarity = persistentListOf("IELTS", "TOEFL"),
+        interests = persistentListOf("art", "education"),
+        showBuyMinutes = {},
         categoryTabs = persistentListOf(
             SectionTab(SectionTab.SectionTabType.ABOUT, "About"),
             SectionTab(SectionTab.SectionTabType.REVIEWS, "Review"),

@@ -43,7 +43,7 @@ fun TutorReviewSection(
     modifier: Modifier = Modifier,
 ) {
     ProfileSection(
-        title = stringResource(R.string.reviews),
+        sectionHeader = stringResource(R.string.reviews),
         modifier = modifier
             .background(Colors.white)
             .padding(bottom = Spacing.spacing400),
@@ -74,8 +74,8 @@ fun TutorReviewSection(
                     uiState.percentPositiveReviews,
                     stringResource(R.string.positive),
                     Typography.Size200.semiBold(),
-                    textColor = Colors.black,
-                    Modifier
+                    color = Colors.black,
+                    modifier = Modifier
                 )
 
                 // This is a bullet that separates the rating pill from the lesson count.
@@ -84,8 +84,8 @@ fun TutorReviewSection(
                 LessonsTaught(
                     uiState,
                     R.string.no_of_lessons,
-                    textStyle = Typography.Size200.semiBold(),
-                    textColor = Colors.black
+                    style = Typography.Size200.semiBold(),
+                    color = Colors.black
                 )
             }
 
@@ -108,13 +108,13 @@ fun TutorReviewSection(
                 ) {
                     uiState.testimonials.forEach {
                         TestimonialItemCard(
-                            name = it.first.student.displayName,
-                            avatarUrl = it.first.avatarUrl ?: "",
-                            banner = it.first.from,
-                            timeAgo = it.first.timeAgo ?: "",
-                            reviewText = it.second,
-                            showGoogleTranslations = uiState.showGoogleTranslations,
-                            onShowMoreClick = {
+                            userName = it.first.student.displayName,
+                            userAvatarUrl = it.first.avatarUrl ?: "",
+                            location = it.first.from,
+                            date = it.first.timeAgo ?: "",
+                            content = it.second,
+                            showTranslation = uiState.showGoogleTranslations,
+                            onClick = {
                                 uiState.profileFieldClick.invoke(ExpandedFieldUiState.TestimonialUiState(it.first))
                             },
                             modifier = Modifier

@@ -98,12 +98,12 @@ fun AvailabilityFilterScreen(
     // so they are ready if the schedule item is picked again.
     FilterScreenScaffold(
         modifier = modifier,
-        screenTitle = stringResource(R.string.availability),
+        headerText = stringResource(R.string.availability),
         showBackButton = availabilityFilter.showBackButton,
-        onBackButtonPressed = availabilityFilter.onBackButtonPressed,
-        rightButtonHeader = availabilityFilter.rightButtonHeader,
-        leftButtonHeader = availabilityFilter.leftButtonHeader,
-        onRightButtonClicked = {
+        onBackClick = availabilityFilter.onBackButtonPressed,
+        applyText = availabilityFilter.rightButtonHeader,
+        clearAllText = availabilityFilter.leftButtonHeader,
+        onApplyClick = {
             val availability = when (val selectedFilter = items[selectedItem].second) {
                 is Availability.Schedule -> {
                     // The items list holds only All, Online and ScheduleV2, so this branch and the
@@ -134,7 +134,7 @@ fun AvailabilityFilterScreen(
             }
             availabilityFilter.onRightButtonClicked(TutorQuery(availability = availability))
         },
-        onReset = {
+        onClearAllClick = {
             val defaultValue = Availability.ScheduleV2()
             showAvailabilityCalendar.value = false
             selectedItem = 0
@@ -149,7 +149,7 @@ fun AvailabilityFilterScreen(
         // Exactly one index is ever active, which makes this a single-choice list.
         RadioButtonList(
             items = items.map { it.first }.toPersistentList(),
-            activeIndexex = listOf(selectedItem),
+            selectedIndices = listOf(selectedItem),
             onItemClicked = { index, _ ->
                 selectedItem = index
             },
@@ -189,12 +189,12 @@ fun AvailabilityFilterScreen(
                         )
 
                         IconButton(
-                            resId = com.quavavex.uicomponent.R.drawable.arrow_forward,
+                            iconRes = com.quavavex.uicomponent.R.drawable.arrow_forward,
                             onClick = {
                                 showAvailabilityCalendar.value = true
                             },
-                            colorStyle = IconButtonColor.Secondary,
-                            sizeStyle = IconButtonSize.Medium,
+                            color = IconButtonColor.Secondary,
+                            size = IconButtonSize.Medium,
                         )
                     }
                 }
@@ -202,8 +202,8 @@ fun AvailabilityFilterScreen(
                 Divider(Modifier.padding(vertical = Spacing.spacing600))
 
                 StartTimeSlider(
-                    lessonTimeRange = lessonTimeRange,
-                    onLessonTimeRangeChanged = { newValue ->
+                    timeRange = lessonTimeRange,
+                    onChange = { newValue ->
                         lessonTimeRange = newValue
                     },
                 )
@@ -216,15 +216,15 @@ fun AvailabilityFilterScreen(
                         // allowed.
                         Pair(stringResource(it.durationStringResourceId), it.durationMinutes)
                     }.toPersistentList(),
-                    selectedDurationIndex = availabilityFilter.durations.indexOfFirst { it.durationMinutes == selectedDuration },
-                    title = {
+                    selectedIndex = availabilityFilter.durations.indexOfFirst { it.durationMinutes == selectedDuration },
+                    header = {
                         Text(
                             text = stringResource(R.string.lesson_duration),
                             color = Colors.black,
                             style = Typography.Size200.semiBold(),
                         )
                     },
-                    onDurationChanged = { index ->
+                    onSelected = { index ->
                         selectedDuration = availabilityFilter.durations[index].durationMinutes
                     },
                 )
@@ -238,11 +238,11 @@ fun AvailabilityFilterScreen(
         // With no end date, only the start day is stored. Otherwise the set is every day that
         // getDaysBetween returns between start and end.
         AvailabilityCalendar(
-            initialDates = Pair(start, end),
-            onDismiss = {
+            selectedLessonDates = Pair(start, end),
+            onDismissRequest = {
                 showAvailabilityCalendar.value = false
             },
-            onDateRangeSelected = { newStartCalendar, newEndCalendar ->
+            onConfirmClicked = { newStartCalendar, newEndCalendar ->
 
                 newEndCalendar?.let { newEnd ->
                     selectedLessonDates = newStartCalendar.getDaysBetween(

@@ -81,8 +81,8 @@ fun FilterScreenScaffold(
             // centred across the full width whether or not the button is shown.
             if (showBackButton) {
                 IconButton(
-                    Icon = Icons.AutoMirrored.Filled.ArrowBack,
-                    colorScheme = IconButtonColor.Tertiary,
+                    icon = Icons.AutoMirrored.Filled.ArrowBack,
+                    color = IconButtonColor.Tertiary,
                     size = IconButtonSize.Medium,
                     onClick = onBackClick
                 )
@@ -133,7 +133,7 @@ fun FilterScreenScaffold(
             primaryText = applyText,
             secondaryText = clearAllText,
             size = ButtonSize.Large,
-            layout = ButtonGroupLayout.HorizontalFill,
+            buttonGroupLayout = ButtonGroupLayout.HorizontalFill,
             onPrimaryClick = { onApplyClick() },
             onSecondaryClick = onClearAllClick
         )

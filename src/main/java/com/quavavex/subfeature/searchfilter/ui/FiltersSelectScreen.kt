@@ -57,27 +57,27 @@ fun FiltersSelectScreen(
                 is ActiveFilter.AvailabilityFilter -> AvailabilityFilterScreen(filter)
                 is ActiveFilter.AccentFilter -> FilterScreen(
                     header = filter.header,
-                    selectedIndices = filter.selectedAccentIndices,
-                    options = filter.accentFilters,
-                    onDoneButtonClicked = filter.onDoneButtonClicked,
-                    showBackButton = filter.showBackButton,
-                    onBackButtonPressed = filter.onBackButtonPressed
+                    selectedFilterIndices = filter.selectedAccentIndices,
+                    filters = filter.accentFilters,
+                    doneClicked = filter.onDoneButtonClicked,
+                    showResetButton = filter.showBackButton,
+                    closeClicked = filter.onBackButtonPressed
                 )
                 is ActiveFilter.LanguageFilter -> FilterScreen(
                     header = filter.header,
-                    selectedIndices = filter.selectedLanguageIndices,
-                    options = filter.languageFilters,
-                    onDoneButtonClicked = filter.onDoneButtonClicked,
-                    showBackButton = filter.showBackButton,
-                    onBackButtonPressed = filter.onBackButtonPressed
+                    selectedFilterIndices = filter.selectedLanguageIndices,
+                    filters = filter.languageFilters,
+                    doneClicked = filter.onDoneButtonClicked,
+                    showResetButton = filter.showBackButton,
+                    closeClicked = filter.onBackButtonPressed
                 )
                 is ActiveFilter.LevelFilter -> FilterScreen(
                     header = filter.header,
-                    selectedIndices = filter.selectedLevelIndices,
-                    options = filter.levelFilters,
-                    onDoneButtonClicked = filter.onDoneButtonClicked,
-                    showBackButton = filter.showBackButton,
-                    onBackButtonPressed = filter.onBackButtonPressed
+                    selectedFilterIndices = filter.selectedLevelIndices,
+                    filters = filter.levelFilters,
+                    doneClicked = filter.onDoneButtonClicked,
+                    showResetButton = filter.showBackButton,
+                    closeClicked = filter.onBackButtonPressed
                 )
                 // No filter opened yet: show the overview list with Apply and Clear All.
                 null -> {
@@ -86,12 +86,12 @@ fun FiltersSelectScreen(
                     val clearAllButtonText = stringResource(R.string.clear_all_button)
 
                     FilterScreenScaffold(
-                        header = headerText,
+                        headerText = headerText,
                         isLoading = uiState.isLoading,
-                        applyButtonText = applyButtonText,
-                        clearAllButtonText = clearAllButtonText,
-                        onApplyClicked = uiState.onApplyClicked,
-                        onClearAllClicked = uiState.onClearAllClicked,
+                        applyText = applyButtonText,
+                        clearAllText = clearAllButtonText,
+                        onApplyClick = uiState.onApplyClicked,
+                        onClearAllClick = uiState.onClearAllClicked,
                         content = {
                             uiState.filterItems.forEach { item ->
                                 FilterItem(
@@ -160,7 +160,7 @@ internal fun FilterItem(
             )
         }
         IconButton(
-            icon = com.quavavex.uicomponent.R.drawable.arrow_forward,
+            iconRes = com.quavavex.uicomponent.R.drawable.arrow_forward,
             color = IconButtonColor.Secondary,
             size = IconButtonSize.Medium,
             onClick = onButtonClicked,
@@ -178,12 +178,12 @@ private fun FiltersSelectScreenPreview() {
         FilterItemUiState("Language", "None selected", {})
     )
     FilterScreenScaffold(
-        header = "Search Filter",
-        applyButtonText = "Apply",
-        clearAllButtonText = "Clear All",
+        headerText = "Search Filter",
+        applyText = "Apply",
+        clearAllText = "Clear All",
         content = { FilterItemsContent(list) },
-        onApplyClicked = {},
-        onClearAllClicked = {}
+        onApplyClick = {},
+        onClearAllClick = {}
     )
 }
 

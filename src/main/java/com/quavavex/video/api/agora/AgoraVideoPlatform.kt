@@ -60,12 +60,13 @@ class AgoraVideoPlatform @AssistedInject constructor(
         engine?.muteLocalVideoStream(!enabled)
     }
 
-    /** A stream's id is the participant's unsigned uid. */
+    /** A stream's id is the participant's unsigned uid; another id names no Agora stream. */
     override fun subscriberView(streamId: String): View? {
         val engine = engine ?: return null
+        val uid = streamId.toUIntOrNull()?.toInt() ?: return null
         return remoteViews.getOrPut(streamId) {
             RtcEngine.CreateRendererView(context).also {
-                engine.setupRemoteVideo(VideoCanvas(it, scaleTypeMapper.map(VideoPlatformStream.Type.CAMERA), streamId.toUInt().toInt()))
+                engine.setupRemoteVideo(VideoCanvas(it, scaleTypeMapper.map(VideoPlatformStream.Type.CAMERA), uid))
             }
         }
     }

@@ -1,0 +1,11 @@
+package com.quavavex.settings.discovery.ielts.viewmodel;
+
+public final class IeltsGroupsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's qualified name. keepFieldType references the class so that name is
+   * kept.
+   */
+  public static String lazyClassKeyName = "com.quavavex.settings.discovery.ielts.viewmodel.IeltsGroupsViewModel";
+
+  static IeltsGroupsViewModel keepFieldType;
+}
