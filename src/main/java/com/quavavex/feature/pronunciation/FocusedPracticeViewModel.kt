@@ -37,7 +37,7 @@ class FocusedPracticeViewModel @Inject constructor(
      * Stays refreshing until the first successful load; failed results are filtered out below, so
      * they never clear this flag.
      */
-    private val _uiState = MutableStateFlow(FocusedPracticeUiState(isRefreshing = true))
+    private val _uiState = MutableStateFlow(FocusedPracticeUiState(isLoading = true))
     val uiState = _uiState.asStateFlow()
     val documentId = MutableStateFlow<String?>(null)
 
@@ -69,16 +69,16 @@ class FocusedPracticeViewModel @Inject constructor(
         ) { soundsResult, showSheet, dismissSheet, subViewModelUiState ->
             soundsResult.mapSuccess { sounds ->
                 FocusedPracticeUiState(
-                    isRefreshing = false,
-                    practiceModeOptions = sounds.map { sound ->
+                    isLoading = false,
+                    options = sounds.map { sound ->
                         sound.toUiModel()
                     }.toImmutableList(),
-                    initializePracticeSubViewModel = { viewModelScope.initializePracticeSubViewModel(null) },
+                    onGetStartedClicked = { viewModelScope.initializePracticeSubViewModel(null) },
                     showBottomSheet = showSheet,
                     dismissBottomSheetRequested = dismissSheet,
-                    onModalDismissRequested = ::onModalDismissRequested,
-                    onModalDismissed = ::onModalDismissed,
-                    subViewModelUiState = subViewModelUiState,
+                    onDismissRequested = ::onModalDismissRequested,
+                    onDismissed = ::onModalDismissed,
+                    pronunciationPracticeModalUiState = subViewModelUiState,
                 )
             }
         }.filterIsInstance<Result.Success<FocusedPracticeUiState>>()
@@ -89,10 +89,10 @@ class FocusedPracticeViewModel @Inject constructor(
 
     private fun QuavavexPronunciationSound.toUiModel(): FocusedPracticeOptionUiState =
         FocusedPracticeOptionUiState(
-            exampleText = "\"${example.text}\"",
-            description = title,
-            practiceModeId = id,
-            goToPracticeMode = {
+            word = "\"${example.text}\"",
+            sounds = title,
+            uniqueId = id,
+            onClick = {
                 viewModelScope.launch {
                     // Qualified because inside launch, this is the CoroutineScope, not the sound.
                     initializePracticeSubViewModel(this@toUiModel.id)

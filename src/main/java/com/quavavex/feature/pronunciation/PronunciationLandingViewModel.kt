@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -54,22 +55,22 @@ class PronunciationLandingViewModel @Inject constructor(
         // later change. Results that aren't Success are filtered out below, so loading or errors
         // keep the last good state on screen.
         combine(
-            proficiencyDataLoader.load(isRefresh = false),
-            studentSkillPracticeSettingDataLoader.load(isRefresh = false),
-            subViewModel.flatMapLatest { it.uiState },
+            proficiencyDataLoader.load(Unit, false),
+            studentSkillPracticeSettingDataLoader.load(false),
+            subViewModel.flatMapLatest { it?.uiState ?: flowOf(null) },
             dismissBottomSheetRequested,
             showBottomSheet,
         ) { proficiency, result, practiceUiState, dismissBottomSheetRequested, showBottomSheet ->
             result.mapSuccess { studentSkillPracticeSetting ->
                 val onModalDismissRequested: () -> Unit = ::onModalDismissRequested
-                // isLoadable = false marks the data as loaded. A missing current proficiency shows
+                // isLoading = false marks the data as loaded. A missing current proficiency shows
                 // as an empty section label.
                 PronunciationLandingStateUiState(
-                    isLoadable = false,
-                    pronunciationPracticeSection = proficiency.current ?: "",
-                    onPronunciationPracticeSectionClick = ::startPractice,
-                    onFocusedPracticeSectionClick = { router.goToFocusedPractice() },
-                    accentItems = if (studentSkillPracticeSetting != null) {
+                    isLoading = false,
+                    englishProficiency = proficiency.current ?: "",
+                    onPracticeClicked = ::startPractice,
+                    onSeeMoreClicked = { router.goToFocusedPractice() },
+                    overflowItems = if (studentSkillPracticeSetting != null) {
                         // UNKNOWN is never offered as a choice. Its branch in
                         // toOverflowItemUiState exists only to keep the when exhaustive.
                         StudentSkillPracticeSetting.PronunciationAccent.entries
@@ -81,9 +82,9 @@ class PronunciationLandingViewModel @Inject constructor(
                     } else persistentListOf(),
                     showBottomSheet = showBottomSheet,
                     dismissBottomSheetRequested = dismissBottomSheetRequested,
-                    onModalDismissRequested = onModalDismissRequested,
-                    onModalDismissed = { onModalDismissed() },
-                    practiceUiState = practiceUiState,
+                    onDismissRequested = onModalDismissRequested,
+                    onDismissed = { onModalDismissed() },
+                    pronunciationPracticeModalUiState = practiceUiState,
                 )
             }
         }
@@ -107,11 +108,11 @@ class PronunciationLandingViewModel @Inject constructor(
     }
 
     /**
-     * Starts with isLoadable = true and stays that way until the first successful combined result
+     * Starts with isLoading = true and stays that way until the first successful combined result
      * arrives.
      */
     private val _uiState: MutableStateFlow<PronunciationLandingStateUiState> = MutableStateFlow(
-        PronunciationLandingStateUiState(isLoadable = true),
+        PronunciationLandingStateUiState(isLoading = true),
     )
 
     val uiState: StateFlow<PronunciationLandingStateUiState> = _uiState.asStateFlow()

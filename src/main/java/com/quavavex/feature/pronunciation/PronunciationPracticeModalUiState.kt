@@ -1,13 +1,16 @@
 package com.quavavex.feature.pronunciation
 
+import com.quavavex.uicomponent.studybuddies.OverFlowItemUiState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 /**
- * pageIndex indexes into pages; the defaults give index 0 with no pages.
+ * The practice modal: loading, a general error, or the current question with the accent menu.
  */
 data class PronunciationPracticeModalUiState(
     val isLoading: Boolean = false,
-    val pages: ImmutableList<PronunciationPracticePageUiState> = persistentListOf(),
-    val pageIndex: Int = 0,
+    val generalErrorState: GeneralErrorState? = null,
+    val overflowItemUiState: ImmutableList<OverFlowItemUiState> = persistentListOf(),
+    val questionState: PronunciationPracticeQuestionUiState? = null,
+    val questionId: String = "",
 )

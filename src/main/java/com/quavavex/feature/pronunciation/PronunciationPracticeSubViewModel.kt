@@ -48,64 +48,10 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-
-/**
- * Launches in scope and returns the Job, so cancelling it stops all writes to _uiState; the state
- * building and the write both run on the default dispatcher because flowOn sits after onEach.
- */
-internal fun PronunciationPracticeSubViewModel.observeUiStateJob(
-    quizAndDomainModels: Flow<Result<Pair<SkillPracticeQuiz, List<SkillQuestionDomainModel>>>>,
-    settings: Flow<Result<StudentSkillPracticeSetting>>,
-    scope: CoroutineScope,
-): Job {
-    // Any new value from the seven sources rebuilds the whole state; loading stays true until both
-    // quiz and settings have delivered a value.
-    return combine(
-        quizAndDomainModels,
-        settings,
-        pageIndex,
-        answerByQuestionId,
-        currentQuestionGroupIndex,
-        isChecking,
-        speakAloudAudioManager.isRecording()
-    ) { models, modelsData, index, answers, groupIndex, isChecking, isRecording ->
-        RearrangeWordUiState(
-            skillPracticeQuiz = models?.data?.getOrNull()?.first,
-            skillQuestionDomainModels = models?.data?.getOrNull()?.second ?: emptyList(),
-            isLoading = models == null || modelsData == null,
-            error = when {
-                // The error shows only when both quiz and settings report a retry; one retrying
-                // alone leaves error null.
-                models?.retryState?.isRetry == true && modelsData?.retryState?.isRetry == true ->
-                    UiError(
-                        UiText.NewStringRes(
-                            com.quavavex.resources.R.string.facilities_error_title,
-                            emptyList<Any>()
-                        ),
-                        UiText.NewStringRes(
-                            com.quavavex.resources.R.string.facilities_error_message,
-                            emptyList<Any>()
-                        ),
-                        UiText.NewStringRes(
-                            com.quavavex.resources.R.string.facilities_error_button,
-                            emptyList<Any>()
-                        )
-                    )
-
-                else -> null
-            },
-            pageIndex = index,
-            answerByQuestionId = answers,
-            currentQuestionGroupIndex = groupIndex,
-            isChecking = isChecking,
-            isRecording = isRecording
-        )
-    }
-        .filterIsInstance<RearrangeWordUiState>()
-        .onEach { uiState -> _uiState.value = uiState }
-        .flowOn(dispatcherProvider.default())
-        .launchIn(scope)
-}
+import kotlinx.coroutines.flow.flow
+import com.quavavex.service.skillpracticequiz.AnswerType
+import com.quavavex.service.skillpracticequiz.skillquestionanswer.SpeakAloudEvaluationAnswerDetails
+import com.quavavex.service.skillpracticequiz.skillquestionanswer.SpeakAloudEvaluationStudentAnswer
 
 class PronunciationPracticeSubViewModel @AssistedInject constructor(
     private val skillQuestionDomainModelDataLoader: SkillQuestionDomainModelDataLoader,
@@ -162,10 +108,10 @@ class PronunciationPracticeSubViewModel @AssistedInject constructor(
             // failure, have arrived.
             val quizAndQuestions = flowOf(createSkillPracticeQuiz)
                 .flatMapLatest { quizResult: Result<SkillPracticeQuiz> ->
-                    quizResult.flatMapLatest { quiz: SkillPracticeQuiz ->
-                        skillQuestionDomainModelDataLoader.load(quiz.skillQuestionGroupIds)
+                    quizResult.flatMapToFlow { quiz: SkillPracticeQuiz ->
+                        skillQuestionDomainModelDataLoader.load(quiz.skillQuestionGroupIds, false)
                             .mapLatest { result ->
-                                result.mapToSuccess { pair ->
+                                result.mapSuccess { pair ->
                                     quiz to pair
                                 }
                             }.flowOn(dispatcherProvider.default())
@@ -221,7 +167,7 @@ class PronunciationPracticeSubViewModel @AssistedInject constructor(
             currentQuestionGroupIndex,
             quizAndDomainModels
         ) { pageIndex, currentQuestionGroupIndex, quizResult ->
-            quizResult.mapToSuccess { pair ->
+            quizResult.mapSuccess { pair ->
                 val (_, questions) = pair
                 when {
                     // pageIndex rises only after a successful answer to the last question. For
@@ -265,9 +211,7 @@ class PronunciationPracticeSubViewModel @AssistedInject constructor(
         speakAloudAudioManager.timestampedAudioFile
             .filterNotNull()
             .onEach { timestampedAudioFile ->
-                speakAloudEvaluationManager.initializeFindTranscription(
-                    timestampedAudioFile = timestampedAudioFile
-                )
+                speakAloudEvaluationManager.uploadAudio(timestampedAudioFile.file)
             }
             .flowOn(dispatcherProvider.default())
             .launchIn(this)
@@ -280,15 +224,14 @@ class PronunciationPracticeSubViewModel @AssistedInject constructor(
             currentQuestionGroupIndex,
             quizAndDomainModels
         ) { currentQuestionGroupIndex, quizResult ->
-            quizResult.mapToSuccess { pair ->
+            quizResult.mapSuccess { pair ->
                 val (quiz, questions) = pair
                 SubmitAnswerMetadata(
                     currentQuestion = questions.getOrNull(index = currentQuestionGroupIndex),
                     quizId = quiz.id,
                     skillType = skillType,
                     sourceType = sourceType,
-                    isLastQuestion = currentQuestionGroupIndex == quiz.numQuestionGroups - 1,
-                    skillPracticeActionType = quiz.skillPracticeActionType
+                    isLastQuestion = currentQuestionGroupIndex == quiz.numQuestionGroups - 1
                 )
             }
         }
@@ -312,17 +255,15 @@ class PronunciationPracticeSubViewModel @AssistedInject constructor(
                         // scope, with a fresh requestId. isAnswerCorrect and score are left null
                         // here. The grade is read back from the returned answer's
                         // gradeClassification and gradingInfo.
-                        createSkillQuestionAnswerAction(
-                            skillQuestion = skillQuestion,
-                            quizId = pair.quizId,
-                            transcription = data.transcription,
-                            isAnswerCorrect = null,
-                            requestId = UUID.randomUUID().toString(),
-                            skillType = pair.skillType,
-                            sourceType = pair.sourceType,
-                            timeLimit = pair.skillPracticeActionType.timeLimit,
-                            score = null
-                        )
+                        flow {
+                            emit(createSkillQuestionAnswerAction.execute(CreateSkillQuestionAnswerAction.Params(
+                                skillQuestionId = skillQuestion.id,
+                                skillQuestionGroupId = pair.currentQuestion?.skillQuestionGroup?.id.orEmpty(),
+                                skillPracticeQuizId = pair.quizId,
+                                studentAnswer = SpeakAloudEvaluationStudentAnswer(AnswerType.SPEAK_ALOUD_EVALUATION,
+                                    SpeakAloudEvaluationAnswerDetails(data.transcriptionResponse.submissionId)),
+                            )))
+                        }
                             .onEach { answerResult ->
                                 when (answerResult) {
                                     is Result.Success -> {
@@ -378,7 +319,7 @@ class PronunciationPracticeSubViewModel @AssistedInject constructor(
             quizAndDomainModels,
             settings
         ) { currentQuestionGroupIndex, quizResult, setting ->
-            quizResult.mapToSuccess { pair ->
+            quizResult.mapSuccess { pair ->
                 val (quiz, questions) = pair
                 when {
                     currentQuestionGroupIndex < questions.size -> {
@@ -397,9 +338,12 @@ class PronunciationPracticeSubViewModel @AssistedInject constructor(
             .map { it.data }
             .onEach { metadata ->
                 metadata?.currentQuestion?.let { domainModel ->
-                    speakAloudEvaluationManager.initialEvaluation(
-                        domainModel = domainModel,
-                        speakAloudEvaluationResponse = { it.restoreQuestion() }
+                    val question = domainModel.skillQuestions.firstOrNull() ?: return@let
+                    speakAloudEvaluationManager.createNewObserver(
+                        accent = metadata.setting?.pronunciationAccent?.name?.lowercase() ?: DEFAULT_PRONUNCIATION_ACCENT,
+                        expected = question.details.pronunciationExpectedPhrase ?: question.prompt.orEmpty(),
+                        targetIpa = question.details.pronunciationIPA.orEmpty(),
+                        questionId = question.id,
                     )
                 }
             }
@@ -418,9 +362,9 @@ class PronunciationPracticeSubViewModel @AssistedInject constructor(
             currentQuestionGroupIndex,
             answerByQuestionId,
             settings,
-            combine(isChecking, speakAloudEvaluationManager.isRecording, ::Pair)
+            combine(isChecking, speakAloudAudioManager.isRecording, ::Pair)
         ) { quizResult, currentQuestionGroupIndex, answerByQuestionId, setting, (isChecking, isRecording) ->
-            quizResult.mapToSuccess { pair ->
+            quizResult.mapSuccess { pair ->
                 val (quiz, questions) = pair
                 when {
                     // A quiz with no questions is shown as a general error instead of staying in
@@ -521,8 +465,8 @@ class PronunciationPracticeSubViewModel @AssistedInject constructor(
         }
         // The click handler captures the setting as it was when this item was built.
         return OverFlowItemUiState(
-            label = accent,
-            iconId = iconId,
+            text = accent,
+            startIcon = iconId,
             onClick = {
                 updatePronunciationAccent(
                     setting = setting,
@@ -581,7 +525,7 @@ class PronunciationPracticeSubViewModel @AssistedInject constructor(
                         .orEmpty(),
                     targetPronunciationSymbols = getPronunciationSymbolUiState(
                         question?.details?.pronunciationIPAByPhone,
-                        settings?.pronunciationAccent?.value
+                        settings?.pronunciationAccent?.name?.lowercase()
                     ),
                     badgeProgressTitle = resourceManager.getString(
                         com.quavavex.common.R.string.badge_progress,
@@ -595,7 +539,7 @@ class PronunciationPracticeSubViewModel @AssistedInject constructor(
                         question?.details?.pronunciationIPA?.let {
                             playPronunciationAudio(
                                 pronunciationIpa = it,
-                                pronunciationAccent = settings?.pronunciationAccent?.value
+                                pronunciationAccent = settings?.pronunciationAccent?.name?.lowercase()
                             )
                         }
                     },
@@ -639,7 +583,7 @@ class PronunciationPracticeSubViewModel @AssistedInject constructor(
                         question?.details?.pronunciationIPA?.let {
                             playPronunciationAudio(
                                 pronunciationIpa = it,
-                                pronunciationAccent = settings?.pronunciationAccent?.value
+                                pronunciationAccent = settings?.pronunciationAccent?.name?.lowercase()
                             )
                         }
                     },
@@ -775,3 +719,6 @@ class PronunciationPracticeSubViewModel @AssistedInject constructor(
         const val PRONUNCIATION_BY_PHONE_SEPARATOR = "-"
     }
 }
+
+/** The value of a successful result, else null. */
+private val <T> Result<T>.data: T? get() = (this as? Result.Success)?.data

@@ -57,12 +57,12 @@ class PronunciationPracticeSubViewModelHolderImpl(
         val skillPracticeQuizParam =
             SkillPracticeParam(
                 answerTypes = listOf(AnswerType.SPEAK_ALOUD_EVALUATION),
-                skillSourceInfo =
+                skillSourceInfos =
                     listOf(
                         SkillSourceInfo(
                             skillType = SkillType.PRONUNCIATION,
                             sourceType = SkillSourceInfo.SourceType.PRONUNCIATION_PRACTICE,
-                            sourceId = quavavexPronunciationSoundId,
+                            sourceDocumentId = quavavexPronunciationSoundId,
                         ),
                     ),
                 categories =
@@ -72,8 +72,8 @@ class PronunciationPracticeSubViewModelHolderImpl(
             )
         // The model's work runs in the caller's scope, so cancelling that scope stops it.
         model.initialize(
-            scope = this,
-            param = skillPracticeQuizParam,
+            viewModelScope = this,
+            params = skillPracticeQuizParam,
         )
         // This mirrors the model's latest question id into the holder until the caller's scope is
         // cancelled.

@@ -46,7 +46,7 @@ class LessonV2HistoryDetailsFragment : Hilt_LessonV2HistoryDetailsFragment() {
             setContent {
                 SyntaxTheme {
                     LessonV2HistoryDetailsScreen(
-                        onBackPressed = { findNavController().navigateUp() },
+                        onBackClick = { findNavController().navigateUp() },
                     )
                 }
             }
@@ -72,7 +72,7 @@ class LessonV2HistoryDetailsFragment : Hilt_LessonV2HistoryDetailsFragment() {
                     // Launched in the ViewModel's scope so the work is not cancelled when the view
                     // is destroyed.
                     studentLedgerViewModel.viewModelScope.launch {
-                        studentLedgerViewModel.refundFlowDialogCompleted(this@LessonV2HistoryDetailsFragment)
+                        studentLedgerViewModel.refresh()
                     }
                 }
             }

@@ -77,7 +77,7 @@ fun LessonV2HistoryDetailsScreen(
             // Launched in the remembered scope rather than in the effect's own scope, so a change
             // of message, which cancels this effect, does not cut short a snackbar that is already
             // showing.
-            snackbarScope.launch { showMessageSnackbar(snackbarHostState, message, model) }
+            snackbarScope.launch { ToastSnackbar(snackbarHostState, message, model).show() }
         }
     }
 
@@ -85,7 +85,7 @@ fun LessonV2HistoryDetailsScreen(
     LaunchedEffect(state.value.errorMessage) {
         state.value.errorMessage?.let {
             snackbarScope.launch {
-                showErrorSnackbar(snackbarHostState, it, model)
+                ErrorSnackbar(snackbarHostState, it, model).show()
             }
         }
     }
@@ -96,11 +96,11 @@ fun LessonV2HistoryDetailsScreen(
             state.value.tutorName?.let {
                 AppBar(
                     title = it,
-                    titleStyle = Typography.Size200.regular().copy(color = Colors.white),
-                    titleAlign = TitleAlign.Center,
-                    topBarColor = Colors.white,
-                    statusBarColor = Colors.black,
-                    onNavigationClick = onBackClick,
+                    style = Typography.Size200.regular().copy(color = Colors.white),
+                    align = TitleAlign.Center,
+                    contentColor = Colors.white,
+                    containerColor = Colors.black,
+                    onNavIconClick = onBackClick,
                 )
             }
         },
@@ -108,7 +108,7 @@ fun LessonV2HistoryDetailsScreen(
             SnackbarHost(hostState = snackbarHostState)
         },
     ) { padding ->
-        if (state.value.isLoading()) {
+        if (state.value.isLoading) {
             // The whole screen shows a spinner while loading. The video and tabs appear only after
             // loading ends.
             Box(
@@ -179,7 +179,7 @@ fun LessonHistoryVideo(
     // change is not logged.
     LaunchedEffect(Unit) {
         if (tag != null) {
-            model.logComponentImpression(tag, surface = SurfaceTag.LESSON_HISTORY_DETAILS)
+            model.logComponentImpression(tag, surfaceTag = SurfaceTag.LESSON_HISTORY_DETAILS)
         }
     }
 
@@ -195,7 +195,7 @@ fun LessonHistoryVideo(
                 if (!hasBeenPlayed && isPlaying) {
                     model.logOnClick(
                         loggingTag = LoggingTags.LESSON_HISTORY_PLAY_BUTTON,
-                        surface = SurfaceTag.LESSON_HISTORY_DETAILS,
+                        surfaceTag = SurfaceTag.LESSON_HISTORY_DETAILS,
                     )
                     hasBeenPlayed = true
                 }
@@ -204,7 +204,6 @@ fun LessonHistoryVideo(
             }
 
             override fun onPositionChanged(positionInMillis: Long) {
-                super.onPositionChanged(positionInMillis)
                 onPositionChanged.invoke(positionInMillis)
             }
         }
@@ -224,8 +223,8 @@ fun LessonHistoryVideo(
             if (source != null) {
                 VideoView(
                     source = source,
-                    startTime = duration,
-                    videoEventListener = videoEventListener,
+                    duration = duration,
+                    listener = videoEventListener,
                     onSeekDone = onSeekDone,
                 )
             }
@@ -266,10 +265,10 @@ fun LessonHistoryDetails(
                 Tab(
                     selected = pagerState.currentPage == index,
                     onClick = loggedOnClick(
-                        loggingTag = loggingTag,
+                        tag = loggingTag,
                         onClick = {
                             coroutineScope.launch {
-                                pagerState.animateToPage(index)
+                                pagerState.animateScrollToPage(index)
                             }
                         },
                     ),
@@ -296,13 +295,13 @@ fun LessonHistoryDetails(
             val state = pages[page]
             // The loading check comes before the type dispatch, so any page type can show the
             // shared spinner.
-            if (state.isLoading()) {
+            if (state.isLoading) {
                 LoadingPage()
             } else {
                 // Adding a page type needs a branch here and in getLoggingTag.
                 when (state) {
-                    is InfoPageUiState -> LessonHistoryInfoPage(uiState = state)
-                    is TranscriptPageUiState -> TranscriptPage(uiState = state)
+                    is InfoPageUiState -> LessonHistoryInfoPage(infoPageUiState = state)
+                    is TranscriptPageUiState -> TranscriptPage(transcriptPageUiState = state)
                     is MessagesPageUiState -> TextChatHistoryPage(messagesPageUiState = state)
                     is SlidesPageUiState -> LessonSlidesPage(slidesPageUiState = state)
                 }
@@ -339,9 +338,9 @@ fun TextChatHistoryPage(
             TextChatList(
                 chatItems = messagesPageUiState.chatItems,
                 backgroundColor = Colors.gray100,
-                onTranslationClicked = messagesPageUiState.onTranslationClicked,
-                onChatBubbleClicked = messagesPageUiState.onChatBubbleClicked,
-                scrollToBottom = false,
+                onItemClick = messagesPageUiState.onTranslationClicked,
+                onItemLongClick = messagesPageUiState.onChatBubbleClicked,
+                scrollToBottomOnMessage = false,
                 contentPadding = PaddingValues(all = Spacing.spacing600),
             ) { }
         }
@@ -362,7 +361,6 @@ fun LessonSlidesPage(
         FeatureEducationHeader(
             title = stringResource(com.quavavex.common.R.string.slides),
             description = stringResource(com.quavavex.common.R.string.lesson_slides_description),
-            isPostLesson = false,
             modifier = Modifier.padding(Spacing.spacing600),
         )
 

@@ -81,9 +81,9 @@ class LessonV2HistoryDetailsViewModel @Inject constructor(
     private var tutorStudentFeedbackUpdateAction: (() -> Unit)? = null
     private val _uiState = MutableStateFlow(
         LessonV2HistoryDetailsUiState(
-            infoTab = true,
-            messageTab = MessagesPageUiState(hasMore = true),
-            slidesPageUiState = SlidesPageUiState(isEmpty = true)
+            isLoading = true,
+            messagesPageUiState = MessagesPageUiState(isLoading = true),
+            slidesPageUiState = SlidesPageUiState()
         )
     )
     val uiState = _uiState.asStateFlow()
@@ -106,7 +106,7 @@ class LessonV2HistoryDetailsViewModel @Inject constructor(
     // has a value, and the page simply shows no corrections.
     private val correctiveFeedbackFlow = transcriptBasedFeatureIsEnabled.flatMapLatest { isEnabled ->
         if (isEnabled) {
-            correctFeedbackDomainModelDataLoader.load(lessonV2Id)
+            correctFeedbackDomainModelDataLoader.load(lessonV2Id, false)
         } else {
             flowOf(Result.Success(null))
         }
@@ -132,8 +132,9 @@ class LessonV2HistoryDetailsViewModel @Inject constructor(
 
         viewModelScope.launch {
             getTextChatHistoryUseCase.invoke(lessonV2Id, ::videoSeekTo)
-                .collectLatest { messagesPageUiState ->
-                    _uiState.update { it.copy(messageTab = messagesPageUiState) }
+                .collectLatest { result ->
+                    val messagesPageUiState = (result as? Result.Success)?.data ?: return@collectLatest
+                    _uiState.update { it.copy(messagesPageUiState = messagesPageUiState) }
                 }
         }
 
@@ -141,14 +142,14 @@ class LessonV2HistoryDetailsViewModel @Inject constructor(
             getLessonModulesUseCase.invoke(lessonV2Id)
                 .map {
                     when (it) {
-                        is Result.Success -> LessonModulesUiState(isEmptyShown = false, topics = it.data)
-                        else -> LessonModulesUiState(isEmptyShown = true, topics = persistentListOf())
+                        is Result.Success -> it.data
+                        else -> GetLessonModulesOutcome()
                     }
                 }
                 .collectLatest { state ->
                     val slidesUiState = uiState.value.slidesPageUiState
                     _uiState.update {
-                        it.copy(slidesPageUiState = slidesUiState.copy(lessonModules = state))
+                        it.copy(slidesPageUiState = slidesUiState.copy(preLessonModules = state.preLessonModules, lessonModules = state.lessonModules))
                     }
                 }
         }
@@ -175,7 +176,7 @@ class LessonV2HistoryDetailsViewModel @Inject constructor(
             },
             transcriptBasedFeatureIsEnabled.flatMapLatest {
                 if (it) {
-                    getUserLessonStatsDataLoader.load(setOf(lessonV2Id), false)
+                    getUserLessonStatsDataLoader.load(lessonV2Id, false)
                 } else {
                     flowOf(Result.Success(emptyList()))
                 }
@@ -245,7 +246,7 @@ class LessonV2HistoryDetailsViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 lessonVideoUiState = it.lessonVideoUiState?.copy(
-                    videoSeekTo = value,
+                    timeToSeekTo = value,
                     onSeekDone = ::onVideoSeekDone
                 )
             )
@@ -258,18 +259,18 @@ class LessonV2HistoryDetailsViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 lessonVideoUiState = it.lessonVideoUiState?.copy(
-                    videoSeekTo = null
+                    timeToSeekTo = null
                 )
             )
         }
     }
 
     private fun emitErrorMessage(message: String) {
-        _uiState.update { it.copy(errorDialogMsg = message) }
+        _uiState.update { it.copy(errorMessage = message) }
     }
 
     fun onErrorMessageShown() {
-        _uiState.update { it.copy(errorDialogMsg = null) }
+        _uiState.update { it.copy(errorMessage = null) }
     }
 
     private fun onPositionChanged(positionInMillis: Long) {
@@ -338,65 +339,63 @@ class LessonV2HistoryDetailsViewModel @Inject constructor(
 
         // copy keeps the position and playing callbacks set above.
         videoUiState = videoUiState.copy(
-            errorMsg = errorMsg,
-            loggingTag = loggingTag
+            explanationText = errorMsg,
+            impressionTag = loggingTag
         )
 
         val infoPageData = InfoPageUiState(
             tutorAvatarUrl = outcome.tutorAvatarUrl,
             tutorName = outcome.tutorName,
-            lessonDate = resource.getDateFormattedLong(outcome.scheduledStartAt),
-            lessonTime = resource.getTimeRangeFormatted(
+            date = resource.getDateFormattedLong(outcome.scheduledStartAt),
+            time = resource.getTimeRangeFormatted(
                 outcome.startedAt,
                 outcome.doneAt,
                 outcome.scheduledStartAt,
                 outcome.scheduledEndAt
             ),
-            onClickTutor = {
+            onTutorClicked = {
                 router.onTutorClicked.invoke(outcome.tutorId)
             },
             lessonId = outcome.lessonId,
             durationTitle = resource.durationTitle,
             duration = outcome.scheduledDuration ?: Duration.ZERO,
             uniqueWordsTitle = resource.uniqueWordsTitle,
-            uniqueWordNum = userLessonStats?.uniqueWords ?: 0,
-            uniqueWordsDesc = resource.uniqueWordsExplanation,
+            uniqueWords = userLessonStats?.uniqueWords ?: 0,
+            uniqueWordsExplanation = resource.uniqueWordsExplanation,
             wpmTitleShort = resource.wpmTitleShort,
             wpmTitle = resource.wpmTitle,
-            wpmDesc = resource.wpmExplanation,
-            wpmNum = userLessonStats?.wordsPerMinute ?: 0,
-            percentTalkingTitle = resource.talkRatioTitle,
-            percentTalking = userLessonStats?.talkRatio ?: 0,
-            percentTalkingDesc = resource.talkRatioExplanation,
-            infoTabFavorable = outcome.favorite ?: false,
-            goToProfile = resource.goToProfileTitle,
+            wpmExplanation = resource.wpmExplanation,
+            wordsPerMinute = userLessonStats?.wordsPerMinute ?: 0,
+            talkRatioTitle = resource.talkRatioTitle,
+            talkRatio = userLessonStats?.talkRatio ?: 0,
+            talkRatioExplanation = resource.talkRatioExplanation,
+            isFavorite = outcome.favorite ?: false,
+            goToProfileTitle = resource.goToProfileTitle,
             goToProfileIcon = resource.goToProfileIcon,
-            favoriteTitle = resource.getSaveTutorTitle(outcome.favorite ?: false),
-            favoriteIcon = resource.getSaveTutorIcon(outcome.favorite ?: false),
+            saveTutorTitle = resource.getSaveTutorTitle(outcome.favorite ?: false),
+            saveTutorIcon = resource.getSaveTutorIcon(outcome.favorite ?: false),
             messageTitle = resource.messageTitle,
             messageIcon = resource.messageIcon,
-            onClickGoToProfile = {
+            onGoToProfileClicked = {
                 router.onTutorClicked.invoke(outcome.tutorId)
             },
-            onClickFavorite = { curState ->
+            onSaveTutorClicked = { curState ->
                 viewModelScope.launch { updateFavoriteTutorUseCase(outcome.tutorId, curState) }
             },
-            onClickMessage = {
+            onMessageClicked = {
                 router.goToMessages(outcome.tutorId)
             },
-            onClickFeedbackThumbs = {
-            },
-            correctiveFeedbackListItems = correctiveFeedbackDomainModel
+            correctiveFeedbackItems = correctiveFeedbackDomainModel
                 ?.toListItems(correctionTranslationById, reportedCorrections)
                 ?: persistentListOf(),
-            transcriptBasedFeatureEnabled = transcriptBasedFeatureEnabled,
-            aiTutorStudentFeedback = aiTutorStudentFeedback
+            showUserLessonStats = transcriptBasedFeatureEnabled,
+            aiFeedback = aiTutorStudentFeedback
         )
 
         // infoTab starts true and becomes false on the first successful details load.
         _uiState.update {
             it.copy(
-                infoTab = false,
+                isLoading = false,
                 lessonVideoUiState = videoUiState,
                 infoPageUiState = infoPageData,
                 tutorName = outcome.tutorName
@@ -474,7 +473,7 @@ class LessonV2HistoryDetailsViewModel @Inject constructor(
                 _uiState.update { current ->
                     current.copy(
                         infoPageUiState = current.infoPageUiState?.copy(
-                            tutorStudentFeedbackInfoPageUiState = uiState
+                            feedbackUiState = uiState
                         )
                     )
                 }
@@ -556,7 +555,7 @@ class LessonV2HistoryDetailsViewModel @Inject constructor(
     }
 
     fun onToastShown() {
-        _uiState.update { it.copy(toastMsg = null) }
+        _uiState.update { it.copy(message = null) }
     }
 
     override fun onCleared() {
@@ -575,13 +574,13 @@ class LessonV2HistoryDetailsViewModel @Inject constructor(
         return correctiveFeedbackCorrections.map { correction ->
             CorrectiveFeedbackCardUiState(
                 category = correction.category.toDisplayString(),
-                translationState = translationStatusById[correction.id]?.state ?: TranslateState.NotTranslated,
-                originalSentence = correction.sentence,
-                correctedSentence = correction.correction,
+                translateState = translationStatusById[correction.id]?.state ?: TranslateState.NotTranslated,
+                sentence = correction.sentence,
+                correction = correction.correction,
                 reasoning = correction.reasoning,
                 reasoningTranslated = translationStatusById[correction.id]?.translation,
-                reported = correction.id in reportedCorrections,
-                feedback = correction.category.res(),
+                isReported = correction.id in reportedCorrections,
+                workOn = correction.category.res(),
                 onReportClicked = { reportCorrection(correction.id) },
                 onTranslateClicked = { translateCorrection(correction.id) }
             )
@@ -648,7 +647,6 @@ class LessonV2HistoryDetailsViewModel @Inject constructor(
                     id = "did_well",
                     originString = feedbackDidWell,
                     translatedText = null,
-                    url = null,
                     translateState = TranslateState.NotTranslated
                 ),
                 subtitle = resource.doingGreat
@@ -668,7 +666,6 @@ class LessonV2HistoryDetailsViewModel @Inject constructor(
                     id = "could_improve",
                     originString = feedbackCouldImprove,
                     translatedText = null,
-                    url = null,
                     translateState = TranslateState.NotTranslated
                 ),
                 subtitle = resource.noticedWhen
@@ -684,7 +681,6 @@ class LessonV2HistoryDetailsViewModel @Inject constructor(
                     id = "did_well",
                     originString = feedbackDidWell,
                     translatedText = null,
-                    url = null,
                     translateState = TranslateState.NotTranslated
                 ),
                 subtitle = resource.doingGreat
@@ -694,7 +690,6 @@ class LessonV2HistoryDetailsViewModel @Inject constructor(
                     id = "could_improve",
                     originString = feedbackCouldImprove,
                     translatedText = null,
-                    url = null,
                     translateState = TranslateState.NotTranslated
                 ),
                 subtitle = resource.workOn
@@ -704,7 +699,6 @@ class LessonV2HistoryDetailsViewModel @Inject constructor(
                     id = "next_focus",
                     originString = feedbackNextSteps,
                     translatedText = null,
-                    url = null,
                     translateState = TranslateState.NotTranslated
                 ),
                 subtitle = resource.nextFocus

@@ -85,7 +85,6 @@ fun TranscriptPage(
                 description = stringResource(
                     com.quavavex.common.R.string.lesson_transcript_description
                 ),
-                hideXsIcon = false,
                 modifier = Modifier.padding(
                     horizontal = Spacing.spacing200,
                     vertical = Spacing.spacing600
@@ -180,7 +179,7 @@ private fun TranscriptSegmentItem(
         verticalAlignment = Alignment.Top
     ) {
         Avatar(
-            avatarSize = AvatarSize.XSmall,
+            size = AvatarSize.XSmall,
             url = segment.avatarUrl
         )
         // Draw the background highlight using drawBehind

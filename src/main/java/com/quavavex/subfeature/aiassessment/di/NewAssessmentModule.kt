@@ -24,6 +24,7 @@ internal abstract class NewAssessmentModule {
     companion object {
         @Provides
         @Named("assessmentAudioRecordFile")
+        @JvmName("provideAudioRecordingFile\$ai_assessment")
         internal fun provideAudioRecordingFile(@ApplicationContext context: Context): File {
             // Fixed name in the cache dir, so every injection points at the same file and each new
             // recording overwrites the last one.

@@ -1,0 +1,54 @@
+package com.quavavex.feature.aiassessmentquestions
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.viewModels
+import com.quavavex.analytics.logging.LoggingManager
+import com.quavavex.common.R
+import com.quavavex.subfeature.aiassessment.ui.AssessmentQuestions
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class NewAssessmentFragment : Hilt_NewAssessmentFragment() {
+
+    @Inject
+    lateinit var loggingManager: LoggingManager
+
+    private val viewModel: NewAssessmentViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                val uiState by viewModel.uiState.collectAsState()
+                val assessment = viewModel.assessment
+                AssessmentQuestions(
+                    uiState = uiState,
+                    title = stringResource(R.string.test_your_skills),
+                    onStartRecording = assessment::startRecording,
+                    onStopRecording = assessment::stopRecording,
+                    onRetryRecording = assessment::retryRecording,
+                    onSubmit = assessment::submit,
+                    onEvaluationSubmit = { questionId, evaluationId, rating ->
+                        assessment.submitEvaluation(questionId, evaluationId, rating, null)
+                    },
+                    onEvaluationInfo = assessment::showEvaluatorInfo,
+                    onEvaluationDismiss = assessment::dismissEvaluatorInfo,
+                    onDone = viewModel::onClose,
+                    onBackClick = viewModel::onClose,
+                )
+            }
+        }
+}
