@@ -68,7 +68,7 @@ class FocusedPracticeFragment : Hilt_FocusedPracticeFragment() {
 
                 FocusedPracticeScreen(
                     uiState = uiState,
-                    onNavigateUp = { findNavController().navigateUp() },
+                    onBackClick = { findNavController().navigateUp() },
                 )
 
                 // The practice sheet is composed only while its modal state is non-null.
@@ -82,14 +82,17 @@ class FocusedPracticeFragment : Hilt_FocusedPracticeFragment() {
                         onDismissed = uiState.onDismissed,
                         uiState = modalUiState,
                         feedbackUiState = feedbackUiState,
+                        onRecordClicked = { viewModel.subViewModel.value?.onRecordClicked() },
+                        onNextClicked = { viewModel.subViewModel.value?.onNextClicked() },
+                        onTryAgainClicked = { viewModel.subViewModel.value?.onTryAgainClicked(it) },
                     )
                 }
 
                 // Same rule for the feedback sheet: absent state means nothing is composed.
                 feedbackUiState.feedbackModalUiState?.let { modalUiState ->
                     FeedbackModalBottomSheet(
-                        showBottomSheet = feedbackUiState.showFeedbackModal,
-                        requestDismiss = feedbackUiState.requestDismiss,
+                        isVisible = feedbackUiState.showFeedbackModal,
+                        dismissRequested = feedbackUiState.requestDismiss,
                         onDismissRequested = feedbackUiState.onDismissRequested,
                         onDismissed = feedbackUiState.onFeedbackModalDismissed,
                         uiState = modalUiState,
@@ -116,14 +119,9 @@ class FocusedPracticeFragment : Hilt_FocusedPracticeFragment() {
             // Collection pauses below STARTED, so navigation is never attempted while the fragment
             // is stopped.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                feedbackViewModel.feedbackDocumentId.collect { documentId ->
+                viewModel.lastPracticeQuestionId.collect { documentId ->
                     if (documentId != null) {
-                        findNavController().navigate(
-                            FocusedPracticeFragmentDirections.actionToFeedback(documentId),
-                        )
-                        // Consumed only after navigating. Without it, the same id would navigate
-                        // again when collection restarts.
-                        feedbackViewModel.onFeedbackDocumentIdConsumed()
+                        feedbackViewModel.loadFeedbackData(documentId)
                     }
                 }
             }

@@ -55,9 +55,9 @@ fun FocusedPracticeScreen(
         AppBar(
             title = stringResource(R.string.focused_practice),
             modifier = Modifier.fillMaxWidth(),
-            titleAlign = TitleAlign.Center,
-            navType = AppBarNavType.Back,
-            onLeftClick = onBackClick,
+            align = TitleAlign.Center,
+            type = AppBarNavType.Back,
+            onNavIconClick = onBackClick,
         )
         // While loading, the spinner replaces the whole list, header included. The app bar stays
         // visible.
@@ -150,9 +150,9 @@ private fun LazyListScope.showEmptyState(uiState: FocusedPracticeUiState) {
     // its own.
     item {
         Button(
-            textLabel = stringResource(R.string.get_started_setup),
+            text = stringResource(R.string.get_started_setup),
             onClick = uiState.onGetStartedClicked,
-            colorType = ButtonColor.Primary,
+            color = ButtonColor.Primary,
             size = ButtonSize.Large,
             modifier = Modifier.fillMaxWidth(),
         )

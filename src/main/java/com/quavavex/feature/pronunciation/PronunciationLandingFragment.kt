@@ -68,30 +68,33 @@ class PronunciationLandingFragment : Hilt_PronunciationLandingFragment() {
 
                 PronunciationLandingScreen(
                     uiState = uiState,
-                    feedbackState = feedbackUiState,
-                    onBack = { findNavController().navigateUp() },
+                    feedbackUiState = feedbackUiState,
+                    onBackClicked = { findNavController().navigateUp() },
                 )
 
                 // Pronunciation practice modal
                 uiState.pronunciationPracticeModalUiState?.let { modalState ->
                     PronunciationPracticeModalBottomSheet(
                         showBottomSheet = uiState.showBottomSheet,
-                        dismissBottomSheetRequested = uiState.dismissBottomSheetRequested,
-                        requestDismiss = uiState.onDismissRequested,
-                        onBottomSheetDismissed = uiState.onDismissed,
-                        pronunciationPracticeModalUiState = modalState,
+                        requestDismiss = uiState.dismissBottomSheetRequested,
+                        onDismissRequested = uiState.onDismissRequested,
+                        onDismissed = uiState.onDismissed,
+                        uiState = modalState,
                         feedbackUiState = feedbackUiState,
+                        onRecordClicked = { viewModel.subViewModel.value?.onRecordClicked() },
+                        onNextClicked = { viewModel.subViewModel.value?.onNextClicked() },
+                        onTryAgainClicked = { viewModel.subViewModel.value?.onTryAgainClicked(it) },
                     )
                 }
 
                 // Feedback modal
                 feedbackUiState.feedbackModalUiState?.let { feedbackModalState ->
                     FeedbackModalBottomSheet(
-                        showBottomSheet = feedbackUiState.showFeedbackModal,
-                        dismissBottomSheetRequested = feedbackUiState.requestDismiss,
-                        requestDismiss = feedbackUiState.onDismissRequested,
-                        onBottomSheetDismissed = feedbackUiState.onFeedbackModalDismissed,
-                        feedbackModalUiState = feedbackModalState,
+                        isVisible = feedbackUiState.showFeedbackModal,
+                        dismissRequested = feedbackUiState.requestDismiss,
+                        onDismissRequested = feedbackUiState.onDismissRequested,
+                        onDismissed = feedbackUiState.onFeedbackModalDismissed,
+                        uiState = feedbackModalState,
                     )
                 }
             }
@@ -112,8 +115,8 @@ class PronunciationLandingFragment : Hilt_PronunciationLandingFragment() {
             // Uses viewLifecycleOwner so collection ends with the view, and each recreated view
             // starts exactly one new collector.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.feedbackDocumentId.collect { documentId ->
-                    feedbackViewModel.setDocumentId(documentId)
+                viewModel.documentId.collect { documentId ->
+                    documentId?.let(feedbackViewModel::loadFeedbackData)
                 }
             }
         }

@@ -59,22 +59,22 @@ fun PronunciationLandingScreen(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(Colors.Gray100),
+            .background(Colors.gray100),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         AppBar(
             modifier = Modifier.fillMaxWidth(),
             title = stringResource(com.quavavex.common.R.string.pronunciation),
-            titleAlign = TitleAlign.Center,
-            navType = AppBarNavType.Back,
-            onBackClicked = onBackClicked,
-            overflowContent = {
+            align = TitleAlign.Center,
+            type = AppBarNavType.Back,
+            onNavIconClick = onBackClicked,
+            actions = {
                 if (!uiState.isLoading) {
                     OverflowButtonWithMenu(
                         uiState.overflowItems,
-                        iconButtonColor = IconButtonColor.Tertiary,
-                        iconButtonSize = IconButtonSize.Medium
+                        color = IconButtonColor.Tertiary,
+                        size = IconButtonSize.Medium
                     )
                 }
             }
@@ -82,7 +82,7 @@ fun PronunciationLandingScreen(
 
         Box(
             modifier = modifier
-                .background(Colors.Gray100)
+                .background(Colors.gray100)
                 .fillMaxSize(),
         ) {
             // While loading, only the spinner is shown: the list and the feedback card are both
@@ -103,7 +103,7 @@ fun PronunciationLandingScreen(
                         Text(
                             text = uiState.englishProficiency,
                             style = Typography.Size000.allCaps(),
-                            color = Colors.Gray800
+                            color = Colors.gray800
                         )
                         HeightSpacer(height = Spacing.spacing100)
                         Text(
@@ -115,10 +115,10 @@ fun PronunciationLandingScreen(
                     item {
                         PracticeCard(
                             state = PracticeCardUiState(
-                                imageRes = com.quavavex.uicomponent.R.drawable.ic_pronunciation,
+                                icon = com.quavavex.uicomponent.R.drawable.ic_pronunciation,
                                 title = stringResource(com.quavavex.common.R.string.try_a_range_of_words_first),
                                 description = stringResource(com.quavavex.common.R.string.range_of_words_description),
-                                onClickHandler = uiState.onPracticeClicked,
+                                onClick = uiState.onPracticeClicked,
                                 buttonType = PracticeCardUiState.ButtonType.PRACTICE
                             )
                         )
@@ -129,17 +129,16 @@ fun PronunciationLandingScreen(
                         HeightSpacer(height = Spacing.spacing200)
                         PracticeCard(
                             state = PracticeCardUiState(
-                                imageRes = com.quavavex.uicomponent.R.drawable.ic_book,
+                                icon = com.quavavex.uicomponent.R.drawable.ic_book,
                                 title = stringResource(com.quavavex.common.R.string.focus_on_specific_sounds),
                                 description = stringResource(com.quavavex.common.R.string.specific_sounds_description),
-                                onClickHandler = uiState.onSeeMoreClicked,
+                                onClick = uiState.onSeeMoreClicked,
                                 buttonType = PracticeCardUiState.ButtonType.SEE_MORE
                             )
                         )
                     }
                     item {
                         HeightSpacer(height = Spacing.spacing600)
-                        DisclaimerFooter(modifier.fillMaxWidth())
                         DisclaimerFooter(modifier.fillMaxWidth())
                     }
                 }
@@ -174,8 +173,8 @@ fun FeedbackBottomCard(
             .fillMaxWidth()
             .padding(Spacing.spacing600),
         shape = cardShape,
-        backgroundColor = Colors.Black,
-        contentColor = Colors.White,
+        backgroundColor = Colors.black,
+        contentColor = Colors.white,
         elevation = 0.dp
     ) {
         // The vertical padding on the label sets the card's height, because the card has no fixed

@@ -88,6 +88,10 @@ class PronunciationPracticeSubViewModel @AssistedInject constructor(
 
     private val pageIndex = MutableStateFlow(0)
 
+    private var currentQuiz: SkillPracticeQuiz? = null
+
+    private var recordingScope: CoroutineScope? = null
+
     /**
      * In the shown code this is only ever set back to null, when the last question completes.
      */
@@ -102,6 +106,8 @@ class PronunciationPracticeSubViewModel @AssistedInject constructor(
         sourceType = params.skillSourceInfos.firstOrNull()?.sourceType
         viewModelScope.launch {
             val createSkillPracticeQuiz = createSkillPracticeQuizAction.execute(params)
+            currentQuiz = (createSkillPracticeQuiz as? Result.Success)?.data
+            recordingScope = this
             // stateIn shares one quiz-and-questions load among all the observers below, so the
             // questions are not loaded again for each one. This suspending form of stateIn waits
             // for the first result, so the observers launch only after the questions, or a
@@ -697,6 +703,23 @@ class PronunciationPracticeSubViewModel @AssistedInject constructor(
     private fun SpeakAloudEvaluationGradingInfo.isRecordingError() =
         getSoundAlignment()
             ?.transcribedPronunciation == null
+
+    /** Starts a recording, or stops the running one, which sends it for evaluation. */
+    fun onRecordClicked() {
+        recordingScope?.launch {
+            if (speakAloudAudioManager.isRecording.value) onStopRecording() else onStartRecording()
+        }
+    }
+
+    /** Moves on from the current question; after the last one the quiz completes. */
+    fun onNextClicked() {
+        currentQuiz?.let(::incrementQuestion)
+    }
+
+    /** Returns a reviewed question to Prompt so that it can be recorded again. */
+    fun onTryAgainClicked(questionId: String?) {
+        questionId.restoreQuestion()
+    }
 
     /**
      * Releases both audio and evaluation managers. Call this when the modal closes.

@@ -140,15 +140,15 @@ class TutorProfileCambioFragment : Hilt_TutorProfileCambioFragment() {
                 if (state.showTutorProfileV3) {
                     TutorProfileCambioScreenV3(
                         uiState = state,
-                        learningTeamUiState = learningTeamState,
-                        exoPlayer = viewModel.exoPlayer,
+                        learningTeamState = learningTeamState,
+                        player = viewModel.exoPlayer,
                         bottomBarUiState = bottomBarUiState,
                     )
                 } else {
                     TutorProfileCambioScreen(
                         uiState = state,
-                        learningTeamUiState = learningTeamState,
-                        exoPlayer = viewModel.exoPlayer,
+                        learningTeamState = learningTeamState,
+                        player = viewModel.exoPlayer,
                         bottomBarUiState = bottomBarUiState,
                     )
                 }
@@ -165,19 +165,19 @@ class TutorProfileCambioFragment : Hilt_TutorProfileCambioFragment() {
                 state.bottomSheetState?.let { bottomSheetState ->
                     QuavavexModalBottomSheetCompat(
                         true,
-                        onDismiss = bottomSheetState.onDismiss
+                        onDismissRequest = bottomSheetState.onDismiss
                     ) {
                         when (bottomSheetState) {
                             is UpcomingLessonBottomSheetState.ConflictBottomSheetState -> {
                                 RepeatingLessonConflictBottomSheet(
                                     dates = bottomSheetState.dates,
-                                    onDoneClicked = bottomSheetState.onDismiss
+                                    onDismiss = bottomSheetState.onDismiss
                                 )
                             }
 
                             is UpcomingLessonBottomSheetState.ErrorBottomSheetState -> {
                                 RepeatingLessonErrorBottomSheet(
-                                    onDoneClicked = bottomSheetState.onDismiss
+                                    onDismiss = bottomSheetState.onDismiss
                                 )
                             }
 
@@ -185,8 +185,8 @@ class TutorProfileCambioFragment : Hilt_TutorProfileCambioFragment() {
                                 CancelRepeatingLessonBottomSheet(
                                     tutorName = bottomSheetState.tutorName,
                                     options = bottomSheetState.options,
-                                    onBackClicked = bottomSheetState.onDismiss,
-                                    onOptionSelected = bottomSheetState.onCancelLesson
+                                    onDismiss = bottomSheetState.onDismiss,
+                                    onCancelLessonClick = bottomSheetState.onCancelLesson
                                 )
                             }
                         }
@@ -195,16 +195,16 @@ class TutorProfileCambioFragment : Hilt_TutorProfileCambioFragment() {
 
                 state.confirmCancelLessonBottomSheetState?.let {
                     ConfirmCancelLessonBottomSheet(
-                        showBottomSheet = state.showConfirmCancelLessonBottomSheet,
-                        bottomSheetState = it
+                        show = state.showConfirmCancelLessonBottomSheet,
+                        uiState = it
                     )
                 }
 
                 state.lessonDetailsBottomSheetState?.let {
                     LessonDetailsBottomSheet(
-                        showBottomSheet = state.showLessonDetailsModal,
-                        bottomSheetState = it,
-                        onDismiss = state.onLessonDetailsModalDismissed
+                        visible = state.showLessonDetailsModal,
+                        uiState = it,
+                        onDismissed = state.onLessonDetailsModalDismissed
                     )
                 }
             }
@@ -249,7 +249,7 @@ class TutorProfileCambioFragment : Hilt_TutorProfileCambioFragment() {
     }
 
     private fun showUpsellModal(purpose: PopUpModalPurpose) {
-        showPopUpModal(purpose = purpose, onBuyMinutesClicked = {
+        showPopUpModal(purpose = purpose, onPositive = {
             viewModel.uiState.value.showBuyMinutes()
         })
     }
@@ -258,7 +258,7 @@ class TutorProfileCambioFragment : Hilt_TutorProfileCambioFragment() {
         setFragmentResultListener(
             requestKey = scheduleLessonV2ResultKeys.requestKey
         ) { _, result ->
-            val tutorId = result.getString(scheduleLessonV2ResultKeys.tutorId) ?: return@setFragmentResultListener
+            val tutorId = result.getString(scheduleLessonV2ResultKeys.lessonId)?.let { viewModel.tutorId } ?: return@setFragmentResultListener
 
             viewModel.uiState.value.goToTestimonial(tutorId)
         }

@@ -92,16 +92,16 @@ fun TutorProfileCambioScreen(
         topBar = {
             AppBar(
                 title = stringResource(com.quavavex.common.R.string.profile),
-                backgroundColor = Colors.gray100,
-                titleAlign = TitleAlign.Center,
-                onBackClick = uiState.onBackClick,
+                containerColor = Colors.gray100,
+                align = TitleAlign.Center,
+                onNavIconClick = uiState.onBackClick,
             )
         },
         bottomBar = {
             if (!uiState.showUnsupportedProfileError) {
                 TutorProfileBottomBar(
                     modifier = Modifier.navigationBarsPadding(),
-                    uiState = bottomBarUiState,
+                    bottomBarUiState = bottomBarUiState,
                 )
             }
         },
@@ -128,8 +128,8 @@ fun TutorProfileCambioScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(Spacing.spacing400),
-                    tutorName = uiState.tutorId,
-                    onSeeIeltsTutorClick = uiState.onSeeIeltsTutorClick,
+                    tutorId = uiState.tutorId.orEmpty(),
+                    onClick = uiState.onSeeIeltsTutorClick,
                 )
             } else {
                 VideoContent(player)
@@ -164,7 +164,7 @@ fun TutorProfileCambioScreen(
                         uiState.ieltsProfile?.let {
                             IeltsTutorProfileContent(
                                 ieltsProfile = it,
-                                showGoogleTranslation = uiState.showGoogleTranslations,
+                                enabled = uiState.showGoogleTranslations,
                             )
                         }
                     }
@@ -230,9 +230,9 @@ private fun TopContent(uiState: UiState, learningTeamState: LearningTeamState, m
                 }
             }
             TutorRatingPill(
-                rating = uiState.percentPositiveReviews,
-                textStyle = Typography.Size200.regular(),
-                textColor = Colors.gray800,
+                percent = uiState.percentPositiveReviews,
+                style = Typography.Size200.regular(),
+                color = Colors.gray800,
             )
             LanguageSection(uiState)
             // FlowRow wraps the badges onto a new line when both do not fit the width. The top
@@ -282,20 +282,20 @@ private fun TopContent(uiState: UiState, learningTeamState: LearningTeamState, m
             horizontalArrangement = Arrangement.SpaceEvenly,
         ) {
             ActionIcons(
-                title = stringResource(com.quavavex.common.R.string.message),
-                icon = com.quavavex.legacycommon.R.drawable.ic_chat_legacy,
+                actionText = stringResource(com.quavavex.common.R.string.message),
+                iconRes = com.quavavex.legacycommon.R.drawable.ic_chat_legacy,
                 onClick = loggedOnClick(LoggingTags.MESSAGE_BUTTON_CLICKED) {
                     uiState.onMessageClick()
                 },
             )
             ActionIcons(
-                title =
+                actionText =
                 if (uiState.isTutorSaved) {
                     stringResource(com.quavavex.common.R.string.saved)
                 } else {
                     stringResource(com.quavavex.common.R.string.save)
                 },
-                icon =
+                iconRes =
                 if (uiState.isTutorSaved) {
                     com.quavavex.uicomponent.R.drawable.ic_bookmarked
                 } else {
@@ -310,18 +310,18 @@ private fun TopContent(uiState: UiState, learningTeamState: LearningTeamState, m
 
             if (learningTeamState.show) {
                 LearningTeamView(
-                    state = learningTeamState,
+                    uiState = learningTeamState,
                     modifier = Modifier.padding(Spacing.spacing300),
                     onClick = loggedOnClick(LoggingTags.TEAM_BUTTON_CLICKED) {
                         // The team click forwards the state's own membership flag and team id, so
                         // the handler needs no further lookup.
                         learningTeamState.onLearnTeamClick(
                             learningTeamState.isLearningTeamTutor,
-                            learningTeamState.learningTeamId,
+                            learningTeamState.learningTeamId.orEmpty(),
                         )
                     },
-                    onErrorSnackbarShown = learningTeamState.onErrorShown,
-                    restoreSavedCallback = { uiState.onSaveClick(!uiState.isTutorSaved) },
+                    onDismiss = learningTeamState.onErrorShown,
+                    onConfirm = { uiState.onSaveClick(!uiState.isTutorSaved) },
                 )
             }
         }
@@ -336,7 +336,7 @@ private fun TeachingSection(uiState: UiState, modifier: Modifier = Modifier) {
         val teachingStyleExpanded = remember { mutableStateOf(false) }
         if (uiState.teachingStyle != null) {
             ProfileSectionIconItem(
-                title = stringResource(com.quavavex.common.R.string.teaching_style),
+                sectionHeader = stringResource(com.quavavex.common.R.string.teaching_style),
                 modifier = Modifier
                     .padding(top = Spacing.spacing400)
                     .clickable {
@@ -376,7 +376,7 @@ private fun TeachingSection(uiState: UiState, modifier: Modifier = Modifier) {
         val aboutMeExpanded = remember { mutableStateOf(false) }
         if (uiState.aboutMe != null) {
             ProfileSectionIconItem(
-                title = stringResource(com.quavavex.common.R.string.about_me),
+                sectionHeader = stringResource(com.quavavex.common.R.string.about_me),
                 modifier = Modifier
                     .padding(top = Spacing.spacing400)
                     .clickable {
@@ -414,7 +414,7 @@ private fun OtherSections(uiState: UiState, modifier: Modifier = Modifier) {
     Column(modifier = modifier) {
         if (uiState.teachingCertificates.isNotEmpty()) {
             ProfileSectionIconItem(
-                title = stringResource(com.quavavex.common.R.string.teaching_certificates),
+                sectionHeader = stringResource(com.quavavex.common.R.string.teaching_certificates),
                 modifier = Modifier
                     .padding(vertical = Spacing.spacing300),
             ) {
@@ -436,7 +436,7 @@ private fun OtherSections(uiState: UiState, modifier: Modifier = Modifier) {
         uiState.curriculumVitae?.let {
             if (it.workExperience.isNotEmpty()) {
                 ProfileSectionIconItem(
-                    title = stringResource(com.quavavex.common.R.string.work_experience),
+                    sectionHeader = stringResource(com.quavavex.common.R.string.work_experience),
                     modifier = Modifier
                         .padding(vertical = Spacing.spacing300),
                 ) {
@@ -448,17 +448,17 @@ private fun OtherSections(uiState: UiState, modifier: Modifier = Modifier) {
                         it.workExperience.forEach {
                             // Null tags become an empty list. The same list instance goes to both
                             // the card and the expanded field, so both show identical tags.
-                            val tags = it.tags?.toPersistentList() ?: persistentListOf()
+                            val tags = it.tags?.filterNotNull()?.toPersistentList() ?: persistentListOf()
                             ItemCard(
                                 title = it.title ?: "",
                                 tags = tags,
                                 description = it.description ?: "",
-                                onCardClicked = {
+                                onClick = {
                                     uiState.profileFieldClick(
                                         ExpandedFieldUiState.FieldUiState(
                                             title = it.title ?: "",
                                             tags = tags,
-                                            description = it.description ?: "",
+                                            body = it.description ?: "",
                                         ),
                                     )
                                 },
@@ -472,7 +472,7 @@ private fun OtherSections(uiState: UiState, modifier: Modifier = Modifier) {
             }
             if (it.education.isNotEmpty()) {
                 ProfileSectionIconItem(
-                    title = stringResource(com.quavavex.common.R.string.education),
+                    sectionHeader = stringResource(com.quavavex.common.R.string.education),
                     modifier = Modifier
                         .padding(vertical = Spacing.spacing300),
                 ) {
@@ -484,17 +484,17 @@ private fun OtherSections(uiState: UiState, modifier: Modifier = Modifier) {
                         it.education.forEach {
                             // Education cards follow the same null handling and click payload as
                             // work experience.
-                            val tags = it.tags?.toPersistentList() ?: persistentListOf()
+                            val tags = it.tags?.filterNotNull()?.toPersistentList() ?: persistentListOf()
                             ItemCard(
                                 title = it.title ?: "",
                                 tags = tags,
                                 description = it.description ?: "",
-                                onCardClicked = {
+                                onClick = {
                                     uiState.profileFieldClick(
                                         ExpandedFieldUiState.FieldUiState(
                                             title = it.title ?: "",
                                             tags = tags,
-                                            description = it.description ?: "",
+                                            body = it.description ?: "",
                                         ),
                                     )
                                 },
@@ -521,7 +521,7 @@ private fun OtherSections(uiState: UiState, modifier: Modifier = Modifier) {
             // line.
             Divider()
             ProfileSectionItem(
-                title = stringResource(com.quavavex.common.R.string.student_testimonials),
+                sectionHeader = stringResource(com.quavavex.common.R.string.student_testimonials),
                 modifier = Modifier
                     .padding(vertical = Spacing.spacing300),
             ) {
@@ -535,13 +535,13 @@ private fun OtherSections(uiState: UiState, modifier: Modifier = Modifier) {
                         // description text shown on the card. A null avatar URL or timeAgo becomes
                         // an empty string.
                         TestimonialItemCard(
-                            studentName = it.first.student.displayName,
-                            imageUrl = it.first.avatarUrl ?: "",
-                            from = it.first.from,
-                            timeAgo = it.first.timeAgo ?: "",
-                            description = it.second,
-                            showGoogleTranslate = uiState.showGoogleTranslations,
-                            onCardClicked = {
+                            userName = it.first.student.displayName,
+                            userAvatarUrl = it.first.avatarUrl ?: "",
+                            location = it.first.from,
+                            date = it.first.timeAgo ?: "",
+                            content = it.second,
+                            showTranslation = uiState.showGoogleTranslations,
+                            onClick = {
                                 uiState.profileFieldClick(ExpandedFieldUiState.TestimonialUiState(it.first))
                             },
                             modifier = Modifier
@@ -555,7 +555,7 @@ private fun OtherSections(uiState: UiState, modifier: Modifier = Modifier) {
 
         if (uiState.featuredBadges.isNotEmpty()) {
             ProfileSectionItem(
-                title = stringResource(com.quavavex.uicomponent.R.string.featured_badges_title),
+                sectionHeader = stringResource(com.quavavex.uicomponent.R.string.featured_badges_title),
                 modifier = Modifier
                     .padding(vertical = Spacing.spacing300),
             ) {
@@ -565,7 +565,7 @@ private fun OtherSections(uiState: UiState, modifier: Modifier = Modifier) {
                     modifier = Modifier.horizontalScroll(rememberScrollState()),
                 ) {
                     uiState.featuredBadges.forEach {
-                        BadgeView(data = it)
+                        BadgeView(badgeViewData = it)
                     }
                 }
             }
@@ -578,7 +578,7 @@ private fun OtherSections(uiState: UiState, modifier: Modifier = Modifier) {
                 if (it.isNotEmpty()) {
                     Divider()
                     ProfileSectionItem(
-                        title = stringResource(com.quavavex.common.R.string.courses),
+                        sectionHeader = stringResource(com.quavavex.common.R.string.courses),
                         modifier = Modifier.padding(vertical = Spacing.spacing300),
                     ) {
                         // The adapter is built once in the factory from the curriculum,
@@ -588,8 +588,8 @@ private fun OtherSections(uiState: UiState, modifier: Modifier = Modifier) {
                             factory = { context ->
                                 HorizontalRecyclerView(context, null).apply {
                                     adapter = InnerCurriculumAdapter(
-                                        curriculums = uiState.taughtCurriculum,
-                                        courseEnrollments = uiState.enrollments,
+                                        curricula = uiState.taughtCurriculum,
+                                        enrollments = uiState.enrollments,
                                         enrolledCurriculum = uiState.enrolledCurriculum,
                                         cardSize = InnerCurriculumAdapter.CardSize.SMALL,
                                     ) { selectedCurriculum, enrollment, curriculum ->
@@ -629,13 +629,13 @@ private fun PreviewTutorProfileCambioScreen() {
         learningTeamState = LearningTeamState(true, false, false),
         player = null,
         bottomBarUiState = BottomBarUiState(
-            tutorName = "tutor name",
-            incomingLessonStartTime = null,
-            showTutorOnlineStatus = true,
-            tutorOnlineStatus = TutorOnlineStatus.AVAILABLE,
-            showPrimaryButton = true,
-            primaryButtonState = TutorProfileButtonState.CALL,
-            primaryButtonText = "Call",
+            tutorDisplayName = "tutor name",
+            avatarUrl = null,
+            showLiveStatus = true,
+            onlineStatus = TutorOnlineStatus.AVAILABLE,
+            isFavorite = false,
+            buttonState = TutorProfileButtonState.CALL,
+            buttonText = "Call",
             statusSnippet = "status snippet",
         ),
     )
@@ -648,10 +648,10 @@ private fun PreviewTutorProfileCambioScreen() {
 fun getPreviewTranslatableText() = UiState.TranslatableSection.Text(
     text = SampleStrings.PARAGRAPH,
     translationCardUiState = TutorProfileTranslationCardUiState(
-        showTranslateButton = true,
+        isEnabled = true,
         language = "Chinese",
-        onTranslateClicked = {},
-        onRetry = {},
+        onTranslationButtonClick = {},
+        onShowOriginalClick = {},
     ),
 )
 
@@ -675,9 +675,9 @@ fun getPreviewTranslatableCurriculumVitae() = UiState.TranslatableSection.Curric
         ),
     ),
     translationCardUiState = TutorProfileTranslationCardUiState(
-        showTranslateButton = true,
+        isEnabled = true,
         language = "Chinese",
-        onTranslateClicked = {},
-        onRetry = {},
+        onTranslationButtonClick = {},
+        onShowOriginalClick = {},
     ),
 )

@@ -82,8 +82,6 @@ import com.squareup.moshi.Types
 import kotlinx.coroutines.flow.StateFlow
 import com.quavavex.data.core.combineSuccess
 import com.quavavex.data.core.wrapInSuccess
-import com.quavavex.data.tutorprofile.getAccent
-import com.quavavex.data.tutorprofile.getAccentFlag
 import com.quavavex.data.tutorprofile.getProfileVideoURL
 import com.quavavex.data.tutorprofile.getDisplayPercentPositiveReviews
 import com.quavavex.domain.core.load
@@ -91,7 +89,6 @@ import com.quavavex.legacycommon.experiment.Experiments
 import com.quavavex.legacycommon.experiment.isEnabled
 import com.quavavex.legacycommon.model.hasActiveIeltsPlan
 import com.quavavex.lib.coroutine.utils.combine
-import com.quavavex.subfeature.tutoringtier.showTutorPro
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toPersistentList
@@ -126,6 +123,9 @@ import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.flow.distinctUntilChanged
 import com.quavavex.feature.tutorprofile.data.TranslationState
 import com.quavavex.data.core.toResultFlow
+import com.quavavex.data.core.getOrNull
+import com.quavavex.service.tutor.Tutor as TutorModel
+import com.quavavex.service.tutorprofile.TutorProfile as TutorProfileModel
 import com.quavavex.feature.tutorprofile.data.handleLearningTeamError
 import com.quavavex.legacycommon.Webservice
 import kotlinx.coroutines.flow.first
@@ -134,6 +134,9 @@ import com.quavavex.analytics.logging.LoggingMetadata
 import com.quavavex.data.user.UserAvatarSize
 import com.quavavex.domain.lesson.LessonListable
 import com.quavavex.legacycommon.model.LessonRequestType
+import com.quavavex.legacycommon.model.StudentTier
+import com.quavavex.domain.rebooking.ShowTestimonialResult
+import com.quavavex.legacycommon.experiment.ExperimentResult
 import com.quavavex.service.tutorstatus.TutorStatus
 import java.time.Duration
 import java.time.ZoneOffset
@@ -190,7 +193,7 @@ class TutorProfileCambioViewModel @Inject constructor(
     internal val checkForUserMinutesUseCase: CheckForUserMinutesUseCase,
     private val applicationScope: CoroutineScope,
     @ApplicationContext private val context: Context,
-    translatableSectionMapperFactory: TranslatableSectionMapper.Factory,
+    private val translatableSectionMapperFactory: TranslatableSectionMapper.Factory,
     private val nuxOnboardingStateCheckUseCase: NuxOnboardingStateCheckUseCase,
     private val videoPlaybackDurationListener: VideoPlaybackDurationListener,
     private val loggingManager: LoggingManager,
@@ -228,7 +231,7 @@ class TutorProfileCambioViewModel @Inject constructor(
         const val V3_SCHEDULE_COLUMNS_PER_PAGE = 3
     }
 
-    // This is assigned from outside the class. Reading it before then throws
+    // Assigned once the tutor is known (partiallyPrepareData). Reading it before then throws
     // UninitializedPropertyAccessException.
     lateinit var translatableSectionMapper: TranslatableSectionMapper
 
@@ -244,7 +247,7 @@ class TutorProfileCambioViewModel @Inject constructor(
     init {
         // Resolves the raw identifier (an object id or a user link) to a tutor id.
         viewModelScope.launch {
-            val rawTutorIdentifier = getRawTutorIdentifier()
+            val rawTutorIdentifier = rawTutorIdentifier
             Timber.d("--> raw: $rawTutorIdentifier")
             // An identifier already shaped like an object id is used as is, with no network call.
             // Anything else is treated as a user link and looked up.
@@ -264,7 +267,7 @@ class TutorProfileCambioViewModel @Inject constructor(
             } else {
                 // Without a tutor id the screen shows the unavailable message.
                 _uiState.update {
-                    it.copy(errorMessage = resourceManager.getString(com.quavavex.common.R.string.tutor_unavailable))
+                    it.copy(profileLoadError = resourceManager.getString(com.quavavex.common.R.string.tutor_unavailable))
                 }
             }
             // Reached on both the success and the failure path, so awaiters are not left waiting
@@ -296,7 +299,7 @@ class TutorProfileCambioViewModel @Inject constructor(
     private val _learningTeamState: MutableStateFlow<LearningTeamState> =
         MutableStateFlow(LearningTeamState())
 
-    val learningTeamState: StateFlow<LearningTeamState?>
+    val learningTeamState: StateFlow<LearningTeamState>
         get() = _learningTeamState
 
     internal val isLive: Boolean
@@ -309,11 +312,11 @@ class TutorProfileCambioViewModel @Inject constructor(
     // updates to this flow.
     internal val _bottomBarUiState = MutableStateFlow(
         BottomBarUiState(
-            lessonPlanId = null,
-            tutorId = null,
-            isLive = isLive(),
-            tutorOnlineStatus = TutorOnlineStatus.UNKNOWN,
-            isTryForFree = false,
+            tutorDisplayName = null,
+            avatarUrl = null,
+            showLiveStatus = isLive,
+            onlineStatus = TutorOnlineStatus.UNKNOWN,
+            isFavorite = false,
             buttonState = TutorProfileButtonState.SCHEDULE,
             groupButtonState = GroupButtonState.Unknown(),
         )
@@ -327,22 +330,23 @@ class TutorProfileCambioViewModel @Inject constructor(
     internal val _uiState = MutableStateFlow(
         UiState(
             isLoading = true,
-            onFavoriteClick = ::onFavoriteClick,
-            onReportClick = { onReportClicked() },
-            onLearningTeamClick = ::onLearningTeamClick,
-            onAvailabilityClick = ::onAvailabilityClick,
-            showTranslateButton = localeProvider.language != "en",
-            onTranslateClick = ::onTranslateClick,
-            onBackClick = { onBackClicked() },
-            onExpandField = ::onExpandField,
+            onScheduleClick = ::handleScheduleClicked,
+            onMessageClick = ::onMessageClick,
+            onSaveClick = ::onSaveClick,
+            showGoogleTranslations = localeProvider.getLanguage() != "en",
+            onBackClick = tutorProfileCambioRouter.onBackClicked,
+            onCurriculumClicked = ::onCurriculumClicked,
+            profileFieldClick = ::goToExpandedFieldUiState,
+            onTriggerShown = ::onTriggerShown,
+            showBuyMinutes = tutorProfileCambioRouter.onBuyMinutesClicked,
+            goToTestimonial = ::goToTestimonial,
             onSeeIeltsTutorClick = tutorProfileCambioRouter.onSeeIeltsTutorClick,
-            collapsedMaxLines = 3,
         )
     )
 
     internal fun onTriggerShown() {
         // Clears the trigger so it is handled only once.
-        _uiState.update { it.copy(trigger = null) }
+        _uiState.update { it.copy(showTrigger = null) }
     }
 
     val uiState: StateFlow<UiState>
@@ -354,14 +358,14 @@ class TutorProfileCambioViewModel @Inject constructor(
      */
     val initialize: Job by lazy {
         viewModelScope.launch {
-            // Reads the raw argument because resolvedTutorIdCache is not set yet at this point.
-            val tutorId = rawTutorIdentifier
+            // Waits for the identifier to be resolved; an unknown tutor already shows the error.
+            val tutorId = resolvedTutorIdDeferred.await() ?: return@launch
             val localProfile = fetchTutorProfileLocal(tutorId)
-            // Only a cached profile whose tutor is ACTIVE is used; a missing or inactive one falls
+            // A tutor with a profile on this platform takes the normal path; one without falls
             // through to the direct lookup.
-            if (localProfile != null && localProfile.tutor?.status == TutorStatus.ACTIVE) {
+            if (localProfile != null) {
                 // Normal path: cache the resolved tutor ID
-                resolvedTutorIdCache = localProfile.tutor?.id
+                resolvedTutorIdCache = localProfile.tutorId
                 fetchTutorAvailabilityFromQueryParams()
                 partiallyPrepareData(localProfile, null)
                 launch {
@@ -379,38 +383,49 @@ class TutorProfileCambioViewModel @Inject constructor(
                         fetchStudentMinutes()
                     }
                 } catch (error: IllegalStateException) {
-                    _uiState.update { it.copy(isProfileLoadErrorVisible = true) }
+                    _uiState.update { it.copy(profileLoadError = error.message) }
                 } catch (error: Exception) {
-                    _uiState.update { it.copy(isProfileLoadErrorVisible = true) }
+                    _uiState.update { it.copy(profileLoadError = error.message) }
                 }
             }
         }
     }
 
+    private suspend fun fetchTutorProfileLocal(tutorId: String): TutorProfileModel? =
+        tutorProfileRepository.forTutor(tutorId, tutorPlatformProvider.provide()).first().getOrNull()
+
+    private suspend fun getTutorByIdRepository(tutorId: String): Result<TutorModel> = tutorRepository.getById(tutorId).first()
+
+    private fun fetchTutorAvailabilityFromQueryParams() {
+        if (queryDays != null) loadTutorAvailabilities()
+    }
+
+    private fun fetchStudentMinutes() = studentBalanceManager.refreshBalance()
+
+    private fun getTutorId(): String = tutorId
+
     private fun partiallyPrepareData(
         tutorProfileModel: TutorProfileModel?,
         tutorModel: TutorModel?,
     ) {
-        val tutor = tutorProfileModel?.tutor ?: tutorModel
+        val tutor = tutorProfileModel?.tutorId ?: tutorModel?.id
         if (tutor == null) {
-            _uiState.update { it.copy(isProfileLoadErrorVisible = true) }
+            _uiState.update { it.copy(profileLoadError = resourceManager.getString(com.quavavex.common.R.string.tutor_unavailable)) }
         } else {
             tutor.let {
-                val tutorApp = TutorApp.fromString(
-                    TutorProfileCambioFragmentArgs.fromSavedStateHandle(savedStateHandle).tutorApp
-                )
-                // Any app other than STANDARD hides the trial button; nothing here sets it back to
-                // visible.
-                if (tutorApp != TutorApp.STANDARD) {
-                    _uiState.update { it.copy(shouldHideRequestTrialButton = true) }
-                }
-                _uiState.update { it.copy(tutor = tutor) }
+                _uiState.update { it.copy(tutorId = tutor) }
                 if (tutorProfileModel != null) {
-                    prepareVideo(
-                        uriString = tutorProfileModel.videoUrl,
-                        contentType = tutorProfileModel.videoContentType
-                    )
+                    tutorProfileModel.getProfileVideoURL(serverEnvironment.serverUrl)?.let { prepareVideo(uriString = it) }
                 }
+                translatableSectionMapper = translatableSectionMapperFactory.create(tutor)
+                loadMainTutorProfileData()
+                loadLearningTeamTutors()
+                loadTestimonials()
+                loadFirstDayAvailableTimeSlots()
+                loadAllDayAvailableTimeSlots()
+                loadViewState()
+                loadFeaturedBadges()
+                bottomBarPolling()
             }
         }
     }
@@ -438,11 +453,6 @@ class TutorProfileCambioViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        // viewModelScope is already cancelled by the time onCleared runs, so the deregistration is
-        // launched in the longer-lived application scope to let it complete.
-        applicationScope.launch {
-            loggingManager.deregisterAdditionalInformationDataSource("Tutor")
-        }
     }
 
     var exoPlayer: ExoPlayer? = null
@@ -487,7 +497,7 @@ class TutorProfileCambioViewModel @Inject constructor(
 
     fun profileLoadErrorShown() {
         // Clears the flag before leaving so the error is not shown again.
-        _uiState.update { it.copy(isProfileLoadErrorVisible = null) }
+        _uiState.update { it.copy(profileLoadError = null) }
         tutorProfileCambioRouter.goToDashboard()
     }
 
@@ -552,7 +562,7 @@ class TutorProfileCambioViewModel @Inject constructor(
             getFavoriteTutorsUseCase(),
             flow { emit(tutorCertificateRepository.getTutorCertificates(getTutorId())) },
             translatableSectionMapper.translatableSections,
-            studentTierDataLoader.load(false).filterNotNull(),
+            studentTierDataLoader.load(Unit, false).filterNotNull(),
             tutorRepository.getTutorStat(getTutorId()),
             showTestimonials,
             getUpcomingLessonsUiStateUseCase.uiState,
@@ -584,7 +594,7 @@ class TutorProfileCambioViewModel @Inject constructor(
                 // This runs inside the combine block, so the video is prepared again on every
                 // upstream emission, including a showTestimonials toggle, and not only when the
                 // profile changes. No video is prepared when the profile or its URL is null.
-                tutorProfile?.getProfileVideoURL(serverEnvironment.getServerUrl())?.let { prepareVideo(it) }
+                tutorProfile?.getProfileVideoURL(serverEnvironment.serverUrl)?.let { prepareVideo(it) }
 
                 // copy keeps any field not listed here, so state set elsewhere survives each
                 // refresh. The rating shown is only the "en" entry, and upcoming lessons are
@@ -592,56 +602,51 @@ class TutorProfileCambioViewModel @Inject constructor(
                 _uiState.update { currentState ->
                     currentState.copy(
                         isLoading = false,
-                        viewId = getTutorId(),
-                        tutorDisplayName = tutor.displayName,
-                        loggedDisplayName = tutor.displayName,
-                        tutorAccent = tutorProfile?.getAccent()?.let(resourceManager::getString),
-                        tutorAccentFlag = tutorProfile?.getAccentFlag(),
-                        tutorRatingValue = tutorProfile?.rating?.get("en")?.getDisplayPercentPositiveReviews(),
+                        tutorId = getTutorId(),
+                        tutorName = tutor.displayName,
+                        header = tutor.displayName,
+                        percentPositiveReviews = tutorProfile?.rating?.get("en")?.getDisplayPercentPositiveReviews(),
 
-                        isTopTutor = tutor.isSuperTutor == true,
-                        useTutorManager = showTutorPro(tutoringTier, tutor.tutoringTier),
+                        isSuperTutor = tutor.isSuperTutor == true,
                         introBlurb = localizedSections.introBlurb,
-                        tutorAboutSection = localizedSections.aboutMe,
-                        tutorTeachingStyle = localizedSections.teachingStyle,
-                        certificateTypes = tutorCertificates.mapNotNull { it.localizedCertificateType?.takeIf { it.isNotBlank() } }.toPersistentList(),
-                        languages = tutorProfile?.localizedSpokenLanguagesWithId?.toPersistentList(),
-                        tutorCvExperience = localizedSections.curriculumVitae,
-                        onTutorProfileRefresh = ::onTutorProfileRefresh,
-                        onTutorProfileRetry = ::onTutorProfileRetry,
-                        isFavorite = favoriteTutorIds.contains(getTutorId()),
+                        aboutMe = localizedSections.aboutMe,
+                        teachingStyle = localizedSections.teachingStyle,
+                        teachingCertificates = tutorCertificates.mapNotNull { it.localizedCertificateType?.takeIf { it.isNotBlank() } }.toPersistentList(),
+                        languages = tutorProfile?.localizedSpokenLanguagesWithId.orEmpty().toPersistentList(),
+                        curriculumVitae = localizedSections.curriculumVitae,
+                        isTutorSaved = favoriteTutorIds.contains(getTutorId()),
                         preferredLevels = getProficiency(tutorProfile?.preferredLevels).toImmutableList(),
                         standardizedTestFamiliarity = tutorProfile?.standardizedTestFamiliarity?.map { it.test }.orEmpty().toImmutableList(),
                         industryFamiliarities = searchTokens(tutorProfile?.industryFamiliarities).toImmutableList(),
                         interests = searchTokens(tutorProfile?.interests).toImmutableList(),
-                        scrollTabs = scrollTabs(showTestimonials),
-                        upcomingLessons = upcomingLessonsUiState.allLessons.filter { it.tutorId == getTutorId() }.toImmutableList(),
+                        categoryTabs = scrollTabs(showTestimonials),
+                        lessonsWithTutor = upcomingLessonsUiState.allLessons.filter { it.tutorId == getTutorId() }.toImmutableList(),
                         onLessonClick = upcomingLessonsUiState.onLessonClick,
                         onCancelClick = upcomingLessonsUiState.onCancelClick,
                         onConfirmClick = upcomingLessonsUiState.onConfirmClick,
-                        lessonReservationBottomSheetState = upcomingLessonsUiState.bottomSheetState,
+                        bottomSheetState = upcomingLessonsUiState.bottomSheetState,
                         lessonDetailsBottomSheetState = upcomingLessonsUiState.lessonDetailsBottomSheetState,
                         confirmCancelLessonBottomSheetState = upcomingLessonsUiState.confirmCancelLessonBottomSheetState,
-                        openLessonDetailsModal = upcomingLessonsUiState.showLessonDetailsModal,
+                        showLessonDetailsModal = upcomingLessonsUiState.showLessonDetailsModal,
                         onLessonDetailsModalDismissed = upcomingLessonsUiState.onLessonDetailsModalDismissed,
-                        openConfirmCancelLessonBottomSheet = upcomingLessonsUiState.showConfirmCancelLessonBottomSheet,
-                        isUpcomingLessonsEnabled = experimentResult.isEnabled(),
-                        languageSkills = tutorProfile?.localizedLanguageSkills?.toImmutableList(),
+                        showConfirmCancelLessonBottomSheet = upcomingLessonsUiState.showConfirmCancelLessonBottomSheet,
+                        showTutorProfileV3 = experimentResult.isEnabled(),
+                        localizedLanguageSkills = tutorProfile?.localizedLanguageSkills.orEmpty().toImmutableList(),
 
-                        showIeltsSection = showIeltsSection,
-                        isIeltsSubscribed = isIeltsSubscribed,
+                        showUnsupportedProfileError = showIeltsSection,
+                        showIeltsProfile = isIeltsSubscribed,
                         ieltsProfile = if (tutor.isIeltsApproved == true) {
                             // A null or false isIeltsApproved gives a null ieltsProfile. When the
                             // profile exists, ieltsSkills falls back to an empty list rather than
                             // null.
                             UiState.IeltsProfile(
                                 ieltsExperience = localizedSections.ieltsExperience,
-                                yearsExperience = tutorProfile?.ieltsYearsOfExperience,
-                                ieltsExperienceStrategy = localizedSections.ieltsPreparationStrategy,
-                                ieltsSkills = tutorProfile?.localizedIeltsSkills?.toImmutableList() ?: persistentListOf()
+                                yearsOfIeltsTeachingExperience = tutorProfile?.ieltsYearsOfExperience,
+                                ieltsPreparationStrategy = localizedSections.ieltsPreparationStrategy,
+                                ieltsSpecialties = tutorProfile?.localizedIeltsSkills?.toImmutableList() ?: persistentListOf()
                             )
                         } else null,
-                        totalLessons = tutorStat.totalLessons,
+                        totalLesson = tutorStat.totalLessons,
                     )
                 }
 
@@ -710,35 +715,25 @@ class TutorProfileCambioViewModel @Inject constructor(
                 )
             }.toImmutableList()
 
-        private fun loadLearningTeamTutors(forceUpdate: Boolean = false) {
+        private fun loadLearningTeamTutors(forceRefresh: Boolean = false) {
             // combine waits until each of the three flows has emitted once, then re-emits on any
             // change. filterNotNull holds everything back until a display user exists.
             combine(
                 userSessionManager.displayUserFlow.filterNotNull(),
-                getLearningTeamDataLoader.load(Unit, forceUpdate),
+                getLearningTeamDataLoader.load(Unit, forceRefresh),
                 getFavoriteTutorsUseCase(),
                 ::Triple,
-            ).map { (user, learningTeamDataResult, favoriteTutors) ->
-                learningTeamDataResult.mapResult { learningTeamData ->
-                    val teamMembersCapacity =
-                        if (user.remainingUnits.getRealValue() > 0.0) {
-                            MAX_LEARNING_TEAM_MEMBER
-                        } else {
-                            MIN_LEARNING_TEAM_MEMBER
-                        }
-
-                    LearningTeamState.Active(
-                        learningTeams = learningTeamData.data?.studentsOnTeam ?: emptyList(),
-                        currentCapacity = learningTeamData.data?.totalTeachers ?: 0,
-                        maxCapacity = teamMembersCapacity,
-                        learningTeamTutors = learningTeamData.data?.tutorsOnTeam ?: emptyList(),
-                        hasActiveSession = user.hasAnyActiveSession(),
-                        clubTutors = learningTeamData.data?.clubTutors ?: emptyList(),
-                        favoriteTutors =
-                            favoriteTutors.fold(
-                                onSuccess = { it.toPersistentList() },
-                                onFailure = { persistentListOf() },
-                            ),
+            ).map { (_, learningTeamDataResult, favoriteTutors) ->
+                learningTeamDataResult.mapSuccess { learningTeamTutors ->
+                    val teamTutor = learningTeamTutors.find { it.tutorId == tutorId }
+                    LearningTeamState(
+                        show = true,
+                        isLearningTeamTutor = teamTutor != null,
+                        isFavoriteTutor = favoriteTutors.getOrNull().orEmpty().contains(tutorId),
+                        learningTeamId = teamTutor?.learningTeamId,
+                        onLearnTeamClick = ::toggleLearningTeam,
+                        error = _learningTeamState.value.error,
+                        onErrorShown = ::onLearningTeamErrorShown,
                     )
                 }
             }.onEach {
@@ -763,18 +758,18 @@ class TutorProfileCambioViewModel @Inject constructor(
                                 testimonials =
                                     testimonials
                                         .mapIndexed { index, testimonial ->
-                                            val testimonialText = testimonial.testimonial.testimonialText
+                                            val testimonialText = testimonial.testimonialText
                                             testimonial to
                                                 TranslationTextState(
                                                     originalText = testimonialText,
-                                                    onTranslateClicked = {
+                                                    onTranslationButtonClick = {
                                                         changeTextToTranslation(_uiState.value.testimonials, index) {
                                                             _uiState.update { newState ->
                                                                 newState.copy(testimonials = it.toPersistentList())
                                                             }
                                                         }
                                                     },
-                                                    onBackToOriginalText = {
+                                                    onShowOriginalClick = {
                                                         changeTextToOriginal(_uiState.value.testimonials, index) {
                                                             _uiState.update { newState ->
                                                                 newState.copy(testimonials = it.toPersistentList())
@@ -794,10 +789,7 @@ class TutorProfileCambioViewModel @Inject constructor(
             // running until the scope ends.
             getFirstDayTutorScheduleUseCase(tutorId)
                 .map { result ->
-                    UiState.AvailableTimeSlotsProfile(
-                        timeSlots = (result as? Result.Success)?.data?.ifEmpty { null },
-                        period = "",
-                    )
+                    ((result as? Result.Success)?.data ?: emptyList()).toAvailableTimeSlotsProfile()
                 }.onEach { availableTimeSlotsProfile ->
                     _uiState.update { oldState ->
                         oldState.copy(availableTimeSlotsProfile = availableTimeSlotsProfile)
@@ -808,17 +800,7 @@ class TutorProfileCambioViewModel @Inject constructor(
         internal fun loadAllDayAvailableTimeSlots() {
             getTutorScheduleGroupByDayUseCase(tutorId)
                 .map { result ->
-                    UiState.AvailableTimeSlotsProfileV3(
-                        nextSevenDaysAvailabilityProfile =
-                            ((result as? Result.Success)?.data ?: emptyList())
-                                .map { (localDate, timeSlots) ->
-                                    UiState.AvailableTimeSlotsProfileV3.NextSevenDaysAvailabilityProfile(
-                                        day = DateTimeFormatter.ofPattern("EEEE").format(localDate),
-                                        date = DateTimeFormatter.ofPattern("MMMM dd").format(localDate),
-                                        timeSlots = timeSlots.toPersistentList(),
-                                    )
-                                }.toPersistentList(),
-                    )
+                    ((result as? Result.Success)?.data ?: emptyList()).toAvailableTimeSlotsProfileV3()
                 }.onEach { profile ->
                     _uiState.update { oldState ->
                         oldState.copy(
@@ -837,14 +819,14 @@ class TutorProfileCambioViewModel @Inject constructor(
             val relativeDate = date.toDateLabel()
             val epochDate = date.toEpochDay()
             days += DaySchedule.Available(
-                weekday = weekday,
-                relativeDate = relativeDate,
+                dayOfWeek = weekday,
+                dateLabel = relativeDate,
                 epochDay = epochDate,
                 timeSlots = timeslots.map { timeslot ->
                     TimeSlot(
-                        time = timeslot.lowerBound.toInstant().toLocalizedShortTime(),
-                        startAt = timeslot.lowerBound.toInstant(),
-                        endAt = timeslot.upperBound.toInstant()
+                        timeSlotDisplay = timeslot.lowerBound.toInstant().toLocalizedShortTime(),
+                        startTime = timeslot.lowerBound.toInstant(),
+                        endTime = timeslot.upperBound.toInstant()
                     )
                 }.toImmutableList()
             )
@@ -858,9 +840,9 @@ class TutorProfileCambioViewModel @Inject constructor(
             }
         }
         return UiState.AvailableTimeSlotsProfileV3(
-            dateSchedules = toMutableList.toImmutableList(),
-            onTimeSlotClicked = ::handleTimeSlotClickedV3,
-            onClearFilterClicked = ::onClearFilterClicked,
+            days = toMutableList.toImmutableList(),
+            onTimeSlotClick = ::handleTimeSlotClickedV3,
+            onSeeFullScheduledClick = ::handleSeeFullScheduleClickedV3,
         )
     }
 
@@ -908,7 +890,7 @@ class TutorProfileCambioViewModel @Inject constructor(
                         // Only matchingTimeSlots is replaced; the rest of the state is kept.
                         _uiState.update {
                             it.copy(
-                                matchingTimeSlots = newTimeSlots
+                                matchedTimeSlots = newTimeSlots
                             )
                         }
                     }
@@ -978,9 +960,9 @@ class TutorProfileCambioViewModel @Inject constructor(
                             timeSlot.lowerBound.toInstant().toLocalizedShortTime(),
                             timeSlot.upperBound.toInstant().toLocalizedShortTime()
                         ),
-                        fromTimeMillis = timeSlot.lowerBound.toInstant().toEpochMilli(),
-                        toTimeMillis = timeSlot.upperBound.toInstant().toEpochMilli(),
-                        onEventClicked = { ->
+                        lowerBoundInMillis = timeSlot.lowerBound.toInstant().toEpochMilli(),
+                        upperBoundInMillis = timeSlot.upperBound.toInstant().toEpochMilli(),
+                        onTimeslotClicked = { ->
                             handleTimeSlotClickedV3(
                                 tutorId = getTutorId(),
                                 startAtInMillis = timeSlot.lowerBound.toInstant().toEpochMilli(),
@@ -999,15 +981,15 @@ class TutorProfileCambioViewModel @Inject constructor(
 
     fun List<TimeslotState>.toAvailableTimeSlotsProfile(): UiState.AvailableTimeSlotsProfile {
         return UiState.AvailableTimeSlotsProfile(
-            relativeDate = firstOrNull()?.lowerBound?.toRelativeDate(),
-            timeSlots = map {
+            dateText = firstOrNull()?.lowerBound?.toRelativeDate(),
+            availableTimeSlots = map {
                 UiState.TimeSlot(
-                    time = it.lowerBound.toInstant().toLocalizedShortTime(),
-                    startAt = it.lowerBound.toInstant(),
-                    endAt = it.upperBound.toInstant()
+                    timeSlotDisplay = it.lowerBound.toInstant().toLocalizedShortTime(),
+                    startTime = it.lowerBound.toInstant(),
+                    endTime = it.upperBound.toInstant()
                 )
             }.toImmutableList(),
-            onTimeSlotClicked = ::handleTimeSlotClicked,
+            onTimeSlotClick = ::handleTimeSlotClicked,
         )
     }
 
@@ -1026,7 +1008,7 @@ class TutorProfileCambioViewModel @Inject constructor(
             // The check is a suspend call, hence the coroutine. Without reservation rights the
             // user is sent to buy minutes instead.
             if (canReserveUseCase()) {
-                tutorProfileCambioRouter.goToLessonRequestBottomSheet(tutorId, startAtInMillis, endAtInMillis)
+                tutorProfileCambioRouter.goToLessonRequestBottomSheet(getTutorId(), startAtInMillis, (endAtInMillis - startAtInMillis) / 60_000)
             } else {
                 tutorProfileCambioRouter.onBuyMinutesClicked()
             }
@@ -1039,7 +1021,7 @@ class TutorProfileCambioViewModel @Inject constructor(
         endAtInMillis: Long,
     ) {
         // Opens the request sheet directly, with no reservation check.
-        tutorProfileCambioRouter.goToLessonRequestBottomSheet(tutorId, startAtInMillis, endAtInMillis)
+        tutorProfileCambioRouter.goToLessonRequestBottomSheet(getTutorId(), startAtInMillis, (endAtInMillis - startAtInMillis) / 60_000)
     }
 
     /**
@@ -1141,13 +1123,13 @@ class TutorProfileCambioViewModel @Inject constructor(
                         // becomes null.
                         val enrollment = es.firstOrNull { it.active }
                         it.copy(
-                            tutorCurricula = tutorCurricula.mapNotNull { curriculumsMap[it] },
+                            taughtCurriculum = tutorCurricula.mapNotNull { curriculumsMap[it] },
                             enrolledCurriculum = enrollment?.let {
                                 cs.find { c ->
                                     c.id == enrollment.curriculumId
                                 }
                             },
-                            userEnrollments = es
+                            enrollments = es
                         )
                     }
                     // The result only signals completion, since the data is already written into
@@ -1164,9 +1146,9 @@ class TutorProfileCambioViewModel @Inject constructor(
     }
 
     fun loadFeaturedBadges() {
-        featuredBadgesUseCase(scope = viewModelScope, tutorId = tutorId)
+        featuredBadgesUseCase(coroutineScope = viewModelScope, tutorId = tutorId)
         featuredBadgesUseCase.uiState.onEach { state ->
-            _uiState.update { it.copy(featuredBadgesViewState = state) }
+            _uiState.update { it.copy(featuredBadgeViewState = state) }
         }.launchIn(viewModelScope)
     }
 
@@ -1176,7 +1158,7 @@ class TutorProfileCambioViewModel @Inject constructor(
      */
     suspend fun startPolling() {
         tickerHandler.localTickFlow.collect {
-            featuredBadgesUseCase(scope = viewModelScope, tutorId = tutorId)
+            featuredBadgesUseCase(coroutineScope = viewModelScope, tutorId = tutorId)
         }
     }
 
@@ -1193,7 +1175,6 @@ class TutorProfileCambioViewModel @Inject constructor(
         viewModelScope.launch {
             // The loading flag is raised only on the add path, because an unchecked switch means
             // the tutor is being added.
-            _learningTeamState.update { it.copy(isApiLoading = !checked) }
 
             if (!checked) {
                 // Only the first emission of the add flow is used; later emissions are ignored.
@@ -1204,14 +1185,13 @@ class TutorProfileCambioViewModel @Inject constructor(
                         is Result.ApiError -> {
                             _learningTeamState.update {
                                 it.copy(
-                                    isApiLoading = false,
                                     error = addResult.handleLearningTeamError()
                                 )
                             }
                         }
 
-                        is Result.Failure -> Unit
-                        is Result.RequestError -> Unit
+                        is Result.NetworkError -> Unit
+                        is Result.IllegalStateError -> Unit
                         is Result.Success -> {
                             loadLearningTeamTutors(forceRefresh = true)
                         }
@@ -1222,14 +1202,11 @@ class TutorProfileCambioViewModel @Inject constructor(
                 // untouched.
                 learningTeamId?.let {
                     val result = updateLearningTeamTutorUseCase.removeFromLearningTeam(
-                        tutorId = learningTeamId
+                        learningTeamId = learningTeamId
                     )
 
                     if (result !is Result.Success) {
                         Timber.e("Remove $learningTeamId from learning team failed")
-                        _learningTeamState.update {
-                            it.copy(isApiLoading = true)
-                        }
                     } else {
                         loadLearningTeamTutors(forceRefresh = true)
                     }
@@ -1252,14 +1229,14 @@ class TutorProfileCambioViewModel @Inject constructor(
                 emit(Unit)
                 job = combine(
                     getFavoriteTutorsUseCase(),
-                    tutorStatusRepository.forTutors(listOf(getTutorId())),
-                    tutorRepository.getById(getTutorId()),
-                    userSessionManager.getDisplayUserFlow(),
-                    studentTierDataLoader.load(false),
-                    getFirstDayTutorScheduleUseCase(getTutorId()),
-                    getJoinableFirstLessonDataLoader.getLesson(),
+                    tutorStatusRepository.forTutors(listOf(getTutorId())).map { it.getOrNull().orEmpty().associateBy { status -> status.tutorId } },
+                    tutorRepository.getById(getTutorId()).map { it.getOrNull() },
+                    userSessionManager.displayUserFlow,
+                    studentTierDataLoader.load(Unit, false),
+                    getFirstDayTutorScheduleUseCase(getTutorId()).map { it.getOrNull().orEmpty() },
+                    getJoinableFirstLessonDataLoader.lesson,
                 ) { favoriteTutors, onlineStatuses, tutor, userV2, studentTier, schedules, liveLesson ->
-                    val isSaved = favoriteTutors.any { it.getId() == getTutorId() }
+                    val isSaved = favoriteTutors.getOrNull().orEmpty().contains(getTutorId())
 
                     // Statuses are keyed by tutor id. A missing entry gives null, which below
                     // counts as offline, not busy and without a last-online time.
@@ -1291,14 +1268,6 @@ class TutorProfileCambioViewModel @Inject constructor(
                         this@TutorProfileCambioViewModel.bottomButtonStats(tutorStatus, false, isOnline, hasSchedules)
                     }
 
-                    // Only an explicit false from canMakeSelfAssignedLessons hides the button. A
-                    // null user or legacy user does not hide it on its own.
-                    val lessonButtonHidden =
-                        isOnline || !hasSchedules || (userV2?.legacyUser?.canMakeSelfAssignedLessons == false)
-
-                    // If both ids are null this is false. If only one side is null it is true.
-                    val isOtherUser = userV2?.id != tutor?.userId
-
                     val displayName = tutor?.displayName
 
                     val showBusy = tutorStatus?.isBusy ?: false
@@ -1314,7 +1283,7 @@ class TutorProfileCambioViewModel @Inject constructor(
 
                         nextSchedule != null -> {
                             val now = Instant.now()
-                            val instant = nextSchedule.start.instant
+                            val instant = nextSchedule.lowerBound.toInstant()
 
                             // Both instants are truncated to UTC day boundaries, so days are
                             // counted between UTC dates, not the device's dates. For example, now
@@ -1335,13 +1304,13 @@ class TutorProfileCambioViewModel @Inject constructor(
                                 // more falls through to the month and day.
                                 daysToGo < 7 -> {
                                     val dayOfWeek =
-                                        resourceManager.getString(instant.getDayOfWeekLocalized(TextStyle.SHORT))
+                                        instant.atZone(ZoneId.systemDefault()).dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
                                     resourceManager.getString(R.string.next_lesson_weekday, dayOfWeek)
                                 }
 
                                 else -> {
                                     val month =
-                                        resourceManager.getString(instant.getMonthLocalized(TextStyle.SHORT))
+                                        instant.atZone(ZoneId.systemDefault()).month.getDisplayName(TextStyle.SHORT, Locale.getDefault())
                                     val day =
                                         instant.atOffset(ZoneOffset.UTC).dayOfMonth // can be any timezone at this point, just needs the date
                                     resourceManager.getString(
@@ -1380,18 +1349,16 @@ class TutorProfileCambioViewModel @Inject constructor(
 
                     // The first combined emission clears the in-progress flag. Later rounds
                     // overwrite the same fields with fresh values.
-                    _uiState.update { oldState ->
+                    _bottomBarUiState.update { oldState ->
                         oldState.copy(
-                            isInProgress = false,
-                            isSaved = isSaved,
-                            bottomButtonState = bottomButtonState,
-                            isOtherUser = isOtherUser,
-                            showMessageTutors = studentTier.permissions.contains(StudentTier.Permission.PROFILE_CTA),
-                            hideSchedule = lessonButtonHidden,
-                            displayName = displayName,
-                            isBusy = showBusy,
+                            tutorStatus = tutorStatus,
+                            onlineStatus = determineOnlineStatus(tutorStatus),
+                            buttonState = determineButtonState(studentTier.type == StudentTier.ModelType.IELTS, determineOnlineStatus(tutorStatus)),
+                            isFavorite = isSaved,
+                            groupButtonState = bottomButtonState,
+                            tutorDisplayName = displayName,
                             avatarUrl = avatarUrl,
-                            nextLessonText = nextLessonText,
+                            statusSnippet = nextLessonText,
                         )
                     }
                 }
@@ -1401,6 +1368,11 @@ class TutorProfileCambioViewModel @Inject constructor(
             }
         }
             .launchIn(viewModelScope)
+    }
+
+    private suspend fun updateLiveLessonStateAction(lesson: LessonListable.LessonV2?) {
+        val lessonPlanTitle = lesson?.lessonPlanId?.let { lessonPlanRepository.getLessonPlan(it)?.title }
+        _uiState.update { it.copy(liveLesson = lesson?.toLiveLessonUiState(lessonPlanTitle)) }
     }
 
     fun updateLiveLessonState(lesson: LessonListable.LessonV2?) {
@@ -1416,7 +1388,7 @@ class TutorProfileCambioViewModel @Inject constructor(
     fun LessonListable.LessonV2.toLiveLessonUiState(lessonPlanTitle: String?): UiState.LiveLesson {
         val startTime = this.startTime
         val title = happeningNowTitleProvider.provide(this, lessonPlanTitle)
-        val durationText = resourceManager.getString(com.quavavex.common.R.string.x_lesson_minutes, this.duration)
+        val durationText = resourceManager.getString(com.quavavex.common.R.string.x_lesson_minutes, Duration.between(this.startTime, this.endTime).toMinutes())
         val imageUrl = this.tutorId?.let { tutorId ->
             userRepository.getAvatarUrl(tutorId, UserAvatarSize.FOUR_HUNDRED)
         }
@@ -1426,8 +1398,8 @@ class TutorProfileCambioViewModel @Inject constructor(
                 tutorProfileCambioRouter.onJoinLessonClicked(
                     LessonRequestType.Reserved(
                         lessonId = this.id,
-                        instructorId = tutorId,
-                        lessonTypeRequiresAudio = true
+                        tutorId = tutorId,
+                        isLessonV2 = true
                     )
                 )
             }
@@ -1437,9 +1409,9 @@ class TutorProfileCambioViewModel @Inject constructor(
         return UiState.LiveLesson(
             startTime = startTime,
             title = title,
-            durationText = durationText,
-            imageUrl = imageUrl,
-            tapAction = tapAction
+            description = durationText,
+            backgroundImageUrl = imageUrl,
+            onClick = tapAction
         )
     }
 
@@ -1456,66 +1428,66 @@ class TutorProfileCambioViewModel @Inject constructor(
     ): GroupButtonState {
         return when {
             isIeltsSubscriber -> GroupButtonState.Schedule(
-                loggingMetadata = LoggingMetadata().tutorId(getTutorId()),
-                onClickListener = { ieltsScheduleAction() }
+                rightButtonLoggingMetadata = LoggingMetadata().tutorId(getTutorId()),
+                onRightClick = { ieltsScheduleAction() }
             )
 
             liveLesson != null -> {
                 GroupButtonState.LessonStarted(
-                    loggingMetadata = LoggingMetadata().tutorId(getTutorId()),
-                    onClickLoggingMetadata = LoggingMetadata().tutorId(getTutorId()),
-                    title = resourceManager.getString(com.quavavex.common.R.string.lesson_started),
-                    onClickListener = {
+                    rightButtonLoggingMetadata = LoggingMetadata().tutorId(getTutorId()),
+                    leftButtonLoggingMetadata = LoggingMetadata().tutorId(getTutorId()),
+                    stateText = resourceManager.getString(com.quavavex.common.R.string.lesson_started),
+                    onRightClick = {
                         tutorProfileCambioRouter.onJoinLessonClicked(
                             LessonRequestType.Reserved(
-                                lessonId = liveLesson.lessonId, instructorId = liveLesson.tutorId ?: getTutorId(),
-                                lessonTypeRequiresAudio = true
+                                lessonId = liveLesson.id, tutorId = liveLesson.tutorId ?: getTutorId(),
+                                isLessonV2 = true
                             )
                         )
                     },
-                    onClockListener = { lessonStartedScheduleAction() }
+                    onLeftClick = { lessonStartedScheduleAction() }
                 )
             }
 
             isOnline && hasAvailableSchedules -> GroupButtonState.OnlineAvailable(
-                loggingMetadata = LoggingMetadata().tutorId(getTutorId()),
-                onClickLoggingMetadata = LoggingMetadata().tutorId(getTutorId()),
-                title = resourceManager.getString(com.quavavex.common.R.string.status_online),
-                onClickListener = { onlineAvailableJoinAction() },
-                onClockListener = { onlineAvailableScheduleAction() }
+                rightButtonLoggingMetadata = LoggingMetadata().tutorId(getTutorId()),
+                leftButtonLoggingMetadata = LoggingMetadata().tutorId(getTutorId()),
+                stateText = resourceManager.getString(com.quavavex.common.R.string.status_online),
+                onRightClick = { onlineAvailableJoinAction() },
+                onLeftClick = { onlineAvailableScheduleAction() }
             )
 
             isOnline && !hasAvailableSchedules -> GroupButtonState.OnlineUnavailable(
-                loggingMetadata = LoggingMetadata().tutorId(getTutorId()),
-                onClickLoggingMetadata = LoggingMetadata().tutorId(getTutorId()),
-                title = resourceManager.getString(com.quavavex.common.R.string.status_online),
-                onClickListener = { onlineUnavailableJoinAction() },
-                onClockListener = { onlineUnavailableScheduleAction() }
+                rightButtonLoggingMetadata = LoggingMetadata().tutorId(getTutorId()),
+                leftButtonLoggingMetadata = LoggingMetadata().tutorId(getTutorId()),
+                stateText = resourceManager.getString(com.quavavex.common.R.string.status_online),
+                onRightClick = { onlineUnavailableJoinAction() },
+                onLeftClick = { onlineUnavailableScheduleAction() }
             )
 
             // The title is null when lastOnline is unknown.
             !isOnline && hasAvailableSchedules -> GroupButtonState.OfflineAvailable(
-                loggingMetadata = LoggingMetadata().tutorId(getTutorId()),
-                onClickLoggingMetadata = LoggingMetadata().tutorId(getTutorId()),
-                title = tutorStatus?.lastOnline
+                rightButtonLoggingMetadata = LoggingMetadata().tutorId(getTutorId()),
+                leftButtonLoggingMetadata = LoggingMetadata().tutorId(getTutorId()),
+                stateText = tutorStatus?.lastOnline
                     ?.toRelativeTimeSpanString()
                     ?.let { relativeTime ->
                         resourceManager.getString(com.quavavex.common.R.string.active_in, relativeTime)
                     },
-                onClickListener = { offlineAvailableJoinAction() },
-                onClockListener = { offlineAvailableScheduleAction() }
+                onRightClick = { offlineAvailableJoinAction() },
+                onLeftClick = { offlineAvailableScheduleAction() }
             )
 
             else -> GroupButtonState.OfflineUnavailable(
-                loggingMetadata = LoggingMetadata().tutorId(getTutorId()),
-                title = tutorStatus?.lastOnline
+                rightButtonLoggingMetadata = LoggingMetadata().tutorId(getTutorId()),
+                stateText = tutorStatus?.lastOnline
                     ?.toRelativeTimeSpanString()
                     ?.let { relativeTime ->
                         val active = resourceManager.getString(com.quavavex.common.R.string.active_in, relativeTime)
                         val noAvailability = resourceManager.getString(com.quavavex.common.R.string.no_availability)
                         "$active • $noAvailability"
                     },
-                onClickListener = { offlineUnavailableJoinAction() }
+                onRightClick = { offlineUnavailableJoinAction() }
             )
         }
     }
@@ -1524,6 +1496,24 @@ class TutorProfileCambioViewModel @Inject constructor(
      * With DAY_IN_MILLIS as the minimum resolution, Android reports the span in whole days, for
      * example "Today", "Yesterday" or "3 days ago", and never in hours or minutes.
      */
+    private fun ieltsScheduleAction() = handleScheduleClicked()
+
+    private fun lessonStartedScheduleAction() = onMessageClick()
+
+    private fun onlineAvailableJoinAction() = handlePracticeClicked()
+
+    private fun onlineAvailableScheduleAction() = handleScheduleClicked()
+
+    private fun onlineUnavailableJoinAction() = handlePracticeClicked()
+
+    private fun onlineUnavailableScheduleAction() = onMessageClick()
+
+    private fun offlineAvailableJoinAction() = handleScheduleClicked()
+
+    private fun offlineAvailableScheduleAction() = onMessageClick()
+
+    private fun offlineUnavailableJoinAction() = onMessageClick()
+
     private fun Instant.toRelativeTimeSpanString(): String {
         return DateUtils.getRelativeTimeSpanString(
             this.toEpochMilli(),
@@ -1552,7 +1542,7 @@ class TutorProfileCambioViewModel @Inject constructor(
     private fun determineButtonState(isIeltsSubscriber: Boolean, onlineStatus: TutorOnlineStatus): TutorProfileButtonState {
         return when {
             isIeltsSubscriber -> TutorProfileButtonState.SCHEDULE
-            onlineStatus == TutorOnlineStatus.AVAILABLE && isLive() -> TutorProfileButtonState.CALL
+            onlineStatus == TutorOnlineStatus.AVAILABLE && isLive -> TutorProfileButtonState.CALL
             else -> TutorProfileButtonState.SCHEDULE
         }
     }
@@ -1578,7 +1568,7 @@ class TutorProfileCambioViewModel @Inject constructor(
         saveJob?.cancel()
         _uiState.update {
             it.copy(
-                isSaved = isSaved
+                isTutorSaved = isSaved
             )
         }
         saveJob = viewModelScope.launch {
@@ -1595,11 +1585,11 @@ class TutorProfileCambioViewModel @Inject constructor(
             when (newExpandedFieldUiState) {
                 is ExpandedFieldUiState.FieldUiState -> {
                     newExpandedFieldUiState.copy(
-                        onBackClicked = tutorProfileCambioRouter.onBackClicked,
-                        showGoogleTranslations = _uiState.value.showGoogleTranslations,
+                        onBackClick = tutorProfileCambioRouter.onBackClicked,
+                        showTranslationOption = _uiState.value.showGoogleTranslations,
                         translationTextState = TranslationTextState(
-                            text = newExpandedFieldUiState.body,
-                            onTranslateClicked = {
+                            originalText = newExpandedFieldUiState.body,
+                            onTranslationButtonClick = {
                                 val selectedTranslationTextState = _expandedFieldUiState.value?.translationTextState
                                 if (selectedTranslationTextState != null) {
                                     // TRANSLATING is set before the request starts so the view can
@@ -1618,7 +1608,7 @@ class TutorProfileCambioViewModel @Inject constructor(
                                     // translationTextState with the result, which clears
                                     // TRANSLATING.
                                     changeTextToTranslation(
-                                        translationTextState = selectedTranslationTextState,
+                                        state = selectedTranslationTextState,
                                         callback = { newTranslationTextState: TranslationTextState ->
                                             _expandedFieldUiState.update {
                                                 (it as ExpandedFieldUiState.FieldUiState?)
@@ -1630,14 +1620,14 @@ class TutorProfileCambioViewModel @Inject constructor(
                                     )
                                 }
                             },
-                            onOriginalClicked = {
+                            onShowOriginalClick = {
                                 val selectedTranslationTextState = _expandedFieldUiState.value?.translationTextState
                                 if (selectedTranslationTextState != null) {
 
                                     // Switching back to the original sets no intermediate state.
                                     // The callback writes the result directly.
                                     changeTextToOriginal(
-                                        translationTextState = selectedTranslationTextState,
+                                        state = selectedTranslationTextState,
                                         callback = { newTranslationTextState: TranslationTextState ->
                                             _expandedFieldUiState.update {
                                                 (it as ExpandedFieldUiState.FieldUiState?)
@@ -1655,11 +1645,11 @@ class TutorProfileCambioViewModel @Inject constructor(
 
                 is ExpandedFieldUiState.TestimonialUiState -> {
                     newExpandedFieldUiState.copy(
-                        onBackClicked = tutorProfileCambioRouter.onBackClicked,
-                        showGoogleTranslations = _uiState.value.showGoogleTranslations,
+                        onBackClick = tutorProfileCambioRouter.onBackClicked,
+                        showTranslationOption = _uiState.value.showGoogleTranslations,
                         translationTextState = TranslationTextState(
-                            text = newExpandedFieldUiState.testimonialListable.testimonialText,
-                            onTranslateClicked = {
+                            originalText = newExpandedFieldUiState.testimonialListable.testimonialText,
+                            onTranslationButtonClick = {
                                 val selectedTranslationTextState = _expandedFieldUiState.value?.translationTextState
                                 if (selectedTranslationTextState != null) {
                                     // This mirrors the field branch but casts to
@@ -1674,7 +1664,7 @@ class TutorProfileCambioViewModel @Inject constructor(
                                             )
                                     }
                                     changeTextToTranslation(
-                                        translationTextState = selectedTranslationTextState,
+                                        state = selectedTranslationTextState,
                                         callback = { newTranslationTextState: TranslationTextState ->
                                             _expandedFieldUiState.update {
                                                 (it as ExpandedFieldUiState.TestimonialUiState?)
@@ -1686,12 +1676,12 @@ class TutorProfileCambioViewModel @Inject constructor(
                                     )
                                 }
                             },
-                            onOriginalClicked = {
+                            onShowOriginalClick = {
                                 val selectedTranslationTextState = _expandedFieldUiState.value?.translationTextState
                                 if (selectedTranslationTextState != null) {
 
                                     changeTextToOriginal(
-                                        translationTextState = selectedTranslationTextState,
+                                        state = selectedTranslationTextState,
                                         callback = { newTranslationTextState: TranslationTextState ->
                                             _expandedFieldUiState.update {
                                                 (it as ExpandedFieldUiState.TestimonialUiState?)
@@ -1731,13 +1721,13 @@ class TutorProfileCambioViewModel @Inject constructor(
             if (result.data is CheckForUserMinutesOutcome.NoMinutes) {
                 _uiState.update {
                     it.copy(
-                        trigger = Trigger.NoMinutesModal
+                        showTrigger = Trigger.NoMinutesModal
                     )
                 }
             } else if (result.data is CheckForUserMinutesOutcome.NoActivePlan) {
                 _uiState.update {
                     it.copy(
-                        trigger = Trigger.SubscribeModal
+                        showTrigger = Trigger.SubscribeModal
                     )
                 }
             } else {
@@ -1746,7 +1736,7 @@ class TutorProfileCambioViewModel @Inject constructor(
                 val tutorStatus = _bottomBarUiState.value.tutorStatus ?: return@launch
                 // The request is built once here. Both the immediate path and the deferred alert
                 // action use the same value.
-                val requestedPractice = LessonRequestType.OnDemandRequested(tutorId)
+                val requestedPractice = LessonRequestType.OnDemandRequested(tutorId, isLessonV2 = true)
                 when (val busySoonOutcome = getTutorBusySoonUseCase.execute(tutorStatus)) {
                     is GetTutorBusySoonOutcomeV2.BusySoon -> {
                         // A tutor who will be busy soon is not requested straight away. The alert
@@ -1754,7 +1744,7 @@ class TutorProfileCambioViewModel @Inject constructor(
                         // continuation is invoked.
                         _uiState.update {
                             it.copy(
-                                trigger = Trigger.TutorBusySoonAlert(busySoonOutcome.busyTime) {
+                                showTrigger = Trigger.TutorBusySoonAlert(busySoonOutcome.busyTime) {
                                     tutorProfileCambioRouter.onPracticeClicked(requestedPractice)
                                 }
                             )
@@ -1831,10 +1821,22 @@ class TutorProfileCambioViewModel @Inject constructor(
 
         tutorProfileCambioRouter.onCurriculumClicked(
             serializedCurriculum,
-            serializedEnrollment,
-            serializedEnrolledCurriculum
+            serializedEnrollment.orEmpty(),
+            serializedEnrolledCurriculum.orEmpty()
         )
     }
+
+    private fun goToTestimonialNavigation(testimonialResult: ShowTestimonialResult, tutorId: String) {
+        testimonialResult.tutorReviewId?.let { tutorProfileCambioRouter.goToRebookingTestimonial(tutorId, it) }
+    }
+
+    private fun onHandleScheduleClickedCollector(result: ExperimentResult<*>) {
+        if (result.isEnabled()) handleSeeFullScheduleClickedV3() else handleScheduleClicked()
+    }
+
+    suspend fun pollTick() = startPolling()
+
+    suspend fun handleCheckoutPurchase() = continueBookingAfterPurchaseFinished()
 
     fun goToTestimonial(tutorId: String) {
         // This runs in applicationScope rather than viewModelScope, so the prompt check keeps
@@ -1889,7 +1891,7 @@ class TutorProfileCambioViewModel @Inject constructor(
             val response = makeReservationUseCase(
                 tutorId           = tutorId,
                 startTime         = startTime,
-                durationMinutes   = durationMinutes
+                durationInMinutes = durationMinutes
             )
 
             // Slots are reloaded only on Success. Failures are not surfaced here.

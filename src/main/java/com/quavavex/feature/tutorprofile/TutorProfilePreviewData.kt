@@ -1,18 +1,10 @@
 package com.quavavex.feature.tutorprofile
 
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 import com.quavavex.feature.tutorprofile.data.UiState
 import com.quavavex.service.tutorprofile.Education
 import com.quavavex.service.tutorprofile.WorkExperience
 import com.quavavex.syntax.util.SampleStrings
 import kotlinx.collections.immutable.persistentListOf
-
-/**
- * Size of the cards in the profile's horizontal rows (experience, education, reviews).
- */
-val CARD_WIDTH: Dp = 280.dp
-val CARD_HEIGHT: Dp = 180.dp
 
 /**
  * A profile text for the previews, with no translation card.

@@ -63,6 +63,11 @@ public class User {
     public Boolean isB2b;
 
     /**
+     * Whether the user's lesson videos are archived; null when the server does not say.
+     */
+    public Boolean glacierArchived;
+
+    /**
      * Whether the user may take a paid trial; null when the server does not say.
      */
     @SerializedName("paidTrialEligible")

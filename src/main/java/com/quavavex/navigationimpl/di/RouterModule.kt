@@ -1300,7 +1300,10 @@ object RouterModule {
             onPracticeClicked = { lessonRequestType -> classroomCoordinator.start(lessonRequestType) },
             goToMessages = { tutorId -> profileCoordinator.showConversation(tutorId) },
             onBuyMinutesClicked = { rootCoordinator.buyMinutes() },
-            onCurriculumClicked = { _, curriculumId, _ -> rootCoordinator.showCurriculum(curriculumId, null, null) },
+            // The profile passes the curriculum, the enrollment and the enrolled curriculum as JSON, "" when absent.
+            onCurriculumClicked = { curriculum, enrollment, enrolledCurriculum ->
+                rootCoordinator.showCurriculum(curriculum, enrollment.ifEmpty { null }, enrolledCurriculum.ifEmpty { null })
+            },
             // Scheduling starts on the chosen day.
             onScheduleClicked = { tutorId, dayStartMillis ->
                 scheduleLessonV2Coordinator.startChoosePrivateLessonV2Flow(dayStartMillis, -1, tutorId)

@@ -48,7 +48,7 @@ fun CorrectiveFeedbackCard(
     Column(
         modifier =
             modifier
-                .background(Colors.white, RoundedCornerShape(CornerRounding.radiusMedium))
+                .background(Colors.white, RoundedCornerShape(CornerRounding.radius_medium))
                 .fillMaxWidth(),
     ) {
         FeedbackCardHeader(
@@ -95,8 +95,8 @@ fun CorrectiveFeedbackCard(
                 // The same isReported flag drives both the button style here and the label text
                 // next to it, so the two always change together.
                 IconButton(
-                    resId = com.quavavex.syntax.R.drawable.ic_thumb_down,
-                    style =
+                    iconRes = com.quavavex.syntax.R.drawable.ic_thumb_down,
+                    color =
                         if (uiState.isReported) {
                             IconButtonColor.Primary
                         } else {
@@ -105,7 +105,7 @@ fun CorrectiveFeedbackCard(
                     size = IconButtonSize.Small,
                     onClick = uiState.onReportClicked,
                 )
-                WidthSpacer(space = Spacing.spacing200)
+                WidthSpacer(width = Spacing.spacing200)
                 Text(
                     text =
                         if (uiState.isReported) {
@@ -141,7 +141,7 @@ private fun FeedbackCardHeader(
         FeedbackModal(
             title = workOn.title,
             description = workOn.description,
-            imageBase64 = workOn.explanation,
+            whyItMatters = workOn.explanation,
             onDismiss = {
                 showCorrectiveFeedbackModal = !showCorrectiveFeedbackModal
             },
@@ -155,8 +155,8 @@ private fun FeedbackCardHeader(
                 .background(
                     Colors.black,
                     RoundedCornerShape(
-                        topStart = CornerRounding.radiusMedium,
-                        topEnd = CornerRounding.radiusMedium,
+                        topStart = CornerRounding.radius_medium,
+                        topEnd = CornerRounding.radius_medium,
                     ),
                 ).fillMaxWidth()
                 .padding(horizontal = Spacing.spacing400, vertical = Spacing.spacing200),
@@ -171,12 +171,12 @@ private fun FeedbackCardHeader(
             style = Typography.Size300.regular(),
         )
         TranslationStateIcon(
-            translateState = translateState,
+            state = translateState,
             size = IconButtonSize.Small,
-            invertColors = true,
-            onIconClicked = { onTranslateClicked() },
+            highlighted = true,
+            onClick = { onTranslateClicked() },
         )
-        WidthSpacer(space = Spacing.spacing100)
+        WidthSpacer(width = Spacing.spacing100)
         Icon(
             painter = painterResource(id = com.quavavex.uicomponent.R.drawable.ic_info_24dp),
             contentDescription = null,
@@ -201,7 +201,7 @@ private fun FeedbackCardRow(
             color = Colors.gray800,
             style = Typography.Size000.allCaps(),
         )
-        HeightSpacer(space = Spacing.spacing200)
+        HeightSpacer(height = Spacing.spacing200)
         // A null color means the text is shown without a background or padding. The explanation
         // row relies on this because it passes no color.
         if (color != null) {

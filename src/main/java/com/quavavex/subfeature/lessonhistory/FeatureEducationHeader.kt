@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.quavavex.syntax.theme.Colors
 import com.quavavex.syntax.theme.Spacing
-import com.quavavex.syntax.theme.Typography
 import com.quavavex.uicomponent.QuavavexText
 import com.quavavex.uicomponent.body200TextStyle
+import com.quavavex.uicomponent.headline100TextStyle
 
 /**
  * The heading of a page of a past lesson's details: what the page shows and what it is for.
@@ -26,7 +26,7 @@ fun FeatureEducationHeader(
     ) {
         QuavavexText(
             text = title,
-            style = Typography.Size200.semiBold(),
+            style = headline100TextStyle(),
             color = Colors.gray900,
         )
         QuavavexText(

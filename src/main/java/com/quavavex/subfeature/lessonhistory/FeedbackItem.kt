@@ -3,18 +3,19 @@ package com.quavavex.subfeature.lessonhistory
 import com.quavavex.domain.translate.TranslatableText
 
 /**
- * One part of the tutor's feedback: a text the student can translate, or a category that opens a
- * modal with its explanation.
+ * One part of the tutor's feedback under its title: a text the student can translate, or a
+ * category that opens a modal with its explanation.
  */
 sealed interface FeedbackItem {
+    val title: String
 
     data class Translatable(
         val translatableText: TranslatableText,
-        val subtitle: String,
+        override val title: String,
     ) : FeedbackItem
 
     data class Modal(
-        val item: FeedbackModalItem?,
-        val title: String,
+        val modalItem: FeedbackModalItem?,
+        override val title: String,
     ) : FeedbackItem
 }

@@ -39,7 +39,7 @@ fun FeedbackModal(
     onDismiss: () -> Unit = {}
 ) {
     QuavavexModalBottomSheetCompat(
-        isBottomSheet = true,
+        isVisible = true,
         onDismissRequest = onDismiss,
     ) {
         Column(

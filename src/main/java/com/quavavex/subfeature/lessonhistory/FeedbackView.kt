@@ -51,7 +51,7 @@ fun FeedbackView(
       FeedbackModal(
         title = it.title,
         description = it.description,
-        explanation = it.explanation,
+        whyItMatters = it.explanation,
         onDismiss = { showModal.value = !showModal.value; selectedModal.value = null },
       )
     }
@@ -63,12 +63,12 @@ fun FeedbackView(
   ) {
     Row(verticalAlignment = Alignment.CenterVertically) {
       Text(
-        text = feedbackUiState.fromTutorTitle,
+        text = stringResource(com.quavavex.common.R.string.lesson_feedback_from_tutor),
         modifier = Modifier.weight(1f),
         style = Typography.Heading400.bold(),
       )
-      if (feedbackUiState.showTranslate) {
-        val translatableItems = feedbackUiState.items.filterIsInstance<FeedbackItem.Translatable>()
+      if (feedbackUiState.feedbackItems.any { it is FeedbackItem.Translatable }) {
+        val translatableItems = feedbackUiState.feedbackItems.filterIsInstance<FeedbackItem.Translatable>()
         val combinedTranslateState =
           if (translatableItems.all { it.translatableText.translateState == TranslateState.Translated }) {
             TranslateState.Translated
@@ -76,14 +76,14 @@ fun FeedbackView(
             TranslateState.NotTranslated
           }
         TranslationStateIcon(
-          translateState = combinedTranslateState,
+          state = combinedTranslateState,
           modifier = Modifier.size(24.dp),
-          onButtonClick = { feedbackUiState.onTranslateClicked(translatableItems) },
+          onClick = { feedbackUiState.onTranslateClicked(translatableItems) },
         )
       }
       Spacer(modifier = Modifier.size(Spacing.spacing200))
     }
-    feedbackUiState.items.forEach { item ->
+    feedbackUiState.feedbackItems.forEach { item ->
       Text(
         text = item.title.uppercase(),
         modifier = Modifier.padding(top = Spacing.spacing600, bottom = Spacing.spacing300),
@@ -117,7 +117,7 @@ fun FeedbackView(
             if (item.translatableText.translateState == TranslateState.Translated)
               // A Translated state with a null translation still falls back to the source text, so
               // the row is never blank.
-              item.translatableText.translation ?: item.translatableText.originString
+              item.translatableText.translatedText ?: item.translatableText.originString
             else
               item.translatableText.originString
           FeedbackItemView(feedback = feedback, avatarUrl = avatarUrl)
@@ -130,8 +130,13 @@ fun FeedbackView(
     ) {
       BinaryRatingButtonRow(
         size = IconButtonSize.Small,
-        initialValue = feedbackUiState.rating,
-        onValueChanged = feedbackUiState.onRatingChanged,
+        currentRating = feedbackUiState.didWellRating,
+        // One "was this helpful?" answer rates each part of the feedback.
+        onRatingChange = { rating ->
+          feedbackUiState.onDidWellRated(rating)
+          feedbackUiState.onCouldImproveRated(rating)
+          feedbackUiState.onNextStepsRated(rating)
+        },
       )
       Text(
         text = stringResource(com.quavavex.common.R.string.was_this_helpful),
@@ -161,7 +166,7 @@ fun FeedbackItemView(
     Avatar(
       modifier = Modifier,
       size = AvatarSize.Small,
-      imageUrl = avatarUrl,
+      url = avatarUrl,
     )
     Spacer(modifier = Modifier.size(Spacing.spacing400))
     Text(
@@ -194,11 +199,13 @@ fun mockFeedbackUiState(): FeedbackUiState {
     FeedbackItem.Translatable(translatableText2, "i noticed this when:"),
   )
   return FeedbackUiState(
-    fromTutorTitle = "From your tutor",
-    ratingTitle = "Was this helpful?",
-    onRatingChanged = {},
-    showTranslate = true,
-    items = items,
+    feedbackItems = items,
+    didWellRating = null,
+    couldImproveRating = null,
+    nextStepsRating = null,
+    onDidWellRated = {},
+    onCouldImproveRated = {},
+    onNextStepsRated = {},
     onTranslateClicked = {},
   )
 }

@@ -65,7 +65,7 @@ internal fun LessonHistoryInfoPage(
                 FeedbackView(
                     infoPageUiState.feedbackUiState,
                     modifier = Modifier,
-                    tutorAvatarUrl = infoPageUiState.tutorAvatarUrl,
+                    avatarUrl = infoPageUiState.tutorAvatarUrl,
                 )
 
                 Spacer(modifier = Modifier.height(Spacing.spacing600))
@@ -103,7 +103,7 @@ internal fun LessonHistoryInfoPage(
                 // Bottom padding on every card spaces the cards apart and also leaves a gap after
                 // the last one.
                 CorrectiveFeedbackCard(
-                    correctiveFeedbackItem = it,
+                    uiState = it,
                     modifier = Modifier
                         .padding(
                             bottom = Spacing.spacing600,
@@ -160,27 +160,27 @@ private fun LessonHistoryInfoPagePreview() {
 internal val mockInfoPageUiState = InfoPageUiState(
     tutorAvatarUrl = "https://www.example.com/avatar.jpg",
     tutorName = "Tutor Name",
-    lessonDate = "February 3, 2022",
-    lessonTime = "12:46 - 12:49 PM",
+    date = "February 3, 2022",
+    time = "12:46 - 12:49 PM",
     {},
     lessonId = "lessonId",
     feedbackUiState = mockFeedbackUiState(),
-    durationImageLabel = "Duration",
-    lessonDuration = Duration.ofMinutes(25),
-    uniqueWordsLabel = "Unique words",
+    durationTitle = "Duration",
+    duration = Duration.ofMinutes(25),
+    uniqueWordsTitle = "Unique words",
     uniqueWords = 100,
     "",
-    wpmLabel = "WPM",
-    wpmTooltipLabel = "Word per minute",
+    wpmTitleShort = "WPM",
+    wpmTitle = "Word per minute",
     "",
     200,
-    speakingPercentLabel = "Speaking percent",
+    talkRatioTitle = "Speaking percent",
     50,
     "",
-    uniqueWordsChangeLabel = "",
-    uniqueWordsChange = 0,
-    wpmChangeLabel = "",
-    wpmChange = 0,
-    speakingPercentChangeLabel = "",
-    speakingPercentChange = 0,
+    goToProfileTitle = "Go to profile",
+    goToProfileIcon = com.quavavex.uicomponent.R.drawable.ic_profile_20dp,
+    saveTutorTitle = "Save tutor",
+    saveTutorIcon = com.quavavex.uicomponent.R.drawable.ic_bookmark_add_20dp,
+    messageTitle = "Message",
+    messageIcon = com.quavavex.uicomponent.R.drawable.ic_message_20dp,
 )

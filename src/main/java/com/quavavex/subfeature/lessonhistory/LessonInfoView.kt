@@ -57,7 +57,7 @@ fun LessonInfoView(modifier: Modifier = Modifier, infoPageUiState: InfoPageUiSta
         verticalAlignment = Alignment.CenterVertically
       ) {
         Avatar(
-          imageUrl = infoPageUiState.tutorAvatarUrl,
+          url = infoPageUiState.tutorAvatarUrl,
           size = AvatarSize.Small,
           modifier = Modifier
         )
@@ -367,7 +367,7 @@ fun PreviewLessonInfoCard() {
     modifier = Modifier
       .background(Colors.gray100)
       .padding(Spacing.spacing500),
-    infoPageUiState = getMockInfoPageUiState()
+    infoPageUiState = mockInfoPageUiState
   )
 }
 

@@ -515,7 +515,12 @@ class LessonV2HistoryDetailsViewModel @Inject constructor(
     private fun onTranslateClicked(feedbackItems: List<FeedbackItem.Translatable>) {
         viewModelScope.launch {
             feedbackItems.forEach { feedbackItem ->
-                translate(feedbackItem)
+                val translated = translate(feedbackItem)
+                _uiState.update { state ->
+                    val feedback = state.infoPageUiState?.feedbackUiState ?: return@update state
+                    val items = feedback.feedbackItems.map { if (it == feedbackItem) translated else it }
+                    state.copy(infoPageUiState = state.infoPageUiState.copy(feedbackUiState = feedback.copy(feedbackItems = items.toImmutableList())))
+                }
             }
         }
     }
@@ -649,10 +654,10 @@ class LessonV2HistoryDetailsViewModel @Inject constructor(
                     translatedText = null,
                     translateState = TranslateState.NotTranslated
                 ),
-                subtitle = resource.doingGreat
+                title = resource.doingGreat
             ),
             FeedbackItem.Modal(
-                item = feedbackCouldImproveOn?.res()?.let { res ->
+                modalItem = feedbackCouldImproveOn?.res()?.let { res ->
                     FeedbackModalItem(
                         title = res.title,
                         description = res.description,
@@ -668,7 +673,7 @@ class LessonV2HistoryDetailsViewModel @Inject constructor(
                     translatedText = null,
                     translateState = TranslateState.NotTranslated
                 ),
-                subtitle = resource.noticedWhen
+                title = resource.noticedWhen
             )
         ).toImmutableList()
 
@@ -683,7 +688,7 @@ class LessonV2HistoryDetailsViewModel @Inject constructor(
                     translatedText = null,
                     translateState = TranslateState.NotTranslated
                 ),
-                subtitle = resource.doingGreat
+                title = resource.doingGreat
             ),
             FeedbackItem.Translatable(
                 translatableText = TranslatableText(
@@ -692,7 +697,7 @@ class LessonV2HistoryDetailsViewModel @Inject constructor(
                     translatedText = null,
                     translateState = TranslateState.NotTranslated
                 ),
-                subtitle = resource.workOn
+                title = resource.workOn
             ),
             FeedbackItem.Translatable(
                 translatableText = TranslatableText(
@@ -701,7 +706,7 @@ class LessonV2HistoryDetailsViewModel @Inject constructor(
                     translatedText = null,
                     translateState = TranslateState.NotTranslated
                 ),
-                subtitle = resource.nextFocus
+                title = resource.nextFocus
             )
         )
 }

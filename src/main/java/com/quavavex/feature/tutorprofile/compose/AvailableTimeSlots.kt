@@ -19,8 +19,8 @@ import com.quavavex.analytics.logging.LoggingMetadata
 import com.quavavex.analytics.utils.loggedOnClick
 import com.quavavex.common.R
 import com.quavavex.domain.tutor.TestimonialListable
-import com.quavavex.feature.tutorprofile.getPreviewTranslatableCurriculumVitae
-import com.quavavex.feature.tutorprofile.getPreviewTranslatableText
+import com.quavavex.feature.tutorprofile.previewTranslatableCurriculumVitae
+import com.quavavex.feature.tutorprofile.previewTranslatableText
 import com.quavavex.feature.tutorprofile.data.TranslationTextState
 import com.quavavex.feature.tutorprofile.data.UiState
 import com.quavavex.feature.tutorprofile.logging.LoggingTags
@@ -148,42 +148,43 @@ private fun AvailableTimeSlotsPreview() {
     AvailableTimeSlots(
         uiState = UiState(
             isLoading = false,
-            displayName = "header",
-            userImageUrl = R.drawable.ic_flag_usa,
-            intro = getPreviewTranslatableText(),
-            more = getPreviewTranslatableText(),
-            selectedLanguages = persistentListOf(
+            tutorName = "header",
+            accentIconResId = R.drawable.ic_flag_usa,
+            introBlurb = previewTranslatableText,
+            aboutMe = previewTranslatableText,
+            languages = persistentListOf(
                 LocalizedLanguage("en", "English (Native: British Accent)", "English", "English", "fluency", "Native"),
                 LocalizedLanguage("en", "English (Native: British Accent)", "English", "English", "fluency", "Native"),
                 LocalizedLanguage("en", "French(Native)", "French", "French", "fluency", "Native"),
             ),
-            curriculumVitae = getPreviewTranslatableCurriculumVitae(),
-            certifications = persistentListOf("TEFL", "TGIF"),
-            studentTestimonials = persistentListOf(
+            curriculumVitae = previewTranslatableCurriculumVitae,
+            teachingCertificates = persistentListOf("TEFL", "TGIF"),
+            testimonials = persistentListOf(
                 TestimonialListable(
-                    studentTestimonial = StudentTestimonial(
+                    testimonial = StudentTestimonial(
                         id = "1",
                         tutorId = "1",
                         studentId = "1",
-                        testimonial = SampleStrings.PARAGRAPH,
+                        testimonialText = SampleStrings.PARAGRAPH,
                     ),
-                    studentUser = User(
-                        id = "1",
-                        providerName = "Company",
-                        avatarUrl = "https://example.com/avatar.jpg",
-                        isTestimonialSubscriptionActive = true,
-                        showTestimonials = true,
-                        country = "USA",
+                    student = User(
+                        userId = "1",
+                        displayName = "Company",
+                        avatarDynamicUrl = "https://example.com/avatar.jpg",
+                        emailVerified = true,
+                        isSelfVerifiedForGroups = true,
+                        from = "USA",
                     ),
                 ) to TranslationTextState(
-                    message = SampleStrings.PARAGRAPH,
-                    onClick = {},
-                    onTranslateClick = {},
+                    originalText = SampleStrings.PARAGRAPH,
+                    onTranslationButtonClick = {},
+                    onShowOriginalClick = {},
                 ),
             ),
-            accentTitle = "USA Accent",
-            isFavoriteTutor = true,
+            accent = "USA Accent",
+            isTutorSaved = true,
             onScheduleClick = {},
+            showBuyMinutes = {},
             availableTimeSlotsProfile = UiState.AvailableTimeSlotsProfile(
                 dateText = "May 7, 2024",
                 availableTimeSlots = persistentListOf(
@@ -244,43 +245,44 @@ private fun NoAvailableTimeSlotsPreview() {
     AvailableTimeSlots(
         uiState = UiState(
             isLoading = false,
-            displayName = "header",
-            userImageUrl = R.drawable.ic_flag_usa,
-            intro = getPreviewTranslatableText(),
-            more = getPreviewTranslatableText(),
-            subtitle = getPreviewTranslatableText(),
-            selectedLanguages = persistentListOf(
+            tutorName = "header",
+            accentIconResId = R.drawable.ic_flag_usa,
+            introBlurb = previewTranslatableText,
+            aboutMe = previewTranslatableText,
+            teachingStyle = previewTranslatableText,
+            languages = persistentListOf(
                 LocalizedLanguage("en", "English (Native: British Accent)", "English", "English", "fluency", "Native"),
                 LocalizedLanguage("en", "English (Native: British Accent)", "English", "English", "fluency", "Native"),
                 LocalizedLanguage("en", "French(Native)", "French", "French", "fluency", "Native"),
             ),
-            curriculumVitae = getPreviewTranslatableCurriculumVitae(),
-            certifications = persistentListOf("TEFL", "TGIF"),
-            studentTestimonials = persistentListOf(
+            curriculumVitae = previewTranslatableCurriculumVitae,
+            teachingCertificates = persistentListOf("TEFL", "TGIF"),
+            testimonials = persistentListOf(
                 TestimonialListable(
-                    studentTestimonial = StudentTestimonial(
+                    testimonial = StudentTestimonial(
                         id = "1",
                         tutorId = "1",
                         studentId = "1",
-                        testimonial = SampleStrings.PARAGRAPH,
+                        testimonialText = SampleStrings.PARAGRAPH,
                     ),
-                    studentUser = User(
-                        id = "1",
-                        providerName = "Company",
-                        avatarUrl = "https://example.com/avatar.jpg",
-                        isTestimonialSubscriptionActive = true,
-                        showTestimonials = true,
-                        country = "USA",
+                    student = User(
+                        userId = "1",
+                        displayName = "Company",
+                        avatarDynamicUrl = "https://example.com/avatar.jpg",
+                        emailVerified = true,
+                        isSelfVerifiedForGroups = true,
+                        from = "USA",
                     ),
                 ) to TranslationTextState(
-                    message = SampleStrings.PARAGRAPH,
-                    onClick = {},
-                    onTranslateClick = {},
+                    originalText = SampleStrings.PARAGRAPH,
+                    onTranslationButtonClick = {},
+                    onShowOriginalClick = {},
                 ),
             ),
-            accentTitle = "USA Accent",
-            isFavoriteTutor = true,
+            accent = "USA Accent",
+            isTutorSaved = true,
             onScheduleClick = {},
+            showBuyMinutes = {},
             availableTimeSlotsProfile = UiState.AvailableTimeSlotsProfile(
                 dateText = null,
                 availableTimeSlots = persistentListOf(),
