@@ -19,16 +19,16 @@ class OnboardingPaidTrialDeepLinkManager @Inject constructor() : DeepLinkManager
         val paidTrialGraph =
             navController.graph.findNode(R.id.graph_onboarding_paid_trial_flow) as? NavGraph ?: return
         paidTrialGraph.findNode(R.id.onboardingPaidTrialFragment)?.addDeepLink(
-            uri(PATH_PAID_TRIAL, PARAM_START_ON_CALL_NOW_TAB to asPlaceholderName(PARAM_START_ON_CALL_NOW_TAB)).toString()
+            uri(PATH_PAID_TRIAL, PARAM_START_ON_CALL_NOW_TAB to asPlaceholderName(PARAM_START_ON_CALL_NOW_TAB), LESSON_ID_PLACEHOLDER).toString()
         )
         paidTrialGraph.findNode(R.id.trialTypeSelectFragment)?.addDeepLink(
-            uri(PATH_TRIAL_TYPE_SELECT, PARAM_START_ON_CALL_NOW_TAB to asPlaceholderName(PARAM_START_ON_CALL_NOW_TAB)).toString()
+            uri(PATH_TRIAL_TYPE_SELECT, PARAM_START_ON_CALL_NOW_TAB to asPlaceholderName(PARAM_START_ON_CALL_NOW_TAB), LESSON_ID_PLACEHOLDER).toString()
         )
         paidTrialGraph.findNode(R.id.onboardingGroupPaidTrialFragment)?.addDeepLink(
-            uri(PATH_GROUP_PAID_TRIAL, PARAM_START_TIME to asPlaceholderName(PARAM_START_TIME)).toString()
+            uri(PATH_GROUP_PAID_TRIAL, PARAM_START_TIME to asPlaceholderName(PARAM_START_TIME), LESSON_ID_PLACEHOLDER).toString()
         )
         paidTrialGraph.findNode(R.id.onboardingSelectGroupLessonSlotPaidTrialFragment)?.addDeepLink(
-            uri(PATH_SELECT_GROUP_LESSON_SLOT).toString()
+            uri(PATH_SELECT_GROUP_LESSON_SLOT, LESSON_ID_PLACEHOLDER).toString()
         )
     }
 
@@ -53,6 +53,9 @@ class OnboardingPaidTrialDeepLinkManager @Inject constructor() : DeepLinkManager
         const val PARAM_START_ON_CALL_NOW_TAB = "startOnCallNowTab"
         const val PARAM_START_TIME = "startTimeMilliseconds"
         const val PARAM_LESSON_ID = "lessonId"
+
+        /** Every step takes the lesson id as an optional query parameter (a nullable argument of its destination). */
+        val LESSON_ID_PLACEHOLDER = PARAM_LESSON_ID to asPlaceholderName(PARAM_LESSON_ID)
 
         fun uri(path: String, vararg params: Pair<String, String>): Uri {
             val builder = Uri.Builder().scheme("quavavex").appendPath(PATH_ONBOARDING_PAID_TRIAL).appendPath(path)
