@@ -143,7 +143,7 @@ def pinned_ids():
                 if m:
                     kind = m.group(1)
                     continue
-                m = re.search(r'int (\w+) = (\d+|0x[0-9a-fA-F]+);', line)
+                m = re.search(r"int (\w+)\s*=\s*(\d+|0x[0-9a-fA-F]+);", line)
                 if m and kind:
                     pinned[(kind, m.group(1))] = int(m.group(2), 0)
     return pinned

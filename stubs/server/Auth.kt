@@ -137,7 +137,8 @@ fun installAuthRoutes(server: BackendServer) {
             // The product of the plan the user holds now, as the legacy client reads it.
             val plan = Balances(store).subscriptionOf(user["id"].toString(), System.currentTimeMillis())
                 ?.get("productId")?.let { store.get("products", it.toString())?.get("productInfo") }
-            Reply.ok(user.mapValues { (_, v) -> Dates.millis(v).takeIf { v is Map<*, *> } ?: v } + ("subscriptionInfo" to plan))
+            Reply.ok(user.mapValues { (_, v) -> Dates.millis(v).takeIf { v is Map<*, *> } ?: v } + ("subscriptionInfo" to plan) +
+                ("sessionToken" to auth.tokenOf(call)))
         }
         get("/now") { call ->
             val now = System.currentTimeMillis()
@@ -151,6 +152,10 @@ fun installAuthRoutes(server: BackendServer) {
             Reply.ok(emptyMap<String, Any?>())
         }
         post("/resetPassword") { call -> Reply.raw(auth.resetPassword(call.bodyMap)) }
+        post("/complainEmail") { call ->
+            store.insert("complaints", mapOf("userId" to call.user?.get("id"), "title" to call.bodyMap["title"], "content" to call.bodyMap["content"]))
+            Reply.ok(emptyMap<String, Any?>())
+        }
         post("/api/users/resetPassword") { call ->
             try {
                 Reply.raw(mapOf("user" to auth.resetPassword(call.bodyMap)))
@@ -229,8 +234,8 @@ fun installAuthRoutes(server: BackendServer) {
         post("/api/users/{id}/add_kid") { call ->
             val parent = store.get(Auth.USERS, call.v("id")) ?: return@post Reply.notFound("User")
             val kid = auth.createUser(call.bodyMap + mapOf("accountTypes" to listOf("kid"), "parentId" to parent["id"]), null)
-            store.update(Auth.USERS, parent["id"].toString(), mapOf("kidIds" to (parent["kidIds"] as? List<*>).orEmpty() + kid["id"]))
-            Reply.ok(kid)
+            // The answer is the parent, whose kidIds now hold the new kid.
+            Reply.ok(store.update(Auth.USERS, parent["id"].toString(), mapOf("kidIds" to (parent["kidIds"] as? List<*>).orEmpty() + kid["id"])))
         }
     }
 }

@@ -33,6 +33,10 @@ class BackendServer(seedFile: File? = defaultSeedFile()) {
         installAccountRoutes(this)
         installExperimentRoutes(this)
         installInvitationRoutes(this)
+        installIeltsRoutes(this)
+        installCamAiRoutes(this)
+        installAssessmentRoutes(this)
+        installPersonalizationRoutes(this)
         sockets.install()
         installCollectionRoutes(this)
     }

@@ -82,6 +82,11 @@ fun installTutorRoutes(server: BackendServer) {
     val availability = Availability(store)
     with(server.router) {
         get("/api/tutor_statuses/online") { Reply.ok(store.find("tutor_statuses") { it["isOnline"] == true }) }
+        // The tutors a trial lesson can start with now (online, not in a lesson), without the result envelope.
+        post("/student_onboarding/free_trial_tutors") { _ ->
+            val free = store.find("tutor_statuses") { it["isOnline"] == true && it["isBusy"] != true }.map { it["tutorId"] }
+            Reply.raw(mapOf("tutors" to store.find("tutors") { it["id"] in free }.map { mapOf("tutoringTier" to null) + it }))
+        }
         get("/api/tutor_statuses/for_tutors") { call ->
             val ids = (call.query["tutorId[]"] ?: call.query["tutorId"]).orEmpty().toSet()
             Reply.ok(store.find("tutor_statuses") { it["tutorId"] in ids })

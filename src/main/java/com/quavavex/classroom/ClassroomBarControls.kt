@@ -152,47 +152,47 @@ fun ClassroomBarControls(
                 ) {
                     // End call button
                     EndButton(
-                        onClick = { onUiEvent.invoke(ClassroomUiEvent.EndCall) }
+                        onEndClick = { onUiEvent.invoke(ClassroomUiEvent.EndCall) }
                     )
 
                     // Toggle Audio button
                     ToggleButton(
                         option = ToggleButtonOption(
-                            offIcon = ToggleButtonIcon(R.drawable.ic_mic_off),
-                            onIcon = ToggleButtonIcon(R.drawable.ic_mic),
-                            isActive = uiState.audioOn,
-                            offIconColor = Colors.gray900,
-                            onIconColor = Colors.white,
-                            offBackgroundColor = Colors.white,
-                            onBackgroundColor = Colors.transparent,
-                            onBorderColor = Colors.white,
+                            defaultIcon = ToggleButtonIcon(R.drawable.ic_mic_off),
+                            checkedIcon = ToggleButtonIcon(R.drawable.ic_mic),
+                            checked = uiState.audioOn,
+                            iconColor = Colors.gray900,
+                            checkedIconColor = Colors.white,
+                            backgroundColor = Colors.white,
+                            checkedBackgroundColor = Colors.transparent,
+                            borderColor = Colors.white,
                         ),
-                        onToggleChange = { onUiEvent(ClassroomUiEvent.ToggleAudioClicked(it)) }
+                        onCheckedChange = { onUiEvent(ClassroomUiEvent.ToggleAudioClicked(it)) }
                     )
 
                     // Toggle Video button
                     ToggleButton(
                         option = ToggleButtonOption(
-                            offIcon = ToggleButtonIcon(R.drawable.ic_videocam_off),
-                            onIcon = ToggleButtonIcon(R.drawable.ic_videocam),
-                            isActive = uiState.videoOn,
-                            offIconColor = Colors.gray900,
-                            onIconColor = Colors.white,
-                            offBackgroundColor = Colors.white,
-                            onBackgroundColor = Colors.transparent,
-                            onBorderColor = Colors.white,
+                            defaultIcon = ToggleButtonIcon(R.drawable.ic_videocam_off),
+                            checkedIcon = ToggleButtonIcon(R.drawable.ic_videocam),
+                            checked = uiState.videoOn,
+                            iconColor = Colors.gray900,
+                            checkedIconColor = Colors.white,
+                            backgroundColor = Colors.white,
+                            checkedBackgroundColor = Colors.transparent,
+                            borderColor = Colors.white,
                         ),
-                        onToggleChange = { onUiEvent(ClassroomUiEvent.ToggleVideoClicked(it)) }
+                        onCheckedChange = { onUiEvent(ClassroomUiEvent.ToggleVideoClicked(it)) }
                     )
 
                     // Toggle Emoji button
                     ToggleButton(
                         option = ToggleButtonOption(
-                            offIcon = ToggleButtonIcon(R.drawable.ic_emoji),
-                            onIcon = ToggleButtonIcon(R.drawable.ic_emoji),
-                            isActive = uiState.showEmojiPanel,
+                            defaultIcon = ToggleButtonIcon(R.drawable.ic_emoji),
+                            checkedIcon = ToggleButtonIcon(R.drawable.ic_emoji),
+                            checked = uiState.showEmojiPanel,
                         ),
-                        onToggleChange = { onUiEvent(ClassroomUiEvent.EmojiClicked(it)) }
+                        onCheckedChange = { onUiEvent(ClassroomUiEvent.EmojiClicked(it)) }
                     )
 
                     // More button
@@ -212,17 +212,17 @@ fun ButtonMore(uiState: ClassroomUiState.Connected, onCheckedChange: (uiEvent: C
     Box {
         ToggleButton(
             option = ToggleButtonOption(
-                offIcon = ToggleButtonIcon(R.drawable.ic_more),
-                onIcon = ToggleButtonIcon(R.drawable.ic_more),
-                isActive = uiState.showMore,
+                defaultIcon = ToggleButtonIcon(R.drawable.ic_more),
+                checkedIcon = ToggleButtonIcon(R.drawable.ic_more),
+                checked = uiState.showMore,
             ),
-            onToggleChange = { onCheckedChange(ClassroomUiEvent.MoreClicked(it)) }
+            onCheckedChange = { onCheckedChange(ClassroomUiEvent.MoreClicked(it)) }
         )
 
         // More panel
         ClassroomBarControlsPanelMore(
             uiState = uiState,
-            onUiEvent = onCheckedChange
+            onEvent = onCheckedChange
         )
 
         // This only signals that unread messages exist; the count itself is not shown. The canvas
@@ -256,7 +256,6 @@ fun PreviewClassroomBarControls() {
         audioOn = true,
         videoOn = true,
         unreadMessageCount = 1,
-        multipleParticipants = true
     )
 
     Box(
@@ -301,9 +300,7 @@ fun ClassroomBarControlsMorePanelPreview() {
 )
 @Composable
 fun PreviewClassroomBarControlsLandscape() {
-    val uiState = mockClassroomUiState().copy(
-        multipleParticipants = true
-    )
+    val uiState = mockClassroomUiState()
 
     Box(
         modifier = Modifier.fillMaxSize(),

@@ -63,7 +63,7 @@ fun ClassroomBarControlsPanelEmoji(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // The user can pick an emote.
-                EmojiPicker(uiState.emojiSkin, onEmojiSelected = onEmojiSelected)
+                EmojiPicker(uiState.emojiSkin, onSelectEmoji = onEmojiSelected)
 
                 // A vertical divider to visually separate emote selection and skin tone picking.
                 Divider(
@@ -124,7 +124,7 @@ fun ClassroomBarControlsPanelEmoji(
                         modifier = Modifier
                             .padding(start = Spacing.spacing200)
                             .weight(1f),
-                        onEmojiSelected = onEmojiSelected
+                        onSelectEmoji = onEmojiSelected
                     )
 
                     // A vertical divider to visually separate emote selection and skin tone picking.

@@ -79,7 +79,7 @@ fun ClassroomTutorParticipant(
         // hidden during screenshare or presentation, so the small window shows just the shared
         // content.
         var showTutor = uiState is Connected
-        if (uiState.isInPictureInPictureMode()) {
+        if (uiState.isInPictureInPictureMode) {
             if (uiState is Connected.Screenshare || uiState is Connected.Presentation) {
                 showTutor = false
             }
@@ -93,7 +93,7 @@ fun ClassroomTutorParticipant(
                 // onDraw is null, so the tile never sends drawing input. The color is null when
                 // the tutor has no whiteboard color.
                 val drawOption = DrawingOption(
-                    uiState.isDrawing(),
+                    uiState.isDrawing,
                     color = tutorParticipant.whiteboardColor?.let { it.rgbaToColor() },
                     onDraw = null
                 )
@@ -125,12 +125,12 @@ fun ClassroomScreenshare(
         modifier = modifier,
         contentAlignment = Alignment.TopStart
     ) {
-        val isInPiP = uiState.isInPictureInPictureMode()
+        val isInPiP = uiState.isInPictureInPictureMode
         // Only the Screenshare state renders content. Every other state leaves the Box empty.
         if (uiState is Connected.Screenshare) {
             PresentationBox {
                 Screenshare(
-                    videoView = uiState.screenshareUpdate.screenshareView
+                    view = uiState.screenshareUpdate.screenshareView
                 )
             }
         }
@@ -152,7 +152,7 @@ fun ClassroomPresentation(
     ) {
         // Any state other than Presentation leaves this Box empty.
         val presentation = uiState as? Connected.Presentation
-        val isInPiP = uiState.isInPictureInPictureMode()
+        val isInPiP = uiState.isInPictureInPictureMode
         if (presentation != null) {
             PresentationBox {
                 val lessonSlideUpdate = presentation.lessonSlideUpdate
@@ -179,7 +179,7 @@ fun ClassroomPresentation(
                                 if (whiteboard is WhiteboardState.Legacy) {
                                     Whiteboard(
                                         drawingId = whiteboard.strokesHistory.drawingId,
-                                        strokesHistory = whiteboard.strokesHistory,
+                                        history = whiteboard.strokesHistory,
                                         onDrawingEvent = onImageDrawingEvent
                                     )
                                 }
@@ -199,10 +199,10 @@ fun ClassroomPresentation(
 
                         is LessonSlideState.PremiumIntroModule -> {
                             PremiumIntroModuleView(
-                                tutorDisplayName = state.tutorName,
-                                studentDisplayName = state.studentName,
-                                suggestedNextLesson = state.suggestedNextLesson,
-                                lessonPlanTitle = state.lessonPlanTitle
+                                tutorName = state.tutorName,
+                                studentName = state.studentName,
+                                suggestedLesson = state.suggestedNextLesson,
+                                studentLesson = state.lessonPlanTitle
                             )
                         }
 
@@ -210,9 +210,9 @@ fun ClassroomPresentation(
                             targets = state.targets.toImmutableList(),
                             isSuggested = state.isSuggested,
                             isLoading = state.isLoading,
-                            studentAvatarUrl = state.studentAvatarUrl,
+                            avatarUrl = state.studentAvatarUrl,
                             studentName = state.studentName,
-                            onTargetChecked = onTargetChecked
+                            onSlideShown = onTargetChecked
                         )
 
                         is LessonSlideState.LearningTargetsCheckIn -> SlideLearningTargetsCheckIn(
@@ -220,9 +220,9 @@ fun ClassroomPresentation(
                         )
 
                         is LessonSlideState.ProIntroV2 -> SlideFirstLessonIntro(
-                            studentAvatarUrl = state.studentAvatarUrl,
+                            avatarUrl = state.studentAvatarUrl,
                             studentName = state.studentName,
-                            introType = state.type
+                            type = state.type
                         )
 
                         // This is the fallback for slide types the app cannot render. It shows a
@@ -239,7 +239,7 @@ fun ClassroomPresentation(
                         is WhiteboardState.Legacy -> {
                             Whiteboard(
                                 drawingId = whiteboardUpdate.strokesHistory.drawingId,
-                                strokesHistory = whiteboardUpdate.strokesHistory,
+                                history = whiteboardUpdate.strokesHistory,
                                 onDrawingEvent = onWhiteboardEvent
                             )
                         }
@@ -273,15 +273,15 @@ fun ClassroomPresentation(
                                 displayName = whiteboardUpdate.displayName,
                                 userId = whiteboardUpdate.userId,
                                 appId = whiteboardUpdate.appId,
-                                region = whiteboardUpdate.region,
+                                wbRegion = whiteboardUpdate.region,
                                 roomId = whiteboardUpdate.roomId,
                                 token = whiteboardUpdate.token,
-                                enablePenTool = whiteboardUpdate.enablePenTool,
-                                isVisible = isVisible.value,
+                                writable = whiteboardUpdate.enablePenTool,
+                                showLoading = !isVisible.value,
                                 errorText = errorText,
-                                reloadWhiteboard = presentation.reloadWhiteboard,
-                                onLoad = onLoad,
-                                onError = onClose
+                                joinOnAttach = presentation.reloadWhiteboard,
+                                onReady = onLoad,
+                                onLoadingFinished = { error -> if (error == null) onLoad() else onClose(error) }
                             )
                         }
                     }
@@ -308,7 +308,7 @@ fun ClassroomStudentParticipants(
         if(uiState is Connected) {
             ParticipantGrid(
                 modifier = Modifier,
-                draw = uiState.isDrawing(),
+                draw = uiState.isDrawing,
                 participants = uiState.studentParticipants,
                 showActiveSpeaker = uiState.showActiveSpeaker
             )

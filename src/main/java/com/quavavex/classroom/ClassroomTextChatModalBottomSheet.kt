@@ -52,14 +52,14 @@ fun ClassroomTextChatModalBottomSheet(
     var sheetVisible by remember { mutableStateOf(false) }
     QuavavexModalBottomSheet(
         visible = visible,
-        sheetVisible = sheetVisible,
-        onDismissRequested = onDismissRequested,
-        onDismissFinished = {
+        dismissRequested = sheetVisible,
+        onDismissRequest = onDismissRequested,
+        onDismissed = {
             sheetVisible = false
             onDismissRequested()
         },
         modifier = modifier,
-        header = {
+        dragHandle = {
             Column(modifier = Modifier.background(Colors.gray900)) {
                 TextChatTopBar(
                     update = timerUpdate,
@@ -69,7 +69,7 @@ fun ClassroomTextChatModalBottomSheet(
                 Divider(color = Colors.gray370.copy(alpha = 0.2f))
             }
         },
-        content = {
+        sheetContent = {
             // Any state other than Connected shows an empty, disabled chat
             var chatItems: ImmutableList<TextChatItem> = persistentListOf()
             var onSendMessage: (String) -> Unit = {}
@@ -94,11 +94,11 @@ fun ClassroomTextChatModalBottomSheet(
             TextChatUi(
                 chatItems = chatItems,
                 enabled = enabled,
-                translateSendingEnabled = translateSendingEnabled,
+                translationEnabled = translateSendingEnabled,
                 modifier = Modifier,
                 onSendMessage = onSendMessage,
-                onTranslate = onTranslate,
-                onTranslateChatItem = onTranslateChatItem
+                onTranslationClicked = onTranslate,
+                onTranslateChatItemClicked = onTranslateChatItem
             )
         }
     )

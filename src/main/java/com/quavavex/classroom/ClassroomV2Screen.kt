@@ -100,7 +100,8 @@ fun ClassroomV2Screen(
     onTranscriptionErrorShown: () -> Unit = {},
     onSelectSkin: (skin: Skin) -> Unit = {},
     onSelectEmoji: (emoji: Emoji) -> Unit = {},
-    onLearningTargetsSlideShown: (index: Int, isChecked: Boolean) -> Unit = { _, _ -> }
+    onLearningTargetsSlideShown: (index: Int, isChecked: Boolean) -> Unit = { _, _ -> },
+    onImageDrawingEvent: (DrawingEvent) -> Unit = {},
 ) {
     val isConnected = uiState is ClassroomUiState.Connected
     val isLoading = uiState is ClassroomUiState.Loading
@@ -112,7 +113,7 @@ fun ClassroomV2Screen(
     var isWideScreenMode by remember { mutableStateOf(false) }
 
     // The pause modal is shown on top of every layout, including loading.
-    if (uiState.isPaused()) {
+    if (uiState.isPaused) {
         PausedModal { onPausedModalResume() }
     }
 
@@ -184,13 +185,13 @@ fun ClassroomV2Screen(
     // Loading takes precedence over both orientation and picture-in-picture.
     if (isLoading) {
         ClassroomLoading(
-            state = uiState,
+            uiState = uiState as ClassroomUiState.Loading,
             modifier = Modifier
         )
     } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
         // Picture-in-picture is checked within each orientation and shows the same content in
         // both.
-        if (uiState.isInPictureInPictureMode()) {
+        if (uiState.isInPictureInPictureMode) {
             PictureInPictureScreen(state = uiState, onLearningTargetsSlideShown = onLearningTargetsSlideShown)
         } else {
             LandscapeScreen(
@@ -199,10 +200,11 @@ fun ClassroomV2Screen(
                 emojiUiStates = emojiUiStates,
                 onLearningTargetsSlideShown = onLearningTargetsSlideShown,
                 onScreenOrientationChanged = onScreenOrientationChanged,
+                onImageDrawingEvent = onImageDrawingEvent,
             )
         }
     } else {
-        if (uiState.isInPictureInPictureMode()) {
+        if (uiState.isInPictureInPictureMode) {
             PictureInPictureScreen(state = uiState, onLearningTargetsSlideShown = onLearningTargetsSlideShown)
         } else {
             PortraitScreen(
@@ -211,6 +213,7 @@ fun ClassroomV2Screen(
                 emojiUiStates = emojiUiStates,
                 onLearningTargetsSlideShown = onLearningTargetsSlideShown,
                 onScreenOrientationChanged = onScreenOrientationChanged,
+                onImageDrawingEvent = onImageDrawingEvent,
             )
         }
     }
@@ -236,7 +239,7 @@ fun ClassroomV2Screen(
                 uiState.lessonSummaryUpdate != null &&
                 !uiState.showTextChat &&
                 !isWideScreenMode &&
-                !uiState.isInPictureInPictureMode(),
+                !uiState.isInPictureInPictureMode,
             modifier =
                 Modifier.constrainAs(
                     contentRef
@@ -255,7 +258,7 @@ fun ClassroomV2Screen(
 
         (uiState as? ClassroomUiState.Connected)?.let { connected ->
             AnimatedVisibility(
-                visible = (!isWideScreenMode || uiState.showTextChat) && !uiState.isInPictureInPictureMode(),
+                visible = (!isWideScreenMode || uiState.showTextChat) && !uiState.isInPictureInPictureMode,
                 modifier =
                     Modifier.constrainAs(
                         controlsRef
@@ -282,7 +285,7 @@ fun ClassroomV2Screen(
 
     // The host, not showSnackbar, times out and dismisses a snackbar. While it is absent in
     // picture-in-picture, a pending snackbar stays suspended and is shown once the host returns.
-    if (!uiState.isInPictureInPictureMode()) {
+    if (!uiState.isInPictureInPictureMode) {
         SnackbarHost(
             snackbarHostState,
         ) { snackbarData ->
@@ -301,7 +304,8 @@ fun PortraitScreen(
     emojiUiStates: ImmutableList<EmojiUiState>,
     onScreenOrientationChanged: () -> Unit = {},
     onTap: (Offset) -> Unit,
-    onLearningTargetsSlideShown: (index: Int, isChecked: Boolean) -> Unit = { _, _ -> }
+    onLearningTargetsSlideShown: (index: Int, isChecked: Boolean) -> Unit = { _, _ -> },
+    onImageDrawingEvent: (DrawingEvent) -> Unit = {},
 ) {
     ConstraintLayout(
         modifier =
@@ -319,7 +323,7 @@ fun PortraitScreen(
         val (tutorRef, starsRef, screenshareRef, presentationRef, studentsRef, emojiRef) = createRefs()
 
         ClassroomTutorParticipant(
-            state = uiState,
+            uiState = uiState,
             modifier =
                 Modifier
                     .constrainAs(tutorRef) {
@@ -329,7 +333,7 @@ fun PortraitScreen(
         )
 
         ClassroomScreenshare(
-            state = uiState,
+            uiState = uiState,
             modifier =
                 Modifier
                     .constrainAs(screenshareRef) {
@@ -340,7 +344,7 @@ fun PortraitScreen(
         )
 
         ClassroomPresentation(
-            state = uiState,
+            uiState = uiState,
             modifier =
                 Modifier
                     .constrainAs(presentationRef) {
@@ -348,7 +352,8 @@ fun PortraitScreen(
                     }
                     .padding(top = Spacing.spacing200)
                     .padding(horizontal = Spacing.spacing600),
-            onLearningTargetsSlideShown = onLearningTargetsSlideShown,
+            onTargetChecked = onLearningTargetsSlideShown,
+            onImageDrawingEvent = onImageDrawingEvent,
         )
 
         Box(
@@ -366,7 +371,7 @@ fun PortraitScreen(
         }
 
         ClassroomStudentParticipants(
-            state = uiState,
+            uiState = uiState,
             modifier =
                 Modifier
                     .constrainAs(studentsRef) {
@@ -376,7 +381,7 @@ fun PortraitScreen(
                     .padding(horizontal = Spacing.spacing500),
         )
 
-        if (uiState is ClassroomUiState.Connected && !uiState.isInPictureInPictureMode()) {
+        if (uiState is ClassroomUiState.Connected && !uiState.isInPictureInPictureMode) {
             // Emoji animations appear only when connected and outside picture-in-picture.
             EmojiAnimationContainer(
                 Modifier
@@ -418,7 +423,8 @@ fun LandscapeScreen(
     emojiUiStates: ImmutableList<EmojiUiState>,
     onScreenOrientationChanged: () -> Unit = {},
     onTap: (Offset) -> Unit,
-    onLearningTargetsSlideShown: (index: Int, isChecked: Boolean) -> Unit = { _, _ -> }
+    onLearningTargetsSlideShown: (index: Int, isChecked: Boolean) -> Unit = { _, _ -> },
+    onImageDrawingEvent: (DrawingEvent) -> Unit = {},
 ) {
     // Only these two states have materials to show.
     val isShowingLessonMaterials =
@@ -449,10 +455,11 @@ fun LandscapeScreen(
                     }
                     .padding(start = Spacing.spacing400)
         ) {
-            ClassroomScreenshare(state = uiState)
+            ClassroomScreenshare(uiState = uiState)
             ClassroomPresentation(
-                state = uiState,
-                onLearningTargetsSlideShown = onLearningTargetsSlideShown,
+                uiState = uiState,
+                onTargetChecked = onLearningTargetsSlideShown,
+                onImageDrawingEvent = onImageDrawingEvent,
             )
         }
 
@@ -464,7 +471,7 @@ fun LandscapeScreen(
                     }
                     .padding(horizontal = Spacing.spacing200, vertical = Spacing.spacing100)
         ) {
-            ClassroomTutorParticipant(state = uiState)
+            ClassroomTutorParticipant(uiState = uiState)
             (uiState as? ClassroomUiState.Connected)?.lessonStars?.let { lessonStars ->
                 LessonStars(
                     lessonStars,
@@ -472,7 +479,7 @@ fun LandscapeScreen(
                 )
             }
             ClassroomStudentParticipants(
-                state = uiState,
+                uiState = uiState,
                 modifier = Modifier.padding(top = Spacing.spacing100),
             )
         }
@@ -522,7 +529,7 @@ private fun PictureInPictureScreen(
         when (state) {
             is ClassroomUiState.Connected.Screenshare ->
                 ClassroomScreenshare(
-                    state = state,
+                    uiState = state,
                     modifier =
                         Modifier
                             .fillMaxSize()
@@ -530,16 +537,16 @@ private fun PictureInPictureScreen(
 
             is ClassroomUiState.Connected.Presentation ->
                 ClassroomPresentation(
-                    state = state,
+                    uiState = state,
                     modifier =
                         Modifier
                             .fillMaxSize(),
-                    onLearningTargetsSlideShown = onLearningTargetsSlideShown
+                    onTargetChecked = onLearningTargetsSlideShown
                 )
 
             else ->
                 ClassroomTutorParticipant(
-                    state = state,
+                    uiState = state,
                     aspectRatio = 4 / 3f,
                 )
         }
@@ -579,31 +586,29 @@ fun mockClassroomUiState(): ClassroomUiState.Connected.FreeForm =
     ClassroomUiState.Connected.FreeForm(
         lessonSummaryUpdate =
             LessonSummaryUpdate(
-                timestamp = Instant.now(),
-                tutorId = "Tutor1",
-                topic = "Intermediate Conversation Topics: Cooking",
-                extensionOfferTimestamp = "Lesson ends at 12:12PM"
+                title = "Intermediate Conversation Topics: Cooking",
+                subtitle = "Lesson ends at 12:12PM"
             ),
         textChatUiState =
             TextChatUiState.Connected(
-                chatHistory = persistentListOf(),
-                isChatVisible = false,
-                isQuickReplyAvailable = false,
-                onCloseChat = { }
+                chatItems = persistentListOf(),
+                enabled = false,
+                translateSendingEnabled = false,
+                onSendMessage = { }
             ),
-        transcriptState = TranscriptState(isTranscriptAllowed = true),
+        transcriptState = TranscriptState(display = true),
         studentParticipants = persistentListOf(),
-        tutorImageUrl = null,
-        showEmojiPicker = false,
-        isEmojiFeatureEnabled = true,
-        tutorEmojisFeatureText = "New",
-        tutorCaptionsLearnMoreText =
+        tutorParticipant = null,
+        isPaused = false,
+        showEmojiPanel = false,
+        stringNew = "New",
+        emojiTooltipMessage =
             "Use emojis during your lesson or turn on tutor captions here.",
-        tutorCaptionsSelectSkin = Skin.Type3,
-        tutorRaisesHandText = "Raise hand",
-        tutorLowersHandText = "Lower hand",
-        turnOnCaptionsText = "Turn on tutor captions",
-        turnOffCaptionsText = "Turn off tutor captions"
+        emojiSkin = Skin.Type3,
+        raiseHandTitle = "Raise hand",
+        offRaiseHandTitle = "Lower hand",
+        captionTitle = "Turn on tutor captions",
+        offCaptionTitle = "Turn off tutor captions"
     )
 
 /**

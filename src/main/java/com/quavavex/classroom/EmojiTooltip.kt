@@ -18,6 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.quavavex.syntax.components.TooltipPopup
+import com.quavavex.common.R
 import com.quavavex.syntax.theme.Colors
 import com.quavavex.syntax.theme.Spacing
 import com.quavavex.syntax.theme.Typography
@@ -36,7 +37,7 @@ fun EmojiTooltip(
 ) {
     TooltipPopup(
         modifier = modifier,
-        backgroundColor = Colors.gray800,
+        color = Colors.gray800,
         maxWidth = maxWidth
     ) {
         Row(

@@ -60,7 +60,7 @@ fun TranscriptionTooltip(
     // spans the full width and the tooltip is inset 16dp inside it.
     TooltipPopup(
         modifier = modifier.padding(16.dp),
-        arrowPadding = arrowPadding,
+        arrowOffset = arrowPadding,
     ) {
         // Filling the width lets the TopEnd alignment pin the close button to the tooltip's right
         // edge instead of the edge of the text column.

@@ -132,6 +132,8 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityIntf 
     viewModel = new ViewModelProvider(this).get(MainViewModel.class);
     observeLogin();
     launch((scope, continuation) -> appVersionCheck.checkForAvailableUpdates(continuation));
+    // The saved session (if any) is read before the start flow asks whether someone is signed in.
+    userSessionManager.initialize();
     // A nav host restored with the activity's state is kept; otherwise the start flow adds it.
     viewModel.onStart(getNavHostFragment() != null);
   }
@@ -208,7 +210,10 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityIntf 
     for (DeepLinkManager deepLinkManager : deepLinkManagers) {
       deepLinkManager.initialize(navController);
     }
-    NavigationUI.setupActionBarWithNavController(this, navController, appBarConfig);
+    // The screens' own toolbars become the action bar; one set before the nav host follows it too.
+    if (getSupportActionBar() != null) {
+      NavigationUI.setupActionBarWithNavController(this, navController, appBarConfig);
+    }
     bottomNavManager = bottomNavManagerFactory.create(navController, LifecycleOwnerKt.getLifecycleScope(this), binding.bottomNavigation);
   }
 
@@ -298,6 +303,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityIntf 
         FlowKt.onEach(loginManager.getLoginComplete(), (navigateToHome, continuation) -> {
           if (Boolean.TRUE.equals(navigateToHome)) {
             loginManager.ackLogin();
+            userSessionManager.initialize();
             viewModel.onLogin();
           }
           return Unit.INSTANCE;

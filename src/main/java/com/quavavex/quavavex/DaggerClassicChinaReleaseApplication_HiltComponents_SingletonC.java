@@ -1651,6 +1651,7 @@ import com.quavavex.mocktest.mocktestdetail.MockTestDetailDialogFragment;
 import com.quavavex.onboardingpaidtrial.ChooseGroupLessonFragment;
 import com.quavavex.onboardingpaidtrial.OnboardingPaidTrialFragment;
 import com.quavavex.settings.aboutus.AboutUsFragment;
+import com.quavavex.settings.aboutus.AboutUsFragment_MembersInjector;
 import com.quavavex.settings.discovery.DiscoveryFragment;
 import com.quavavex.settings.discovery.ielts.IeltsDraftFragment;
 import com.quavavex.settings.discovery.ielts.IeltsPromotionFragment;
@@ -1719,7 +1720,9 @@ import com.quavavex.navigationimpl.navigators.MainFlowNavigator;
 import com.quavavex.onboardingpaidtrial.SelectGroupLessonTimeSlotFragment;
 import com.quavavex.onboardingpaidtrial.SelectTrialTypeFragment;
 import com.quavavex.settings.list.PrivacyPolicyFragment;
+import com.quavavex.settings.list.PrivacyPolicyFragment_MembersInjector;
 import com.quavavex.settings.list.UserAgreementFragment;
+import com.quavavex.settings.list.UserAgreementFragment_MembersInjector;
 import com.quavavex.subfeature.refundflow.dialog.RefundFlowDialogFragment;
 import com.quavavex.subfeature.searchfilter.SearchFilterDialogFragment;
 import com.quavavex.subfeature.skillpracticequiz.SkillPracticeQuizCompletionFragment;
@@ -12269,6 +12272,13 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
      */
     @Override
     public void injectAboutUsFragment(AboutUsFragment aboutUsFragment) {
+      injectAboutUsFragment2(aboutUsFragment);
+    }
+
+    private AboutUsFragment injectAboutUsFragment2(AboutUsFragment instance) {
+      BaseFragment_MembersInjector.injectScreenViewTracker(instance, singletonCImpl.bindQuavavexTracker$analytics_chinaProvider.get());
+      AboutUsFragment_MembersInjector.injectAppBarConfig(instance, activityCImpl.appBarConfiguration());
+      return instance;
     }
 
     @Override
@@ -12784,6 +12794,13 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
 
     @Override
     public void injectPrivacyPolicyFragment(PrivacyPolicyFragment privacyPolicyFragment) {
+      injectPrivacyPolicyFragment2(privacyPolicyFragment);
+    }
+
+    private PrivacyPolicyFragment injectPrivacyPolicyFragment2(PrivacyPolicyFragment instance) {
+      BaseFragment_MembersInjector.injectScreenViewTracker(instance, singletonCImpl.bindQuavavexTracker$analytics_chinaProvider.get());
+      PrivacyPolicyFragment_MembersInjector.injectAppBarConfig(instance, activityCImpl.appBarConfiguration());
+      return instance;
     }
 
     @Override
@@ -12919,6 +12936,13 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
 
     @Override
     public void injectUserAgreementFragment(UserAgreementFragment userAgreementFragment) {
+      injectUserAgreementFragment2(userAgreementFragment);
+    }
+
+    private UserAgreementFragment injectUserAgreementFragment2(UserAgreementFragment instance) {
+      BaseFragment_MembersInjector.injectScreenViewTracker(instance, singletonCImpl.bindQuavavexTracker$analytics_chinaProvider.get());
+      UserAgreementFragment_MembersInjector.injectAppBarConfig(instance, activityCImpl.appBarConfiguration());
+      return instance;
     }
 
     @Override

@@ -17,9 +17,4 @@ class ResourceManager @Inject constructor(
 
     fun getQuantityString(@PluralsRes resId: Int, quantity: Int, vararg formatArgs: Any?): String =
         context.resources.getQuantityString(resId, quantity, *formatArgs)
-
-    /**
-     * The language the app's texts are shown in, such as "en".
-     */
-    fun getLocaleLanguage(): String = context.resources.configuration.locales[0].language
 }

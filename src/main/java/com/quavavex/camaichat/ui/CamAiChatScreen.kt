@@ -52,20 +52,19 @@ fun CamAiChatScreen(
 ) {
     Box(contentAlignment = Alignment.TopStart) {
         // Exhaustive over AudioRecordingState: Recording, InReview and Transcribing all show the
-        // recording screen, and only None shows the message list. Only the message screen receives
-        // bottomBarHeight.
+        // recording screen, and only None shows the message list.
         when (chatUiState.audioRecordingState) {
             is AudioRecordingState.Recording,
             is AudioRecordingState.InReview,
             is AudioRecordingState.Transcribing -> CamAiRecordingAudioScreen(
-                state = chatUiState,
+                chatUiState = chatUiState,
                 textToSpeak = textToSpeak,
                 stopAudio = stopAudio,
                 modifier = modifier,
                 spacing = spacing,
             )
             AudioRecordingState.None -> CamAiChatMessageScreen(
-                state = chatUiState,
+                chatUiState = chatUiState,
                 textToSpeak = textToSpeak,
                 stopAudio = stopAudio,
                 modifier = modifier,
@@ -73,22 +72,21 @@ fun CamAiChatScreen(
                 onRefreshSuggestionClick = onRefreshSuggestionClick,
                 onPlayMessageClick = onPlayMessageClick,
                 onTranslationClicked = onTranslationClicked,
-                bottomBarHeight = bottomBarHeight
             )
         }
         // Drawn after the content so it sits on top of it inside the Box. It takes a fresh
         // Modifier rather than `modifier`, so the caller's padding never narrows the bar, and its
         // own align overrides the Box's TopStart.
         CamAiBottomBar(
-            uiState = chatUiState,
+            chatUiState = chatUiState,
             onConfirmClick = onConfirmClick,
             onCancelClick = onCancelClick,
-            bottomBarModifier = Modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter),
-            onPrimaryAction = onPrimaryAction,
-            onSecondaryAction = onSecondaryAction,
-            onTertiaryAction = onTertiaryAction,
+            onMicClick = onPrimaryAction,
+            onMicStopClick = onSecondaryAction,
+            onLessonClick = onTertiaryAction,
         )
     }
 }
@@ -97,43 +95,41 @@ fun CamAiChatScreen(
 @Composable
 fun CamAiChatUiPreview() {
     val initialState = CamAiChatUiState(
-        messages = listOf(
+        chatItems = listOf(
             CamAiChatMessage(
                 id = UUID.randomUUID().toString(),
-                serviceId = UUID.randomUUID().toString(),
-                message = SampleStrings.SENTENCE,
+                lessonPlanId = null,
+                content = SampleStrings.SENTENCE,
                 speaker = CamAiMessage.Speaker.AI,
             ),
             CamAiChatMessage(
                 id = UUID.randomUUID().toString(),
-                serviceId = UUID.randomUUID().toString(),
-                message = SampleStrings.SENTENCE,
+                lessonPlanId = null,
+                content = SampleStrings.SENTENCE,
                 speaker = CamAiMessage.Speaker.STUDENT,
             ),
             CamAiChatMessage(
                 id = UUID.randomUUID().toString(),
-                serviceId = UUID.randomUUID().toString(),
-                message = SampleStrings.PARAGRAPH,
+                lessonPlanId = null,
+                content = SampleStrings.PARAGRAPH,
                 speaker = CamAiMessage.Speaker.STUDENT,
             ),
             CamAiChatMessage(
                 id = UUID.randomUUID().toString(),
-                serviceId = UUID.randomUUID().toString(),
-                message = SampleStrings.PARAGRAPH,
+                lessonPlanId = null,
+                content = SampleStrings.PARAGRAPH,
                 speaker = CamAiMessage.Speaker.AI,
             ),
             CamAiChatMessage(
                 id = UUID.randomUUID().toString(),
-                serviceId = UUID.randomUUID().toString(),
-                message = SampleStrings.SENTENCE,
+                lessonPlanId = null,
+                content = SampleStrings.SENTENCE,
                 speaker = CamAiMessage.Speaker.AI,
             ),
         ).toPersistentList(),
-        isLoading = false,
-        errorMessage = null,
-        footerItem = CamAiChatFooterItem.SuggestedResponse(
+        messageFooter = CamAiChatFooterItem.SuggestedResponse(
             id = UUID.randomUUID().toString(),
-            suggestedResponse = SampleStrings.SENTENCE,
+            content = SampleStrings.SENTENCE,
         )
     )
     // remember keeps only the first initialState. Later compositions rebuild initialState with new

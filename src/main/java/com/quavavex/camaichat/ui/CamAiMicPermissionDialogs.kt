@@ -26,11 +26,11 @@ fun MicPermissionRationaleDialog(
         ),
     ) {
         Alert(
-            title = stringResource(R.string.camai_mic_permission_rationale_reason),
-            buttonText = stringResource(R.string.okay),
-            onButtonClick = { onAccept() },
+            description = stringResource(R.string.camai_mic_permission_rationale_reason),
+            primaryButtonText = stringResource(R.string.okay),
+            onPrimaryClick = { onAccept() },
             secondaryButtonText = stringResource(R.string.camai_mic_permission_rationale_declined),
-            onSecondaryButtonClick = { onDecline() },
+            onSecondaryClick = { onDecline() },
         )
     }
 }
@@ -50,11 +50,11 @@ fun MicPermissionDeniedDialog(
         ),
     ) {
         Alert(
-            title = stringResource(R.string.camai_upsell_mic_permission_denied),
-            buttonText = stringResource(R.string.okay),
-            onButtonClick = onDismiss,
+            description = stringResource(R.string.camai_upsell_mic_permission_denied),
+            primaryButtonText = stringResource(R.string.okay),
+            onPrimaryClick = onDismiss,
             secondaryButtonText = stringResource(R.string.dialog_button_android_app_settings),
-            onSecondaryButtonClick = onSettingsClick,
+            onSecondaryClick = onSettingsClick,
         )
     }
 }

@@ -126,8 +126,8 @@ fun CamAiUpsell(
                     // smart cast of state.tutorCard depends on it being a stable val.
                     if (state.tutorCard != null) {
                         TutorCard(
-                            tutorCard = state.tutorCard,
-                            onClick = { onClickCTA() },
+                            state = state.tutorCard,
+                            onTutorClick = { onClickCTA() },
                         )
                     } else if (state.ctaText != null) {
                         // This image appears only on the path without a tutor card, directly above
@@ -333,13 +333,13 @@ fun CamAiUpsellTutorCardPreview() {
     val fakeTutorCard = TutorCardUiState(
         tutorId = "",
         name = "Test Tutor",
-        profilePicUrl = null,
-        tenurePercent = 95,
-        countryFlagId = com.quavavex.common.R.drawable.ic_flag_usa,
-        countryStringId = "United States",
-        joinedDate = "2020",
+        avatarUrl = null,
+        percentPositiveReviews = 95,
+        locationFlagIcon = com.quavavex.common.R.drawable.ic_flag_usa,
+        location = "United States",
+        startYear = "2020",
         ctaText = "Start lesson",
-        tags =
+        badges =
             persistentListOf(
 
             ),
@@ -367,13 +367,13 @@ fun CamAiUpsellSmallDevicePreview() {
     val fakeTutorCard = TutorCardUiState(
         tutorId = "",
         name = "Test Tutor",
-        profilePicUrl = null,
-        tenurePercent = 95,
-        countryFlagId = com.quavavex.common.R.drawable.ic_flag_usa,
-        countryStringId = "United States",
-        joinedDate = "2020",
+        avatarUrl = null,
+        percentPositiveReviews = 95,
+        locationFlagIcon = com.quavavex.common.R.drawable.ic_flag_usa,
+        location = "United States",
+        startYear = "2020",
         ctaText = "Start lesson",
-        tags =
+        badges =
             persistentListOf(
 
             ),

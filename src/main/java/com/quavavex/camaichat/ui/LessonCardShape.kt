@@ -21,12 +21,12 @@ fun LessonCardShapePreview() {
         .background(
             color = Colors.destructive700,
             shape = BottomAppBarCutoutShape(
-                cornerShape = CircleShape,
+                cutoutShape = CircleShape,
                 fabPlacement = FabPlacement(
                     isDocked = true,
                     left = 150,
-                    right = 300,
-                    width = 300
+                    width = 150,
+                    height = 150
                 )
             )
         )

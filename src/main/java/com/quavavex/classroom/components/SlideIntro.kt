@@ -32,7 +32,7 @@ fun SlideIntro(title: String?, subtitle: String, modifier: Modifier = Modifier, 
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The subtitle sits above the title, the reverse of the parameter order.
-        QuavavexText(subtitle, body100TextStyle(), color = Colors.gray800, align = TextAlign.Center)
+        QuavavexText(subtitle, body100TextStyle(), color = Colors.gray800, textAlign = TextAlign.Center)
         // A null title is drawn as empty text, and its padding still takes space.
         QuavavexText(
             title ?: "",
@@ -41,7 +41,7 @@ fun SlideIntro(title: String?, subtitle: String, modifier: Modifier = Modifier, 
                 .fillMaxWidth()
                 .padding(start = Spacing.spacing400, top = Spacing.spacing700, end = Spacing.spacing400),
             color = Colors.gray800,
-            align = TextAlign.Center
+            textAlign = TextAlign.Center
         )
     }
 }

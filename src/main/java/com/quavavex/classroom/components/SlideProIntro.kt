@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicText
-import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -75,14 +74,12 @@ fun SlideProIntro(
                 style = Typography.Size200.semiBold(),
                 textAlign = TextAlign.Center,
             )
-            // A null title still takes a slot and its gaps. StepBased auto-size shrinks the text
-            // until it fits on one line across the full width.
+            // A null title still takes a slot and its gaps; the title stays on one line.
             BasicText(
                 text = title.orEmpty(),
                 modifier = Modifier.fillMaxWidth(),
                 style = Typography.Heading500.medium(),
                 maxLines = 1,
-                autoSize = TextAutoSize.StepBased(),
             )
             Text(
                 text = description,

@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
+import com.quavavex.syntax.preview.DefaultPreviews
 import com.quavavex.syntax.theme.Colors
 
 @Composable
@@ -125,7 +126,7 @@ fun SkinColorItem(
 }
 
 @Composable
-@PreviewCombined
+@DefaultPreviews
 fun PreviewSkinColorItem() {
     SkinColorList(skin = Skin.Type3)
 }

@@ -8,11 +8,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import com.quavavex.analytics.logging.LoggingManager
-import com.quavavex.common.R
-import com.quavavex.subfeature.aiassessment.ui.AssessmentQuestions
+import com.quavavex.subfeature.aiassessment.ui.NewAssessmentScreen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -34,20 +32,18 @@ class NewAssessmentFragment : Hilt_NewAssessmentFragment() {
             setContent {
                 val uiState by viewModel.uiState.collectAsState()
                 val assessment = viewModel.assessment
-                AssessmentQuestions(
+                NewAssessmentScreen(
                     uiState = uiState,
-                    title = stringResource(R.string.test_your_skills),
-                    onStartRecording = assessment::startRecording,
-                    onStopRecording = assessment::stopRecording,
-                    onRetryRecording = assessment::retryRecording,
-                    onSubmit = assessment::submit,
-                    onEvaluationSubmit = { questionId, evaluationId, rating ->
-                        assessment.submitEvaluation(questionId, evaluationId, rating, null)
-                    },
-                    onEvaluationInfo = assessment::showEvaluatorInfo,
+                    onNewQuestionAction = assessment::retryRecording,
+                    onNewQuestionRecord = assessment::startRecording,
+                    onNewQuestionStop = assessment::stopRecording,
+                    onNewQuestionSubmit = assessment::submit,
+                    onGradedQuestionSubmit = assessment::submitEvaluation,
+                    onSubmissionSelected = assessment::showEvaluatorInfo,
                     onEvaluationDismiss = assessment::dismissEvaluatorInfo,
-                    onDone = viewModel::onClose,
-                    onBackClick = viewModel::onClose,
+                    onGradedNext = viewModel::onGradedNext,
+                    onAssessmentContinue = viewModel::onClose,
+                    onBack = viewModel::onClose,
                 )
             }
         }

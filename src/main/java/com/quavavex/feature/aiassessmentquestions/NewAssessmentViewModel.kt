@@ -26,6 +26,11 @@ class NewAssessmentViewModel @Inject constructor(
         assessment.initialize(viewModelScope, Unit)
     }
 
+    /** The graded question's button: on the last question it finishes the assessment. */
+    fun onGradedNext() {
+        if ((uiState.value.pages.lastOrNull() as? UiState.GradedQuestion)?.isLastQuestion == true) onClose()
+    }
+
     fun onClose() {
         router.onClose()
     }

@@ -8,11 +8,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import com.quavavex.analytics.logging.LoggingManager
-import com.quavavex.common.R
-import com.quavavex.subfeature.aiassessment.ui.AssessmentQuestions
+import com.quavavex.feature.placementquiz.ui.PlacementQuizScreen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -34,19 +32,16 @@ class PlacementQuizFragment : Hilt_PlacementQuizFragment() {
             setContent {
                 val uiState by viewModel.uiState.collectAsState()
                 val assessment = viewModel.assessment
-                AssessmentQuestions(
+                PlacementQuizScreen(
                     uiState = uiState,
-                    title = stringResource(R.string.speaking_quiz_title),
                     onStartRecording = assessment::startRecording,
                     onStopRecording = assessment::stopRecording,
                     onRetryRecording = assessment::retryRecording,
-                    onSubmit = assessment::submit,
-                    onEvaluationSubmit = { questionId, evaluationId, rating ->
-                        assessment.submitEvaluation(questionId, evaluationId, rating, null)
-                    },
-                    onEvaluationInfo = assessment::showEvaluatorInfo,
+                    onSubmit = { questionId, submissionId -> questionId?.let { assessment.submit(it, submissionId) } },
+                    onEvaluationSubmit = assessment::submitEvaluation,
+                    onGradedSubmit = assessment::showEvaluatorInfo,
                     onEvaluationDismiss = assessment::dismissEvaluatorInfo,
-                    onDone = viewModel::onQuizDone,
+                    onNextQuestion = { isLastQuestion -> if (isLastQuestion) viewModel.onQuizDone() },
                     onBackClick = viewModel::onClose,
                 )
             }

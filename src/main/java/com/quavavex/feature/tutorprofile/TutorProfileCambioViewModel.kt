@@ -47,6 +47,7 @@ import com.quavavex.lib.coroutine.TickerHandler
 import com.quavavex.lib.coroutine.dispatcher.DispatcherProvider
 import com.quavavex.service.tutor.TimeRange
 import com.quavavex.subfeature.reservation.GetUpcomingLessonsUiStateUseCase
+import com.quavavex.subfeature.tutoringtier.showTutorPro
 import com.quavavex.utils.LocaleProvider
 import com.quavavex.utils.ResourceManager
 import com.quavavex.videoplayback.VideoPlaybackDurationListener
@@ -82,6 +83,8 @@ import com.squareup.moshi.Types
 import kotlinx.coroutines.flow.StateFlow
 import com.quavavex.data.core.combineSuccess
 import com.quavavex.data.core.wrapInSuccess
+import com.quavavex.data.tutorprofile.accent
+import com.quavavex.data.tutorprofile.accentFlag
 import com.quavavex.data.tutorprofile.getProfileVideoURL
 import com.quavavex.data.tutorprofile.getDisplayPercentPositiveReviews
 import com.quavavex.domain.core.load
@@ -605,9 +608,12 @@ class TutorProfileCambioViewModel @Inject constructor(
                         tutorId = getTutorId(),
                         tutorName = tutor.displayName,
                         header = tutor.displayName,
+                        accent = tutorProfile?.accent?.let(resourceManager::getString),
+                        accentIconResId = tutorProfile?.accentFlag,
                         percentPositiveReviews = tutorProfile?.rating?.get("en")?.getDisplayPercentPositiveReviews(),
 
                         isSuperTutor = tutor.isSuperTutor == true,
+                        showProBadge = showTutorPro(tutoringTier, tutor.tutoringTier),
                         introBlurb = localizedSections.introBlurb,
                         aboutMe = localizedSections.aboutMe,
                         teachingStyle = localizedSections.teachingStyle,

@@ -1,15 +1,16 @@
 package com.quavavex.featuredump.courses
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.quavavex.featuredump.R
 import com.quavavex.legacycommon.model.Curriculum
 import com.quavavex.legacycommon.model.Enrollment
+import com.quavavex.quavavex.courses.InnerCurriculumViewHolder
 
 /**
- * A row of curriculum cards: a small card shows the curriculum's title, a medium one its tagline (or
- * description) below it. A click passes the curriculum, its enrollment (on a small card only an active
- * one) and the enrolled curriculum given here.
+ * A row of curriculum cards, small or medium (see [InnerCurriculumViewHolder] for what each shows).
+ * A click passes the curriculum, its enrollment and the enrolled curriculum given here.
  */
 class InnerCurriculumAdapter(
     private val curricula: List<Curriculum>?,
@@ -17,28 +18,26 @@ class InnerCurriculumAdapter(
     private val enrolledCurriculum: Curriculum?,
     private val cardSize: CardSize,
     private val onClickListener: (Curriculum, Enrollment?, Curriculum?) -> Unit,
-) : RecyclerView.Adapter<InnerCurriculumAdapter.CardViewHolder>() {
+) : RecyclerView.Adapter<InnerCurriculumViewHolder>() {
 
     enum class CardSize { SMALL, MEDIUM }
 
-    class CardViewHolder(val card: TextView) : RecyclerView.ViewHolder(card)
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardViewHolder =
-        CardViewHolder(TextView(parent.context).apply { setPadding(PADDING, PADDING, PADDING, PADDING) })
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InnerCurriculumViewHolder {
+        val layout = when (cardSize) {
+            CardSize.SMALL -> R.layout.view_courses_card_small
+            CardSize.MEDIUM -> R.layout.view_courses_card_medium
+        }
+        val view = LayoutInflater.from(parent.context).inflate(layout, parent, false)
+        return InnerCurriculumViewHolder(view, onClickListener, enrollments, enrolledCurriculum)
+    }
 
     override fun getItemCount(): Int = curricula.orEmpty().size
 
-    override fun onBindViewHolder(holder: CardViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: InnerCurriculumViewHolder, position: Int) {
         val curriculum = curricula.orEmpty()[position]
-        holder.card.text = when (cardSize) {
-            CardSize.SMALL -> curriculum.title
-            CardSize.MEDIUM -> listOfNotNull(curriculum.title, curriculum.tagline?.takeIf { it.isNotBlank() } ?: curriculum.description).joinToString("\n")
+        when (cardSize) {
+            CardSize.SMALL -> holder.bindSmallCard(curriculum)
+            CardSize.MEDIUM -> holder.bindMediumCard(curriculum)
         }
-        val enrollment = enrollments?.firstOrNull { it.curriculumId == curriculum.id && (cardSize == CardSize.MEDIUM || it.active) }
-        holder.card.setOnClickListener { onClickListener(curriculum, enrollment, enrolledCurriculum) }
-    }
-
-    private companion object {
-        const val PADDING = 24
     }
 }

@@ -6,14 +6,14 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import coil.api.load
+import coil.load
 
 import com.quavavex.quavavex.R
 import com.quavavex.quavavex.databinding.ViewCoursesCardMediumBinding
 import com.quavavex.quavavex.databinding.ViewCoursesCardSmallBinding
-import com.quavavex.quavavex.model.Curriculum
-import com.quavavex.quavavex.model.Enrollment
-import com.quavavex.quavavex.utils.hide
+import com.quavavex.legacycommon.model.Curriculum
+import com.quavavex.legacycommon.model.Enrollment
+import com.quavavex.legacycommon.utils.hide
 
 import java.util.Locale
 
@@ -86,14 +86,14 @@ class InnerCurriculumViewHolder(view: View,
 
         if (enrollment != null) {
             if (enrollment.complete == true) {
-                val courseComplete = itemView.findViewById<ImageView>(R.id.course_complete)
+                val courseComplete = itemView.requireViewById<ImageView>(R.id.course_complete)
                 courseComplete.visibility = View.VISIBLE
-                val progressText = itemView.findViewById<TextView>(R.id.progress_text)
+                val progressText = itemView.requireViewById<TextView>(R.id.progress_text)
                 progressText.text = itemView.context.getText(R.string.done)
                 binding.progressDisplay.visibility = View.GONE
             } else if (enrollment.active) {
                 binding.progressDisplay.progress = enrollment.percentComplete
-                val progressText = itemView.findViewById<TextView>(R.id.progress_text)
+                val progressText = itemView.requireViewById<TextView>(R.id.progress_text)
                 // Reads the value back from the bar, which keeps it within its range. For example,
                 // 40 gives "40" followed by the percent_complete text.
                 progressText.text = "%s%s".format(binding.progressDisplay.progress.toString(), itemView.context.getText(R.string.percent_complete))

@@ -3,7 +3,9 @@ package com.quavavex.service.ielts
 import com.squareup.moshi.JsonClass
 
 /**
- * The server's answer to a request for AI prompts; the app reads none of its fields yet.
+ * The server's answer to a request for an AI draft: the [answer] it wrote from the student's prompt.
  */
 @JsonClass(generateAdapter = true)
-class AiPromptResult
+data class AiPromptResult(
+    val answer: String,
+)

@@ -14,9 +14,12 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import java.io.File
+import java.util.Locale
 import javax.inject.Named
+import kotlin.time.TimeSource
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -57,7 +60,9 @@ class AssessmentSubViewModel @AssistedInject constructor(
         _uiState.update {
             it.copy(userAvatarUrl = user?.let { imageUrlProvider.getAvatarUrl(user.avatarDynamicUrl) ?: userRepository.getAvatarUrl(user.userId) })
         }
-        viewModelScope.launch(dispatcherProvider.main()) {
+        // Subscribed before connect(): the socket sends the questions as soon as it opens, and a
+        // message that comes before the subscription is lost.
+        viewModelScope.launch(dispatcherProvider.main(), start = CoroutineStart.UNDISPATCHED) {
             wsAssessmentObserver.questions.collect { question -> onQuestion(question) }
         }
         viewModelScope.launch(dispatcherProvider.main()) {
@@ -68,21 +73,26 @@ class AssessmentSubViewModel @AssistedInject constructor(
         viewModelScope.launch(dispatcherProvider.main()) {
             aiTranscriptionObserver.submissionId.collect { submissionId ->
                 aiTranscriptionObserver.stop()
-                updateRecordingQuestion { it.copy(recordingState = UiState.RecordingState.InReview(submissionId)) }
+                updateRecordingQuestion {
+                    it.copy(recordingState = UiState.RecordingState.InReview(resources.tapToStartRecording, submissionId))
+                }
             }
         }
         wsAssessmentObserver.connect()
     }
 
-    fun startRecording(questionId: String) {
-        recordingQuestionId = questionId
+    /** Records an answer to the newest question (the pager's last page). */
+    fun startRecording() {
+        recordingQuestionId = _uiState.value.pages.filterIsInstance<UiState.NewQuestion>().lastOrNull()?.questionId
         audioRecorder.start(audioFile)
-        updateRecordingQuestion { it.copy(recordingState = UiState.RecordingState.Listening, answerText = null) }
+        updateRecordingQuestion {
+            it.copy(recordingState = UiState.RecordingState.Listening(TimeSource.Monotonic.markNow(), resources.recording), answerText = null)
+        }
     }
 
     fun stopRecording() {
         if (audioRecorder.stop()) {
-            updateRecordingQuestion { it.copy(recordingState = UiState.RecordingState.Submitting) }
+            updateRecordingQuestion { it.copy(recordingState = UiState.RecordingState.Uploading(resources.processingSpeech)) }
             aiTranscriptionObserver.transcribe(audioFile)
         } else {
             retryRecording()
@@ -99,7 +109,7 @@ class AssessmentSubViewModel @AssistedInject constructor(
 
     fun submit(questionId: String, submissionId: String) {
         recordingQuestionId = questionId
-        updateRecordingQuestion { it.copy(recordingState = UiState.RecordingState.Submitting) }
+        updateRecordingQuestion { it.copy(recordingState = UiState.RecordingState.Submitting(resources.puttingTogetherFeedback)) }
         wsAssessmentObserver.submitAnswer(submissionId = submissionId, questionId = questionId)
     }
 
@@ -144,34 +154,66 @@ class AssessmentSubViewModel @AssistedInject constructor(
     private fun onQuestion(question: AiUserAssessmentQuestion) {
         _uiState.update { state ->
             val pages = state.pages.toMutableList()
-            val index = pages.indexOfFirst { it.questionId == question.id }
+            val index = pages.indexOfFirst { it.questionId() == question.id }
+            val questionTitle = resources.questionTitle(if (index == -1) pages.size + 1 else index + 1)
             val page = if (question.isGraded == true) {
                 UiState.GradedQuestion(
                     questionId = question.id,
+                    questionTitle = questionTitle,
                     questionText = question.questionText,
                     answerText = question.userAnswer,
                     isLastQuestion = index == pages.lastIndex || index == -1,
+                    stats = stats(question.transcriptionDetail),
                     evaluations = question.evaluatorGradesV2.orEmpty().map { grade ->
                         UiState.AnswerEvaluation(
                             id = grade.evaluatorId,
                             evaluationName = grade.evaluationName,
                             title = grade.evaluationTitle,
                             feedback = grade.feedback,
+                            translatedFeedback = grade.translatedFeedback,
+                            language = grade.translationLanguage,
+                            rating = when (grade.responseFeedback?.rating) {
+                                AiUserAssessmentQuestion.EvaluatorGradeV2.ResponseFeedback.Rating.LIKE -> BinaryRating.LIKE
+                                AiUserAssessmentQuestion.EvaluatorGradeV2.ResponseFeedback.Rating.DISLIKE -> BinaryRating.DISLIKE
+                                null -> null
+                            },
+                            comments = grade.responseFeedback?.comments,
                         )
                     }.toPersistentList(),
                 )
             } else if (index == -1) {
                 UiState.NewQuestion(
                     questionId = question.id,
+                    questionTitle = questionTitle,
                     questionText = question.questionText,
                     recordingState = UiState.RecordingState.None(resources.tapToStartRecording),
                 )
             } else {
                 return@update state
             }
-            if (index == -1) pages.add(page) else pages[index] = page
+            if (index == -1) {
+                // A new question follows the ones graded before it: none of those is the last any more.
+                pages.replaceAll { (it as? UiState.GradedQuestion)?.copy(isLastQuestion = false) ?: it }
+                pages.add(page)
+            } else {
+                pages[index] = page
+            }
             state.copy(pages = pages.toPersistentList())
         }
+    }
+
+    /** The words spoken and the speaking time (m:ss) of a graded answer, where the server counted them. */
+    private fun stats(detail: AiUserAssessmentQuestion.TranscriptionDetail?) = listOfNotNull(
+        detail?.totalWordsSpoken?.let { UiState.Result(resources.wordsSpoken, String.format(Locale.US, "%02d", it.toInt())) },
+        detail?.transcriptLengthSeconds?.toInt()?.let {
+            UiState.Result(resources.speakingTime, String.format(Locale.US, "%d:%02d", it / 60, it % 60))
+        },
+    ).toPersistentList()
+
+    private fun UiState.Page.questionId(): String? = when (this) {
+        is UiState.NewQuestion -> questionId
+        is UiState.GradedQuestion -> questionId
+        is UiState.AssessmentScore -> null
     }
 
     private fun updateRecordingQuestion(transform: (UiState.NewQuestion) -> UiState.NewQuestion) {

@@ -1,5 +1,7 @@
 package com.quavavex.subfeature.aiassessment
 
+import com.quavavex.uicomponent.BinaryRating
+import kotlin.time.TimeSource
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
@@ -15,37 +17,74 @@ data class UiState(
     /** A new object for each error, so the same message shows again. */
     val showSnackbarEvent: Any? = null,
 ) {
-    sealed interface Page {
-        val questionId: String
-    }
+    sealed interface Page
 
     data class NewQuestion(
-        override val questionId: String,
+        val questionId: String,
+        val questionTitle: String?,
         val questionText: String?,
         val recordingState: RecordingState,
         val answerText: String? = null,
     ) : Page
 
     data class GradedQuestion(
-        override val questionId: String,
+        val questionId: String,
+        val questionTitle: String?,
         val questionText: String?,
         val answerText: String?,
         val isLastQuestion: Boolean,
+        val stats: ImmutableList<Result>,
         val evaluations: ImmutableList<AnswerEvaluation>,
+        val questionsCompleted: String? = null,
     ) : Page
+
+    /** The whole assessment's grade, once its last question is graded. */
+    data class AssessmentScore(
+        val assessmentId: String,
+        val isLoading: Boolean,
+        val displayName: String,
+        val emphasizedStats: ImmutableList<Result>,
+        val otherStats: ImmutableList<Result>,
+        val areasOfImprovement: ImmutableList<Evaluation>,
+        val areasDidWell: ImmutableList<Evaluation>,
+        val rating: BinaryRating? = null,
+        val comments: String? = null,
+    ) : Page
+
+    data class Result(
+        val title: String,
+        val score: String,
+    )
+
+    data class Evaluation(
+        val name: String,
+        val title: String,
+    )
 
     data class AnswerEvaluation(
         val id: String,
         val evaluationName: String,
         val title: String,
         val feedback: String?,
-    )
+        val translatedFeedback: String? = null,
+        val language: String? = null,
+        val rating: BinaryRating? = null,
+        val comments: String? = null,
+    ) {
+        /** The card offers the translation only where the grade carries one. */
+        val showTranslate: Boolean
+            get() = translatedFeedback != null
+    }
 
+    /** Each state carries the line that the recording row shows beside its button. */
     sealed interface RecordingState {
-        data class None(val tapToStartText: String) : RecordingState
-        data object Listening : RecordingState
-        data object Submitting : RecordingState
-        data class InReview(val submissionId: String) : RecordingState
+        val text: String
+
+        data class None(override val text: String) : RecordingState
+        data class Listening(val timerEvent: TimeSource.Monotonic.ValueTimeMark, override val text: String) : RecordingState
+        data class Uploading(override val text: String) : RecordingState
+        data class Submitting(override val text: String) : RecordingState
+        data class InReview(override val text: String, val submissionId: String) : RecordingState
     }
 
     data class EvaluatorInfo(

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.GenericShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -42,10 +43,11 @@ fun TooltipPopup(
     cornerRadius: Dp = CornerRounding.radius_large,
     position: TooltipTrianglePosition = TooltipTrianglePosition.Bottom,
     arrowOffset: Dp = 0.dp,
+    maxWidth: Dp = Dp.Unspecified,
     content: @Composable () -> Unit = {}
 ) {
     Column(
-        modifier = modifier,
+        modifier = modifier.widthIn(max = maxWidth),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

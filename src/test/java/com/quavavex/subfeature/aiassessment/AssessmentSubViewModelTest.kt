@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,8 +73,8 @@ class AssessmentSubViewModelTest {
         override fun release() = Unit
     }
 
-    private fun question(graded: Boolean) = AiUserAssessmentQuestion(
-        id = "q1", userId = "s1", questionText = "What is your favourite colour?", submissionId = null,
+    private fun question(graded: Boolean, id: String = "q1") = AiUserAssessmentQuestion(
+        id = id, userId = "s1", questionText = "What is your favourite colour?", submissionId = null,
         evaluatorIds = null, userAnswer = if (graded) "I like blue" else null,
         evaluatorGradesV2 = if (graded) {
             listOf(
@@ -85,7 +86,9 @@ class AssessmentSubViewModelTest {
         } else {
             null
         },
-        followOnMessages = null, transcriptionDetail = null, isGraded = graded,
+        followOnMessages = null,
+        transcriptionDetail = if (graded) AiUserAssessmentQuestion.TranscriptionDetail(7.0, 82.0, 5.0, 60.0, 0.7) else null,
+        isGraded = graded,
     )
 
     @Test
@@ -111,8 +114,8 @@ class AssessmentSubViewModelTest {
         viewModel.initialize(scope, Unit)
 
         questions.tryEmit(question(graded = false))
-        viewModel.startRecording("q1")
-        assertEquals(UiState.RecordingState.Listening, (viewModel.uiState.value.pages.single() as UiState.NewQuestion).recordingState)
+        viewModel.startRecording()
+        assertTrue((viewModel.uiState.value.pages.single() as UiState.NewQuestion).recordingState is UiState.RecordingState.Listening)
         viewModel.stopRecording()
         assertEquals(listOf(audioFile), recorded)
         assertEquals(listOf(audioFile), transcribed)
@@ -121,7 +124,7 @@ class AssessmentSubViewModelTest {
         submissionId.tryEmit("sub1")
         val answered = viewModel.uiState.value.pages.single() as UiState.NewQuestion
         assertEquals("I like blue", answered.answerText)
-        assertEquals(UiState.RecordingState.InReview("sub1"), answered.recordingState)
+        assertEquals("sub1", (answered.recordingState as UiState.RecordingState.InReview).submissionId)
 
         viewModel.submit("q1", "sub1")
         assertEquals(listOf("sub1" to "q1"), submitted)
@@ -131,6 +134,12 @@ class AssessmentSubViewModelTest {
         assertEquals("I like blue", graded.answerText)
         assertEquals(true, graded.isLastQuestion)
         assertEquals(listOf("Grammar"), graded.evaluations.map { it.title })
+        assertEquals(listOf("07", "1:22"), graded.stats.map { it.score })
+
+        // The next question makes the graded one no longer the last: its button goes on instead of finishing.
+        questions.tryEmit(question(graded = false, id = "q2"))
+        assertEquals(false, (viewModel.uiState.value.pages.first() as UiState.GradedQuestion).isLastQuestion)
+        assertEquals("q2", (viewModel.uiState.value.pages.last() as UiState.NewQuestion).questionId)
         scope.cancel()
     }
 }

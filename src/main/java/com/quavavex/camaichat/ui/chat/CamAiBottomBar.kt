@@ -60,8 +60,8 @@ fun CamAiBottomBar(
             AudioRecordingState.InReview -> {
                 CamAiConfirmMessage(
                     modifier = Modifier.align(Alignment.BottomCenter),
-                    onSend = onConfirmClick,
-                    onCancel = loggedOnClick(
+                    onConfirmClick = onConfirmClick,
+                    onCancelClick = loggedOnClick(
                         tag = LoggingTags.QUAVAVEX_AI_CLEAR_TRANSCRIBED_TEXT,
                         metadata = LoggingMetadata().putOrRemove(
                             "cleared_transcription",
@@ -98,12 +98,11 @@ fun CamAiBottomBar(
                     .offset(x = micRightAdjustment, y = micBottomAdjustment)
                     .align(Alignment.BottomCenter)
                     .padding(horizontal = 37.dp),
-                isRecording = micState == MicState.Recording,
-                micState = micState,
-                onClick = loggedOnClick(
+                state = micState,
+                onStart = loggedOnClick(
                     tag = LoggingTags.QUAVAVEX_AI_TRANSCRIPTION_STARTED,
                 ) { onMicClick() },
-                onCheckClick = onMicStopClick
+                onStop = onMicStopClick
             )
         }
 
@@ -117,9 +116,9 @@ fun CamAiBottomBarPreview() {
         mutableStateOf(
             CamAiChatUiState(
                 currentLessonPlan = ChatResponseLessonPlanChoice(
-                    lessonId = "1",
+                    id = "1",
                     lessonName = "Roleplay: Ordering Food or Drinks at a Cafe",
-                    lessonIcon = ""
+                    description = ""
                 )
             )
         )

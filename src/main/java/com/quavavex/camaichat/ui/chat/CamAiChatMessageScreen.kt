@@ -104,9 +104,9 @@ fun CamAiChatMessageScreen(
                         is CamAiChatItem.CamAiChatMessage -> TextChatBubble(
                             chatMessage = chatItem,
                             userAvatarUrl = chatUiState.userAvatarUrl ?: "",
-                            onPlaybackClicked = onPlayMessageClick,
-                            stopAudio = stopAudio,
-                            onTranslationClicked = onTranslationClicked,
+                            onPlayAudio = onPlayMessageClick,
+                            onStopAudio = stopAudio,
+                            onTranslate = onTranslationClicked,
                         )
                         is CamAiChatItem.NewLesson -> CamAiNewLessonDivider(Modifier.fillMaxWidth().padding(vertical = 8.dp))
                     }
@@ -137,17 +137,16 @@ fun CamAiChatMessageScreen(
                         is CamAiChatFooterItem.FetchingNewResponseLoader -> GettingResponseCard()
                         is CamAiChatFooterItem.SuggestedResponseError ->
                             SuggestedResponseErrorBubble(
-                                errorItem = item,
-                                onRefreshClicked = onRefreshSuggestionClick,
+                                suggestedResponseError = item,
+                                onRefreshSuggestionClick = onRefreshSuggestionClick,
                             )
                         is CamAiChatFooterItem.SuggestedResponse ->
                             SuggestedResponseBubble(
-                                suggestedResponseItem = item,
+                                suggestedResponse = item,
                                 isPlaying = chatUiState.isSuggestedAudioPlaying,
-                                onRefreshClicked = onRefreshSuggestionClick,
-                                onPlaybackClicked = textToSpeak,
-                                index = index,
-                                stopAudio = stopAudio,
+                                onRefreshSuggestionClick = onRefreshSuggestionClick,
+                                onPlayClick = textToSpeak,
+                                stopSuggestedAudio = stopAudio,
                             )
 
                         else -> { /* No-op */ }
@@ -171,38 +170,38 @@ fun CamAiChatMessageScreenPreview() {
             chatItems = listOf(
                 CamAiChatItem.CamAiChatMessage(
                     id = UUID.randomUUID().toString(),
-                    aiMessageId = UUID.randomUUID().toString(),
-                    messageText = SampleStrings.SENTENCE,
+                    lessonPlanId = null,
+                    content = SampleStrings.SENTENCE,
                     speaker = CamAiMessage.Speaker.AI,
                 ),
                 CamAiChatItem.CamAiChatMessage(
                     id = UUID.randomUUID().toString(),
-                    aiMessageId = UUID.randomUUID().toString(),
-                    messageText = SampleStrings.SENTENCE,
+                    lessonPlanId = null,
+                    content = SampleStrings.SENTENCE,
                     speaker = CamAiMessage.Speaker.STUDENT,
                 ),
                 CamAiChatItem.CamAiChatMessage(
                     id = UUID.randomUUID().toString(),
-                    aiMessageId = UUID.randomUUID().toString(),
-                    messageText = SampleStrings.PARAGRAPH,
+                    lessonPlanId = null,
+                    content = SampleStrings.PARAGRAPH,
                     speaker = CamAiMessage.Speaker.STUDENT,
                 ),
                 CamAiChatItem.CamAiChatMessage(
                     id = UUID.randomUUID().toString(),
-                    aiMessageId = UUID.randomUUID().toString(),
-                    messageText = SampleStrings.PARAGRAPH,
+                    lessonPlanId = null,
+                    content = SampleStrings.PARAGRAPH,
                     speaker = CamAiMessage.Speaker.AI,
                 ),
                 CamAiChatItem.CamAiChatMessage(
                     id = UUID.randomUUID().toString(),
-                    aiMessageId = UUID.randomUUID().toString(),
-                    messageText = SampleStrings.SENTENCE,
+                    lessonPlanId = null,
+                    content = SampleStrings.SENTENCE,
                     speaker = CamAiMessage.Speaker.AI,
                 ),
             ).toPersistentList(),
             messageFooter = CamAiChatFooterItem.SuggestedResponse(
                 id = UUID.randomUUID().toString(),
-                suggestedResponseText = "Lorem ipsum dolor sit amet",
+                content = "Lorem ipsum dolor sit amet",
             ),
         ),
         onPlayMessageClick = { },
@@ -225,14 +224,14 @@ fun CamAiChatUiResponseErrorPreview() {
             chatItems = listOf(
                 CamAiChatItem.CamAiChatMessage(
                     id = UUID.randomUUID().toString(),
-                    aiMessageId = UUID.randomUUID().toString(),
-                    messageText = "Lorem ipsum dolor sit amet?",
+                    lessonPlanId = null,
+                    content = "Lorem ipsum dolor sit amet?",
                     speaker = CamAiMessage.Speaker.AI,
                 ),
                 CamAiChatItem.CamAiChatMessage(
                     id = UUID.randomUUID().toString(),
-                    aiMessageId = UUID.randomUUID().toString(),
-                    messageText = "Lorem ipsum dolor sit amet?",
+                    lessonPlanId = null,
+                    content = "Lorem ipsum dolor sit amet?",
                     speaker = CamAiMessage.Speaker.STUDENT,
                 ),
             ).toPersistentList(),

@@ -118,7 +118,7 @@ private fun SuggestedResponseBubbleTop(
                 .align(Alignment.Top)
                 .padding(end = 12.dp),
             size = AvatarSize.Small,
-            icon = com.quavavex.uicomponent.R.drawable.ic_cambio_logo_24
+            drawableRes = com.quavavex.uicomponent.R.drawable.ic_cambio_logo_24
         )
         // With fill = false the title can take up to three quarters of the free width but may be
         // narrower. The 1f spacer takes the rest, which pushes the progress bar to the end of the

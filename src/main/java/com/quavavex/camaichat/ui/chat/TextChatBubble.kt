@@ -49,7 +49,7 @@ private val BUBBLE_PADDING = 20.dp
 fun TextChatBubble(
     chatMessage: CamAiChatItem.CamAiChatMessage,
     modifier: Modifier = Modifier,
-    userName: String? = null,
+    userAvatarUrl: String? = null,
     onPlayAudio: (CamAiChatItem.CamAiChatMessage) -> Unit = {},
     onStopAudio: () -> Unit = {},
     onTranslate: (CamAiChatItem.CamAiChatMessage) -> Unit = {},
@@ -59,7 +59,7 @@ fun TextChatBubble(
     if (chatMessage.speaker == CamAiMessage.Speaker.AI) {
         TextChatBubbleForAi(chatMessage, onPlayAudio, onStopAudio, modifier, onTranslate)
     } else {
-        TextChatBubbleForUser(chatMessage.content, modifier, userName)
+        TextChatBubbleForUser(chatMessage.content, modifier, userAvatarUrl)
     }
 }
 
@@ -67,7 +67,7 @@ fun TextChatBubble(
 private fun TextChatBubbleForUser(
     content: String,
     modifier: Modifier = Modifier,
-    userName: String? = null,
+    userAvatarUrl: String? = null,
 ) {
     // The outer box fills the width so the narrower inner box can be aligned to the end.
     Box(
@@ -108,7 +108,7 @@ private fun TextChatBubbleForUser(
                         modifier = Modifier
                             .align(Alignment.Top)
                             .padding(start = 10.dp),
-                        name = userName,
+                        url = userAvatarUrl,
                     )
                 }
             }
@@ -187,7 +187,7 @@ private fun TextChatBubbleForAi(
                             // Highlighted while a translation is requested. The spinner shows only
                             // while that request is still being fetched.
                             IconButton(
-                                drawableRes = com.quavavex.legacycommon.R.drawable.ic_translate,
+                                iconRes = com.quavavex.legacycommon.R.drawable.ic_translate,
                                 modifier = Modifier
                                     .padding(start = 4.dp),
                                 color =
@@ -197,7 +197,7 @@ private fun TextChatBubbleForAi(
                                         IconButtonColor.Secondary
                                     },
                                 size = IconButtonSize.Small,
-                                isLoading = message.showTranslationIfAvailable && message.isTranslationBeingFetched,
+                                loading = message.showTranslationIfAvailable && message.isTranslationBeingFetched,
                                 onClick = showTranslationOnClick,
                             )
                             val playStopIcon =
@@ -259,11 +259,11 @@ fun TextChatMineBubble() {
     TextChatBubble(
         CamAiChatItem.CamAiChatMessage(
             id = userId,
-            conversationId = conversationId,
+            lessonPlanId = conversationId,
             content = SampleStrings.SENTENCE,
             speaker = CamAiMessage.Speaker.STUDENT,
         ),
-        userName = "",
+        userAvatarUrl = "",
         onPlayAudio = {},
     )
 }
@@ -277,12 +277,12 @@ fun TextChatAiBubble() {
     TextChatBubble(
         CamAiChatItem.CamAiChatMessage(
             id = aiMessageId,
-            conversationId = conversationId,
+            lessonPlanId = conversationId,
             content = SampleStrings.SENTENCE,
             contentTranslation = "Translated Content",
             speaker = CamAiMessage.Speaker.AI,
         ),
-        userName = "",
+        userAvatarUrl = "",
         onPlayAudio = {},
     )
 }

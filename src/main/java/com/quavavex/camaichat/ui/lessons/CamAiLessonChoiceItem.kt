@@ -55,9 +55,9 @@ internal fun CamAiLessonChoiceItemPreview() {
     // The long lesson name shows the one-line ellipsis.
     CamAiLessonChoiceItem(
         lessonPlanChoice = ChatResponseLessonPlanChoice(
-            lessonPlanId = "1",
+            id = "1",
             lessonName = "Lesson 1 But I want to hankldle extra long works and stuff and even long as I say",
-            lessonDescription = "Lesson 1 description"
+            description = "Lesson 1 description"
         ),
     )
 }

@@ -1,6 +1,7 @@
 package com.quavavex.camaichat.ui.recording
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -40,7 +41,7 @@ internal fun CamAiConfirmMessage(
         // Padding comes after clickable, so the 16dp around the icon is part of the touch area.
         Image(
             modifier =
-                Modifier.clickable(interactionSource = cancelInteractionSource, onClick = onCancelClick)
+                Modifier.clickable(interactionSource = cancelInteractionSource, indication = LocalIndication.current, onClick = onCancelClick)
                     .padding(16.dp),
             imageVector = ImageVector.vectorResource(R.drawable.button_cancel),
             contentDescription = null,
@@ -51,6 +52,7 @@ internal fun CamAiConfirmMessage(
             modifier =
                 Modifier.clickable(
                     interactionSource = confirmInteractionSource,
+                    indication = LocalIndication.current,
                     onClick =
                         loggedOnClick(tag = LoggingTags.QUAVAVEX_AI_SEND_MESSAGE, onClick = { onConfirmClick() }),
                 )

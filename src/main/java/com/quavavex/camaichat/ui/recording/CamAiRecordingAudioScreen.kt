@@ -50,12 +50,11 @@ fun CamAiRecordingAudioScreen(
                 // Play taps are passed straight to textToSpeak. isAudioPlaying comes from the
                 // state, so this bubble shows play or stop from that flag.
                 SuggestedResponseBubble(
-                    responseItem = messageFooter,
-                    isAudioPlaying = chatUiState.isSuggestedAudioPlaying,
-                    openHints = {},
-                    onClickPlay = textToSpeak,
-                    isSessionActive = false,
-                    stopAudio = stopAudio
+                    suggestedResponse = messageFooter,
+                    isPlaying = chatUiState.isSuggestedAudioPlaying,
+                    onRefreshSuggestionClick = {},
+                    onPlayClick = textToSpeak,
+                    stopSuggestedAudio = stopAudio
                 )
             }
 
@@ -78,7 +77,7 @@ fun CamAiRecordingAudioScreen(
             // weight(1f) gives the speech area whatever height the column has left after the
             // spacers and footer.
             CamAiSTTComponent(
-                text = chatUiState.userIsSaying,
+                whatUserIsSaying = chatUiState.userIsSaying,
                 modifier = Modifier
                     .weight(1f)
                     .padding(horizontal = 20.dp, vertical = 0.dp)
@@ -101,41 +100,41 @@ fun CamAiRecordingAudioScreenPreview() {
     // state. The SuggestedResponse footer here makes the preview show the suggestion bubble.
     CamAiRecordingAudioScreen(
         chatUiState = CamAiChatUiState(
-            messages = listOf(
+            chatItems = listOf(
                 CamAiChatItem.CamAiChatMessage(
                     id = UUID.randomUUID().toString(),
-                    messageId = UUID.randomUUID().toString(),
-                    text = SampleStrings.SENTENCE,
+                    lessonPlanId = null,
+                    content = SampleStrings.SENTENCE,
                     speaker = CamAiMessage.Speaker.AI
                 ),
                 CamAiChatItem.CamAiChatMessage(
                     id = UUID.randomUUID().toString(),
-                    messageId = UUID.randomUUID().toString(),
-                    text = SampleStrings.SENTENCE,
+                    lessonPlanId = null,
+                    content = SampleStrings.SENTENCE,
                     speaker = CamAiMessage.Speaker.STUDENT
                 ),
                 CamAiChatItem.CamAiChatMessage(
                     id = UUID.randomUUID().toString(),
-                    messageId = UUID.randomUUID().toString(),
-                    text = SampleStrings.PARAGRAPH,
+                    lessonPlanId = null,
+                    content = SampleStrings.PARAGRAPH,
                     speaker = CamAiMessage.Speaker.STUDENT
                 ),
                 CamAiChatItem.CamAiChatMessage(
                     id = UUID.randomUUID().toString(),
-                    messageId = UUID.randomUUID().toString(),
-                    text = SampleStrings.PARAGRAPH,
+                    lessonPlanId = null,
+                    content = SampleStrings.PARAGRAPH,
                     speaker = CamAiMessage.Speaker.AI
                 ),
                 CamAiChatItem.CamAiChatMessage(
                     id = UUID.randomUUID().toString(),
-                    messageId = UUID.randomUUID().toString(),
-                    text = SampleStrings.SENTENCE,
+                    lessonPlanId = null,
+                    content = SampleStrings.SENTENCE,
                     speaker = CamAiMessage.Speaker.AI
                 )
             ).toPersistentList(),
             messageFooter = CamAiChatFooterItem.SuggestedResponse(
                 id = UUID.randomUUID().toString(),
-                text = SampleStrings.SENTENCE
+                content = SampleStrings.SENTENCE
             )
         ),
         textToSpeak = {},

@@ -15,7 +15,5 @@ class CancelForRefundResource @Inject constructor(
 
     val confirm: String get() = context.getString(R.string.cancel_for_refund_confirm)
 
-    val keepWaiting: String get() = context.getString(R.string.cancel_for_refund_keep_waiting)
-
     val genericError: String get() = context.getString(R.string.something_went_wrong)
 }

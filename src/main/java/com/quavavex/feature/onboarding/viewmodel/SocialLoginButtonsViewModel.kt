@@ -1,6 +1,5 @@
 package com.quavavex.feature.onboarding.viewmodel
 
-import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavavex.common.R
@@ -79,9 +78,6 @@ class SocialLoginButtonsViewModel @Inject constructor(
 
     private val _errorMessage = MutableStateFlow<String?>(null)
     val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
-
-    /** The intent of Google's account picker, or null when Google sign-in can't run here. */
-    fun googleSignInIntent(): Intent? = googleSignInManager.signInIntent
 
     fun onGoogleSignInResult(task: Task<GoogleSignInAccount>) {
         val account = try {

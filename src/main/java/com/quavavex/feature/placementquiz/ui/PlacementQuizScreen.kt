@@ -91,12 +91,12 @@ fun PlacementQuizScreen(
                     when (questionData) {
                         is UiState.NewQuestion -> {
                             NewQuestionContent(
-                                questionData = questionData,
-                                userProfilePhotoData = uiState.userAvatarUrl,
-                                onStartRecording = onStartRecording,
-                                onStopRecording = onStopRecording,
-                                onRetryRecording = onRetryRecording,
-                                onSubmit = { submissionId ->
+                                question = questionData,
+                                userAvatarUrl = uiState.userAvatarUrl,
+                                onRecordClick = onStartRecording,
+                                onStopClick = onStopRecording,
+                                onNextClick = onRetryRecording,
+                                onCancelClick = { submissionId ->
                                     onSubmit(questionData.questionId, submissionId)
                                 },
                             )
@@ -104,9 +104,9 @@ fun PlacementQuizScreen(
 
                         is UiState.GradedQuestion -> {
                             GradedQuestionContent(
-                                questionData = questionData,
-                                userProfilePhotoData = uiState.userAvatarUrl,
-                                onNextQuestion = {
+                                uiState = questionData,
+                                userAvatarUrl = uiState.userAvatarUrl,
+                                onNextClick = {
                                     onNextQuestion(questionData.isLastQuestion)
                                     if (!questionData.isLastQuestion) {
                                         // animateScrollToPage suspends, so it runs in the
@@ -118,8 +118,8 @@ fun PlacementQuizScreen(
                                         }
                                     }
                                 },
-                                onGradedSubmit = onGradedSubmit,
-                                onEvaluationSubmit = onEvaluationSubmit,
+                                onCommentChange = onGradedSubmit,
+                                onSubmitEvaluation = onEvaluationSubmit,
                             )
                         }
 
@@ -139,10 +139,10 @@ fun PlacementQuizScreen(
     uiState.evaluatorInfo?.let {
         EvaluationDescriptionDialog(
             title = it.title,
-            text = it.text,
-            impactText = it.impactText,
-            onDoneClick = onEvaluationDismiss,
-            onDismiss = onEvaluationDismiss
+            description = it.text,
+            whyItMatters = it.impactText,
+            onConfirm = onEvaluationDismiss,
+            onDismissRequest = onEvaluationDismiss
         )
     }
 }
@@ -156,13 +156,11 @@ private fun PlacementQuizScreenPreview() {
             pages = persistentListOf(
                 UiState.NewQuestion(
                     questionId = "vel",
-                    resultId = "id",
                     recordingState = UiState.RecordingState.None(
-                        tapToStartText = stringResource(id = R.string.tap_to_start_recording)
+                        text = stringResource(id = R.string.tap_to_start_recording)
                     ),
-                    category = "Question 1",
+                    questionTitle = "Question 1",
                     questionText = "What is your favourite colour?",
-                    maxRecordingDuration = null
                 )
             )
         )

@@ -31,7 +31,7 @@ fun DraftBottomSheet(
 ) {
     QuavavexModalBottomSheetCompat(
         true,
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         modifier = modifier
     ) {
         Column(
@@ -87,7 +87,7 @@ fun ReachLimitBottomSheet(
 ) {
     QuavavexModalBottomSheetCompat(
         true,
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         modifier = modifier
     ) {
         Column(

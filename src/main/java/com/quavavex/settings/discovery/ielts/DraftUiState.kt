@@ -6,7 +6,7 @@ import com.quavavex.settings.discovery.R
  * All three states expose prompt, loading and limit flags, so shared UI can read them without
  * checking which state is current.
  */
-internal sealed interface DraftUiState {
+sealed interface DraftUiState {
     val prompt: String
     val isLoadingAnswer: Boolean
     val reachLimit: Boolean

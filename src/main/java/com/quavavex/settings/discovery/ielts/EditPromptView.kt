@@ -76,7 +76,7 @@ fun EditPromptView(
                 prompt = it
                 onPromptChange(it)
             },
-            hint = stringResource(R.string.ielts_prompt_hint),
+            placeholder = stringResource(R.string.ielts_prompt_hint),
             enabled = !uiState.isLoadingAnswer,
         )
 

@@ -38,7 +38,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.quavavex.service.tutor.AlgoliaTutor
 import com.quavavex.settings.discovery.R
 import com.quavavex.settings.discovery.ielts.viewmodel.PromotionUiState
-import com.quavavex.settings.discovery.toCalendar
+import com.quavavex.settings.discovery.studyreport.toCalendar
 import com.quavavex.syntax.components.Avatar
 import com.quavavex.syntax.components.AvatarSize
 import com.quavavex.syntax.components.ButtonColor
@@ -331,7 +331,7 @@ fun RecommendTutorCard(
                     top.linkTo(parent.top)
                     end.linkTo(parent.end)
                 },
-                imageUrl = avatarUrl,
+                url = avatarUrl,
                 size = AvatarSize.Large,
             )
 

@@ -61,8 +61,8 @@ fun IeltsQuestionDraftScreen(
         topBar = {
             AppBar(
                 title = stringResource(id = R.string.discovery_ielts_part2),
-                backgroundColor = Colors.white,
-                backButton = onBack,
+                containerColor = Colors.white,
+                onNavIconClick = onBack,
             )
         }
     ) { contentPadding ->
@@ -76,23 +76,23 @@ fun IeltsQuestionDraftScreen(
             ) {
                 QuestionDetailHeadView(
                     title = question.title,
-                    quote = question.detail,
+                    description = question.detail,
                     modifier = Modifier
-                        .padding(Spacing.spacing20),
+                        .padding(Spacing.spacing_20),
                     backgroundColor = Colors.gray100,
-                    isExpandable = false,
-                    contentSize = ContentSize.Medium,
-                    border = BorderStroke(2.dp, Colors.gray200),
+                    enabled = false,
+                    size = ContentSize.Medium,
+                    stroke = BorderStroke(2.dp, Colors.gray200),
                 )
 
                 // The prompt editor gets the whole state in every variant and decides on its own
                 // what to show.
                 EditPromptView(
-                    state = uiState,
+                    uiState = uiState,
                     modifier = Modifier,
                     onPromptChange = onPromptChange,
                     onFocusChange = onFocusChange,
-                    onPromptAction = onPromptAction
+                    onGenerateClick = onPromptAction
                 )
 
                 // ai draft
@@ -113,7 +113,7 @@ fun IeltsQuestionDraftScreen(
                 Box(
                     modifier = Modifier
                         .background(Colors.white)
-                        .padding(Spacing.spacing20)
+                        .padding(Spacing.spacing_20)
                         .align(Alignment.BottomCenter)
                 ) {
                     Button(
@@ -140,7 +140,7 @@ fun IeltsQuestionDraftScreen(
                 if (showOverwriteBottomSheet) {
                     DraftBottomSheet(
                         onDismiss = remember { { showOverwriteBottomSheet = false } },
-                        onConfirm = remember(onSaveDraft, uiState) { { onSaveDraft(uiState.tempDraft) } }
+                        onSave = remember(onSaveDraft, uiState) { { onSaveDraft(uiState.tempDraft) } }
                     )
                 }
 
@@ -149,7 +149,7 @@ fun IeltsQuestionDraftScreen(
                 if (uiState.reachLimit) {
                     ReachLimitBottomSheet(
                         onDismiss = remember(onReachLimitDismiss) { { onReachLimitDismiss() } },
-                        onConfirm = onReachLimitConfirm
+                        onViewPrice = onReachLimitConfirm
                     )
                 }
             }
@@ -169,22 +169,22 @@ fun AiDraftView(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        Spacer(modifier = Modifier.height(Spacing.spacing20))
+        Spacer(modifier = Modifier.height(Spacing.spacing_20))
         Text(
             text = stringResource(id = R.string.ielts_draft_ai),
             style = Typography.Size300.bold(),
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = Spacing.spacing20)
+                .padding(horizontal = Spacing.spacing_20)
         )
-        Spacer(modifier = Modifier.height(Spacing.spacing8))
+        Spacer(modifier = Modifier.height(Spacing.spacing_8))
         MultiLineTextField(
             value = value,
             onValueChange = onValueChange,
             enabled = enabled,
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = Spacing.spacing20)
+                .padding(horizontal = Spacing.spacing_20)
                 .padding(bottom = 120.dp),
         )
     }

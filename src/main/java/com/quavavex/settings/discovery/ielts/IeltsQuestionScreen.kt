@@ -26,20 +26,21 @@ fun IeltsQuestionScreen(
     onDiscardRecordingClick: () -> Unit = {},
     onPlayRecordingClick: () -> Unit = {},
     onRerecordClick: () -> Unit = {},
-    onDeleteRecordingClick: () -> Unit = {},
+    onSaveDraftClick: () -> Unit = {},
     onSubmitClick: () -> Unit = {},
     onNextClick: () -> Unit = {},
+    onDraftClick: () -> Unit = {},
 ) {
     // The app bar and container share gray200 so the bar blends into the page. Each state's
     // content takes contentPadding so it starts below the top bar.
     Scaffold(
         topBar = {
             AppBar(
-                text = stringResource(id = R.string.discovery_ielts_part2),
-                textFont = Typography.Size300.bold(),
-                textAlign = TitleAlign.Center,
-                backgroundColor = Colors.gray200,
-                onNavigationButtonClick = onBackClick
+                title = stringResource(id = R.string.discovery_ielts_part2),
+                style = Typography.Size300.bold(),
+                align = TitleAlign.Center,
+                containerColor = Colors.gray200,
+                onNavIconClick = onBackClick
             )
         },
         containerColor = Colors.gray200
@@ -53,19 +54,19 @@ fun IeltsQuestionScreen(
                 modifier = Modifier.padding(contentPadding),
                 draft = draft,
                 uiState = uiState,
-                onStartRecordingClick = onStartRecordingClick,
-                onStopRecordingClick = onStopRecordingClick,
-                onDiscardRecordingClick = onDiscardRecordingClick
+                onRecordClick = onStartRecordingClick,
+                onCancelClick = onStopRecordingClick,
+                onDraftClick = onDraftClick
             )
 
             is QuestionUiState.RecordingCompleted -> RecordingCompleteContent(
                 modifier = Modifier.padding(contentPadding),
                 uiState = uiState,
-                onPlayRecordingClick = onPlayRecordingClick,
-                onRerecordClick = onRerecordClick,
-                onDeleteRecordingClick = onDeleteRecordingClick,
-                onSubmitClick = onSubmitClick,
-                onNextClick = onNextClick
+                onPlayAudio = onPlayRecordingClick,
+                onRetry = onRerecordClick,
+                onSaveDraft = onSaveDraftClick,
+                onAiPolish = onSubmitClick,
+                onDone = onNextClick
             )
         }
     }
@@ -85,9 +86,9 @@ fun PreviewIeltsContent() {
  */
 fun mockQuestion(): Question {
     return Question(
-        status = "",
-        topic = "Describe a person who likes to dress fashionably",
-        text = "Who he/she is\nWhat job he/she does\nWhat kind of dresses he/she wears\nAnd explain why he/she likes fashion"
+        id = "",
+        title = "Describe a person who likes to dress fashionably",
+        detail = "Who he/she is\nWhat job he/she does\nWhat kind of dresses he/she wears\nAnd explain why he/she likes fashion"
     )
 }
 

@@ -42,13 +42,13 @@ fun QuestionDetailHeadView(
     stroke: BorderStroke? = null,
 ) {
     ExpandableView(modifier = modifier,
-        head = {
+        collapsedContent = {
             Text(modifier = Modifier
                 .align(Alignment.CenterStart)
                 .padding(24.dp),
                 text = title, style = size.titleTextStyle)
         },
-        content = {
+        expandedContent = {
             Text(modifier = Modifier
                 .padding(start = 24.dp, end = 24.dp, bottom = 24.dp),
                 text = description.toAlignStyle(size))
@@ -56,10 +56,10 @@ fun QuestionDetailHeadView(
         shape = shape,
         backgroundColor = backgroundColor,
         contentColor = contentColor,
-        stroke = stroke,
+        border = stroke,
         elevation = elevation,
-        expanded = expanded,
-        enabled = enabled)
+        initiallyExpanded = expanded,
+        showExpandIcon = enabled)
 }
 
 /**

@@ -32,7 +32,7 @@ fun QuestionsView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable { onQuestionClick(questionGroup) },
-                questionGroup = questionGroup,
+                group = questionGroup,
             )
         }
     }
@@ -52,13 +52,13 @@ fun PreviewQuestionsView() {
                 list = persistentListOf(
                     QuestionGroup(
                         id = "",
-                        question = "Describe a person who likes to dress fashionably",
-                        group = i + 1,
-                        completed = i == 0,
+                        name = "Describe a person who likes to dress fashionably",
+                        frequency = i + 1,
+                        isNew = i == 0,
                         category = QuestionCategory.values()[i].name,
-                        order = i,
-                        articleCount = i,
-                        videoCount = i,
+                        part = 2,
+                        questionNum = 1,
+                        prepNum = i,
                     )
                 )
             )

@@ -62,8 +62,8 @@ internal fun RecordingCompleteContent(
 ) {
     Column(modifier) {
         QuestionDetailHeadView(
-            question = uiState.question.title,
-            detail = uiState.question.detail,
+            title = uiState.question.title,
+            description = uiState.question.detail,
             modifier = Modifier.padding(20.dp),
             shape = RoundedCornerShape(CornerRounding.radius_large),
         )
@@ -267,14 +267,14 @@ fun AiPolishView(
         modifier = modifier.padding(top = 20.dp),
         shape = RoundedCornerShape(CornerRounding.radius_large),
         border = BorderStroke(2.dp, Colors.gray200),
-        expanded = isExpanded,
+        initiallyExpanded = isExpanded,
         onClick = {
             // Only request an AI answer when none exists yet.
             if (aiAnswer.isNullOrEmpty()) {
                 onClick()
             }
         },
-        header = {
+        collapsedContent = {
             Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_ai_brain),
@@ -289,7 +289,7 @@ fun AiPolishView(
                 )
             }
         },
-        content = {
+        expandedContent = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Top,

@@ -53,10 +53,10 @@ fun RecordingContent(
   Column(modifier = modifier) {
     QuestionDetailHeadView(
       title = uiState.question.title,
-      body = uiState.question.detail,
+      description = uiState.question.detail,
       modifier = Modifier.padding(20.dp),
-      background = RoundedCornerShape(CornerRounding.radius_large),
-      isDraftEmpty = draft.isEmpty(),
+      shape = RoundedCornerShape(CornerRounding.radius_large),
+      expanded = draft.isEmpty(),
     )
     // Takes all height left between the header and the recording controls. When there is no draft
     // this Box stays empty but still pushes the controls to the bottom.
@@ -104,8 +104,8 @@ fun RecordingContent(
 
       RecordingView(
         uiState = uiState.recordingUiState,
-        onRecordClick = onRecordClick,
-        onCancelClick = onCancelClick,
+        onStartRecording = onRecordClick,
+        onStopRecording = onCancelClick,
       )
     }
   }

@@ -28,6 +28,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.airbnb.lottie.compose.LottieAnimation
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
@@ -40,6 +41,7 @@ import com.quavavex.uicomponent.rRememberMultiplePermissionsState
 
 import kotlinx.collections.immutable.persistentListOf
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun RecordingView(
   uiState: RecordingUiState,
@@ -67,9 +69,10 @@ fun RecordingView(
   if (showPermissionRationale.value) {
     QuavavexAlertDialog(
       message = stringResource(R.string.ielts_record_audio_explanation),
-      positiveButtonText = stringResource(com.quavavex.common.R.string.okay),
-      onPositiveButtonClick = { showPermissionRationale.value = false },
-      onNegativeButtonClick = {
+      positiveString = stringResource(com.quavavex.common.R.string.okay),
+      onDismiss = { showPermissionRationale.value = false },
+      onPositiveClick = { showPermissionRationale.value = false },
+      onNegativeClick = {
         permissionState.launchMultiplePermissionRequest()
         showPermissionRationale.value = false
       },

@@ -29,23 +29,23 @@ fun AnswerCard(
 ) {
     Card(
         modifier = modifier,
-        colors = CardDefaults.cardColors(containerColor = Colors.Gray900),
+        colors = CardDefaults.cardColors(containerColor = Colors.gray900),
     ) {
         Row(
-            modifier = Modifier.padding(Spacing.Spacing400),
-            horizontalArrangement = Arrangement.spacedBy(Spacing.Spacing300),
+            modifier = Modifier.padding(Spacing.spacing400),
+            horizontalArrangement = Arrangement.spacedBy(Spacing.spacing300),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
                 modifier = Modifier.weight(1f),
                 text = text,
-                color = Colors.White,
+                color = Colors.white,
                 textAlign = TextAlign.Start,
                 style = Typography.Size200.regular()
             )
             // Pinned to the top, overriding the row's vertical centering, so a multi-line answer
             // keeps the avatar beside its first line.
-            Avatar(Modifier.align(Alignment.Top), size = AvatarSize.Small, imageUrl = avatarUrl, placeholder = R.drawable.avatar_placeholder)
+            Avatar(Modifier.align(Alignment.Top), size = AvatarSize.Small, url = avatarUrl, drawableRes = R.drawable.avatar_placeholder)
         }
     }
 }

@@ -194,8 +194,8 @@ fun AnswerEvaluationCard(
                         title = stringResource(CommonR.string.was_feedback_relevant),
                         size = IconButtonSize.Small,
                         orientation = RatingToggleOrientation.Horizontal,
-                        ratingState = uiState.rating,
-                        commentText = uiState.comments,
+                        initialRating = uiState.rating,
+                        initialFeedback = uiState.comments,
                     ) { rating, comments ->
                         onRate(uiState.id, rating, comments)
                     }

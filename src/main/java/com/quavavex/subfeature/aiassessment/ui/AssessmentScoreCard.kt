@@ -101,9 +101,9 @@ internal fun AssessmentScoreCard(
                 if (areasDidWell.isNotEmpty()) {
                     FeedbackAreaFlowRow(
                         title = stringResource(com.quavavex.common.R.string.areas_did_well),
-                        areaItems = areasDidWell,
+                        items = areasDidWell,
                         modifier = Modifier.padding(top = Spacing.spacing200),
-                        onFeedbackClick = onFeedbackClick,
+                        onClick = onFeedbackClick,
                     )
                 }
 
@@ -112,9 +112,9 @@ internal fun AssessmentScoreCard(
                     // String from either list.
                     FeedbackAreaFlowRow(
                         title = stringResource(com.quavavex.common.R.string.areas_of_improvement),
-                        areaItems = areasOfImprovement,
+                        items = areasOfImprovement,
                         modifier = Modifier.padding(top = Spacing.spacing200),
-                        onFeedbackClick = onFeedbackClick,
+                        onClick = onFeedbackClick,
                     )
                 }
 

@@ -55,7 +55,7 @@ fun AssessmentScoreContent(
                 verticalArrangement = Arrangement.spacedBy(Spacing.spacing600),
                 content = {
                   AssessmentScoreCard(
-                      sessionType = uiState.displayName,
+                      displayName = uiState.displayName,
                       emphasizedStats = uiState.emphasizedStats,
                       otherStats = uiState.otherStats,
                       areasOfImprovement = uiState.areasOfImprovement,
@@ -65,14 +65,14 @@ fun AssessmentScoreContent(
                               start = Spacing.spacing400,
                               top = Spacing.spacing400,
                               end = Spacing.spacing400),
-                      onItemClick = onItemClick)
+                      onFeedbackClick = onItemClick)
 
                   RatingToggle(
-                      prompt = stringResource(R.string.are_you_satisfied_overall),
+                      title = stringResource(R.string.are_you_satisfied_overall),
                       modifier = Modifier.padding(horizontal = Spacing.spacing400),
                       initialRating = uiState.rating,
-                      initialComments = uiState.comments,
-                      onSubmit = { rating, comment -> onSubmit(uiState.assessmentId, rating, comment)
+                      initialFeedback = uiState.comments,
+                      onRatingChanged = { rating, comment -> onSubmit(uiState.assessmentId, rating, comment)
                         
                       })
 
@@ -89,7 +89,7 @@ fun AssessmentScoreContent(
                 text = stringResource(R.string.ai_button_done),
                 onClick = onDone,
                 modifier = Modifier.fillMaxWidth().padding(all = Spacing.spacing600),
-                buttonColor = ButtonColor.Primary)
+                color = ButtonColor.Primary)
           }
         }
       }

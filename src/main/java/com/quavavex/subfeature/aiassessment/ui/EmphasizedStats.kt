@@ -23,7 +23,7 @@ fun EmphasizedStats(
 ) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(Spacing.Spacing200),
+        verticalArrangement = Arrangement.spacedBy(Spacing.spacing200),
         horizontalAlignment = Alignment.Start
     ) {
         // One full-width card per item, in list order; an empty list gives an empty column.
@@ -31,9 +31,9 @@ fun EmphasizedStats(
             StatCard(
                 modifier = Modifier.fillMaxWidth(),
                 title = it.title,
-                value = it.score,
-                labelTextStyle = Typography.Size100.semiBold(),
-                valueTextStyle = Typography.Heading400.regular(),
+                score = it.score,
+                titleStyle = Typography.Size100.semiBold(),
+                scoreStyle = Typography.Heading400.regular(),
             )
         }
     }

@@ -39,7 +39,7 @@ fun FeedbackAreaFlowRow(
             modifier = Modifier.fillMaxWidth(),
             text = title,
             style = Typography.Size200.regular(),
-            color = Colors.Gray800
+            color = Colors.gray800
         )
 
         // With the default of 2, chips wrap after every second item. spacing200 separates chips

@@ -33,7 +33,7 @@ import kotlinx.collections.immutable.persistentListOf
 internal fun GradedQuestionContent(
     uiState: UiState.GradedQuestion,
     modifier: Modifier = Modifier,
-    answerTag: String? = null,
+    userAvatarUrl: String? = null,
     onNextClick: () -> Unit = {},
     onCommentChange: (String) -> Unit = {},
     onSubmitEvaluation: (questionId: String, evaluatorId: String, rating: BinaryRating, comment: String?) -> Unit = { _, _, _, _ -> },
@@ -54,7 +54,7 @@ internal fun GradedQuestionContent(
                 uiState.questionText?.let { text ->
                     QuestionCard(
                         title = title,
-                        text = text,
+                        question = text,
                         modifier = Modifier.padding(
                             start = Spacing.spacing400,
                             end = Spacing.spacing400,
@@ -65,8 +65,8 @@ internal fun GradedQuestionContent(
             }
             uiState.answerText?.let { answer ->
                 AnswerCard(
-                    answerText = answer,
-                    answerTag = answerTag,
+                    text = answer,
+                    avatarUrl = userAvatarUrl,
                     modifier = Modifier.padding(horizontal = Spacing.spacing400),
                 )
             }
@@ -110,12 +110,12 @@ internal fun GradedQuestionContent(
 
             uiState.evaluations.forEachIndexed { _, evaluation: UiState.AnswerEvaluation ->
                 AnswerEvaluationCard(
-                    evaluation = evaluation,
+                    uiState = evaluation,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = Spacing.spacing400),
-                    onCommentChange = onCommentChange,
-                    onSubmit = { evaluatorId, rating, comment ->
+                    onClick = onCommentChange,
+                    onRate = { evaluatorId, rating, comment ->
                         onSubmitEvaluation(uiState.questionId, evaluatorId, rating, comment)
                     },
                 )
@@ -146,7 +146,6 @@ internal fun GradedQuestionContent(
 private fun GradedQuestionContentPreview() {
     GradedQuestionContent(
         uiState = UiState.GradedQuestion(
-            id = "id",
             questionId = "id",
             questionTitle = "Question 1",
             questionText = "What is your favourite colour?",
@@ -161,9 +160,9 @@ private fun GradedQuestionContentPreview() {
             evaluations = persistentListOf(
                 UiState.AnswerEvaluation(
                     id = "1",
-                    name = "name",
+                    evaluationName = "name",
                     title = "title",
-                    description = "description",
+                    feedback = "description",
                     language = "es",
                 ),
             ),

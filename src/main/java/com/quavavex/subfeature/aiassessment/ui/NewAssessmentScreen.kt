@@ -41,8 +41,8 @@ internal fun NewAssessmentScreen(
     onNewQuestionRecord: () -> Unit = {},
     onNewQuestionStop: () -> Unit = {},
     onNewQuestionSubmit: (questionId: String, submissionId: String) -> Unit = { _, _ -> },
-    onAssessmentSubmit: (action: String, rating: BinaryRating, explanation: String) -> Unit = { _, _, _ -> },
-    onGradedQuestionSubmit: (questionId: String, action: String, rating: BinaryRating, explanation: String) -> Unit = { _, _, _, _ -> },
+    onAssessmentSubmit: (action: String, rating: BinaryRating, explanation: String?) -> Unit = { _, _, _ -> },
+    onGradedQuestionSubmit: (questionId: String, action: String, rating: BinaryRating, explanation: String?) -> Unit = { _, _, _, _ -> },
     onSubmissionSelected: (String) -> Unit = {},
     onEvaluationDismiss: () -> Unit = {},
     onGradedNext: () -> Unit = {},
@@ -105,28 +105,28 @@ internal fun NewAssessmentScreen(
                     // the same list.
                     when (val page = uiState.pages[pageIndex]) {
                         is UiState.NewQuestion -> NewQuestionContent(
-                            page = page,
+                            question = page,
                             userAvatarUrl = uiState.userAvatarUrl,
-                            onNewQuestionAction = onNewQuestionAction,
-                            onNewQuestionRecord = onNewQuestionRecord,
-                            onNewQuestionStop = onNewQuestionStop,
-                            onNewQuestionSubmit = { submissionId -> onNewQuestionSubmit(page.questionId, submissionId) },
+                            onNextClick = onNewQuestionAction,
+                            onRecordClick = onNewQuestionRecord,
+                            onStopClick = onNewQuestionStop,
+                            onCancelClick = { submissionId -> onNewQuestionSubmit(page.questionId, submissionId) },
                         )
                         is UiState.GradedQuestion -> GradedQuestionContent(
-                            page = page,
+                            uiState = page,
                             userAvatarUrl = uiState.userAvatarUrl,
                             onNextClick = {
                                 onGradedNext()
                                 scope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) }
                             },
-                            onSubmissionSelected = onSubmissionSelected,
-                            onGradedQuestionSubmit = onGradedQuestionSubmit,
+                            onCommentChange = onSubmissionSelected,
+                            onSubmitEvaluation = onGradedQuestionSubmit,
                         )
                         is UiState.AssessmentScore -> AssessmentScoreContent(
-                            page = page,
-                            onAssessmentSubmit = onAssessmentSubmit,
-                            onContinueClick = onAssessmentContinue,
-                            onSubmissionSelected = onSubmissionSelected,
+                            uiState = page,
+                            onSubmit = onAssessmentSubmit,
+                            onDone = onAssessmentContinue,
+                            onItemClick = onSubmissionSelected,
                         )
                     }
                 }
@@ -141,9 +141,9 @@ internal fun NewAssessmentScreen(
         EvaluationDescriptionDialog(
             title = info.title,
             description = info.text,
-            impactSummary = info.impactText,
+            whyItMatters = info.impactText,
             onDismissRequest = onEvaluationDismiss,
-            onClose = onEvaluationDismiss,
+            onConfirm = onEvaluationDismiss,
         )
     }
 }
@@ -157,12 +157,10 @@ private fun NewAssessmentScreenPreview() {
     val uiState = UiState(
         persistentListOf(
             UiState.NewQuestion(
-                id = "vel",
                 questionId = "id",
                 recordingState = recordingState,
-                questionLabel = "Question 1",
+                questionTitle = "Question 1",
                 questionText = "What is your favourite colour?",
-                evaluatorInfo = null,
             ),
         ),
     )

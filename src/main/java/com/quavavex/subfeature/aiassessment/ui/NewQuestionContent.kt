@@ -30,6 +30,7 @@ import com.quavavex.syntax.theme.Spacing
 import com.quavavex.syntax.theme.Typography
 import com.quavavex.uicomponent.QuavavexProgressIndicator
 import com.quavavex.uicomponent.PermissionDialog
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.isGranted
@@ -40,17 +41,18 @@ import kotlin.time.TimeSource
  * [NewQuestionContent] builds the content on the new question screen.
  *
  * @param question: The new question to be displayed
- * @param answerHint: Hint shown with the answer while it is being submitted
+ * @param userAvatarUrl: The student's avatar, shown with the answer while it is being submitted
  * @param onRecordClick: Invoked when recording is requested and the audio permission is granted
  * @param onNextClick: Passed on to [RecordingRow]
  * @param onStopClick: Passed on to [RecordingRow]
  * @param onCancelClick: Passed on to [RecordingRow]
  */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun NewQuestionContent(
     question: UiState.NewQuestion,
     modifier: Modifier = Modifier,
-    answerHint: String? = null,
+    userAvatarUrl: String? = null,
     onRecordClick: () -> Unit = {},
     onNextClick: () -> Unit = {},
     onStopClick: () -> Unit = {},
@@ -102,7 +104,7 @@ fun NewQuestionContent(
                 question.questionText?.let { text ->
                     QuestionCard(
                         title = title,
-                        description = text,
+                        question = text,
                         modifier = Modifier.padding(top = Spacing.spacing400),
                     )
                 }
@@ -123,8 +125,8 @@ fun NewQuestionContent(
                         verticalArrangement = Arrangement.spacedBy(Spacing.spacing400),
                     ) {
                         AnswerCard(
-                            answer = answerText,
-                            hint = answerHint,
+                            text = answerText,
+                            avatarUrl = userAvatarUrl,
                         )
                         QuavavexProgressIndicator(size = 32.dp)
                     }
@@ -135,7 +137,7 @@ fun NewQuestionContent(
             }
             if (question.recordingState is UiState.RecordingState.InReview) {
                 question.answerText?.let { answerText ->
-                    TranscriptItem(transcription = answerText)
+                    TranscriptItem(answerText = answerText)
                 }
             }
             // This adds to the spacedBy gap, so the last item ends spacing400 + spacing400 above
@@ -147,9 +149,9 @@ fun NewQuestionContent(
 
         // Recording controls for the current question
         RecordingRow(
-            recordingState = question.recordingState,
+            uiState = question.recordingState,
             modifier = Modifier.padding(horizontal = Spacing.spacing400, vertical = Spacing.spacing600),
-            onRecordClick = remember(onRecordClick, recordAudioPermissionState) {
+            onStart = remember(onRecordClick, recordAudioPermissionState) {
                 {
                     // The status is read when the click happens, not when the lambda is built, so
                     // a grant made in system settings takes effect on the next tap. Without the
@@ -162,14 +164,14 @@ fun NewQuestionContent(
                     }
                 }
             },
-            onNextClick = onNextClick,
-            onStopClick = onStopClick,
-            onCancelClick = onCancelClick,
+            onCancel = onNextClick,
+            onStop = onStopClick,
+            onSubmit = onCancelClick,
         )
 
         if (showRationale) {
             PermissionDialog(
-                permission = stringResource(id = R.string.ai_assessment_record_permission_rationale),
+                text = stringResource(id = R.string.ai_assessment_record_permission_rationale),
                 onDismiss = remember {
                     fun() {
                         showRationale = false
@@ -195,8 +197,7 @@ private fun NewQuestionContentPreview() {
     // this state reads it.
     NewQuestionContent(
         question = UiState.NewQuestion(
-            currentQuestion = "id",
-            currentQuestionIndex = "id",
+            questionId = "id",
             recordingState = UiState.RecordingState.Listening(TimeSource.Monotonic.markNow(), "Recording..."),
             questionTitle = "Question 1",
             questionText = "What is your favourite colour?",

@@ -71,8 +71,8 @@ fun RatingToggle(
                     )
                     BinaryRatingButtonRow(
                         size = size,
-                        rating = initialRating,
-                        onChange = { updatedRating ->
+                        currentRating = initialRating,
+                        onRatingChange = { updatedRating ->
                             rating = updatedRating
                             onRatingChanged(updatedRating, feedback)
                         }
@@ -93,8 +93,8 @@ fun RatingToggle(
                     )
                     BinaryRatingButtonRow(
                         size = size,
-                        rating = initialRating,
-                        onChange = { updatedRating ->
+                        currentRating = initialRating,
+                        onRatingChange = { updatedRating ->
                             rating = updatedRating
                             onRatingChanged(updatedRating, feedback)
                         }

@@ -22,6 +22,7 @@ import com.quavavex.syntax.theme.Colors
 import com.quavavex.syntax.theme.Spacing
 import com.quavavex.syntax.theme.Typography
 import com.quavavex.uicomponent.MicActiveAnimation
+import com.quavavex.uicomponent.QuavavexPreview
 import com.quavavex.uicomponent.R
 import kotlin.time.TimeSource
 
@@ -49,9 +50,9 @@ fun RecordingRow(
         // tapping the mic.
         RecordingTimerText(
           text = uiState.text,
-          timerEvent = uiState.timerEvent,
+          timeMark = uiState.timerEvent,
           modifier = Modifier.weight(1f),
-          onRecordEnd = onStop,
+          onTimerFinished = onStop,
         )
       }
       else -> {
@@ -73,13 +74,13 @@ fun RecordingRow(
           horizontalArrangement = Arrangement.spacedBy(Spacing.spacing600),
         ) {
           IconButton(
-            iconResId = R.drawable.ic_close,
+            iconRes = R.drawable.ic_close,
             color = IconButtonColor.Tertiary,
             size = IconButtonSize.Large,
             onClick = onCancel,
           )
           IconButton(
-            iconResId = R.drawable.ic_green_check,
+            iconRes = R.drawable.ic_green_check,
             color = IconButtonColor.Success,
             size = IconButtonSize.Large,
             onClick = remember(onSubmit, uiState) { { onSubmit(uiState.submissionId) } },
@@ -103,7 +104,7 @@ fun RecordingRow(
             color = IconButtonColor.DestructivePrimary,
             size = IconButtonSize.Large,
             enabled = true,
-            isLoading = false,
+            loading = false,
             onClick = onStop,
           )
         }
@@ -116,7 +117,7 @@ fun RecordingRow(
           color = IconButtonColor.Primary,
           size = IconButtonSize.Large,
           enabled = false,
-          isLoading = true,
+          loading = true,
         )
       }
 
@@ -126,7 +127,7 @@ fun RecordingRow(
           color = IconButtonColor.Primary,
           size = IconButtonSize.Large,
           enabled = true,
-          isLoading = false,
+          loading = false,
           onClick = onStart,
         )
       }
@@ -139,7 +140,7 @@ fun RecordingRow(
 /**
  * Renders each recording state stacked, to compare their layouts side by side.
  */
-@QuavavexPreviews
+@QuavavexPreview
 @Composable
 private fun RecordingRowPreview() {
   Column(

@@ -3,7 +3,7 @@ package com.quavavex.settings.discovery.ielts.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavavex.data.core.Result
-import com.quavavex.service.tutor.Tutor
+import com.quavavex.service.tutor.AlgoliaTutor
 import com.quavavex.settings.discovery.DiscoveryRouter
 import com.quavavex.settings.discovery.ielts.domain.GetIeltsTutorUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -20,20 +20,18 @@ class IeltsPromotionViewModel @Inject constructor(
     private val getIeltsTutorUseCase: GetIeltsTutorUseCase,
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(UiState())
-    val uiState: StateFlow<UiState> = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow(PromotionUiState())
+    val uiState: StateFlow<PromotionUiState> = _uiState.asStateFlow()
 
     init {
         viewModelScope.launch {
             val tutor = (getIeltsTutorUseCase() as? Result.Success)?.data
-            _uiState.value = UiState(isLoading = false, tutor = tutor)
+            _uiState.value = PromotionUiState(
+                isLoading = false,
+                tutor = tutor?.let { AlgoliaTutor(id = it.id, displayName = it.displayName, avatarUrl = it.avatarDynamicUrl, tutorBadges = it.tutorBadges) },
+            )
         }
     }
 
-    fun onTutorClick(tutor: Tutor) = router.openTutorProfile(tutor.id)
-
-    data class UiState(
-        val isLoading: Boolean = true,
-        val tutor: Tutor? = null,
-    )
+    fun onTutorClick(tutorId: String) = router.openTutorProfile(tutorId)
 }

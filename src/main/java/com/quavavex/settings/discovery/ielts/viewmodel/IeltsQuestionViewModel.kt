@@ -4,11 +4,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavavex.data.core.Result
+import com.quavavex.service.ielts.PreparationResult
 import com.quavavex.service.ielts.Question
 import com.quavavex.settings.discovery.DiscoveryRouter
 import com.quavavex.settings.discovery.ielts.domain.GetAiPromptUseCase
 import com.quavavex.settings.discovery.ielts.domain.GetQuestionUseCase
 import com.quavavex.settings.discovery.ielts.domain.StarAiAnswerUseCase
+import com.quavavex.settings.discovery.ielts.domain.invoke
 import com.quavavex.settings.discovery.ielts.domain.StartPreparationUseCase
 import com.quavavex.settings.discovery.ielts.util.AudioRecorderUtil
 import com.quavavex.settings.discovery.ielts.util.TencentSpeechRecognizer
@@ -41,6 +43,9 @@ class IeltsQuestionViewModel @Inject constructor(
 
     private val groupId: String = savedStateHandle.get<String>(ARG_GROUP_ID).orEmpty()
 
+    /** The practice under way: its credentials transcribe the recording. */
+    private var preparation: PreparationResult? = null
+
     private val _uiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
@@ -60,9 +65,17 @@ class IeltsQuestionViewModel @Inject constructor(
         if (_uiState.value.isRecording) {
             val recording = audioRecorderUtil.stop()
             _uiState.update { it.copy(isRecording = false, recordingPath = recording?.absolutePath) }
+            val secret = preparation?.secret
+            if (recording != null && secret != null) {
+                viewModelScope.launch {
+                    val transcript = tencentSpeechRecognizer.recognize(recording, secret)
+                    _uiState.update { it.copy(myAnswer = transcript) }
+                }
+            }
         } else if (audioRecorderUtil.start()) {
-            _uiState.update { it.copy(isRecording = true, recordingPath = null) }
-            viewModelScope.launch { startPreparationUseCase(groupId) }
+            _uiState.update { it.copy(isRecording = true, recordingPath = null, myAnswer = null, aiAnswer = null, isAiAnswerSaved = false) }
+            preparation = null
+            viewModelScope.launch { preparation = (startPreparationUseCase(groupId) as? Result.Success)?.data }
         }
     }
 
@@ -71,6 +84,30 @@ class IeltsQuestionViewModel @Inject constructor(
     }
 
     fun onDraftClick() = router.openIeltsDraft()
+
+    /** Asks the server's AI for an answer written from the student's recorded one. */
+    fun onAiPolishClick() {
+        val state = _uiState.value
+        val question = state.question ?: return
+        val myAnswer = state.myAnswer?.takeIf(String::isNotBlank) ?: return
+        if (state.isLoadingAiPolish) return
+        _uiState.update { it.copy(isLoadingAiPolish = true) }
+        viewModelScope.launch {
+            val answer = (getAiPromptUseCase(question.id, myAnswer) as? Result.Success)?.data?.answer
+            _uiState.update { it.copy(isLoadingAiPolish = false, aiAnswer = answer ?: it.aiAnswer) }
+        }
+    }
+
+    /** Keeps [answer] as the student's answer to the question (the server stars it), then shows the question with it. */
+    fun onSaveAnswer(answer: String) {
+        val question = _uiState.value.question ?: return
+        viewModelScope.launch {
+            if (starAiAnswerUseCase.invoke(question.id, answer).first() is Result.Success) {
+                _uiState.update { it.copy(isAiAnswerSaved = answer == it.aiAnswer) }
+                loadQuestion()
+            }
+        }
+    }
 
     fun onFinishClick() = router.openIeltsPromotion()
 
@@ -84,6 +121,10 @@ class IeltsQuestionViewModel @Inject constructor(
         val question: Question? = null,
         val isRecording: Boolean = false,
         val recordingPath: String? = null,
+        val myAnswer: String? = null,
+        val aiAnswer: String? = null,
+        val isLoadingAiPolish: Boolean = false,
+        val isAiAnswerSaved: Boolean = false,
     )
 
     private companion object {

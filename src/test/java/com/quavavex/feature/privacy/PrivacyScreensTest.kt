@@ -1,0 +1,27 @@
+package com.quavavex.feature.privacy
+
+import com.quavavex.common.R as CR
+import com.quavavex.legacycommon.LocalStorage
+import com.quavavex.navigationimpl.AppFlowDirections
+import com.quavavex.quavavex.ClassicChinaReleaseApplication
+import com.quavavex.quavavex.RunningApp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ClassicChinaReleaseApplication::class)
+class PrivacyScreensTest {
+
+    /** The privacy notice (RootNavigator's actionGlobalShowPrivacy): agreeing records the app version and closes it. */
+    @Test
+    fun agreeingRecordsTheVersionAndCloses() {
+        val app = RunningApp.launch().open(AppFlowDirections.actionGlobalShowPrivacy())
+        app.waitForText(app.activity.getString(CR.string.legal_doc_agree)).click(app.activity.getString(CR.string.legal_doc_agree))
+        app.waitUntil(message = { "still open; at ${app.navController.currentDestination}" }) { app.destinationId != CR.id.showPrivacyPopup }
+        val version = app.activity.packageManager.getPackageInfo(app.activity.packageName, 0).versionName
+        assertEquals(version, LocalStorage.load(LocalStorage.LATEST_POP_LEGAL_DOC_VERSION, String::class.java))
+    }
+}

@@ -1,0 +1,24 @@
+package com.quavavex.feature.pronunciation
+
+import com.quavavex.common.R as CR
+import com.quavavex.quavavex.ClassicChinaReleaseApplication
+import com.quavavex.quavavex.RunningApp
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ClassicChinaReleaseApplication::class)
+class PronunciationScreensTest {
+
+    /** Focused practice (PronunciationPracticeNavigator.goToFocusedPractice from the landing's "see more"). */
+    @Test
+    fun focusedPracticeShowsTheSounds() {
+        val app = RunningApp.launch().open(CR.id.graph_pronunciation_practice_flow)
+            .open(CR.id.action_pronunciationLandingFragment_to_focusedPracticeFragment)
+        app.waitForText(app.activity.getString(CR.string.focused_practice))
+        repeat(40) { Thread.sleep(50); RunningApp.idle() }
+        println("FOCUSED ${app.texts()}")
+    }
+}

@@ -1,0 +1,195 @@
+package com.quavavex.quavavex
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import com.quavavex.environment.Platform
+import com.quavavex.featuredump.Backend
+import com.quavavex.featuredump.MainActivity
+import com.quavavex.legacycommon.QuavavexClient
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.BackendServer
+
+/**
+ * The app as it runs, for the job tests: ClassicChinaReleaseApplication (name it in the test's
+ * `@Config(application = ClassicChinaReleaseApplication::class)`) and MainActivity under Robolectric,
+ * against the backend replacement seeded from stubs/server/seed.json.
+ *
+ *     val app = RunningApp.launch()                  // signed in as the seeded student, on home
+ *     app.open(SomeFragmentDirections.actionToX())   // as the app's navigators do
+ *     app.waitForText("Some text")
+ *     app.click("Save")
+ */
+class RunningApp private constructor(val activity: MainActivity) {
+
+    val navController: NavController get() = activity.navController!!
+
+    /** The backend replacement that the app talks to (its store holds what the screens change). */
+    val server: BackendServer get() = Backend.server
+
+    /** Goes where [directions] lead, as the app's navigators do, and lets the screen start. */
+    fun open(directions: NavDirections): RunningApp = apply {
+        navController.navigate(directions)
+        idle()
+    }
+
+    /** Opens the destination [destinationId] of the current graph with [args]. */
+    fun open(destinationId: Int, args: Bundle? = null): RunningApp = apply {
+        navController.navigate(destinationId, args)
+        idle()
+    }
+
+    /** The id of the destination on screen. */
+    val destinationId: Int? get() = navController.currentDestination?.id
+
+    /** The texts that the views and composables on screen show (dialogs included), in drawing order. */
+    fun texts(): List<String> = roots().flatMap(::textsOf)
+
+    /** Runs the app (its looper, its calls to the backend) until [text] shows; fails after [seconds]. */
+    fun waitForText(text: String, seconds: Long = 15): RunningApp = apply {
+        waitUntil(seconds, { "\"$text\" never showed; on screen: ${texts()}" }) { texts().any { text in it } }
+    }
+
+    /** Runs the app until [done] holds; fails after [seconds]. */
+    fun waitUntil(seconds: Long = 15, message: () -> String = { "timed out" }, done: () -> Boolean): RunningApp = apply {
+        val deadline = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline, message)
+            Thread.sleep(20)
+            idle()
+        }
+    }
+
+    /** Clicks the view or composable that shows [text] (or is described by it). */
+    fun click(text: String): RunningApp = apply {
+        val found = roots().firstNotNullOfOrNull { clickable(it, text) }
+        checkNotNull(found) { "nothing to click shows \"$text\"; on screen: ${texts()}" }.invoke()
+        idle()
+    }
+
+    /**
+     * Types [text] into the text field (a composable's or an EditText) that shows [into] in its text,
+     * label, hint or content description (or whose view id is named [into]); with no [into], the first.
+     */
+    fun type(text: String, into: String? = null): RunningApp = apply {
+        val found = roots().firstNotNullOfOrNull { textField(it, into) }
+        checkNotNull(found) { "no text field shows \"$into\"; on screen: ${texts()}" }.invoke(text)
+        idle()
+    }
+
+    private fun roots(): List<View> =
+        listOf(activity.window.decorView) +
+            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
+                .mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }
+
+    private fun textsOf(root: View): List<String> = buildList {
+        fun semantics(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { add(it.text) }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let { add(it.text) }
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { add(it) }
+            node.children.forEach(::semantics)
+        }
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is RootForTest) semantics(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is TextView && v.text.isNotBlank()) add(v.text.toString())
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(root)
+    }.filter { it.isNotBlank() }
+
+    private fun clickable(root: View, text: String): (() -> Unit)? {
+        fun semantics(node: SemanticsNode, inherited: (() -> Unit)?): (() -> Unit)? {
+            val action = node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { { it(); Unit } } ?: inherited
+            val shows = node.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true ||
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.any { text in it } == true
+            if (shows && action != null) return action
+            return node.children.firstNotNullOfOrNull { semantics(it, action) }
+        }
+        fun walk(v: View, inherited: View?): (() -> Unit)? {
+            if (!v.isShown) return null
+            val clickable = if (v.isClickable) v else inherited
+            if (v is RootForTest) semantics(v.semanticsOwner.unmergedRootSemanticsNode, null)?.let { return it }
+            if (v is TextView && text in v.text.toString() && clickable != null) return { clickable.performClick() }
+            if (v.contentDescription?.contains(text) == true && clickable != null) return { clickable.performClick() }
+            if (v is ViewGroup) (0 until v.childCount).forEach { i -> walk(v.getChildAt(i), clickable)?.let { return it } }
+            return null
+        }
+        return walk(root, null)
+    }
+
+    private fun textField(root: View, into: String?): ((String) -> Unit)? {
+        fun shows(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text)?.any { into!! in it.text } == true ||
+                node.config.getOrNull(SemanticsProperties.EditableText)?.text?.contains(into!!) == true ||
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.any { into!! in it } == true ||
+                node.children.any(::shows)
+        fun semantics(node: SemanticsNode): ((String) -> Unit)? {
+            val setText = node.config.getOrNull(SemanticsActions.SetText)?.action
+            if (setText != null && (into == null || shows(node))) {
+                return { value -> setText(androidx.compose.ui.text.AnnotatedString(value)) }
+            }
+            return node.children.firstNotNullOfOrNull(::semantics)
+        }
+        fun walk(v: View): ((String) -> Unit)? {
+            if (!v.isShown) return null
+            if (v is RootForTest) semantics(v.semanticsOwner.unmergedRootSemanticsNode)?.let { return it }
+            if (v is android.widget.EditText) {
+                val name = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+                if (into == null || name == into || v.hint?.contains(into) == true || v.text.contains(into) ||
+                    v.contentDescription?.contains(into) == true
+                ) {
+                    return { value -> v.setText(value) }
+                }
+            }
+            if (v is ViewGroup) (0 until v.childCount).forEach { i -> walk(v.getChildAt(i))?.let { return it } }
+            return null
+        }
+        return walk(root)
+    }
+
+    companion object {
+        const val STUDENT_ID = "5f1a00000000000000000001"
+        const val STUDENT_EMAIL = "student@example.com"
+        const val PASSWORD = "learn-english"
+
+        /**
+         * Starts MainActivity; with [signedInAs] (an email of seed.json), signs in as the log-in
+         * screens do (a session from the server, then MainActivity.completeLogin) and waits for home.
+         */
+        fun launch(signedInAs: String? = STUDENT_EMAIL): RunningApp {
+            Backend.server
+            // Frames come every 16 ms of the looper's clock: with the default (each frame at once, at the
+            // same time) an endless animation such as a loading shimmer keeps the looper from ever idling.
+            ShadowChoreographer.setPaused(true)
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+            val app = RunningApp(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+            app.waitUntil { app.activity.navController?.currentDestination != null }
+            if (signedInAs != null) {
+                val start = app.destinationId
+                val session = QuavavexClient.get()
+                    .createSession(QuavavexClient.LoginData(signedInAs, PASSWORD, null, Platform.Classic))
+                    .execute().body()!!.result
+                app.activity.completeLogin(session)
+                app.waitUntil(message = { "no home after signing in; on screen: ${app.texts()}" }) { app.destinationId != start }
+            }
+            return app
+        }
+
+        fun idle() {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+}

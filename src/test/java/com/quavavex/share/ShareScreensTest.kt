@@ -1,0 +1,37 @@
+package com.quavavex.share
+
+import android.widget.TextView
+import androidx.navigation.fragment.FragmentNavigator
+import com.quavavex.navigationimpl.AppFlowDirections
+import com.quavavex.quavavex.ClassicChinaReleaseApplication
+import com.quavavex.quavavex.RunningApp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ClassicChinaReleaseApplication::class)
+class ShareScreensTest {
+
+    /**
+     * The referral screen shows the invite code that the server makes for the student and what the
+     * invites came to; its image button opens the invitation cards.
+     */
+    @Test
+    fun referralShowsTheStudentsCodeAndItsInvitesAndOpensTheCards() {
+        val app = RunningApp.launch()
+        app.server.store.insert("promo_code_redemptions", mapOf("code" to "X", "ownerId" to RunningApp.STUDENT_ID, "userId" to "invited-1"))
+
+        app.open(AppFlowDirections.actionGlobalToReferralFlow())
+        app.waitUntil(message = { "no code; on screen: ${app.texts()}" }) { app.activity.findViewById<TextView>(R.id.promo_code)?.text?.isNotEmpty() == true }
+        val code = app.server.store.find("promo_codes") { it["userId"] == RunningApp.STUDENT_ID }.single()["code"]
+        assertEquals(code, app.activity.findViewById<TextView>(R.id.promo_code)!!.text.toString())
+        app.waitUntil { app.activity.findViewById<TextView>(R.id.invites_accepted)?.text?.toString() == "1" }
+
+        app.activity.findViewById<TextView>(R.id.share_mini_app)!!.performClick()
+        RunningApp.idle()
+        assertEquals(SocialShareFragment::class.java.name, (app.navController.currentDestination as FragmentNavigator.Destination).className)
+    }
+}
