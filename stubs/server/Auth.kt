@@ -28,8 +28,11 @@ class Auth(private val server: BackendServer) {
         store.first(SESSIONS) { it["token"] == token && it["active"] == true && (Dates.millis(it["expires"]) ?: 0) > System.currentTimeMillis() }
 
     fun userOf(call: Call): Doc? {
-        val session = tokenOf(call)?.let(::sessionOf) ?: return null
-        return store.get(USERS, session["userId"].toString())
+        val token = tokenOf(call) ?: return null
+        // The China API's calls carry the JWT that /api/sessions/{id}/jwt issued for the session's user.
+        val userId = sessionOf(token)?.get("userId")
+            ?: store.first("issued_tokens") { it["kind"] == "jwt" && it["token"] == token }?.get("userId")
+        return userId?.let { store.get(USERS, it.toString()) }
     }
 
     fun userByEmail(email: String): Doc? = store.first(USERS) { (it["email"] as? String).equals(email, ignoreCase = true) }

@@ -91,6 +91,11 @@ fun installTutorRoutes(server: BackendServer) {
             val ids = (call.query["tutorId[]"] ?: call.query["tutorId"]).orEmpty().toSet()
             Reply.ok(store.find("tutor_statuses") { it["tutorId"] in ids })
         }
+        // The profiles of the tutors named, on the platform asked for.
+        post("/api/tutor_profiles/for_tutors") { call ->
+            val ids = (call.bodyMap["tutorId"] as? List<*>).orEmpty().map { it.toString() }
+            Reply.ok(store.find("tutor_profiles") { it["tutorId"] in ids && (call.bodyMap["platform"] ?: it["platform"]) == it["platform"] })
+        }
         post("/tutor_query") { call -> Reply.ok(tutorQuery(call, availability)) }
         get("/model/users/{tutorId}/tutor-stats") { call ->
             val done = store.find("lessons_v2") { it["tutorId"] == call.v("tutorId") && it["state"] == "done" }.size

@@ -12,6 +12,7 @@ import com.quavavex.domain.user.UserFreeTrialStatus
 import com.quavavex.domain.user.UserFreeTrialStatusUseCase
 import com.quavavex.environment.ImageUrlProvider
 import com.quavavex.legacycommon.UserSessionManager
+import com.quavavex.service.camaimessage.CamAiMessage
 import com.quavavex.service.camaiwebsocket.models.ChatRequestLessonPlanChoice
 import com.quavavex.service.camaiwebsocket.models.ChatResponseCallToAction
 import com.quavavex.service.camaiwebsocket.models.ChatResponseLessonPlanChoices
@@ -77,7 +78,9 @@ class CamAiChatViewModel @Inject constructor(
                 state.copy(
                     chatItems = items.toImmutableList(),
                     pendingMessage = null,
-                    messageFooter = suggestion,
+                    // The student's own message comes back first: the AI's answer is still on its way.
+                    messageFooter = suggestion
+                        ?: state.messageFooter.takeIf { messages.last().speaker == CamAiMessage.Speaker.STUDENT },
                 ).withCurrentLesson()
             }
         }.launchIn(viewModelScope)
@@ -151,7 +154,7 @@ class CamAiChatViewModel @Inject constructor(
                     id = UUID.randomUUID().toString(),
                     lessonPlanId = it.currentLessonId,
                     content = text.trim(),
-                    speaker = com.quavavex.service.camaimessage.CamAiMessage.Speaker.STUDENT,
+                    speaker = CamAiMessage.Speaker.STUDENT,
                 ),
                 messageFooter = CamAiChatFooterItem.FetchingCamAiChatResponse,
             )

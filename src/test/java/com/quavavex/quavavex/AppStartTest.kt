@@ -9,9 +9,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.quavavex.environment.ServerEnvironment
+import com.quavavex.featuredump.Backend
 import com.quavavex.featuredump.MainActivity
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.server.BackendServer
 
 /**
  * The start: the application and MainActivity under Robolectric, against the backend replacement
@@ -70,25 +69,11 @@ class AppStartTest {
     }.filter { it.isNotBlank() }
 
     companion object {
-        /** The backend replacement started here, when no running one was named. */
-        private var backend: BackendServer? = null
-
+        /** The backend replacement of this test JVM, unless `quavavex.server.url` names a running one. */
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            if (System.getProperty(ServerEnvironment.SERVER_URL_PROPERTY).isNullOrBlank()) {
-                val server = BackendServer().also { backend = it }
-                System.setProperty(ServerEnvironment.SERVER_URL_PROPERTY, server.start())
-            }
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            backend?.let {
-                it.shutdown()
-                System.clearProperty(ServerEnvironment.SERVER_URL_PROPERTY)
-            }
+            if (System.getProperty(ServerEnvironment.SERVER_URL_PROPERTY).isNullOrBlank()) Backend.server
         }
     }
 }

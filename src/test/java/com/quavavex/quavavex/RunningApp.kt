@@ -17,15 +17,34 @@ import com.quavavex.featuredump.Backend
 import com.quavavex.featuredump.MainActivity
 import com.quavavex.legacycommon.QuavavexClient
 import java.time.Duration
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.BackendServer
 
 /**
- * The app as it runs, for the job tests: ClassicChinaReleaseApplication (name it in the test's
- * `@Config(application = ClassicChinaReleaseApplication::class)`) and MainActivity under Robolectric,
- * against the backend replacement seeded from stubs/server/seed.json.
+ * Base of the job test classes: runs them in Robolectric under the app's own application, and starts
+ * the backend replacement before the first app is created (the app reads the server's address once).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ClassicChinaReleaseApplication::class)
+abstract class AppJobTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            Backend.server
+        }
+    }
+}
+
+/**
+ * The app as it runs, for the job tests (classes that extend [AppJobTest]): ClassicChinaReleaseApplication
+ * and MainActivity under Robolectric, against the backend replacement seeded from stubs/server/seed.json.
  *
  *     val app = RunningApp.launch()                  // signed in as the seeded student, on home
  *     app.open(SomeFragmentDirections.actionToX())   // as the app's navigators do
@@ -89,10 +108,14 @@ class RunningApp private constructor(val activity: MainActivity) {
         idle()
     }
 
-    private fun roots(): List<View> =
-        listOf(activity.window.decorView) +
-            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
-                .mapNotNull { (it as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView }
+    /** Every window's root view (the activity's first, then dialogs, sheets and popups as they opened). */
+    @Suppress("UNCHECKED_CAST")
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val names = global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<String>
+        val windows = names.map { global.javaClass.getMethod("getRootView", String::class.java).invoke(global, it) as View }
+        return (listOf(activity.window.decorView) + windows).distinct()
+    }
 
     private fun textsOf(root: View): List<String> = buildList {
         fun semantics(node: SemanticsNode) {

@@ -22,7 +22,7 @@ data class Ip(
         const val TURKEY = "TR"
 
         @JvmStatic
-        fun get(): Ip {
+        fun get(): Ip? {
             return LocalStorage.load(KEY_IP, Ip::class.java)
         }
 

@@ -32,7 +32,7 @@ interface LessonV2Api {
     suspend fun assignTutor(
         @Path("lessonId") lessonId: String,
         @Query("viewAs") viewAs: String,
-        @Body data: Map<String, Any?>
+        @Body data: Map<String, @JvmSuppressWildcards Any?>
     ): Response<QuavavexResponse<LessonV2?>>
 
     /**
@@ -73,7 +73,7 @@ interface LessonV2Api {
      */
     @POST("/lesson_v2/available_group_counts_per_time")
     suspend fun getAvailableGroupCountsPerTime(
-        @Body data: Map<String, Any?>
+        @Body data: Map<String, @JvmSuppressWildcards Any?>
     ): Response<AvailableLessonsCounts>
 
     /**

@@ -1,17 +1,12 @@
 package com.quavavex.feature.placementquizinterstitial
 
 import com.quavavex.common.R as CommonR
-import com.quavavex.quavavex.ClassicChinaReleaseApplication
+import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = ClassicChinaReleaseApplication::class)
-class PlacementQuizInterstitialScreensTest {
+class PlacementQuizInterstitialScreensTest : AppJobTest() {
 
     /** The first screen before the quiz (PlacementQuizInterstitialNavigator.start) says what it is for; its button leads to the second. */
     @Test

@@ -3,17 +3,12 @@ package com.quavavex.feature.privacy
 import com.quavavex.common.R as CR
 import com.quavavex.legacycommon.LocalStorage
 import com.quavavex.navigationimpl.AppFlowDirections
-import com.quavavex.quavavex.ClassicChinaReleaseApplication
+import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = ClassicChinaReleaseApplication::class)
-class PrivacyScreensTest {
+class PrivacyScreensTest : AppJobTest() {
 
     /** The privacy notice (RootNavigator's actionGlobalShowPrivacy): agreeing records the app version and closes it. */
     @Test

@@ -1,16 +1,11 @@
 package com.quavavex.feature.pronunciation
 
 import com.quavavex.common.R as CR
-import com.quavavex.quavavex.ClassicChinaReleaseApplication
+import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = ClassicChinaReleaseApplication::class)
-class PronunciationScreensTest {
+class PronunciationScreensTest : AppJobTest() {
 
     /** Focused practice (PronunciationPracticeNavigator.goToFocusedPractice from the landing's "see more"). */
     @Test
@@ -18,7 +13,5 @@ class PronunciationScreensTest {
         val app = RunningApp.launch().open(CR.id.graph_pronunciation_practice_flow)
             .open(CR.id.action_pronunciationLandingFragment_to_focusedPracticeFragment)
         app.waitForText(app.activity.getString(CR.string.focused_practice))
-        repeat(40) { Thread.sleep(50); RunningApp.idle() }
-        println("FOCUSED ${app.texts()}")
     }
 }

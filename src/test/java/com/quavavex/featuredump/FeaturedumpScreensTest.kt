@@ -1,0 +1,239 @@
+package com.quavavex.featuredump
+
+import android.net.Uri
+import android.webkit.WebView
+import android.widget.RatingBar
+import androidx.compose.ui.semantics.getOrNull
+import com.quavavex.legacycommon.model.AfterChatData
+import com.quavavex.navigationimpl.AppFlowDirections
+import com.quavavex.quavavex.ClassicChinaReleaseApplication
+import com.quavavex.quavavex.R
+import com.quavavex.quavavex.RunningApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.quavavex.common.R as CommonR
+
+/**
+ * The screens of featuredump as the app opens them (their Directions on MainActivity's
+ * NavController), against the backend replacement, signed in as the seeded student.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ClassicChinaReleaseApplication::class)
+class FeaturedumpScreensTest {
+
+    private fun RunningApp.string(id: Int, vararg args: Any) = activity.getString(id, *args)
+
+    private val amelia = "5f1a00000000000000000101"
+    private val kidId = "5f1a00000000000000000091"
+
+    /** The page the screen's web view was sent to, as a Uri. */
+    private fun RunningApp.loadedPage(): Uri {
+        var url: String? = null
+        waitUntil(message = { "no page loaded; on screen: ${texts()}" }) {
+            url = activity.findViewById<WebView>(R.id.webview)?.let { shadowOf(it).lastLoadedUrl }
+            url != null
+        }
+        return Uri.parse(url)
+    }
+
+    /** A signed-in page: through the redirect page, with the session's token. */
+    private fun RunningApp.assertSignedInPage(path: String) {
+        val page = loadedPage()
+        assertEquals(path, page.getQueryParameter("url"))
+        assertEquals(com.quavavex.legacycommon.model.Session.get()!!.token, page.getQueryParameter("token"))
+    }
+
+    @Test
+    fun `BaseActivity reloads the saved session when the app starts again and registers the device`() {
+        val app = RunningApp.launch()
+        val devices = app.server.store.all("devices").size
+        RunningApp.launch(signedInAs = null) // the system starts MainActivity again; the session is saved
+        app.waitUntil(message = { "no device registered" }) { app.server.store.all("devices").size > devices }
+    }
+
+    @Test
+    fun `EditAccountFragment opens the account settings page signed in`() {
+        val app = RunningApp.launch().open(R.id.settings_flow).open(SettingsFragmentDirections.actionToEditAccount())
+        app.assertSignedInPage("/en/student/settings")
+    }
+
+    @Test
+    fun `UpdatePaymentInformationFragment opens the payment page signed in`() {
+        val app = RunningApp.launch().open(R.id.settings_flow).open(SettingsFragmentDirections.actionToUpdatePaymentInformation())
+        app.assertSignedInPage("/en/student/updatePaymentInformation")
+    }
+
+    @Test
+    fun `ChangeSubscriptionFragment opens the subscription page signed in`() {
+        val app = RunningApp.launch().open(SettingsFragmentDirections.actionToSubscriptionMenuFlow())
+            .open(SubscriptionMenuFragmentDirections.actionToChangeSubscription())
+        app.assertSignedInPage("/en/student/settings/subscription")
+    }
+
+    @Test
+    fun `UpSellDialogFragment takes the student to buy minutes`() {
+        val app = RunningApp.launch().open(AppFlowDirections.actionGlobalToUpSell())
+        app.waitForText(app.string(CommonR.string.up_sell_title))
+        app.click(app.string(CommonR.string.buy_minutes))
+        app.waitUntil { app.destinationId == R.id.minutesFragment }
+    }
+
+    @Test
+    fun `EmailDialogFragment saves the email on the account`() {
+        val app = RunningApp.launch().open(AppFlowDirections.actionGlobalToEmailDialog())
+        app.waitForText(app.string(CommonR.string.add_your_email))
+        app.type("sam.new@example.com", into = "email_edit_text").click(app.string(CommonR.string.save))
+        try {
+            app.waitUntil { app.server.store.get("users", RunningApp.STUDENT_ID)?.get("email") == "sam.new@example.com" }
+        } finally {
+            app.server.store.update("users", RunningApp.STUDENT_ID, mapOf("email" to RunningApp.STUDENT_EMAIL))
+        }
+    }
+
+    @Test
+    fun `ReportFragment sends the report written about the chosen kind`() {
+        val app = RunningApp.launch().open(AppFlowDirections.actionGlobalToReportFragment())
+        app.waitUntil { app.texts().size > 1 }
+        val kind = app.texts().first { it != app.string(CommonR.string.report) }
+        app.click(kind).type("He shouted at me", into = app.string(CommonR.string.describe_what_happened))
+        app.click(app.string(CommonR.string.send))
+        app.waitForText(app.string(CommonR.string.sent_success))
+        app.waitUntil { app.server.store.all("complaints").any { it["content"] == "He shouted at me" && it["title"] == kind } }
+    }
+
+    @Test
+    fun `RateTutorFragment sends the rating of the lesson`() {
+        val lesson = Backend.server.store.insert("lessons_v2", mapOf("tutorId" to amelia, "studentIds" to listOf(RunningApp.STUDENT_ID)))
+        val participant = Backend.server.store.insert(
+            "lesson_participants",
+            mapOf("lessonId" to lesson["id"], "userId" to RunningApp.STUDENT_ID, "state" to "completed"),
+        )
+        val data = AfterChatData(
+            chatId = lesson["id"].toString(), tutorId = amelia, tutorName = "Amelia Hart", tutorAvatarUrl = null,
+            tutorFavorite = false, lessonParticipantId = participant["id"].toString(),
+        )
+        val app = RunningApp.launch().open(AppFlowDirections.actionGlobalToRateTutor(data))
+        app.waitForText(app.string(CommonR.string.rate_your_tutor, "Amelia Hart"))
+        giveFiveStars(app.activity.findViewById<RatingBar>(R.id.tutor_rating)!!)
+        app.click(app.string(CommonR.string.submit))
+        app.waitUntil { app.server.store.all("tutor_reviews").any { it["tutorId"] == amelia && (it["tutorRating"] as? Number)?.toInt() == 5 } }
+    }
+
+    @Test
+    fun `ReviewTutorFragment posts the review written`() {
+        val app = RunningApp.launch().open(AppFlowDirections.actionGlobalToReviewTutor(amelia, "Amelia Hart", null))
+        app.waitForText(app.string(CommonR.string.review_tutor_title, "Amelia Hart"))
+        app.click(app.string(CommonR.string.leave_a_review))
+        app.type("Patient and clear; my grammar got better.")
+        app.click(app.string(CommonR.string.save))
+        app.click(app.string(CommonR.string.submit))
+        app.waitUntil {
+            app.server.store.all("student_testimonials").any { it["tutorId"] == amelia && it["testimonialText"] == "Patient and clear; my grammar got better." }
+        }
+    }
+
+    @Test
+    fun `ThankYouFragment saves the tutor when the student marks them`() {
+        val app = RunningApp.launch().open(AppFlowDirections.actionGlobalToThankYou(amelia, null, false, false, false, 5))
+        app.waitForText(app.string(CommonR.string.thank_you_for_feedback))
+        app.click(app.string(CommonR.string.save_tutor))
+        app.waitUntil { app.server.store.all("favorite_tutors").any { it["userId"] == RunningApp.STUDENT_ID && it["tutorId"] == amelia && it["active"] == true } }
+    }
+
+    @Test
+    fun `LessonCompletionFragment marks the lesson plan complete on the enrollment`() {
+        val enrollment = Backend.server.store.insert("enrollments", mapOf("studentId" to RunningApp.STUDENT_ID, "curriculumId" to "business"))
+        val app = RunningApp.launch()
+        app.open(AppFlowDirections.actionGlobalToLessonCompletionFlow("Business English", "Negotiating", "plan-7", enrollment["id"].toString(), true))
+        app.waitForText("Business English: Negotiating")
+        app.click(app.string(CommonR.string.submit))
+        app.waitUntil { app.server.store.get("enrollments", enrollment["id"].toString())?.toString()?.contains("plan-7") == true }
+    }
+
+    @Test
+    fun `ConfirmDeletionFragment lists the accounts and deletes them`() {
+        val student = Backend.server.store.get("users", RunningApp.STUDENT_ID)!!
+        val app = RunningApp.launch().open(SettingsFragmentDirections.actionToDeleteAccountFlow()).open(R.id.confirmDeletionFragment)
+        app.waitForText(student["displayName"].toString())
+        app.click(app.string(CommonR.string.permanently_delete_title))
+        try {
+            app.waitUntil { app.server.store.get("users", RunningApp.STUDENT_ID) == null }
+            app.waitUntil { app.destinationId == R.id.landingPageFragment }
+        } finally {
+            app.server.store.insert("users", student)
+        }
+    }
+
+    @Test
+    fun `UserSelectionFragment lists the kids and switches to the one chosen`() {
+        val kid = Backend.server.store.insert(
+            "users",
+            mapOf("id" to kidId, "userId" to kidId, "displayName" to "Nina", "accountTypes" to listOf("kid"), "parentId" to RunningApp.STUDENT_ID),
+        )
+        Backend.server.store.update("users", RunningApp.STUDENT_ID, mapOf("kidIds" to listOf(kid["id"])))
+        try {
+            val app = RunningApp.launch().open(AppFlowDirections.actionGlobalToUserSelection())
+            app.waitForText("Nina")
+            app.click("Nina")
+            app.waitUntil { app.destinationId == R.id.homeV2Fragment }
+        } finally {
+            Backend.server.store.update("users", RunningApp.STUDENT_ID, mapOf("kidIds" to emptyList<String>()))
+        }
+    }
+
+    /** Amelia's adult profile (seed.json has none), with one work experience. */
+    private fun ameliaProfile(work: String = "Language school teacher") {
+        Backend.server.store.insert(
+            "tutor_profiles",
+            mapOf("id" to "profile-amelia", "tutorId" to amelia, "platform" to "adults", "from" to "United Kingdom",
+                "introBlurb" to "Grammar, exams and everyday conversation.",
+                "localizedWorkExperience" to listOf(mapOf("title" to "Language school", "tags" to listOf("Business"), "description" to work))),
+        )
+    }
+
+    /** Follows the settings deep link [path] as the settings tab's navigator does (quavavex:/settings/<path>). */
+    private fun RunningApp.openDeepLink(path: String): RunningApp = apply {
+        val uri = Uri.Builder().scheme("quavavex").appendPath("settings").appendPath(path).build()
+        navController.navigate(androidx.navigation.NavDeepLinkRequest.Builder.fromUri(uri).build())
+        RunningApp.idle()
+    }
+
+    /** The student's five stars, as the bar reports a touch (from the user). */
+    private fun giveFiveStars(bar: RatingBar) {
+        bar.rating = 5f
+        bar.onRatingBarChangeListener.onRatingChanged(bar, 5f, true)
+        RunningApp.idle()
+    }
+
+    /** The clickable composables on screen with the text they show, if any (icons show none). */
+    private fun clickables(app: RunningApp): List<Pair<String?, () -> Unit>> = buildList {
+        fun semantics(node: androidx.compose.ui.semantics.SemanticsNode) {
+            val click = node.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick)?.action
+            if (click != null) {
+                val text = node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.firstOrNull()?.text
+                add(text to { click(); RunningApp.idle() })
+            }
+            node.children.forEach(::semantics)
+        }
+        fun walk(v: android.view.View) {
+            if (v is androidx.compose.ui.node.RootForTest) semantics(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(app.activity.window.decorView)
+    }
+
+    companion object {
+        /** The backend replacement runs before Robolectric creates the application, whose clients read its address. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            Backend.server
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.quavavex.featuredump.onboarding
+
+import com.quavavex.navigationimpl.AppFlowDirections
+import com.quavavex.quavavex.ClassicChinaReleaseApplication
+import com.quavavex.quavavex.R
+import com.quavavex.quavavex.RunningApp
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The student setup flow (featuredump.onboarding): goal, comfort level, name, all set. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ClassicChinaReleaseApplication::class)
+class OnboardingScreensTest {
+
+    private fun RunningApp.string(id: Int, vararg args: Any) = activity.getString(id, *args)
+
+    /** Opens the setup flow as MainActivity's router does; its first screen asks for the goal. */
+    private fun setup(): RunningApp = RunningApp.launch().open(AppFlowDirections.actionGlobalToStudentSetupFlow()).also {
+        it.waitForText(it.string(R.string.what_brings_you))
+    }
+
+    @Test
+    fun `DesiredNameFragment saves the name on the account and greets with it`() {
+        val app = setup().open(R.id.desiredNameFragment)
+        app.waitForText(app.string(R.string.whats_your_name))
+        app.type("Samantha")
+        app.click(app.string(R.string.next))
+        app.waitForText(app.string(com.quavavex.common.R.string.youre_set, "Samantha"))
+        assertEquals(R.id.allSetFragment, app.destinationId)
+        try {
+            app.waitUntil { app.server.store.get("users", RunningApp.STUDENT_ID)?.get("displayName") == "Samantha" }
+        } finally {
+            app.server.store.update("users", RunningApp.STUDENT_ID, mapOf("displayName" to "Sam Student"))
+        }
+    }
+
+    @Test
+    fun `AllSetFragment greets the student by name and gets started on home`() {
+        val app = setup().open(R.id.allSetFragment)
+        val name = app.server.store.get("users", RunningApp.STUDENT_ID)!!["displayName"].toString()
+        app.waitForText(app.string(com.quavavex.common.R.string.youre_set, name))
+        app.click(app.string(com.quavavex.common.R.string.get_started_setup))
+        app.waitUntil { app.destinationId == R.id.homeV2Fragment }
+    }
+
+    companion object {
+        /** The backend replacement runs before Robolectric creates the application, whose clients read its address. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            com.quavavex.featuredump.Backend.server
+        }
+    }
+}
