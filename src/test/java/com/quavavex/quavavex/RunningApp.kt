@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import com.quavavex.environment.Platform
+import com.quavavex.environment.ServerEnvironment
 import com.quavavex.featuredump.Backend
 import com.quavavex.featuredump.MainActivity
 import com.quavavex.legacycommon.QuavavexClient
@@ -37,7 +38,8 @@ abstract class AppJobTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            Backend.server
+            // Unit tests of the server address may have changed or cleared the property since.
+            System.setProperty(ServerEnvironment.SERVER_URL_PROPERTY, Backend.server.url())
         }
     }
 }
