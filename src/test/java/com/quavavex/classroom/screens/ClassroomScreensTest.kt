@@ -58,8 +58,4 @@ class ClassroomScreensTest {
         app.open(AppFlowDirections.actionGlobalToClassroomV2Flow(reserved("loading-lesson")))
         app.waitUntil(message = { "no lobby; on ${app.destinationId}: ${app.texts()}" }) { app.destinationId == R.id.classroomV2LobbyFragment }
     }
-
-    /** Without the camera, the loading screen explains why the classroom needs it. */
-    /** The classroom (the lobby opens it when the tutor does) shows the lesson's controls; leaving it leads to the lesson-ended screen. */
-    /** The lesson-ended screen (ClassroomV2Navigator.goToLessonEnded) tells how the lesson ended; Continue leaves it. */
 }

@@ -15,7 +15,6 @@ class DevSettingsScreensTest : AppJobTest() {
 
     private fun RunningApp.devSettings() = open(CR.id.graph_dev_settings_flow).waitForText("Dev Settings")
 
-    /** Dev settings (DevSettingsNavigator.open): the device info shows the signed-in student. */
     /** The experiment list (DevSettingsNavigator.openExperimentList): "On" stores a local override on the device. */
     @Test
     fun experimentOverrideIsStoredOnTheDevice() {

@@ -47,8 +47,6 @@ class OnboardingScreensTest : AppJobTest() {
         }
     }
 
-    /** The older sign-up screen (OnboardingNavigator.goToSignUp without the experiment): its email option opens the email form. */
-    /** The sign-up screen of the experiment lists the distribution's options; the phone number option opens the phone form. */
     /** The log-in form (the Kids path's LoginOrSignUpWithEmail with isLogin): the seeded student's email and password lead home. */
     @Test
     fun logInWithEmailAndPasswordReachesHome() {
@@ -70,6 +68,4 @@ class OnboardingScreensTest : AppJobTest() {
                 .flatMap { it.childFragmentManager.fragments }.any { it is SocialLoginButtonsFragment && it.view?.isShown == true }
         }
     }
-
-    /** Phone sign-up: the number gets a code from the backend, the code screen takes it and the account exists with that number. */
 }

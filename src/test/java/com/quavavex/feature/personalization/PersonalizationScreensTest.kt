@@ -21,9 +21,6 @@ class PersonalizationScreensTest : AppJobTest() {
 
     private fun RunningApp.student() = server.store.get("users", RunningApp.STUDENT_ID)!!
 
-    /** The name step saves the name on the account and the level step follows. */
-    /** The email step (phone sign-ups) saves the address on the account and the level step follows. */
-    /** The add-email step: the address is saved and the name step follows. */
     /** The end of the steps (PersonalizationNavigator.goToPersonalization) picks the offer: the paid trial's for a student without IELTS plans. */
     @Test
     fun personalizationEndPicksTheOffer() {
@@ -32,7 +29,4 @@ class PersonalizationScreensTest : AppJobTest() {
             app.destinationId == R.id.paidTrialUpsellFragment || app.destinationId == R.id.IeltsUpsellScreenFragment
         }
     }
-
-    /** The paid trial offer shows the trial; "Skip" leaves the steps. */
-    /** The IELTS offer (PersonalizationFlowDirections.actionIeltsUpsell): "not ready" leaves the steps. */
 }
