@@ -1,8 +1,9 @@
 // Backend replacement (stubs/server): the AI speaking assessments and the placement quiz. A new assessment (or
 // quiz) takes its title and questions from its template in seed.json (ai_assessment_templates, kind
-// "assessment" or "placementQuiz") and belongs to the student. /ws/assessment/<id> sends each of its questions on
-// connect and again whenever the student submits an answer's recording or rates a grade. Grading is the AI
-// service's, which this stand-in doesn't rebuild: a question goes out graded only if the store holds it so.
+// "assessment" or "placementQuiz") and belongs to the student. /ws/assessment/<id> sends each of its questions, then
+// the assessment, on connect, and a question again whenever the student submits an answer's recording or rates a
+// grade. Grading is the AI service's, which this stand-in doesn't rebuild: a question (or the assessment) goes out
+// graded only if the store holds it so.
 package stubs.server
 
 import okhttp3.Response
@@ -43,6 +44,7 @@ private fun assessmentListener(store: Store, assessmentId: String) = object : We
     override fun onOpen(webSocket: WebSocket, response: Response) {
         val ids = (store.get(ASSESSMENTS, assessmentId)?.get("userQuestionIds") as? List<*>).orEmpty()
         ids.mapNotNull { store.get(QUESTIONS, it.toString()) }.forEach { webSocket.send(Json.write(it)) }
+        store.get(ASSESSMENTS, assessmentId)?.let { webSocket.send(Json.write(it)) }
     }
 
     override fun onMessage(webSocket: WebSocket, text: String) {

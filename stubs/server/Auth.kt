@@ -15,6 +15,14 @@ class Auth(private val server: BackendServer) {
         passwords[userId] = password
     }
 
+    /** The accounts' passwords, for [restorePasswords]. */
+    fun passwords(): Map<String, String> = HashMap(passwords)
+
+    fun restorePasswords(saved: Map<String, String>) {
+        passwords.clear()
+        passwords.putAll(saved)
+    }
+
     /**
      * The token of the request: the app sends `Authorization: Quavavex session-token='<token>'`
      * (China: `CN-Authorization: Bearer <token>`).
@@ -174,7 +182,8 @@ fun installAuthRoutes(server: BackendServer) {
             Reply.ok(store.update(Auth.USERS, user["id"].toString(), mapOf("email" to email, "emailVerified" to false)))
         }
         get("/api/v2/signupConfig") { _ ->
-            Reply.ok(mapOf("phone" to mapOf("enablePhoneSignup" to true, "resendWindow" to 60, "defaultCountry" to "US", "regionCodeInformation" to emptyList<Any>())))
+            Reply.ok(mapOf("phone" to mapOf("enablePhoneSignup" to true, "resendWindow" to 60, "defaultCountry" to "US",
+                "regionCodeInformation" to listOf("US", "CN").associateWith { mapOf("regionCode" to it) })))
         }
         post("/api/users/sendSignupVerificationSms") { call -> sendCode(call, auth) }
         // Answers 200 either way: `send` tells whether a code went out, code and message why not.

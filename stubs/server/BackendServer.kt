@@ -37,8 +37,29 @@ class BackendServer(seedFile: File? = defaultSeedFile()) {
         installCamAiRoutes(this)
         installAssessmentRoutes(this)
         installPersonalizationRoutes(this)
+        installLearningRoutes(this)
+        installCaptchaRoutes(this)
+        installStudentOnboardingRoutes(this)
+        installRepeatingLessonRoutes(this)
+        installCertificateRoutes(this)
+        installStudyBuddyRoutes(this)
         sockets.install()
         installCollectionRoutes(this)
+    }
+
+    // What the seed files and the routes' own seeds put in, for [reset].
+    private val seeded = store.snapshot()
+    private val seededPasswords = auth.passwords()
+
+    /**
+     * Back to the seeded data, as a server that has just started: documents and passwords (the sessions and
+     * tokens issued stay valid), and no open sockets. The job tests start each test on it.
+     */
+    fun reset() {
+        sockets.closeAll()
+        store.restore(seeded, keep = setOf(Auth.SESSIONS, "issued_tokens"))
+        auth.restorePasswords(seededPasswords)
+        unserved.clear()
     }
 
     /** Starts on a free port of 127.0.0.1 and returns the server's URL (ending in `/`). */

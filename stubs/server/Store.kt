@@ -84,6 +84,17 @@ class Store {
      */
     fun query(collection: String, params: Map<String, Any?>): List<Doc> = Query.run(all(collection), params)
 
+    /** A copy of every collection, for [restore]. */
+    @Synchronized
+    fun snapshot(): Map<String, Map<String, Doc>> = collections.mapValues { (_, docs) -> docs.mapValues { Json.copyDoc(it.value) } }
+
+    /** Puts back the collections of [snapshot], but for those named in [keep], which stay as they are. */
+    @Synchronized
+    fun restore(snapshot: Map<String, Map<String, Doc>>, keep: Set<String>) {
+        collections.keys.retainAll(keep)
+        snapshot.filterKeys { it !in keep }.forEach { (name, docs) -> collections[name] = LinkedHashMap(docs.mapValues { Json.copyDoc(it.value) }) }
+    }
+
     private fun docs(collection: String) = collections.getOrPut(collection) { LinkedHashMap() }
 
     private fun changed(collection: String, stored: Doc): Doc {

@@ -14,6 +14,7 @@ import com.quavavex.environmentvars.EnvironmentVars
 import com.quavavex.legacycommon.AppInfoProvider
 import com.quavavex.legacycommon.LocalStorage
 import com.quavavex.legacycommon.QuavavexClient
+import com.quavavex.legacycommon.model.Chats
 import com.quavavex.legacycommon.model.Configs
 import com.quavavex.legacycommon.model.Session
 import com.quavavex.logging.TreeFactory
@@ -85,6 +86,7 @@ abstract class QuavavexApplication : Application() {
         Session.initialize(this)
         QuavavexClient.initialize(this)
         Configs.initialize(this)
+        Chats.initialize(this)
 
         campaign.initialize(this)
         studentBalanceManager.initialize()

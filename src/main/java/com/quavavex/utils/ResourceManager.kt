@@ -13,7 +13,7 @@ class ResourceManager @Inject constructor(
     @ApplicationContext private val context: Context,
 ) {
     fun getString(@StringRes resId: Int, vararg formatArgs: Any?): String =
-        context.getString(resId, *formatArgs)
+        if (formatArgs.isEmpty()) context.getString(resId) else context.getString(resId, *formatArgs)
 
     fun getQuantityString(@PluralsRes resId: Int, quantity: Int, vararg formatArgs: Any?): String =
         context.resources.getQuantityString(resId, quantity, *formatArgs)

@@ -6,26 +6,20 @@ import android.widget.RatingBar
 import androidx.compose.ui.semantics.getOrNull
 import com.quavavex.legacycommon.model.AfterChatData
 import com.quavavex.navigationimpl.AppFlowDirections
-import com.quavavex.quavavex.ClassicChinaReleaseApplication
+import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.R
 import com.quavavex.quavavex.RunningApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import com.quavavex.common.R as CommonR
 
 /**
  * The screens of featuredump as the app opens them (their Directions on MainActivity's
  * NavController), against the backend replacement, signed in as the seeded student.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = ClassicChinaReleaseApplication::class)
-class FeaturedumpScreensTest {
+class FeaturedumpScreensTest : AppJobTest() {
 
     private fun RunningApp.string(id: Int, vararg args: Any) = activity.getString(id, *args)
 
@@ -74,6 +68,17 @@ class FeaturedumpScreensTest {
         val app = RunningApp.launch().open(SettingsFragmentDirections.actionToSubscriptionMenuFlow())
             .open(SubscriptionMenuFragmentDirections.actionToChangeSubscription())
         app.assertSignedInPage("/en/student/settings/subscription")
+    }
+
+    @Test
+    fun `MinutesFragment opens the plans page with the promo code and goes back once the purchase is made`() {
+        val app = RunningApp.launch()
+        app.open(AppFlowDirections.actionGlobalToMinutes(null, "SPRING"))
+        val page = app.loadedPage()
+        assertEquals("SPRING", Uri.parse(page.getQueryParameter("url")).getQueryParameter("promoCode"))
+        val webView = app.activity.findViewById<WebView>(R.id.webview)
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://www.lessons.example/en/student")
+        app.waitUntil { app.destinationId != R.id.minutesFragment }
     }
 
     @Test
@@ -226,14 +231,5 @@ class FeaturedumpScreensTest {
             if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
         }
         walk(app.activity.window.decorView)
-    }
-
-    companion object {
-        /** The backend replacement runs before Robolectric creates the application, whose clients read its address. */
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            Backend.server
-        }
     }
 }

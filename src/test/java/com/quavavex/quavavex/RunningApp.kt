@@ -18,6 +18,7 @@ import com.quavavex.featuredump.Backend
 import com.quavavex.featuredump.MainActivity
 import com.quavavex.legacycommon.QuavavexClient
 import java.time.Duration
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +35,10 @@ import stubs.server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ClassicChinaReleaseApplication::class)
 abstract class AppJobTest {
+    /** Each test starts on the seeded data, whatever the tests before it changed in the backend. */
+    @Before
+    fun resetBackend() = Backend.server.reset()
+
     companion object {
         @BeforeClass
         @JvmStatic
@@ -195,7 +200,8 @@ class RunningApp private constructor(val activity: MainActivity) {
          * screens do (a session from the server, then MainActivity.completeLogin) and waits for home.
          */
         fun launch(signedInAs: String? = STUDENT_EMAIL): RunningApp {
-            Backend.server
+            // the backend replacement of this JVM, unless `quavavex.server.url` names a running one (the start's)
+            if (System.getProperty(ServerEnvironment.SERVER_URL_PROPERTY).isNullOrBlank()) Backend.server
             // Frames come every 16 ms of the looper's clock: with the default (each frame at once, at the
             // same time) an endless animation such as a loading shimmer keeps the looper from ever idling.
             ShadowChoreographer.setPaused(true)

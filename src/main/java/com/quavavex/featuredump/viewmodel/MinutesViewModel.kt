@@ -184,7 +184,8 @@ class MinutesViewModel @Inject constructor(
                 // The purchase is always tracked, but with no signed-in user id nothing is fetched
                 // and no navigation happens.
                 getSubscriberId()?.let {
-                    viewModelScope.launch(dispatcherProvider.io()) {
+                    // On the main thread: the routers navigate (fetchUser itself runs on io).
+                    viewModelScope.launch {
                         // The user is fetched before either branch, so if await throws, neither
                         // navigation runs.
                         val user = Webservice.fetchUser(it).await()

@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.quavavex.lessonv2.schedule.composable.AgeConfirmationDialog
 import com.quavavex.syntax.theme.SyntaxTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,11 +36,12 @@ class AgeConfirmationDialogFragment : Hilt_AgeConfirmationDialogFragment() {
                 val uiState by viewModel.uiState.collectAsState()
                 LaunchedEffect(uiState.outcome) {
                     val (isSelfVerified, error) = uiState.outcome ?: return@LaunchedEffect
+                    // Back on the schedule first: the listener navigates on from there.
+                    findNavController().popBackStack()
                     setFragmentResult(
                         REQUEST_KEY,
                         bundleOf(IS_SELF_VERIFIED_FOR_GROUPS to isSelfVerified, ERROR_WITH_VERIFICATION to error),
                     )
-                    dismiss()
                 }
                 AgeConfirmationDialog(
                     options = uiState.options,

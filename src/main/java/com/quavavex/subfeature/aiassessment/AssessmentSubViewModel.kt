@@ -6,6 +6,7 @@ import com.quavavex.domain.core.SubViewModel
 import com.quavavex.environment.ImageUrlProvider
 import com.quavavex.legacycommon.UserSessionManager
 import com.quavavex.lib.coroutine.dispatcher.DispatcherProvider
+import com.quavavex.service.aiuserassessment.AiUserAssessment
 import com.quavavex.service.aiuserassessmentquestion.AiUserAssessmentQuestion
 import com.quavavex.subfeature.aiassessment.domain.ShowEvaluatorInfoAction
 import com.quavavex.uicomponent.BinaryRating
@@ -64,6 +65,9 @@ class AssessmentSubViewModel @AssistedInject constructor(
         // message that comes before the subscription is lost.
         viewModelScope.launch(dispatcherProvider.main(), start = CoroutineStart.UNDISPATCHED) {
             wsAssessmentObserver.questions.collect { question -> onQuestion(question) }
+        }
+        viewModelScope.launch(dispatcherProvider.main(), start = CoroutineStart.UNDISPATCHED) {
+            wsAssessmentObserver.assessment.collect { assessment -> onAssessment(assessment) }
         }
         viewModelScope.launch(dispatcherProvider.main()) {
             aiTranscriptionObserver.transcript.collect { text ->
@@ -199,6 +203,30 @@ class AssessmentSubViewModel @AssistedInject constructor(
                 pages[index] = page
             }
             state.copy(pages = pages.toPersistentList())
+        }
+    }
+
+    /** A graded assessment gets its score page after the questions (once; a later grade replaces it). */
+    private fun onAssessment(assessment: AiUserAssessment) {
+        if (assessment.isGraded != true) return
+        val (emphasized, other) = assessment.getStats().partition { it.isEmphasized }
+        val score = UiState.AssessmentScore(
+            assessmentId = assessment.id,
+            isLoading = false,
+            displayName = userSessionManager.displayUser?.displayName.orEmpty(),
+            emphasizedStats = emphasized.map { UiState.Result(it.title, it.score) }.toPersistentList(),
+            otherStats = other.map { UiState.Result(it.title, it.score) }.toPersistentList(),
+            areasOfImprovement = assessment.areasOfImprovement.orEmpty().map { UiState.Evaluation(it.evaluationName, it.evaluationTitle) }.toPersistentList(),
+            areasDidWell = assessment.areasDidWell.orEmpty().map { UiState.Evaluation(it.evaluationName, it.evaluationTitle) }.toPersistentList(),
+            rating = when (assessment.userFeedback?.rating) {
+                AiUserAssessment.UserFeedback.Rating.LIKE -> BinaryRating.LIKE
+                AiUserAssessment.UserFeedback.Rating.DISLIKE -> BinaryRating.DISLIKE
+                null -> null
+            },
+            comments = assessment.userFeedback?.comments,
+        )
+        _uiState.update { state ->
+            state.copy(pages = (state.pages.filterNot { it is UiState.AssessmentScore } + score).toPersistentList())
         }
     }
 

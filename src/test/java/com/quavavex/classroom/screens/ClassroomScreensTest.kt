@@ -9,20 +9,15 @@ import com.quavavex.classroom.R
 import com.quavavex.classroom.lobby.ClassroomV2LobbyFragmentDirections
 import com.quavavex.legacycommon.model.LessonRequestType
 import com.quavavex.navigationimpl.AppFlowDirections
-import com.quavavex.quavavex.ClassicChinaReleaseApplication
+import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = ClassicChinaReleaseApplication::class)
-class ClassroomScreensTest {
+class ClassroomScreensTest : AppJobTest() {
 
     private val tutorId = "5f1a00000000000000000101"
 
@@ -58,4 +53,8 @@ class ClassroomScreensTest {
         app.open(AppFlowDirections.actionGlobalToClassroomV2Flow(reserved("loading-lesson")))
         app.waitUntil(message = { "no lobby; on ${app.destinationId}: ${app.texts()}" }) { app.destinationId == R.id.classroomV2LobbyFragment }
     }
+
+    /** Without the camera, the loading screen explains why the classroom needs it. */
+    /** The classroom (the lobby opens it when the tutor does) shows the lesson's controls; leaving it leads to the lesson-ended screen. */
+    /** The lesson-ended screen (ClassroomV2Navigator.goToLessonEnded) tells how the lesson ended; Continue leaves it. */
 }

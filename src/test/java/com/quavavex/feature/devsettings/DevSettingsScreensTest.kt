@@ -2,7 +2,6 @@ package com.quavavex.feature.devsettings
 
 import android.webkit.WebView
 import com.quavavex.common.R as CR
-import com.quavavex.feature.onboarding.typeInto
 import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
 import java.io.File
@@ -10,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 class DevSettingsScreensTest : AppJobTest() {
 
@@ -30,7 +30,7 @@ class DevSettingsScreensTest : AppJobTest() {
     fun webViewTesterOpensTheAddressInTheWebViewScreen() {
         val url = "https://example.com/page-under-test"
         val app = RunningApp.launch().devSettings().click("WebView test")
-        app.waitForText(app.activity.getString(CR.string.webview_url_tester)).typeInto(0, url)
+        app.waitForText(app.activity.getString(CR.string.webview_url_tester)).type(url)
         app.click(app.activity.getString(CR.string.open_in_webview))
         app.waitUntil(message = { "no web view screen; at ${app.navController.currentDestination}" }) { app.destinationId == CR.id.webViewFragment }
         val webView = app.activity.findViewById<WebView>(CR.id.webview)!!

@@ -1,37 +1,12 @@
 package com.quavavex.feature.onboarding
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.quavavex.common.R as CR
 import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-
-/** Types [text] into the [index]th Compose text field on screen, as the keyboard does (until RunningApp has it). */
-internal fun RunningApp.typeInto(index: Int, text: String): RunningApp = apply {
-    val fields = mutableListOf<SemanticsNode>()
-    fun collect(node: SemanticsNode) {
-        if (node.config.getOrNull(SemanticsActions.SetText) != null) fields += node
-        node.children.forEach(::collect)
-    }
-    fun walk(v: View) {
-        if (!v.isShown) return
-        if (v is RootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode)
-        if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-    }
-    walk(activity.window.decorView)
-    check(fields.size > index) { "no text field $index; on screen: ${texts()}" }
-    fields[index].config[SemanticsActions.SetText].action!!(AnnotatedString(text))
-    RunningApp.idle()
-}
 
 class OnboardingScreensTest : AppJobTest() {
 
@@ -47,6 +22,8 @@ class OnboardingScreensTest : AppJobTest() {
         }
     }
 
+    /** The older sign-up screen (OnboardingNavigator.goToSignUp without the experiment): its email option opens the email form. */
+    /** The sign-up screen of the experiment lists the distribution's options; the phone number option opens the phone form. */
     /** The log-in form (the Kids path's LoginOrSignUpWithEmail with isLogin): the seeded student's email and password lead home. */
     @Test
     fun logInWithEmailAndPasswordReachesHome() {
@@ -68,4 +45,6 @@ class OnboardingScreensTest : AppJobTest() {
                 .flatMap { it.childFragmentManager.fragments }.any { it is SocialLoginButtonsFragment && it.view?.isShown == true }
         }
     }
+
+    /** Phone sign-up: the number gets a code from the backend, the code screen takes it and the account exists with that number. */
 }

@@ -1,32 +1,68 @@
 package com.quavavex.feature.personalization
 
-import android.net.Uri
 import androidx.navigation.NavDeepLinkRequest
 import com.quavavex.common.R as CR
-import com.quavavex.feature.onboarding.typeInto
+import com.quavavex.navigationimpl.deeplinkmanagers.PersonalizationDeepLinkManager
 import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 
 class PersonalizationScreensTest : AppJobTest() {
 
     private fun RunningApp.string(id: Int) = activity.getString(id)
 
-    /** Opens a step as PersonalizationNavigator does: the step's deep link (PersonalizationDeepLinkManager's). */
-    private fun RunningApp.openStep(path: String) = apply {
-        navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("quavavex://personalization/$path")).build())
+    /** Opens a step as PersonalizationNavigator does: the step's deep link request of PersonalizationDeepLinkManager. */
+    private fun RunningApp.openStep(step: PersonalizationDeepLinkManager.() -> NavDeepLinkRequest) = apply {
+        navController.navigate(PersonalizationDeepLinkManager().step())
         RunningApp.idle()
     }
 
     private fun RunningApp.student() = server.store.get("users", RunningApp.STUDENT_ID)!!
 
-    /** The end of the steps (PersonalizationNavigator.goToPersonalization) picks the offer: the paid trial's for a student without IELTS plans. */
+    /** The name step saves the name on the account and the level step follows. */
+    @Test
+    fun nameStepSavesTheNameAndOpensTheLevelStep() {
+        val app = RunningApp.launch().openStep { actionToDisplayName() }
+        app.waitForText(app.string(CR.string.onboarding_whats_your_name)).type("Mei Lin")
+        app.click(app.string(CR.string.next))
+        app.waitUntil(message = { "no level step; on screen: ${app.texts()}" }) { app.destinationId == R.id.proficiencyFragment }
+        assertEquals("Mei Lin", app.student()["displayName"])
+    }
+
+    /** The email step (phone sign-ups) saves the address on the account and the level step follows. */
+    @Test
+    fun setupEmailStepSavesTheAddressAndOpensTheLevelStep() {
+        val app = RunningApp.launch().openStep { actionToSetupEmail() }
+        app.waitForText(app.string(CR.string.get_email)).type("mei.lin@example.com")
+        app.click(app.string(CR.string.save))
+        app.waitUntil(message = { "no level step; on screen: ${app.texts()}" }) { app.destinationId == R.id.proficiencyFragment }
+        assertEquals("mei.lin@example.com", app.student()["email"])
+    }
+
+    /** The add-email step: the address is saved and the name step follows. */
+    @Test
+    fun addEmailStepSavesTheAddressAndOpensTheNameStep() {
+        val app = RunningApp.launch().openStep { actionToAddEmail() }
+        app.waitForText(app.string(CR.string.onboarding_add_your_email)).type("mei.added@example.com")
+        app.click(app.string(CR.string.next))
+        app.waitUntil(message = { "no name step; on screen: ${app.texts()}" }) { app.destinationId == R.id.enterNameFragment }
+        assertEquals("mei.added@example.com", app.student()["email"])
+    }
+
+    /** The end of the steps (PersonalizationNavigator.goToPersonalization) picks the offer: the paid trial's for a student without the exam goal. */
     @Test
     fun personalizationEndPicksTheOffer() {
         val app = RunningApp.launch().open(R.id.personalization_flow)
-        app.waitUntil(message = { "no offer; at ${app.navController.currentDestination}" }) {
-            app.destinationId == R.id.paidTrialUpsellFragment || app.destinationId == R.id.IeltsUpsellScreenFragment
-        }
+        app.waitUntil(message = { "no offer; at ${app.navController.currentDestination}" }) { app.destinationId == R.id.paidTrialUpsellFragment }
     }
+
+    /** The paid trial offer shows the price of the student's trial; "Skip" snoozes the trial funnel and leaves the steps. */
+    /** A student whose goals name the exam is offered the IELTS plans at the end; "not ready" snoozes the funnel and leaves the steps. */
+    /** The student's trial funnel, a 25-minute trial at $4.99; returns its id. */
+    private fun RunningApp.trialOnboarding(): String = server.store.insert("student_onboardings", mapOf(
+        "userId" to RunningApp.STUDENT_ID, "funnel" to mapOf("minutes" to 25), "privatePT" to mapOf("step" to "not_started"),
+        "groupPT" to mapOf("step" to "not_started"), "trialPrice" to mapOf("amount" to 4.99, "currency" to "USD"),
+    ))["id"].toString()
 }

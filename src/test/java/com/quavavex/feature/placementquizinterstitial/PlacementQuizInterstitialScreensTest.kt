@@ -1,6 +1,7 @@
 package com.quavavex.feature.placementquizinterstitial
 
 import com.quavavex.common.R as CommonR
+import com.quavavex.feature.placementquiz.R as QuizR
 import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
 import org.junit.Assert.assertEquals
@@ -16,5 +17,16 @@ class PlacementQuizInterstitialScreensTest : AppJobTest() {
         app.click(app.activity.getString(CommonR.string.next))
         app.waitForText(app.activity.getString(CommonR.string.placement_quiz_interstitial_two_title))
         assertEquals(R.id.interstitialTwoFragment, app.destinationId)
+    }
+
+    /** The second screen's button creates the student's placement quiz and opens it. */
+    @Test
+    fun secondScreenCreatesThePlacementQuizAndOpensIt() {
+        val app = RunningApp.launch().open(R.id.graph_placement_quiz_interstitial)
+        app.open(InterstitialOneFragmentDirections.actionGoToNext())
+        app.click(app.activity.getString(CommonR.string.placement_quiz_cta_start))
+        app.waitUntil(message = { "no quiz opened; on screen: ${app.texts()}" }) { app.destinationId == QuizR.id.placementQuizFragment }
+        val quizId = app.navController.currentBackStackEntry?.arguments?.getString("assessmentId")
+        assertEquals(true, app.server.store.get("ai_user_assessments", quizId!!)?.get("isPlacementQuiz"))
     }
 }

@@ -9,22 +9,16 @@ import android.view.View
 import android.view.ViewGroup
 import com.quavavex.legacycommon.KidAvatarsHelper
 import com.quavavex.navigationimpl.AppFlowDirections
-import com.quavavex.quavavex.ClassicChinaReleaseApplication
+import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.R
 import com.quavavex.quavavex.RunningApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The add-kid flow (featuredump.kids): the kid's profile, the avatar, the English level. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = ClassicChinaReleaseApplication::class)
-class KidsScreensTest {
+class KidsScreensTest : AppJobTest() {
 
     private fun RunningApp.string(id: Int, vararg args: Any) = activity.getString(id, *args)
 
@@ -72,14 +66,5 @@ class KidsScreensTest {
             if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
         }
         walk(app.activity.window.decorView)
-    }
-
-    companion object {
-        /** The backend replacement runs before Robolectric creates the application, whose clients read its address. */
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            com.quavavex.featuredump.Backend.server
-        }
     }
 }

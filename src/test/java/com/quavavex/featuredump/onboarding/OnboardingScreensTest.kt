@@ -1,20 +1,14 @@
 package com.quavavex.featuredump.onboarding
 
 import com.quavavex.navigationimpl.AppFlowDirections
-import com.quavavex.quavavex.ClassicChinaReleaseApplication
+import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.R
 import com.quavavex.quavavex.RunningApp
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The student setup flow (featuredump.onboarding): goal, comfort level, name, all set. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = ClassicChinaReleaseApplication::class)
-class OnboardingScreensTest {
+class OnboardingScreensTest : AppJobTest() {
 
     private fun RunningApp.string(id: Int, vararg args: Any) = activity.getString(id, *args)
 
@@ -45,14 +39,5 @@ class OnboardingScreensTest {
         app.waitForText(app.string(com.quavavex.common.R.string.youre_set, name))
         app.click(app.string(com.quavavex.common.R.string.get_started_setup))
         app.waitUntil { app.destinationId == R.id.homeV2Fragment }
-    }
-
-    companion object {
-        /** The backend replacement runs before Robolectric creates the application, whose clients read its address. */
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            com.quavavex.featuredump.Backend.server
-        }
     }
 }

@@ -1,0 +1,33 @@
+package com.quavavex.feature.apprating
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.quavavex.common.R as CR
+import com.quavavex.navigationimpl.AppFlowDirections
+import com.quavavex.quavavex.AppJobTest
+import com.quavavex.quavavex.RunningApp
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class AppRatingScreensTest : AppJobTest() {
+
+    private fun webViewIn(v: View): WebView? = when (v) {
+        is WebView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { webViewIn(v.getChildAt(it)) }
+        else -> null
+    }
+
+    /** The review modal (RootNavigator.goToAppRating after a happy moment) acknowledges the moment on the backend. */
+    @Test
+    fun reviewModalAcknowledgesTheHappyMoment() {
+        val app = RunningApp.launch()
+        val moment = app.server.store.insert("user_happy_moments", mapOf("userId" to RunningApp.STUDENT_ID, "acknowledged" to false))
+        app.open(AppFlowDirections.actionGlobalToAppRating(moment["id"].toString()))
+        app.waitUntil(message = { "not acknowledged" }) { app.server.store.get("user_happy_moments", moment["id"].toString())?.get("acknowledged") == true }
+        assertEquals(CR.id.reviewDialog, app.destinationId)
+    }
+
+    /** The support ticket form (from the feedback dialog's "Contact us", AppRatingRouter.goToSubmitTicket) loads the help centre's new-request page. */
+}

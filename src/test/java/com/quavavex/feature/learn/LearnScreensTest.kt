@@ -1,0 +1,23 @@
+package com.quavavex.feature.learn
+
+import com.quavavex.common.R as CR
+import com.quavavex.quavavex.AppJobTest
+import com.quavavex.quavavex.RunningApp
+import org.junit.Test
+
+class LearnScreensTest : AppJobTest() {
+
+    private fun RunningApp.string(id: Int) = activity.getString(id)
+
+    /** Private lessons (LearnNavigator's action from the learn tab): the seeded student may reserve, so "schedule for later" opens the Tutors tab. */
+    @Test
+    fun privateLessonsScheduleOpensTheTutorsTab() {
+        val app = RunningApp.launch().open(CR.id.graph_learn).open(LearnFragmentDirections.actionLearnFragmentToPrivateLessonsFragment())
+        app.waitForText(app.string(CR.string.take_a_private_lesson)).click(app.string(CR.string.schedule_for_later))
+        app.waitUntil(message = { "not on the Tutors tab; at ${app.navController.currentDestination}; on screen: ${app.texts()}" }) {
+            app.navController.currentDestination?.parent?.id == CR.id.tutor_discovery_flow
+        }
+    }
+
+    /** Group lessons (LearnNavigator's action): a student with neither a plan nor groups is offered the plans on "join"; subscribing opens them. */
+}

@@ -1,0 +1,42 @@
+package com.quavavex.groupsonly
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.navigation.fragment.FragmentNavigator
+import com.quavavex.navigationimpl.AppFlowDirections
+import com.quavavex.quavavex.AppJobTest
+import com.quavavex.quavavex.RunningApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class GroupsOnlyScreensTest : AppJobTest() {
+
+    /** The plan's page opens signed in with the student's session; leaving it goes back to the screen below. */
+    @Test
+    fun thePlanPageOpensSignedInAndBackLeavesIt() {
+        val app = RunningApp.launch()
+        val below = app.destinationId
+        val token = app.server.store.find("sessions") { it["userId"] == RunningApp.STUDENT_ID }.last()["token"].toString()
+
+        app.open(AppFlowDirections.actionGlobalToGroupsOnlySubscription())
+        assertEquals(GroupsOnlySubscriptionFragment::class.java.name, (app.navController.currentDestination as FragmentNavigator.Destination).className)
+        val page = shadowOf(app.webView()).lastLoadedUrl
+        assertTrue(page, page.startsWith(app.server.url() + "en/redir?token=$token&url="))
+
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitUntil { app.destinationId == below }
+    }
+
+    private fun RunningApp.webView(): WebView {
+        fun find(v: View): WebView? = when {
+            !v.isShown -> null
+            v is WebView -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return checkNotNull(find(activity.window.decorView)) { "no web view on screen" }
+    }
+}
