@@ -110,9 +110,13 @@ class Auth(private val server: BackendServer) {
         return user
     }
 
-    /** Issues a one-time code for an email or phone number (the real backend mails or texts it). */
+    /**
+     * Issues a one-time code for an email or phone number (the real backend mails or texts it); while the last
+     * one for the target and purpose is unused, a resend sends that one again.
+     */
     fun issueCode(target: String, purpose: String): Doc =
-        store.insert(CODES, mapOf("target" to target, "purpose" to purpose, "code" to "%06d".format((0..999_999).random()), "used" to false))
+        store.find(CODES) { it["target"] == target && it["purpose"] == purpose && it["used"] != true }.lastOrNull()
+            ?: store.insert(CODES, mapOf("target" to target, "purpose" to purpose, "code" to "%06d".format((0..999_999).random()), "used" to false))
 
     fun useCode(target: String, code: String?): Boolean {
         val issued = store.find(CODES) { it["target"] == target && it["used"] != true }.lastOrNull() ?: return false

@@ -1,7 +1,9 @@
-// Backend replacement (stubs/server): the skill practice of the learn tab. GET /api/student_skill_grouping_infos
-// answers a student's groupings of a series (StudentSkillGroupingInfoApi: one document per student and series in
-// student_skill_grouping_infos, seeded from seed-learning.json beside seed.json; groupingId narrows it to that
-// grouping). The grammar rules the groupings name are plain grammar_rules documents (fetched by ids).
+// Backend replacement (stubs/server): the skill practice of the learn tab, seeded from seed-learning.json beside
+// seed.json. GET /api/student_skill_grouping_infos answers a student's groupings of a series
+// (StudentSkillGroupingInfoApi: one document per student and series in student_skill_grouping_infos; groupingId
+// narrows it to that grouping); GET /api/student_skill_practice_settings/for_student a student's practice settings.
+// The grammar rules that the groupings name (grammar_rules) and the pronunciation sounds
+// (quavavex_pronunciation_sounds) are plain documents that the collection routes serve.
 package stubs.server
 
 import java.io.File
@@ -16,6 +18,9 @@ fun installLearningRoutes(server: BackendServer) {
             val groupingId = call.param("groupingId") ?: return@get Reply.ok(infos)
             val groupings = (infos["groupingInfos"] as? List<*>).orEmpty().filter { (it as? Map<*, *>)?.get("skillGroupingId") == groupingId }
             Reply.ok(infos + ("groupingInfos" to groupings) + ("recommendedGroupingIdx" to null))
+        }
+        get("/api/student_skill_practice_settings/for_student") { call ->
+            Reply.ok(store.find("student_skill_practice_settings") { it["studentId"] == call.param("studentId") })
         }
     }
 }

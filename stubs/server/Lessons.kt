@@ -168,7 +168,11 @@ fun installLessonRoutes(server: BackendServer) {
         }
         get("/api/lessons_v2/{id}/video_session_id") { call ->
             val lesson = store.get(Lessons.LESSONS, call.v("id")) ?: return@get Reply.notFound("Lesson")
-            val sessionId = lesson["videoSessionId"] ?: store.insert("video_sessions", mapOf("lessonId" to lesson["id"]))["id"].also {
+            // The lesson's call, on OpenTok (the stand-in SDK of stubs/sdk), with no streams published yet.
+            val sessionId = lesson["videoSessionId"] ?: store.insert("video_sessions", mapOf(
+                "lessonId" to lesson["id"], "provider" to "opentok", "streams" to emptyList<Any>(),
+                "opentokData" to mapOf("apiKey" to "stand-in", "sessionId" to "opentok-${lesson["id"]}"),
+            ))["id"].also {
                 store.update(Lessons.LESSONS, call.v("id"), mapOf("videoSessionId" to it))
             }
             Reply.ok(sessionId)
@@ -259,15 +263,17 @@ fun installLessonRoutes(server: BackendServer) {
             store.update(Lessons.PARTICIPANTS, call.v("id"), mapOf("lastHeartbeatAt" to Dates.now()))?.let(Reply::ok) ?: Reply.notFound("Participant")
         }
 
-        post("/api/reservations") { call -> Reply.ok(lessons.reserve(call.bodyMap)) }
+        // Only the legacy client reads reservations: its times are epoch millis.
+        fun legacy(doc: Doc?) = doc?.mapValues { (_, v) -> Dates.millis(v).takeIf { v is Map<*, *> } ?: v }
+        post("/api/reservations") { call -> Reply.ok(legacy(lessons.reserve(call.bodyMap))) }
         get("/api/reservations") { call ->
             val params = call.params
             val start = Dates.millis(params["start"])
-            Reply.ok(store.query("reservations", params - "start").filter { start == null || (Dates.millis(it["startTime"]) ?: 0) >= start })
+            Reply.ok(store.query("reservations", params - "start").filter { start == null || (Dates.millis(it["startTime"]) ?: 0) >= start }.map(::legacy))
         }
         post("/api/reservations/{id}/cancel") { call ->
             store.get("reservations", call.v("id")) ?: return@post Reply.notFound("Reservation")
-            Reply.ok(store.update("reservations", call.v("id"), mapOf("cancelled" to true, "cancelledAt" to Dates.now())))
+            Reply.ok(legacy(store.update("reservations", call.v("id"), mapOf("cancelled" to true, "cancelledAt" to Dates.now()))))
         }
     }
 }

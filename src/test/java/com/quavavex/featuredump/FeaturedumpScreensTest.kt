@@ -52,6 +52,14 @@ class FeaturedumpScreensTest : AppJobTest() {
     }
 
     @Test
+    fun `SettingsFragment shows the plan and its items, and opens the one clicked`() {
+        val app = RunningApp.launch().open(R.id.settings_flow)
+        app.waitForText(app.string(CommonR.string.edit_account))
+        app.click(app.string(CommonR.string.edit_account))
+        assertEquals(R.id.editAccountFragment, app.destinationId)
+    }
+
+    @Test
     fun `EditAccountFragment opens the account settings page signed in`() {
         val app = RunningApp.launch().open(R.id.settings_flow).open(SettingsFragmentDirections.actionToEditAccount())
         app.assertSignedInPage("/en/student/settings")
@@ -61,6 +69,14 @@ class FeaturedumpScreensTest : AppJobTest() {
     fun `UpdatePaymentInformationFragment opens the payment page signed in`() {
         val app = RunningApp.launch().open(R.id.settings_flow).open(SettingsFragmentDirections.actionToUpdatePaymentInformation())
         app.assertSignedInPage("/en/student/updatePaymentInformation")
+    }
+
+    @Test
+    fun `SubscriptionMenuFragment shows the student's plan and opens the plan change`() {
+        val app = RunningApp.launch().open(SettingsFragmentDirections.actionToSubscriptionMenuFlow())
+        app.waitForText(app.string(CommonR.string.n_minutes_a_week, 120))
+        app.click(app.string(CommonR.string.change_plan))
+        app.waitUntil { app.destinationId == R.id.changeSubscriptionFragment }
     }
 
     @Test
@@ -79,6 +95,19 @@ class FeaturedumpScreensTest : AppJobTest() {
         val webView = app.activity.findViewById<WebView>(R.id.webview)
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://www.lessons.example/en/student")
         app.waitUntil { app.destinationId != R.id.minutesFragment }
+    }
+
+    @Test
+    fun `SupportFragment opens the help page signed in and sends the student page out of the web view`() {
+        val app = RunningApp.launch().open(AppFlowDirections.actionGlobalToSupport())
+        val page = app.loadedPage()
+        assertEquals("/support", Uri.parse(page.getQueryParameter("url")).path)
+        assertEquals(com.quavavex.legacycommon.model.Session.get()!!.token, page.getQueryParameter("token"))
+        val webView = app.activity.findViewById<WebView>(R.id.webview)
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://www.lessons.example/en/student"))
+        val started = shadowOf(app.activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, started.action)
+        assertEquals(Backend.server.url() + "student", started.dataString)
     }
 
     @Test
@@ -110,6 +139,36 @@ class FeaturedumpScreensTest : AppJobTest() {
         app.click(app.string(CommonR.string.send))
         app.waitForText(app.string(CommonR.string.sent_success))
         app.waitUntil { app.server.store.all("complaints").any { it["content"] == "He shouted at me" && it["title"] == kind } }
+    }
+
+    @Test
+    fun `FavoriteTutorsFragment lists the saved tutors and unsaves one`() {
+        Backend.server.store.insert("favorite_tutors", mapOf("userId" to RunningApp.STUDENT_ID, "tutorId" to amelia, "active" to true))
+        ameliaProfile()
+        val app = RunningApp.launch().openDeepLink("savedTutors")
+        app.waitForText("Amelia Hart")
+        clickables(app).last { it.first == null }.second() // the bookmark on the card (after the back arrow and the card)
+        app.waitUntil { app.server.store.all("favorite_tutors").none { it["tutorId"] == amelia && it["active"] == true } }
+    }
+
+    @Test
+    fun `ChatHistoryFragment lists the recorded lessons and plays the one clicked`() {
+        Backend.server.store.insert(
+            "chats",
+            mapOf("userId" to RunningApp.STUDENT_ID, "tutor" to amelia, "startTime" to 1_700_000_000_000, "duration" to 1500, "hasVideo" to true, "videoURL" to "https://video.example/1.mp4"),
+        )
+        val app = RunningApp.launch().open(AppFlowDirections.actionGlobalToChatHistory())
+        app.waitForText("Amelia Hart")
+        app.click("Amelia Hart")
+        app.waitUntil { app.navController.currentBackStack.value.any { it.destination.id == R.id.graph_video_view_flow } }
+    }
+
+    @Test
+    fun `ReservationsFragment lists the student's lessons and opens scheduling`() {
+        val app = RunningApp.launch().openDeepLink("reservations")
+        app.waitForText(app.string(CommonR.string.schedule_private_lesson))
+        app.click(app.string(CommonR.string.schedule_private_lesson))
+        app.waitUntil { app.destinationId != R.id.reservationsFragment }
     }
 
     @Test
@@ -190,6 +249,19 @@ class FeaturedumpScreensTest : AppJobTest() {
         } finally {
             Backend.server.store.update("users", RunningApp.STUDENT_ID, mapOf("kidIds" to emptyList<String>()))
         }
+    }
+
+    @Test
+    fun `ExpandProfileFieldFragment shows the whole field the student opened on the tutor's profile`() {
+        val work = "Taught English for business at a language school in Manchester for six years, preparing adults " +
+            "for interviews, presentations and negotiations, then ran the school's exam preparation courses."
+        ameliaProfile(work)
+        val app = RunningApp.launch().open(AppFlowDirections.actionGlobalToTutorProfileFlow(amelia))
+        app.waitForText("Language school")
+        app.click(app.string(CommonR.string.read_more))
+        app.waitUntil { app.destinationId == R.id.expandedProfileFieldFragment }
+        app.waitForText(work)
+        app.waitForText("Amelia Hart")
     }
 
     /** Amelia's adult profile (seed.json has none), with one work experience. */

@@ -2,10 +2,12 @@ package com.quavavex.quavavex
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -18,6 +20,9 @@ import com.quavavex.featuredump.Backend
 import com.quavavex.featuredump.MainActivity
 import com.quavavex.legacycommon.QuavavexClient
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -116,13 +121,7 @@ class RunningApp private constructor(val activity: MainActivity) {
     }
 
     /** Every window's root view (the activity's first, then dialogs, sheets and popups as they opened). */
-    @Suppress("UNCHECKED_CAST")
-    private fun roots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val names = global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<String>
-        val windows = names.map { global.javaClass.getMethod("getRootView", String::class.java).invoke(global, it) as View }
-        return (listOf(activity.window.decorView) + windows).distinct()
-    }
+    private fun roots(): List<View> = (listOf(activity.window.decorView) + windows()).distinct()
 
     private fun textsOf(root: View): List<String> = buildList {
         fun semantics(node: SemanticsNode) {
@@ -206,6 +205,7 @@ class RunningApp private constructor(val activity: MainActivity) {
             // same time) an endless animation such as a loading shimmer keeps the looper from ever idling.
             ShadowChoreographer.setPaused(true)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+            reviveComposeDispatcher()
             val app = RunningApp(Robolectric.buildActivity(MainActivity::class.java).setup().get())
             app.waitUntil { app.activity.navController?.currentDestination != null }
             if (signedInAs != null) {
@@ -221,6 +221,42 @@ class RunningApp private constructor(val activity: MainActivity) {
 
         fun idle() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // Robolectric never draws, and a composable root lays out again (lazy lists' items, content that a
+            // new state brings) only when it draws: lay them out as the Compose test rule does.
+            fun layOut(v: View) {
+                if (v is RootForTest) v.measureAndLayoutForTest()
+                if (v is ViewGroup) (0 until v.childCount).forEach { layOut(v.getChildAt(it)) }
+            }
+            windows().forEach(::layOut)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /** The root views of the windows that are open. */
+        @Suppress("UNCHECKED_CAST")
+        private fun windows(): List<View> {
+            val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+            val names = global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<String>
+            return names.map { global.javaClass.getMethod("getRootView", String::class.java).invoke(global, it) as View }
+        }
+
+        /**
+         * Compose's main-thread dispatcher (AndroidUiDispatcher.Main, one per JVM) keeps the Choreographer of the
+         * first test and its "already scheduled" flags; Robolectric drops that Choreographer and the looper's
+         * messages after each test, so in later tests nothing dispatched to it (recomposition, effects,
+         * collectAsState) would ever run. Points it at this test's Choreographer and lets it schedule again.
+         */
+        private fun reviveComposeDispatcher() {
+            val type = AndroidUiDispatcher::class.java
+            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as CoroutineDispatcher
+            val choreographer = Choreographer.getInstance()
+            fun set(owner: Any, type: Class<*>, name: String, value: Any) =
+                type.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+            set(dispatcher, type, "choreographer", choreographer)
+            set(dispatcher, type, "scheduledTrampolineDispatch", false)
+            set(dispatcher, type, "scheduledFrameDispatch", false)
+            val clock = type.getDeclaredField("frameClock").apply { isAccessible = true }.get(dispatcher)
+            set(clock, clock.javaClass, "choreographer", choreographer)
+            dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
         }
     }
 }

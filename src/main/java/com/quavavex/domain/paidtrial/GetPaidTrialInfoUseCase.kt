@@ -5,6 +5,7 @@ import com.quavavex.data.core.combineSuccess
 import com.quavavex.data.nuxonboardingresponse.NuxOnboardingResponseRepository
 import com.quavavex.data.studentonboarding.StudentOnboardingRepository
 import com.quavavex.lib.coroutine.dispatcher.DispatcherProvider
+import com.quavavex.service.studentonboarding.models.StudentOnboarding
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -26,7 +27,10 @@ class GetPaidTrialInfoUseCase @Inject constructor(
         combine(
             studentOnboardingRepository.current().flatMapLatest { onboardingResult ->
                 when (onboardingResult) {
-                    is Result.Success -> studentOnboardingRepository.formattedTrialPrice(onboardingResult.data.id)
+                    // The API answers null for a student without onboarding, who has no paid trial.
+                    is Result.Success -> (onboardingResult.data as StudentOnboarding?)
+                        ?.let { studentOnboardingRepository.formattedTrialPrice(it.id) }
+                        ?: flowOf(Result.IllegalStateError(message = "No student onboarding"))
                     else -> flowOf(onboardingResult.mapError())
                 }
             },

@@ -205,9 +205,7 @@ class RootNavigator @Inject constructor(
     }
 
     fun openQuavavex() {
-        // "student" is appended with no separator, so the server URL must already end with a
-        // slash.
-        Intent(Intent.ACTION_VIEW, "${serverEnvironment.serverUrl}student".toUri()).apply {
+        Intent(Intent.ACTION_VIEW, "${serverEnvironment.serverUrl}/student".toUri()).apply {
             activity?.startActivity(this)
         }
     }

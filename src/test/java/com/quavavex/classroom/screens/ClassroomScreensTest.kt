@@ -2,18 +2,17 @@ package com.quavavex.classroom.screens
 
 import android.Manifest
 import android.app.Application
+import android.content.pm.PackageManager
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.quavavex.classroom.LessonOutcome
 import com.quavavex.classroom.R
-import com.quavavex.classroom.lobby.ClassroomV2LobbyFragmentDirections
 import com.quavavex.legacycommon.model.LessonRequestType
 import com.quavavex.navigationimpl.AppFlowDirections
 import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
 import java.time.Instant
 import java.time.temporal.ChronoUnit
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -28,7 +27,8 @@ class ClassroomScreensTest : AppJobTest() {
             mapOf(
                 "id" to id, "state" to "confirmed", "tutorId" to tutorId, "classSize" to 1,
                 "studentIds" to listOf(RunningApp.STUDENT_ID), "lessonPartIds" to listOf("$id-place"), "numOpenSpots" to 0,
-                "schedulingType" to "reserved", "scheduledStartAt" to start.toEpochMilli(),
+                "schedulingType" to "reserved", "showLessonMaterials" to true, "showWhiteboard" to true,
+                "scheduledStartAt" to start.toEpochMilli(),
                 "scheduledEndAt" to start.plus(25, ChronoUnit.MINUTES).toEpochMilli(),
             ),
         )
@@ -55,6 +55,27 @@ class ClassroomScreensTest : AppJobTest() {
     }
 
     /** Without the camera, the loading screen explains why the classroom needs it. */
-    /** The classroom (the lobby opens it when the tutor does) shows the lesson's controls; leaving it leads to the lesson-ended screen. */
+    @Test
+    fun aDeniedPermissionIsExplained() {
+        val app = RunningApp.launch().withLesson("denied-lesson")
+        app.open(AppFlowDirections.actionGlobalToClassroomV2Flow(reserved("denied-lesson")))
+        // The student says no to the system's permission request.
+        val request = shadowOf(app.activity).lastRequestedPermission
+        app.activity.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED },
+        )
+        app.waitUntil(message = { "no explanation; on ${app.destinationId}: ${app.texts()}" }) {
+            app.destinationId == R.id.permissionExplanationDialog
+        }
+    }
+
     /** The lesson-ended screen (ClassroomV2Navigator.goToLessonEnded) tells how the lesson ended; Continue leaves it. */
+    @Test
+    fun lessonEndedTellsHowAndContinues() {
+        val app = RunningApp.launch().withLesson("ended-lesson")
+        app.open(R.id.graph_post_classroom, bundleOf("lessonId" to "ended-lesson", "lessonOutcome" to LessonOutcome.TUTOR_ENDED))
+        app.waitForText("Your tutor ended the lesson")
+        app.click("Continue")
+        app.waitUntil(message = { "still on the lesson-ended screen: ${app.texts()}" }) { app.destinationId != R.id.lessonEndedFragment }
+    }
 }

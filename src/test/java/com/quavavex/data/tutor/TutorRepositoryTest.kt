@@ -55,6 +55,13 @@ class TutorRepositoryTest {
     }
 
     @Test
+    fun aFailedLoadStoresNothing() = runTest {
+        localDataSource.put("t1", Result.NetworkError(IOException()))
+
+        assertEquals(Result.Success(emptyMap<String, Tutor>()), localDataSource.getByKeySet(setOf("t1")).first())
+    }
+
+    @Test
     fun forceRefreshAsksTheServerAgain() = runTest {
         val repository = TutorRepository(backgroundScope, remote, localDataSource)
         repository.getById("t1").first()

@@ -29,5 +29,14 @@ class AppRatingScreensTest : AppJobTest() {
         assertEquals(CR.id.reviewDialog, app.destinationId)
     }
 
-    /** The support ticket form (from the feedback dialog's "Contact us", AppRatingRouter.goToSubmitTicket) loads the help centre's new-request page. */
+    /** The support ticket form (from the feedback dialog's "Contact us", AppRatingRouter.goToSubmitTicket) loads the China help site. */
+    @Test
+    fun contactUsOpensTheTicketForm() {
+        val app = RunningApp.launch().open(AppFlowDirections.actionGlobalToAppRating("none"))
+        app.open(ReviewDialogFragmentDirections.actionGiveFeedbackDialog())
+        app.waitForText("The app is hard to use").click(app.activity.getString(CR.string.contact_us))
+        app.waitUntil(message = { "no ticket form; at ${app.navController.currentDestination}" }) { app.destinationId == CR.id.submitTicketFragment }
+        app.waitUntil(message = { "no page loaded" }) { webViewIn(app.activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertEquals("https://help.support.example/", shadowOf(webViewIn(app.activity.window.decorView)!!).lastLoadedUrl)
+    }
 }

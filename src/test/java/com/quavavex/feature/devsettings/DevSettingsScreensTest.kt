@@ -15,7 +15,15 @@ class DevSettingsScreensTest : AppJobTest() {
 
     private fun RunningApp.devSettings() = open(CR.id.graph_dev_settings_flow).waitForText("Dev Settings")
 
-    /** The experiment list (DevSettingsNavigator.openExperimentList): "On" stores a local override on the device. */
+    /** Dev settings (DevSettingsNavigator.open): the device info shows the signed-in student (a tall screen shows the whole list). */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun deviceInfoShowsTheSignedInStudent() {
+        val app = RunningApp.launch().devSettings()
+        app.click("Device info").waitForText(RunningApp.STUDENT_EMAIL)
+    }
+
+    /** The experiment list (DevSettingsNavigator.openExperimentList): "On" stores a local override on the device, "Server" removes it. */
     @Test
     fun experimentOverrideIsStoredOnTheDevice() {
         val app = RunningApp.launch().devSettings().click("Experiment").waitForText("Server")
@@ -23,6 +31,9 @@ class DevSettingsScreensTest : AppJobTest() {
         app.click("On")
         val store = File(app.activity.filesDir, "datastore/experiment_local_overrides.preferences_pb")
         app.waitUntil(message = { "no override stored" }) { store.exists() && "OVERRIDE_TRUE" in store.readText(Charsets.ISO_8859_1) }
+        // "Server" takes the override away again (and leaves the device as later tests expect it).
+        app.click("Server")
+        app.waitUntil(message = { "override kept" }) { "OVERRIDE_TRUE" !in store.readText(Charsets.ISO_8859_1) }
     }
 
     /** The web view tester (DevSettingsNavigator.openWebViewTest) opens the typed address in the app's web view screen (WebViewNavigator.start). */

@@ -9,6 +9,16 @@ class LearnScreensTest : AppJobTest() {
 
     private fun RunningApp.string(id: Int) = activity.getString(id)
 
+    /** The learn tab (LearnNavigator.start) shows the lesson kinds; "Take a private lesson" opens the private lessons page. */
+    @Test
+    fun learnTabOpensPrivateLessons() {
+        val app = RunningApp.launch().open(CR.id.graph_learn)
+        app.waitForText(app.string(CR.string.learn_in_small_groups)).click(app.string(CR.string.take_a_private_lesson))
+        app.waitUntil(message = { "stayed; at ${app.navController.currentDestination}; on screen: ${app.texts()}" }) {
+            app.destinationId == CR.id.privateLessonsFragment
+        }
+    }
+
     /** Private lessons (LearnNavigator's action from the learn tab): the seeded student may reserve, so "schedule for later" opens the Tutors tab. */
     @Test
     fun privateLessonsScheduleOpensTheTutorsTab() {
@@ -20,4 +30,13 @@ class LearnScreensTest : AppJobTest() {
     }
 
     /** Group lessons (LearnNavigator's action): a student with neither a plan nor groups is offered the plans on "join"; subscribing opens them. */
+    @Test
+    fun groupLessonsJoinOffersThePlans() {
+        val app = RunningApp.launch().open(CR.id.graph_learn).open(LearnFragmentDirections.actionLearnFragmentToGroupLessonsFragment())
+        app.waitForText(app.string(CR.string.learn_in_small_groups)).click(app.string(CR.string.join_a_group_lesson))
+        app.waitForText(app.string(CR.string.subscribe_header)).click(app.string(CR.string.subscribe))
+        app.waitUntil(message = { "no plans; at ${app.navController.currentDestination}; on screen: ${app.texts()}" }) {
+            app.destinationId == CR.id.minutesFragment
+        }
+    }
 }

@@ -22,8 +22,14 @@ class OnboardingScreensTest : AppJobTest() {
         }
     }
 
-    /** The older sign-up screen (OnboardingNavigator.goToSignUp without the experiment): its email option opens the email form. */
     /** The sign-up screen of the experiment lists the distribution's options; the phone number option opens the phone form. */
+    @Test
+    fun signUpV2OffersItsOptionsAndOpensThePhoneForm() {
+        val app = RunningApp.launch(signedInAs = null).open(OnboardingFlowDirections.actionSignUpV2())
+        app.waitForText(app.string(CR.string.sign_up_with_email)).click(app.string(CR.string.continue_with_phone_number))
+        app.waitUntil(message = { "no phone form; at ${app.navController.currentDestination}" }) { app.destinationId == R.id.phoneNumberSignUpFragment }
+    }
+
     /** The log-in form (the Kids path's LoginOrSignUpWithEmail with isLogin): the seeded student's email and password lead home. */
     @Test
     fun logInWithEmailAndPasswordReachesHome() {
@@ -47,4 +53,19 @@ class OnboardingScreensTest : AppJobTest() {
     }
 
     /** Phone sign-up: the number gets a code from the backend, the code screen takes it and the account exists with that number. */
+    @Test
+    fun phoneSignUpSendsACodeAndTheCodeCreatesTheAccount() {
+        val app = RunningApp.launch(signedInAs = null).open(OnboardingFlowDirections.actionPhoneNumberSignUp(VerificationType.SIGN_UP))
+        app.waitForText(app.string(CR.string.send_code)).type("2025550143")
+        app.waitForText("(202) 555-0143").click(app.string(CR.string.send_code))
+        app.waitUntil(message = { "no code screen; on screen: ${app.texts()}" }) { app.destinationId == R.id.verifyPhoneNumberFragment }
+        val issued = app.server.store.find("verification_codes") { it["purpose"] == "sign_up" }.last()
+        val phone = issued["target"].toString()
+        assertTrue(phone, phone.endsWith("2025550143"))
+        app.waitForText(app.string(CR.string.phone_number_verification_title)).type(issued["code"].toString())
+        app.waitForText(issued["code"].toString()).click(app.string(CR.string.verifiy))
+        app.waitUntil(message = { "no account; on screen: ${app.texts()}" }) {
+            app.server.store.first("users") { it["phoneNumber"] == phone } != null
+        }
+    }
 }

@@ -59,7 +59,33 @@ class PersonalizationScreensTest : AppJobTest() {
     }
 
     /** The paid trial offer shows the price of the student's trial; "Skip" snoozes the trial funnel and leaves the steps. */
+    @Test
+    fun paidTrialOfferSkipSnoozesAndLeavesTheSteps() {
+        val app = RunningApp.launch()
+        val onboarding = app.trialOnboarding()
+        app.openStep { actionToUpsell() }.waitForText("$4.99")
+        app.click(app.string(CR.string.skip))
+        app.waitUntil(message = { "still in the steps; at ${app.navController.currentDestination}" }) {
+            app.navController.currentDestination?.parent?.id != R.id.personalization_flow
+        }
+        assertNotNull(app.server.store.get("student_onboardings", onboarding)!!["snoozedAt"])
+    }
+
     /** A student whose goals name the exam is offered the IELTS plans at the end; "not ready" snoozes the funnel and leaves the steps. */
+    @Test
+    fun ieltsOfferNotReadySnoozesAndLeavesTheSteps() {
+        val app = RunningApp.launch()
+        val onboarding = app.trialOnboarding()
+        app.server.store.insert("nux_onboarding_responses", mapOf("userId" to RunningApp.STUDENT_ID,
+            "responses" to listOf(mapOf("questionName" to "learning_goals", "questionResponse" to listOf("exam")))))
+        app.open(R.id.personalization_flow).waitForText(app.string(CR.string.ielts_upsell_title))
+        app.click(app.string(CR.string.ielts_upsell_not_ready))
+        app.waitUntil(message = { "still in the steps; at ${app.navController.currentDestination}" }) {
+            app.navController.currentDestination?.parent?.id != R.id.personalization_flow
+        }
+        assertNotNull(app.server.store.get("student_onboardings", onboarding)!!["snoozedAt"])
+    }
+
     /** The student's trial funnel, a 25-minute trial at $4.99; returns its id. */
     private fun RunningApp.trialOnboarding(): String = server.store.insert("student_onboardings", mapOf(
         "userId" to RunningApp.STUDENT_ID, "funnel" to mapOf("minutes" to 25), "privatePT" to mapOf("step" to "not_started"),

@@ -3,15 +3,17 @@ package com.quavavex.feature.pronunciation
 import com.quavavex.common.R as CR
 import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
+import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class PronunciationScreensTest : AppJobTest() {
 
-    /** Focused practice (PronunciationPracticeNavigator.goToFocusedPractice from the landing's "see more"). */
+    /** Pronunciation practice (PronunciationPracticeNavigator.start) loads; "see more" (goToFocusedPractice) shows the sounds suggested. */
     @Test
-    fun focusedPracticeShowsTheSounds() {
+    fun landingLeadsToTheSuggestedSounds() {
         val app = RunningApp.launch().open(CR.id.graph_pronunciation_practice_flow)
-            .open(CR.id.action_pronunciationLandingFragment_to_focusedPracticeFragment)
-        app.waitForText(app.activity.getString(CR.string.focused_practice))
+        app.waitForText(app.activity.getString(CR.string.practice_pronunciation)).click(app.activity.getString(CR.string.focus_on_specific_sounds))
+        app.waitForText("\"I think they are three\"").waitForText("r / l")
+        assertEquals(CR.id.focusedPracticeFragment, app.destinationId)
     }
 }

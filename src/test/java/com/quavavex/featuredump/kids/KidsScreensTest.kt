@@ -4,6 +4,7 @@ import android.widget.ImageView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.view.View
 import android.view.ViewGroup
@@ -39,6 +40,19 @@ class KidsScreensTest : AppJobTest() {
     }
 
     @Test
+    fun `AvatarSelectionFragment hands the chosen avatar back to the profile`() {
+        val app = addKid()
+        app.activity.findViewById<ImageView>(R.id.avatar)!!.performClick()
+        RunningApp.idle()
+        assertEquals(R.id.chooseAvatarFragment, app.destinationId)
+        app.waitUntil { clickables(app).isNotEmpty() }
+        clickables(app).first().invoke() // the first avatar
+        app.waitUntil { app.destinationId == R.id.addKidProfileFragment }
+        val avatar = app.activity.findViewById<ImageView>(R.id.avatar)!!
+        assertEquals(KidAvatarsHelper.AVATAR_IDS.first(), shadowOf(avatar.drawable).createdFromResId)
+    }
+
+    @Test
     fun `EnglishLevelFragment adds the kid to the account and leaves the flow`() {
         val app = addKid().profile("Leo")
         app.waitForText(app.string(R.string.what_is_kids_english_level, "Leo"))
@@ -55,10 +69,12 @@ class KidsScreensTest : AppJobTest() {
         }
     }
 
-    /** The clickable composables on screen, in drawing order (the avatars show no text to click by). */
+    /** The avatars on screen, in order: clickable composables without a role (the top bar's back arrow is a button). */
     private fun clickables(app: RunningApp): List<() -> Unit> = buildList {
         fun semantics(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { add { it(); RunningApp.idle() } }
+            if (node.config.getOrNull(SemanticsProperties.Role) == null) {
+                node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { add { it(); RunningApp.idle() } }
+            }
             node.children.forEach(::semantics)
         }
         fun walk(v: View) {

@@ -18,6 +18,25 @@ class OnboardingScreensTest : AppJobTest() {
     }
 
     @Test
+    fun `CurrentFocusFragment takes a goal on to the comfort level`() {
+        val app = setup()
+        app.click(app.string(R.string.travel)).waitForText(app.string(R.string.next)).click(app.string(R.string.next))
+        app.waitForText(app.string(R.string.how_do_you_feel))
+        assertEquals(R.id.comfortLevelFragment, app.destinationId)
+    }
+
+    @Test
+    fun `ComfortLevelFragment saves goal and comfort on the student profile, then asks for the name`() {
+        val app = setup()
+        app.click(app.string(R.string.academics)).waitForText(app.string(R.string.next)).click(app.string(R.string.next)).waitForText(app.string(R.string.how_do_you_feel))
+        app.click(app.string(R.string.okay)).waitForText(app.string(R.string.next)).click(app.string(R.string.next))
+        app.waitForText(app.string(R.string.whats_your_name))
+        assertEquals(R.id.desiredNameFragment, app.destinationId)
+        val profile = app.server.store.all("studentProfiles").single { it["userId"] == RunningApp.STUDENT_ID }
+        assertEquals(mapOf("focus" to "exam", "comfortLevel" to "okay"), profile["data"])
+    }
+
+    @Test
     fun `DesiredNameFragment saves the name on the account and greets with it`() {
         val app = setup().open(R.id.desiredNameFragment)
         app.waitForText(app.string(R.string.whats_your_name))

@@ -1,0 +1,39 @@
+package com.quavavex.feature.checkout
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.quavavex.navigationimpl.deeplinkmanagers.CheckoutDeepLinkManager
+import com.quavavex.quavavex.AppJobTest
+import com.quavavex.quavavex.RunningApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class CheckoutScreensTest : AppJobTest() {
+
+    /** The checkout, opened by its deep link as CheckoutNavigator does: the site's checkout page for the path, signed in with the session. */
+    @Test
+    fun `the checkout loads the plan's page with the session and the promo code`() {
+        val app = RunningApp.launch()
+        app.navController.navigate(CheckoutDeepLinkManager().actionCheckout("/plans/monthly", "HALF50", false))
+        var loaded: Uri? = null
+        app.waitUntil(message = { "no page loaded" }) {
+            loaded = webView(app.activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }?.let(Uri::parse)
+            loaded != null
+        }
+
+        val page = loaded!!
+        assertTrue(page.toString(), !page.getQueryParameter("token").isNullOrBlank())
+        assertEquals("HALF50", page.getQueryParameter("promoCode"))
+        assertTrue(page.toString(), page.getQueryParameter("url").orEmpty().contains("/plans/monthly"))
+    }
+
+    private fun webView(v: View): WebView? = when (v) {
+        is WebView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { webView(v.getChildAt(it)) }
+        else -> null
+    }
+}

@@ -1,0 +1,41 @@
+package com.quavavex.feature.tutorprofile
+
+import androidx.navigation.NavDeepLinkRequest
+import com.quavavex.environment.Distribution
+import com.quavavex.environment.Environment
+import com.quavavex.environment.Platform
+import com.quavavex.navigationimpl.deeplinkmanagers.TutorProfileDeepLinkManager
+import com.quavavex.quavavex.AppJobTest
+import com.quavavex.quavavex.RunningApp
+import kotlinx.coroutines.MainScope
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class TutorProfileScreensTest : AppJobTest() {
+
+    /** The tutor's profile, opened by its deep link as TutorProfileNavigator does; saving the tutor makes them a favourite. */
+    @Test
+    fun `the profile shows the tutor with their accent, and Save makes them a favourite`() {
+        val app = RunningApp.launch()
+        app.server.store.insert("tutor_profiles", mapOf("tutorId" to AMELIA, "platform" to "adults", "introBlurb" to "Former secondary-school teacher",
+            "spokenLanguages" to listOf(mapOf("language" to "en", "fluency" to "native", "dialect" to "uk"))))
+        val request: NavDeepLinkRequest = TutorProfileDeepLinkManager(MainScope(), ClassicEnvironment).actionToTutorProfile(AMELIA)
+        app.navController.navigate(request)
+        app.waitForText("Amelia Hart").waitForText("UK accent").waitForText("Former secondary-school teacher")
+
+        app.click("Save").waitForText("Saved")
+
+        val favorites = app.server.store.find("favorite_tutors") { it["userId"] == RunningApp.STUDENT_ID && it["tutorId"] == AMELIA }
+        assertEquals(listOf(true), favorites.map { it["active"] != false })
+    }
+
+    private object ClassicEnvironment : Environment {
+        override val platform = Platform.Classic
+        override val distribution = Distribution.China
+        override val buildType = com.quavavex.environment.BuildType.DEBUG
+    }
+
+    private companion object {
+        const val AMELIA = "5f1a00000000000000000101"
+    }
+}

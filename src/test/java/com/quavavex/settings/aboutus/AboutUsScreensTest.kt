@@ -1,0 +1,48 @@
+package com.quavavex.settings.aboutus
+
+import android.webkit.WebView
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.FragmentNavigator
+import com.quavavex.featuredump.SettingsFragmentDirections
+import com.quavavex.quavavex.AppJobTest
+import com.quavavex.quavavex.RunningApp
+import com.quavavex.settings.list.PrivacyPolicyFragment
+import com.quavavex.settings.list.UserAgreementFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class AboutUsScreensTest : AppJobTest() {
+
+    /** About us lists its pages; the privacy policy and the user agreement show the server's legal documents. */
+    @Test
+    fun aboutUsOpensTheLegalDocumentsThatTheServerNames() {
+        val app = RunningApp.launch()
+        app.server.store.insert("legal_document_templates", mapOf("name" to "privacy_policy", "url" to "/legal/privacy-v3"))
+        app.server.store.insert("legal_document_templates", mapOf("name" to "user_agreement", "url" to "/legal/terms-v7"))
+        val server = app.server.url().removeSuffix("/")
+
+        app.open(SettingsFragmentDirections.actionToAboutUsFlow()).waitForText("Privacy policy").click("Privacy policy")
+        assertEquals(PrivacyPolicyFragment::class.java.name, (app.destination() as FragmentNavigator.Destination).className)
+        app.waitUntil(message = { "no page loaded: ${app.webPage()}" }) { app.webPage() == server + "/legal/privacy-v3" }
+
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitForText("User agreement").click("User agreement")
+        assertEquals(UserAgreementFragment::class.java.name, (app.destination() as FragmentNavigator.Destination).className)
+        app.waitUntil(message = { "no page loaded: ${app.webPage()}" }) { app.webPage() == server + "/legal/terms-v7" }
+    }
+
+    private fun RunningApp.destination() = navController.currentDestination
+
+    /** The page that the web view on screen last loaded. */
+    private fun RunningApp.webPage(): String? {
+        fun find(v: View): WebView? = when {
+            !v.isShown -> null
+            v is WebView -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }
+    }
+}

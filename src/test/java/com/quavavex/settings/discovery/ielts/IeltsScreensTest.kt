@@ -1,0 +1,46 @@
+package com.quavavex.settings.discovery.ielts
+
+import com.quavavex.quavavex.AppJobTest
+import com.quavavex.quavavex.RunningApp
+import com.quavavex.settings.discovery.DiscoveryFlowDirections
+import com.quavavex.settings.discovery.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class IeltsScreensTest : AppJobTest() {
+
+    private fun question(): RunningApp = RunningApp.launch().open(R.id.discovery_flow)
+        .open(DiscoveryFlowDirections.actionToIeltsFlow("ielts-group-1"))
+        .waitForText("Describe a person who likes to dress fashionably")
+
+    /** The speaking question shows its points; with no answer kept yet, "Write a draft" opens the AI draft. */
+    @Test
+    fun questionShowsItsPointsAndOpensTheDraft() {
+        val app = question().waitForText("What job he or she does").waitForText("Record your answer")
+        app.click("Write a draft")
+        app.waitForText("Your ideas")
+        assertEquals(R.id.ieltsDraftFragment, app.destinationId)
+    }
+
+    /** The AI draft: the student's ideas in, the server's draft out; "Save and use" keeps it as their answer, and the question shows it. */
+    @Test
+    fun draftIsWrittenFromTheIdeasAndKeptAsTheAnswer() {
+        val app = question().click("Write a draft").waitForText("Your ideas")
+        app.type("my aunt is a designer; she wears bright colours")
+        app.click("Write my answer")
+        val draft = "Describe a person who likes to dress fashionably. My aunt is a designer. She wears bright colours."
+        app.waitForText(draft).click("Save and use")
+        app.waitUntil { app.destinationId == R.id.ieltsQuestionFragment }.waitForText(draft)
+        val kept = app.server.store.find("ielts_answers") { it["userId"] == RunningApp.STUDENT_ID }.map { it["answer"] }
+        assertEquals(listOf(draft), kept)
+    }
+
+    /** After a practice: the question practised and "Finish", which leaves the practice for the discovery tab. */
+    @Test
+    fun promotionShowsThePractisedQuestionAndFinishes() {
+        val app = question().open(IeltsQuestionFragmentDirections.actionToIeltsPromotion())
+        app.waitForText("Congratulations!").waitForText("Describe a person who likes to dress fashionably")
+        app.click("Finish")
+        app.waitUntil { app.destinationId == R.id.discoveryFragment }
+    }
+}
