@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
@@ -93,16 +94,16 @@ class HomeV2ViewModel @Inject constructor(
     /** The home screen's own snackbar (a booked group lesson); cards bring their own. */
     private val snackbarState = MutableStateFlow<SnackbarState?>(null)
 
-    /** The use cases of the cards on screen, in their order. */
-    private val homeCardUseCases: StateFlow<List<HomeCardUseCase<HomeCardUiState>>> =
+    /** The use cases of the cards on screen, in their order; null until the cards are picked. */
+    private val homeCardUseCases: StateFlow<List<HomeCardUseCase<HomeCardUiState>>?> =
         getHomeCardsUseCase()
             .map { items -> items.mapNotNull { useCaseByHomeCardListItem[it::class.java] } }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private val homeCards: Flow<ImmutableList<HomeCardUiState>?> =
         homeCardUseCases
-            .drop(1)
+            .filterNotNull()
             .onEach { useCases -> useCases.forEach { viewModelScope.launch { it.refresh() } } }
             .flatMapLatest { useCases ->
                 if (useCases.isEmpty()) {
@@ -184,7 +185,7 @@ class HomeV2ViewModel @Inject constructor(
     }
 
     private suspend fun refreshCards() {
-        homeCardUseCases.value.forEach { viewModelScope.launch { it.refresh() } }
+        homeCardUseCases.value.orEmpty().forEach { viewModelScope.launch { it.refresh() } }
         if (uiState.value.homeHeaderUiState != null) homeHeaderUiStateUseCase.refresh()
     }
 

@@ -23,8 +23,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * The student activity statistics endpoint for one test (the backend replacement doesn't serve
- * it): each statistic answers with the breakdown put in [breakdowns], or 500 when it has none.
+ * The student activity statistics endpoint for one test, answering only what the test sets:
+ * each statistic answers with the breakdown put in [breakdowns], or 500 when it has none.
  * The app's own API, data source, repository and data loader read it for the signed-in student s1.
  */
 class StatServer : AutoCloseable {

@@ -89,7 +89,8 @@ fun TutorSearchHomeCard(modifier: Modifier = Modifier, uiState: TutorSearchCardU
                 SearchArea(
                     topics = uiState.topics,
                     onTopicClick = uiState.onTopicClick,
-                    onSearch = uiState.onSearch
+                    onSearch = uiState.onSearch,
+                    onMoreClick = uiState.onExploreAllTutorsClick,
                 )
 
                 // The divider, heading and pager appear only with two or more tutors; with zero or
