@@ -47,6 +47,7 @@ class BackendServer(seedFile: File? = defaultSeedFile()) {
         installStudyBuddyRoutes(this)
         installFreeFirstLessonsRoutes(this)
         installLevelSortingRoutes(this)
+        installTalonChatRoutes(this)
         installProgressRoutes(this)
         sockets.install()
         installCollectionRoutes(this)

@@ -17,15 +17,12 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
-import androidx.compose.material.MaterialTheme
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.quavavex.syntax.theme.SyntaxTheme
 
@@ -80,8 +77,7 @@ fun EndButton(
     var showDialog by remember { mutableStateOf(false) }
 
     if (showDialog) {
-        // The modal is always drawn in the light theme, which is why its title and body text set
-        // Black explicitly.
+        // The modal is always drawn in the light theme.
         SyntaxTheme(darkTheme = false) {
             // Only the confirm path calls onEndClick, and it hides the dialog first. Dismiss and
             // Cancel just hide it, so the class is never ended without an explicit confirmation.
@@ -112,14 +108,8 @@ fun EndButton(
             contentColor = Colors.black,
         ),
         contentPadding = PaddingValues(horizontal = 12.dp),
-    ) {
-        Icon(
-            imageVector = ImageVector.vectorResource(R.drawable.ic_phone),
-            contentDescription = null,
-            tint = Colors.black,
-            modifier = Modifier.size(24.dp),
-        )
-    }
+        content = endCallButtonIcon,
+    )
 }
 
 @Composable
@@ -131,28 +121,10 @@ private fun LeaveClassroomModal(
     // onDismissRequest fires on back press or a tap outside the dialog and is handled like Cancel.
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = {
-            TextButton(onClick = onConfirm) {
-                Text("Leave Classroom")
-            }
-        },
-        dismissButton = {
-            TextButton(onClick = onCancel) {
-                Text("Cancel")
-            }
-        },
-        title = {
-            Text(
-                text = "Leave the classroom?",
-                style = MaterialTheme.typography.h6.copy(color = Colors.black),
-            )
-        },
-        text = {
-            Text(
-                text = "The class will be over and you can provide feedback for your teacher.",
-                style = MaterialTheme.typography.body2.copy(color = Colors.black),
-            )
-        },
+        confirmButton = { TextButton(onClick = onConfirm, content = leaveButtonText) },
+        dismissButton = { TextButton(onClick = onCancel, content = cancelButtonText) },
+        title = exitClassroomTitle,
+        text = exitClassroomDescription,
     )
 }
 

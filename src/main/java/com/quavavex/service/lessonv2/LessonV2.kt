@@ -2,13 +2,15 @@ package com.quavavex.service.lessonv2
 
 import com.quavavex.legacycommon.model.TutoringTier
 import com.quavavex.service.core.GettableModel
+import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.Duration
 import java.time.Instant
 
 /**
- * A lesson (the "lessons_v2" collection): private or group, reserved or on demand.
+ * A lesson (the "lessons_v2" collection): private or group, reserved or on demand. The watch socket reads it
+ * with Gson, hence the Gson names of its state and scheduling type beside the Moshi ones.
  */
 @JsonClass(generateAdapter = true)
 data class LessonV2(
@@ -65,18 +67,18 @@ data class LessonV2(
      * value is the wire form, also sent in "state[]" filters.
      */
     enum class State(val value: String) {
-        @Json(name = "proposed") PROPOSED("proposed"),
-        @Json(name = "confirmed") CONFIRMED("confirmed"),
-        @Json(name = "drafted") DRAFTED("drafted"),
-        @Json(name = "started") STARTED("started"),
-        @Json(name = "paused") PAUSED("paused"),
-        @Json(name = "cancelled") CANCELLED("cancelled"),
-        @Json(name = "done") DONE("done"),
+        @Json(name = "proposed") @SerializedName("proposed") PROPOSED("proposed"),
+        @Json(name = "confirmed") @SerializedName("confirmed") CONFIRMED("confirmed"),
+        @Json(name = "drafted") @SerializedName("drafted") DRAFTED("drafted"),
+        @Json(name = "started") @SerializedName("started") STARTED("started"),
+        @Json(name = "paused") @SerializedName("paused") PAUSED("paused"),
+        @Json(name = "cancelled") @SerializedName("cancelled") CANCELLED("cancelled"),
+        @Json(name = "done") @SerializedName("done") DONE("done"),
     }
 
     enum class SchedulingType(val value: String) {
-        @Json(name = "reserved") RESERVED("reserved"),
-        @Json(name = "on_demand") ON_DEMAND("on_demand"),
+        @Json(name = "reserved") @SerializedName("reserved") RESERVED("reserved"),
+        @Json(name = "on_demand") @SerializedName("on_demand") ON_DEMAND("on_demand"),
     }
 
     enum class TutorCancelReason {

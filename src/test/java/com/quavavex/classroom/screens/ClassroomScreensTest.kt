@@ -3,18 +3,28 @@ package com.quavavex.classroom.screens
 import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.quavavex.classroom.LessonOutcome
 import com.quavavex.classroom.R
+import com.quavavex.classroom.lobby.ClassroomV2LobbyFragmentDirections
 import com.quavavex.legacycommon.model.LessonRequestType
 import com.quavavex.navigationimpl.AppFlowDirections
 import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class ClassroomScreensTest : AppJobTest() {
 
@@ -77,5 +87,33 @@ class ClassroomScreensTest : AppJobTest() {
         app.waitForText("Your tutor ended the lesson")
         app.click("Continue")
         app.waitUntil(message = { "still on the lesson-ended screen: ${app.texts()}" }) { app.destinationId != R.id.lessonEndedFragment }
+    }
+
+    /** The classroom (the lobby opens it when the tutor does) shows the lesson's controls; leaving it leads to the lesson-ended screen. */
+    @Test
+    fun theClassroomShowsTheLessonAndLeavingEndsIt() {
+        grantCameraAndMicrophone()
+        val app = RunningApp.launch().withLesson("class-lesson")
+        app.open(AppFlowDirections.actionGlobalToClassroomV2Flow(reserved("class-lesson")))
+        app.waitUntil { app.destinationId == R.id.classroomV2LobbyFragment }
+        app.open(ClassroomV2LobbyFragmentDirections.actionClassroomV2("class-lesson"))
+        app.waitForText("Leave the lesson").click("Leave the lesson").waitForText("Exit classroom")
+        clickInLastDialog("Leave")
+        app.waitUntil(message = { "not ended; on ${app.destinationId}: ${app.texts()}" }) { app.destinationId == R.id.lessonEndedFragment }
+        assertEquals("done", app.server.store.get("lesson_participants", "class-lesson-place")?.get("state"))
+    }
+
+    /** Clicks what shows [text] in the dialog opened last (the screen behind it may show the same word). */
+    private fun clickInLastDialog(text: String) {
+        fun composeRoot(v: View): RootForTest? =
+            v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+        fun click(node: SemanticsNode, action: (() -> Unit)?): (() -> Unit)? {
+            val own = node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { { it(); Unit } } ?: action
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return own
+            return node.children.firstNotNullOfOrNull { click(it, own) }
+        }
+        val root = checkNotNull(composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)) { "no dialog" }
+        checkNotNull(click(root.semanticsOwner.unmergedRootSemanticsNode, null)) { "the dialog shows no \"$text\"" }.invoke()
+        RunningApp.idle()
     }
 }
