@@ -152,7 +152,7 @@ fun installAuthRoutes(server: BackendServer) {
             // The product of the plan the user holds now, as the legacy client reads it.
             val plan = Balances(store).subscriptionOf(user["id"].toString(), System.currentTimeMillis())
                 ?.get("productId")?.let { store.get("products", it.toString())?.get("productInfo") }
-            Reply.ok(user.mapValues { (_, v) -> Dates.millis(v).takeIf { v is Map<*, *> } ?: v } + ("subscriptionInfo" to plan) +
+            Reply.ok(Dates.asMillis(user) + ("subscriptionInfo" to plan) +
                 ("sessionToken" to auth.tokenOf(call)))
         }
         get("/now") { call ->

@@ -39,6 +39,9 @@ object Dates {
 
     fun of(millis: Long): Map<String, Any?> = mapOf(KEY to millis)
 
+    /** [doc] with its dates as epoch millis, the form that the legacy client (Gson) reads. */
+    fun asMillis(doc: Map<String, Any?>): Map<String, Any?> = doc.mapValues { (_, v) -> millis(v).takeIf { v is Map<*, *> } ?: v }
+
     fun now(): Map<String, Any?> = of(System.currentTimeMillis())
 
     /** Epoch millis of a number, a numeric string, an ISO-8601 string or a `{"$date": …}` object. */

@@ -264,7 +264,7 @@ fun installLessonRoutes(server: BackendServer) {
         }
 
         // Only the legacy client reads reservations: its times are epoch millis.
-        fun legacy(doc: Doc?) = doc?.mapValues { (_, v) -> Dates.millis(v).takeIf { v is Map<*, *> } ?: v }
+        fun legacy(doc: Doc?) = doc?.let(Dates::asMillis)
         post("/api/reservations") { call -> Reply.ok(legacy(lessons.reserve(call.bodyMap))) }
         get("/api/reservations") { call ->
             val params = call.params
