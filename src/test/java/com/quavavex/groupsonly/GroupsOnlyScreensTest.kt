@@ -1,8 +1,5 @@
 package com.quavavex.groupsonly
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.navigation.fragment.FragmentNavigator
 import com.quavavex.navigationimpl.AppFlowDirections
 import com.quavavex.quavavex.AppJobTest
@@ -23,20 +20,10 @@ class GroupsOnlyScreensTest : AppJobTest() {
 
         app.open(AppFlowDirections.actionGlobalToGroupsOnlySubscription())
         assertEquals(GroupsOnlySubscriptionFragment::class.java.name, (app.navController.currentDestination as FragmentNavigator.Destination).className)
-        val page = shadowOf(app.webView()).lastLoadedUrl
+        val page = shadowOf(checkNotNull(app.webView()) { "no web view on screen" }).lastLoadedUrl
         assertTrue(page, page.startsWith(app.server.url() + "en/redir?token=$token&url="))
 
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.waitUntil { app.destinationId == below }
-    }
-
-    private fun RunningApp.webView(): WebView {
-        fun find(v: View): WebView? = when {
-            !v.isShown -> null
-            v is WebView -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return checkNotNull(find(activity.window.decorView)) { "no web view on screen" }
     }
 }

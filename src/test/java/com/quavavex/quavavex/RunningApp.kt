@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -118,6 +119,17 @@ class RunningApp private constructor(val activity: MainActivity) {
         val found = roots().firstNotNullOfOrNull { textField(it, into) }
         checkNotNull(found) { "no text field shows \"$into\"; on screen: ${texts()}" }.invoke(text)
         idle()
+    }
+
+    /** The web view on screen (in any window): a shown one first, else one still hidden while it loads. */
+    fun webView(): WebView? {
+        fun all(v: View): List<WebView> = when (v) {
+            is WebView -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { all(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val found = roots().flatMap(::all)
+        return found.firstOrNull { it.isShown } ?: found.firstOrNull()
     }
 
     /** Every window's root view (the activity's first, then dialogs, sheets and popups as they opened). */

@@ -1,8 +1,5 @@
 package com.quavavex.feature.apprating
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import com.quavavex.common.R as CR
 import com.quavavex.navigationimpl.AppFlowDirections
 import com.quavavex.quavavex.AppJobTest
@@ -12,12 +9,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class AppRatingScreensTest : AppJobTest() {
-
-    private fun webViewIn(v: View): WebView? = when (v) {
-        is WebView -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { webViewIn(v.getChildAt(it)) }
-        else -> null
-    }
 
     /** The review modal (RootNavigator.goToAppRating after a happy moment) acknowledges the moment on the backend. */
     @Test
@@ -36,7 +27,7 @@ class AppRatingScreensTest : AppJobTest() {
         app.open(ReviewDialogFragmentDirections.actionGiveFeedbackDialog())
         app.waitForText("The app is hard to use").click(app.activity.getString(CR.string.contact_us))
         app.waitUntil(message = { "no ticket form; at ${app.navController.currentDestination}" }) { app.destinationId == CR.id.submitTicketFragment }
-        app.waitUntil(message = { "no page loaded" }) { webViewIn(app.activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
-        assertEquals("https://help.support.example/", shadowOf(webViewIn(app.activity.window.decorView)!!).lastLoadedUrl)
+        app.waitUntil(message = { "no page loaded" }) { app.webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertEquals("https://help.support.example/", shadowOf(app.webView()!!).lastLoadedUrl)
     }
 }

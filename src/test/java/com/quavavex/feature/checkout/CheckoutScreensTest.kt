@@ -1,9 +1,6 @@
 package com.quavavex.feature.checkout
 
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import com.quavavex.navigationimpl.deeplinkmanagers.CheckoutDeepLinkManager
 import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
@@ -21,7 +18,7 @@ class CheckoutScreensTest : AppJobTest() {
         app.navController.navigate(CheckoutDeepLinkManager().actionCheckout("/plans/monthly", "HALF50", false))
         var loaded: Uri? = null
         app.waitUntil(message = { "no page loaded" }) {
-            loaded = webView(app.activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }?.let(Uri::parse)
+            loaded = app.webView()?.let { shadowOf(it).lastLoadedUrl }?.let(Uri::parse)
             loaded != null
         }
 
@@ -29,11 +26,5 @@ class CheckoutScreensTest : AppJobTest() {
         assertTrue(page.toString(), !page.getQueryParameter("token").isNullOrBlank())
         assertEquals("HALF50", page.getQueryParameter("promoCode"))
         assertTrue(page.toString(), page.getQueryParameter("url").orEmpty().contains("/plans/monthly"))
-    }
-
-    private fun webView(v: View): WebView? = when (v) {
-        is WebView -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { webView(v.getChildAt(it)) }
-        else -> null
     }
 }

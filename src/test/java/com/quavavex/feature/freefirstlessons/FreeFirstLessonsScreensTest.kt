@@ -1,9 +1,6 @@
 package com.quavavex.feature.freefirstlessons
 
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
 import org.junit.Assert.assertTrue
@@ -19,18 +16,12 @@ class FreeFirstLessonsScreensTest : AppJobTest() {
         app.open(R.id.graph_free_first_lessons_flow, FreeFirstLessonsFragmentArgs(schedulePath = "/free-first-lessons/schedule").toBundle())
         var loaded: Uri? = null
         app.waitUntil(message = { "no page loaded" }) {
-            loaded = webView(app.activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }?.let(Uri::parse)
+            loaded = app.webView()?.let { shadowOf(it).lastLoadedUrl }?.let(Uri::parse)
             loaded != null
         }
 
         val page = loaded!!
         assertTrue(page.toString(), !page.getQueryParameter("token").isNullOrBlank())
         assertTrue(page.toString(), page.getQueryParameter("url").orEmpty().contains("/free-first-lessons/schedule"))
-    }
-
-    private fun webView(v: View): WebView? = when (v) {
-        is WebView -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { webView(v.getChildAt(it)) }
-        else -> null
     }
 }

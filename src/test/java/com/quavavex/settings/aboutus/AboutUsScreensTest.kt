@@ -1,8 +1,5 @@
 package com.quavavex.settings.aboutus
 
-import android.webkit.WebView
-import android.view.View
-import android.view.ViewGroup
 import androidx.navigation.fragment.FragmentNavigator
 import com.quavavex.featuredump.SettingsFragmentDirections
 import com.quavavex.quavavex.AppJobTest
@@ -36,13 +33,5 @@ class AboutUsScreensTest : AppJobTest() {
     private fun RunningApp.destination() = navController.currentDestination
 
     /** The page that the web view on screen last loaded. */
-    private fun RunningApp.webPage(): String? {
-        fun find(v: View): WebView? = when {
-            !v.isShown -> null
-            v is WebView -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return find(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }
-    }
+    private fun RunningApp.webPage(): String? = webView()?.let { shadowOf(it).lastLoadedUrl }
 }

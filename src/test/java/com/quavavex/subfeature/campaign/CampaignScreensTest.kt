@@ -1,8 +1,5 @@
 package com.quavavex.subfeature.campaign
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import com.iterable.iterableapi.IterableApi
 import com.iterable.iterableapi.IterableInAppMessage
 import com.quavavex.navigationimpl.AppFlowDirections
@@ -43,15 +40,5 @@ class CampaignScreensTest : AppJobTest() {
     private fun inbox(): MutableList<IterableInAppMessage> {
         val manager = IterableApi.getInstance().inAppManager
         return manager.javaClass.getDeclaredField("messages").apply { isAccessible = true }.get(manager) as MutableList<IterableInAppMessage>
-    }
-
-    private fun RunningApp.webView(): WebView? {
-        fun find(v: View): WebView? = when {
-            !v.isShown -> null
-            v is WebView -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return find(activity.window.decorView)
     }
 }
