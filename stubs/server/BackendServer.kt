@@ -49,6 +49,8 @@ class BackendServer(seedFile: File? = defaultSeedFile()) {
         installLevelSortingRoutes(this)
         installTalonChatRoutes(this)
         installProgressRoutes(this)
+        installStudentRoutes(this)
+        installRecommendationRoutes(this)
         sockets.install()
         installCollectionRoutes(this)
     }

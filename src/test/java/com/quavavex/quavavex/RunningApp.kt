@@ -2,17 +2,22 @@ package com.quavavex.quavavex
 
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import android.view.Choreographer
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import com.quavavex.environment.Platform
@@ -109,6 +114,57 @@ class RunningApp private constructor(val activity: MainActivity) {
         val found = roots().firstNotNullOfOrNull { clickable(it, text) }
         checkNotNull(found) { "nothing to click shows \"$text\"; on screen: ${texts()}" }.invoke()
         idle()
+    }
+
+    /**
+     * Taps [text] where it is laid out inside a composable text that shows it: a link in a ClickableText,
+     * which has no click of its own for [click] to find.
+     */
+    fun tap(text: String): RunningApp = apply {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true }
+                ?: node.children.firstNotNullOfOrNull(::find)
+        // Where the text is once its window has laid it out (the root view and the point in it).
+        fun target(root: RootForTest): Pair<View, Offset>? {
+            val node = find(root.semanticsOwner.unmergedRootSemanticsNode) ?: return null
+            val layout = mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }
+                .firstOrNull() ?: return null
+            // The first point of its line that falls in [text] (Robolectric's fonts give most letters no width).
+            val start = layout.layoutInput.text.indexOf(text)
+            val y = layout.getBoundingBox(start).center.y
+            val x = (0..layout.size.width).map(Int::toFloat)
+                .firstOrNull { layout.getOffsetForPosition(Offset(it, y)) in start until start + text.length } ?: return null
+            return root as View to node.positionInRoot + Offset(x, y)
+        }
+        var found: Pair<View, Offset>? = null
+        waitUntil(message = { "no text laid out shows \"$text\"; on screen: ${texts()}" }) {
+            found = roots().flatMap(::composeRoots).firstNotNullOfOrNull(::target)
+            found != null
+        }
+        val (root, at) = found!!
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now, it, at.x, at.y, 0))
+        }
+        idle()
+    }
+
+    /** Ticks the first checkbox on screen that isn't ticked. */
+    fun tick(): RunningApp = apply {
+        fun find(node: SemanticsNode): (() -> Unit)? =
+            node.config.getOrNull(SemanticsActions.OnClick)?.action
+                ?.takeIf { node.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }?.let { { it(); Unit } }
+                ?: node.children.firstNotNullOfOrNull(::find)
+        val found = roots().flatMap(::composeRoots).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        checkNotNull(found) { "nothing to tick; on screen: ${texts()}" }.invoke()
+        idle()
+    }
+
+    private fun composeRoots(v: View): List<RootForTest> = when {
+        !v.isShown -> emptyList()
+        v is RootForTest -> listOf(v)
+        v is ViewGroup -> (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /**

@@ -7,6 +7,7 @@ import com.quavavex.quavavex.RunningApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 
 class OnboardingScreensTest : AppJobTest() {
 
@@ -20,6 +21,20 @@ class OnboardingScreensTest : AppJobTest() {
         app.waitUntil(message = { "no sign-up screen; at ${app.navController.currentDestination}" }) {
             app.destinationId == R.id.legacySignUpFragment || app.destinationId == R.id.signUpV2Fragment
         }
+    }
+
+    /**
+     * The older sign-up screen (this distribution asks for the terms first): its "Email" link only warns until
+     * the terms are ticked, then opens the email sign-up form. Native graphics: Robolectric's own fonts lay
+     * letters out without width, so no point of the text falls on the link.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun legacySignUpEmailLinkAsksForTheTermsThenOpensTheEmailForm() {
+        val app = RunningApp.launch(signedInAs = null).open(OnboardingFlowDirections.actionLegacySignUp())
+        app.waitForText(app.string(CR.string.signup_screen_title)).tap(app.string(CR.string.email))
+        app.waitForText(app.string(CR.string.check_agree)).tick().tap(app.string(CR.string.email))
+        app.waitUntil(message = { "no email form; at ${app.navController.currentDestination}" }) { app.destinationId == R.id.emailSignUpFragment }
     }
 
     /** The sign-up screen of the experiment lists the distribution's options; the phone number option opens the phone form. */

@@ -29,6 +29,16 @@ class TutorProfileScreensTest : AppJobTest() {
         assertEquals(listOf(true), favorites.map { it["active"] != false })
     }
 
+    /** A student of the tiered product (the server shows it them: Standard tier) sees a premium tutor's profile marked Pro. */
+    @Test
+    fun `a student shown the tiered product sees the premium tutor marked Pro`() {
+        val app = RunningApp.launch()
+        app.server.store.update("users", RunningApp.STUDENT_ID, mapOf("canSeeTieredProductExperience" to true))
+        app.server.store.update("tutors", AMELIA, mapOf("tutoringTier" to "PREMIUM"))
+        app.navController.navigate(TutorProfileDeepLinkManager(MainScope(), ClassicEnvironment).actionToTutorProfile(AMELIA))
+        app.waitForText("Amelia Hart").waitForText("PRO PLAN")
+    }
+
     private object ClassicEnvironment : Environment {
         override val platform = Platform.Classic
         override val distribution = Distribution.China

@@ -80,6 +80,8 @@ class TutorSearchHomeCardUiStateUseCase
                 TutorSearchCardUiState(
                     topics = nuxOnboarding?.topics.orEmpty().mapNotNull { topic -> TutorSearchTokens.tokens.firstOrNull { it.key.equals(topic, ignoreCase = true) } }.take(MAX_TOPIC_ITEMS).toImmutableList(),
                     tutorPagerUiStates = tutorRecommendation?.tutors.orEmpty().map { it.toUiState() }.toImmutableList(),
+                    heading = tutorRecommendation?.heading,
+                    onTutorProfileClick = router.onTutorProfileClick,
                     onTopicClick = { chip ->
                         goToTutorDiscovery(chip)
                         loggingManager.logOnClick(
