@@ -51,6 +51,9 @@ class BackendServer(seedFile: File? = defaultSeedFile()) {
         installProgressRoutes(this)
         installStudentRoutes(this)
         installRecommendationRoutes(this)
+        installProductRoutes(this)
+        installStudentProfileRoutes(this)
+        installClientConfigRoutes(this)
         sockets.install()
         installCollectionRoutes(this)
     }

@@ -37,10 +37,14 @@ class OnboardingScreensTest : AppJobTest() {
         app.waitUntil(message = { "no email form; at ${app.navController.currentDestination}" }) { app.destinationId == R.id.emailSignUpFragment }
     }
 
-    /** The sign-up screen of the experiment lists the distribution's options; the phone number option opens the phone form. */
+    /**
+     * The sign-up screen of the experiment lists the distribution's options and, as the server's opt-out option
+     * says, the marketing email checkbox; the phone number option opens the phone form.
+     */
     @Test
     fun signUpV2OffersItsOptionsAndOpensThePhoneForm() {
         val app = RunningApp.launch(signedInAs = null).open(OnboardingFlowDirections.actionSignUpV2())
+        app.waitForText(app.string(CR.string.signup_checkbox_optional_email))
         app.waitForText(app.string(CR.string.sign_up_with_email)).click(app.string(CR.string.continue_with_phone_number))
         app.waitUntil(message = { "no phone form; at ${app.navController.currentDestination}" }) { app.destinationId == R.id.phoneNumberSignUpFragment }
     }

@@ -21,13 +21,14 @@ class PersonalizationScreensTest : AppJobTest() {
 
     private fun RunningApp.student() = server.store.get("users", RunningApp.STUDENT_ID)!!
 
-    /** The name step saves the name on the account and the level step follows. */
+    /** The name step saves the name on the account and the level step follows, offering the English levels of the student profile. */
     @Test
     fun nameStepSavesTheNameAndOpensTheLevelStep() {
         val app = RunningApp.launch().openStep { actionToDisplayName() }
         app.waitForText(app.string(CR.string.onboarding_whats_your_name)).type("Mei Lin")
         app.click(app.string(CR.string.next))
         app.waitUntil(message = { "no level step; on screen: ${app.texts()}" }) { app.destinationId == R.id.proficiencyFragment }
+        app.waitForText("Upper intermediate")
         assertEquals("Mei Lin", app.student()["displayName"])
     }
 

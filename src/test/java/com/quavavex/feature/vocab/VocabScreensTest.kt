@@ -1,6 +1,7 @@
 package com.quavavex.feature.vocab
 
 import com.quavavex.common.R as CR
+import com.quavavex.featuredump.Backend
 import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
 import org.junit.Test
@@ -16,5 +17,16 @@ class VocabScreensTest : AppJobTest() {
         app.waitUntil(message = { "not on the Tutors tab; at ${app.navController.currentDestination}" }) {
             app.navController.currentDestination?.parent?.id == CR.id.tutor_discovery_flow
         }
+    }
+
+    /** A done lesson of a lesson plan shows its tutor and the plan's words, under the student's English level (their profile's). */
+    @Test
+    fun pastLessonShowsItsPlansWordsAndTheStudentsLevel() {
+        val store = Backend.server.store
+        store.insert("student_profiles", mapOf("userId" to RunningApp.STUDENT_ID, "proficiencyLevel" to "upper_intermediate"))
+        store.insert("lessons_v2", mapOf("tutorId" to "5f1a00000000000000000101", "state" to "done", "classSize" to 1, "numOpenSpots" to 0, "lessonPartIds" to emptyList<String>(),
+            "schedulingType" to "reserved", "studentIds" to listOf(RunningApp.STUDENT_ID), "showLessonMaterials" to true, "showWhiteboard" to true, "lessonPlanId" to "plan-cafe"))
+        store.insert("quavavex_vocabs", mapOf("lemma" to "latte", "partOfSpeech" to "noun", "lessonPlanIds" to listOf("plan-cafe")))
+        RunningApp.launch().open(CR.id.graph_vocabulary_practice_flow).waitForText("Upper intermediate").waitForText("Amelia Hart").waitForText("latte")
     }
 }

@@ -6,6 +6,7 @@ import com.quavavex.network.AuthedHeaderInterceptor
 import com.quavavex.network.websocket.ReconnectHandler
 import com.quavavex.network.websocket.WebSocketFactory
 import com.quavavex.network.websocket.WebSocketUrlProviderImpl
+import com.quavavex.network.websocket.WebsocketConnectionStatus
 import com.quavavex.network.websocket.WebsocketConnection
 import com.quavavex.user.AuthRoleProvider
 import com.quavavex.ws.watch.WatchableRegister
@@ -13,6 +14,9 @@ import com.quavavex.ws.watch.Watcher
 import com.quavavex.ws.watch.di.WebSocketWatchModule
 import com.quavavex.ws.watch.model.WatchableModel
 import com.quavavex.ws.watch.watchable.WatchableProvider
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -64,17 +68,25 @@ class WatchSocketTest {
         val other = backend.server.store.insert("lessons_v2", mapOf("state" to "confirmed"))["id"].toString()
 
         watcher.connect()
-        watcher.watch("lessons_v2", setOf(id))
-        assertEquals("confirmed", stateOfNext(id))
+        withTimeout(10_000) { watcher.status.first { it == WebsocketConnectionStatus.CONNECTED } }
+        assertEquals("confirmed", stateOfNext(id) { watcher.watch("lessons_v2", setOf(id)) })
 
-        backend.server.store.update("lessons_v2", other, mapOf("state" to "cancelled"))
-        backend.server.store.update("lessons_v2", id, mapOf("state" to "started"))
-        assertEquals("started", stateOfNext(id))
+        assertEquals("started", stateOfNext(id) {
+            backend.server.store.update("lessons_v2", other, mapOf("state" to "cancelled"))
+            backend.server.store.update("lessons_v2", id, mapOf("state" to "started"))
+        })
     }
 
-    /** The state of the next document the socket brings; a document of another lesson fails the test. */
-    private suspend fun stateOfNext(id: String): Any? = withTimeout(10_000) {
-        val document = watcher.watchResponse.first { it.result?.document != null }.result!!.document as Map<*, *>
+    /**
+     * The state of the next document that the socket brings once [cause] ran (listening from before it: the responses
+     * aren't kept for later listeners); a document of another lesson fails the test.
+     */
+    private suspend fun stateOfNext(id: String, cause: () -> Unit): Any? = coroutineScope {
+        val next = async(start = CoroutineStart.UNDISPATCHED) {
+            withTimeout(10_000) { watcher.watchResponse.first { it.result?.document != null } }
+        }
+        cause()
+        val document = next.await().result!!.document as Map<*, *>
         assertEquals(id, document["id"])
         document["state"]
     }

@@ -85,7 +85,7 @@ fun SubscribeUpsellHomeCard(uiState: SubscribeUpsellCardUiState, modifier: Modif
                     style = Typography.Heading400.bold()
                 )
                 Text(
-                    text = uiState.title,
+                    text = uiState.subTitle,
                     modifier = Modifier.padding(top = Spacing.spacing200),
                     style = Typography.Size200.regular()
                 )
