@@ -234,6 +234,12 @@ fun installAuthRoutes(server: BackendServer) {
         post("/model/users/{id}") { call ->
             store.update(Auth.USERS, call.v("id"), call.bodyMap.filterKeys { it != "password" && it != "email" })?.let(Reply::ok) ?: Reply.notFound("User")
         }
+        // The legacy client's patch of a user (PatchOps) answers the patched user under "user" (UserPatchResponse).
+        patch("/model/users/{id}") { call ->
+            @Suppress("UNCHECKED_CAST")
+            val ops = (call.bodyMap["ops"] as? List<Map<String, Any?>>).orEmpty().filter { it["property"] != "password" && it["property"] != "email" }
+            store.patch(Auth.USERS, call.v("id"), ops)?.let { Reply.ok(mapOf("user" to it, "errors" to null)) } ?: Reply.notFound("User")
+        }
         // Tokens for the outside services the session signs the user in to (in-app messaging); the
         // stand-ins of those services take any token.
         get("/api/sessions/{id}/jwt") { call -> Reply.ok(issueToken(call, "jwt")) }

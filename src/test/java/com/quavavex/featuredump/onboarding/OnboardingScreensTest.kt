@@ -1,5 +1,6 @@
 package com.quavavex.featuredump.onboarding
 
+import com.quavavex.legacycommon.model.User
 import com.quavavex.navigationimpl.AppFlowDirections
 import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.R
@@ -46,6 +47,8 @@ class OnboardingScreensTest : AppJobTest() {
         assertEquals(R.id.allSetFragment, app.destinationId)
         try {
             app.waitUntil { app.server.store.get("users", RunningApp.STUDENT_ID)?.get("displayName") == "Samantha" }
+            // the app keeps the patched account that the server answers
+            app.waitUntil { User.get(User.UserType.AUTH)?.displayName == "Samantha" }
         } finally {
             app.server.store.update("users", RunningApp.STUDENT_ID, mapOf("displayName" to "Sam Student"))
         }
