@@ -18,10 +18,9 @@ import java.time.Duration
 import java.time.Instant
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.flow
 
 /**
  * The display user's lessons that are still to come or under way, earliest first: reserved
@@ -38,16 +37,16 @@ class GetUpcomingLessonsUseCase @Inject constructor(
     private val imageUrlProvider: ImageUrlProvider,
 ) {
     /**
-     * Lessons starting between the two times, loaded again for each display user.
+     * Lessons starting between the two times, for the current display user: the flow emits one
+     * result and completes (GetJoinableFirstLessonDataLoader waits for it to complete).
      */
-    @OptIn(ExperimentalCoroutinesApi::class)
     fun execute(
         minScheduledStartAt: Instant,
         maxScheduledStartAt: Instant? = null,
-    ): Flow<Result<List<LessonListable.LessonV2>>> =
-        userSessionManager.displayUserIdFlow().mapLatest { studentId ->
-            upcomingLessons(studentId, minScheduledStartAt, maxScheduledStartAt, null)
-        }
+    ): Flow<Result<List<LessonListable.LessonV2>>> = flow {
+        val studentId = userSessionManager.displayUserIdFlow().first()
+        emit(upcomingLessons(studentId, minScheduledStartAt, maxScheduledStartAt, null))
+    }
 
     /**
      * At most [limit] lessons, from the ones under way (started up to three hours ago) on.

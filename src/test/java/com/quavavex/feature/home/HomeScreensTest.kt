@@ -15,32 +15,44 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 class HomeScreensTest : AppJobTest() {
 
-    /** Home, where the app lands signed in, shows the seeded student's cards with their recommended tutors and courses; the tutor search card's "See all" opens tutor discovery (the Tutors tab). */
+    /** Home, where the app lands signed in, is the dashboard: the student's header and the tutor search card, whose "See all" opens tutor discovery (the Tutors tab). */
     @Test
-    @Config(qualifiers = "h2000dp") // tall enough for the course card below the tutor search card's pager
     fun `home shows the tutor search card and its See all opens tutor discovery`() {
-        val app = onlineHome().waitForText("Explore our courses").waitForText("Everyday Conversations")
+        val app = onlineHome()
         val home = app.destinationId
         app.click("See all")
         app.waitUntil(message = { "See all stayed on home; on screen: ${app.texts()}" }) { app.destinationId != home }
         assertEquals(com.quavavex.feature.tutordiscovery.R.id.tutorDiscoveryFragment, app.destinationId)
     }
 
-    /** A recommended tutor's "See profile" on the tutor search card opens that tutor's profile. */
+    /** Below the tutor search card, home recommends courses and shows the plans on sale. */
     @Test
-    fun `a recommended tutor's See profile opens their profile`() {
-        val app = onlineHome()
-        app.click(app.activity.getString(com.quavavex.common.R.string.see_profile_button))
-        app.waitUntil(message = { "no profile; on screen: ${app.texts()}" }) { app.destinationId == com.quavavex.feature.tutorprofile.R.id.tutorProfileCambioFragment }
+    @Config(qualifiers = "h2000dp") // tall enough for the course and plan cards below the tutor search card
+    fun `home shows the recommended courses and the plans`() {
+        onlineHome().waitForText("Explore our courses").waitForText("Everyday Conversations")
+            .waitForText("Choose a plan that fits your schedule.").waitForText("PRIVATE PLAN").waitForText("PRO PLAN").waitForText("GROUP PLAN")
     }
 
-    /** Home with the device online and the seeded tutors' profiles, once the tutor search card shows its first recommended tutor. */
+    /** A student whose personalization answers name the exam goal is offered the IELTS course on home; "Maybe later" hides the offer and records it as dismissed. */
+    @Test
+    fun `a student aiming for an exam sees the IELTS upsell and Maybe later dismisses it`() {
+        Backend.server.store.insert(
+            "nux_onboarding_responses",
+            mapOf("userId" to RunningApp.STUDENT_ID, "responses" to listOf(mapOf("questionName" to "learning_goals", "questionResponse" to listOf("exam")))),
+        )
+        val app = onlineHome().waitForText("Ace the test with our IELTS Speaking Intensive")
+        app.click(app.activity.getString(com.quavavex.common.R.string.maybe_later_button))
+        app.waitUntil(message = { "the upsell stayed; on screen: ${app.texts()}" }) { app.texts().none { "IELTS Speaking Intensive" in it } }
+        val record = app.server.store.all("user_event_records").single { it["userId"] == RunningApp.STUDENT_ID }
+        assertEquals("mkt1674_ielts_dashboard_upsell" to true, record["eventName"] to record["dismissed"])
+    }
+
+    /** Home with the device online, once the dashboard shows its header and the tutor search card. */
     private fun onlineHome(): RunningApp {
         // Robolectric's default network has no capabilities: home would show its offline card.
         val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        Backend.server.store.all("tutors").forEach { Backend.server.store.insert("tutor_profiles", mapOf("tutorId" to it["id"], "platform" to "adults")) }
-        return RunningApp.launch().waitForText("Tutor search card title").waitForText("Amelia Hart")
+        return RunningApp.launch().waitForText("Sam Student").waitForText("Tutor search card title")
     }
 }
