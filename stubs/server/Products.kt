@@ -2,7 +2,8 @@
 // the stored products of the purchase types asked for (`purchaseType[]`: subscription, oneTime), premium-tier ones
 // only with `includePremium=true`, for a student who has an account. A product stored without a purchase type or a
 // productInfo.type (the plans of seed.json) is a subscription plan, and is answered with both filled in. The group
-// plan, the premium plan and the pack of anytime minutes come from seed-products.json beside seed.json.
+// plan, the premium plan and the pack of anytime minutes come from seed-products.json beside seed.json. And the
+// user's Black Friday promo.
 package stubs.server
 
 import java.io.File
@@ -19,6 +20,12 @@ internal fun installProductRoutes(server: BackendServer) {
             Reply.ok(store.all(PRODUCTS).map(::withTypes).filter { product ->
                 (types.isEmpty() || product["purchaseType"] in types) && (includePremium || !isPremium(product))
             })
+        }
+        // The signed-in user's Black Friday promo (UserApi.getBlackFridayPromo): their black_friday_promos document
+        // {userId, promoCode, discount, planDuration, expirationDate}; none is a null result.
+        get("/api/bf") { call ->
+            val userId = call.requireUser()["id"]
+            Reply.ok(store.first("black_friday_promos") { it["userId"] == userId })
         }
     }
 }
