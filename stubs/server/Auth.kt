@@ -207,9 +207,9 @@ fun installAuthRoutes(server: BackendServer) {
         }
         post("/api/v2/users/{id}/send-verification-code") { call ->
             val phone = call.bodyMap["phoneNumber"] as? String ?: Reply.fail(400, "invalid_phone", "A phone number is required")
-            store.get(Auth.USERS, call.v("id")) ?: return@post Reply.notFound("User")
+            val user = store.get(Auth.USERS, call.v("id")) ?: return@post Reply.notFound("User")
             auth.issueCode(phone, "verify_phone:" + call.v("id"))
-            Reply.ok(true)
+            Reply.ok(user)
         }
         post("/api/v2/users/{id}/verify-phone") { call ->
             val code = call.bodyMap["code"]?.toString()

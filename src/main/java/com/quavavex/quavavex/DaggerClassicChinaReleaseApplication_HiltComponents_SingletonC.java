@@ -1286,6 +1286,7 @@ import com.quavavex.serialization.InstantJsonAdapter;
 import com.quavavex.service.lessonv2.DifficultyLevelJsonAdapter;
 import com.quavavex.service.nuxonboardingresponse.adapters.NuxOnboardingGoalsAndTopicsAdapter;
 import com.quavavex.service.nuxonboardingresponse.adapters.NuxOnboardingResponseAdapter;
+import com.quavavex.service.nuxonboardingresponse.adapters.NuxOnboardingResponseAdapter_Factory;
 import com.quavavex.service.skillpracticequiz.skillquestionanswer.GradingInfoJsonAdapter;
 import com.quavavex.service.user.ChirpJwtJsonAdapter;
 import com.quavavex.service.user.OAuthDataJsonAdapter;
@@ -10214,7 +10215,7 @@ public final class DaggerClassicChinaReleaseApplication_HiltComponents_Singleton
           return (T) new DifficultyLevelJsonAdapter();
 
           case 16: // com.quavavex.service.nuxonboardingresponse.adapters.NuxOnboardingResponseAdapter 
-          return (T) new NuxOnboardingResponseAdapter();
+          return (T) singletonCImpl.injectNuxOnboardingResponseAdapter(NuxOnboardingResponseAdapter_Factory.newInstance());
 
           case 17: // com.quavavex.service.core.ApiRequestBuilder 
           return (T) new ApiRequestBuilder(singletonCImpl.provideMoshi$serializationProvider.get());

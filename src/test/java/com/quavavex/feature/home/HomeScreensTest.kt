@@ -15,10 +15,14 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 class HomeScreensTest : AppJobTest() {
 
-    /** Home, where the app lands signed in, is the dashboard: the student's header and the tutor search card, whose "See all" opens tutor discovery (the Tutors tab). */
+    /** Home, where the app lands signed in, is the dashboard: the student's header and the tutor search card with the topics they chose, whose "See all" opens tutor discovery (the Tutors tab). */
     @Test
     fun `home shows the tutor search card and its See all opens tutor discovery`() {
-        val app = onlineHome()
+        Backend.server.store.insert(
+            "nux_onboarding_responses",
+            mapOf("userId" to RunningApp.STUDENT_ID, "responses" to listOf(mapOf("questionName" to "focus_topics", "questionResponse" to listOf("travel")))),
+        )
+        val app = onlineHome().waitForText("travel")
         val home = app.destinationId
         app.click("See all")
         app.waitUntil(message = { "See all stayed on home; on screen: ${app.texts()}" }) { app.destinationId != home }
