@@ -54,6 +54,7 @@ class BackendServer(seedFile: File? = defaultSeedFile()) {
         installProductRoutes(this)
         installStudentProfileRoutes(this)
         installClientConfigRoutes(this)
+        installLegalConsentRoutes(this)
         sockets.install()
         installCollectionRoutes(this)
     }
