@@ -188,6 +188,16 @@ class RunningApp private constructor(val activity: MainActivity) {
         return found.firstOrNull { it.isShown } ?: found.firstOrNull()
     }
 
+    /** The address that the web view on screen loaded last (null until it loads one). */
+    fun webPage(): String? = webView()?.let { shadowOf(it).lastLoadedUrl }
+
+    /** Runs the app until the web view on screen has loaded a page; its address. */
+    fun waitForPage(): String {
+        var page: String? = null
+        waitUntil(message = { "no page loaded" }) { page = webPage(); page != null }
+        return page!!
+    }
+
     /** Every window's root view (the activity's first, then dialogs, sheets and popups as they opened). */
     private fun roots(): List<View> = (listOf(activity.window.decorView) + windows()).distinct()
 

@@ -6,7 +6,6 @@ import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class AppRatingScreensTest : AppJobTest() {
 
@@ -27,7 +26,6 @@ class AppRatingScreensTest : AppJobTest() {
         app.open(ReviewDialogFragmentDirections.actionGiveFeedbackDialog())
         app.waitForText("The app is hard to use").click(app.activity.getString(CR.string.contact_us))
         app.waitUntil(message = { "no ticket form; at ${app.navController.currentDestination}" }) { app.destinationId == CR.id.submitTicketFragment }
-        app.waitUntil(message = { "no page loaded" }) { app.webView()?.let { shadowOf(it).lastLoadedUrl } != null }
-        assertEquals("https://help.support.example/", shadowOf(app.webView()!!).lastLoadedUrl)
+        assertEquals("https://help.support.example/", app.waitForPage())
     }
 }

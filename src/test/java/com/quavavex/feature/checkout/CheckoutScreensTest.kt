@@ -7,7 +7,6 @@ import com.quavavex.quavavex.RunningApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class CheckoutScreensTest : AppJobTest() {
 
@@ -16,13 +15,7 @@ class CheckoutScreensTest : AppJobTest() {
     fun `the checkout loads the plan's page with the session and the promo code`() {
         val app = RunningApp.launch()
         app.navController.navigate(CheckoutDeepLinkManager().actionCheckout("/plans/monthly", "HALF50", false))
-        var loaded: Uri? = null
-        app.waitUntil(message = { "no page loaded" }) {
-            loaded = app.webView()?.let { shadowOf(it).lastLoadedUrl }?.let(Uri::parse)
-            loaded != null
-        }
-
-        val page = loaded!!
+        val page = Uri.parse(app.waitForPage())
         assertTrue(page.toString(), !page.getQueryParameter("token").isNullOrBlank())
         assertEquals("HALF50", page.getQueryParameter("promoCode"))
         assertTrue(page.toString(), page.getQueryParameter("url").orEmpty().contains("/plans/monthly"))

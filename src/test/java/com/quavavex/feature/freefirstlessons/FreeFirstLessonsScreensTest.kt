@@ -5,7 +5,6 @@ import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class FreeFirstLessonsScreensTest : AppJobTest() {
 
@@ -14,13 +13,7 @@ class FreeFirstLessonsScreensTest : AppJobTest() {
     fun `the free first lessons page loads the schedule page signed in`() {
         val app = RunningApp.launch()
         app.open(R.id.graph_free_first_lessons_flow, FreeFirstLessonsFragmentArgs(schedulePath = "/free-first-lessons/schedule").toBundle())
-        var loaded: Uri? = null
-        app.waitUntil(message = { "no page loaded" }) {
-            loaded = app.webView()?.let { shadowOf(it).lastLoadedUrl }?.let(Uri::parse)
-            loaded != null
-        }
-
-        val page = loaded!!
+        val page = Uri.parse(app.waitForPage())
         assertTrue(page.toString(), !page.getQueryParameter("token").isNullOrBlank())
         assertTrue(page.toString(), page.getQueryParameter("url").orEmpty().contains("/free-first-lessons/schedule"))
     }

@@ -8,7 +8,6 @@ import com.quavavex.settings.list.PrivacyPolicyFragment
 import com.quavavex.settings.list.UserAgreementFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class AboutUsScreensTest : AppJobTest() {
 
@@ -31,7 +30,4 @@ class AboutUsScreensTest : AppJobTest() {
     }
 
     private fun RunningApp.destination() = navController.currentDestination
-
-    /** The page that the web view on screen last loaded. */
-    private fun RunningApp.webPage(): String? = webView()?.let { shadowOf(it).lastLoadedUrl }
 }
