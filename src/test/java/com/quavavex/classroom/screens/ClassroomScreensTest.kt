@@ -21,7 +21,6 @@ import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
 import java.time.Instant
 import java.time.temporal.ChronoUnit
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -100,7 +99,10 @@ class ClassroomScreensTest : AppJobTest() {
         app.waitForText("Leave the lesson").click("Leave the lesson").waitForText("Exit classroom")
         clickInLastDialog("Leave")
         app.waitUntil(message = { "not ended; on ${app.destinationId}: ${app.texts()}" }) { app.destinationId == R.id.lessonEndedFragment }
-        assertEquals("done", app.server.store.get("lesson_participants", "class-lesson-place")?.get("state"))
+        // The app tells the backend while it moves on: the answer may come after the screen.
+        app.waitUntil(message = { "the student's place isn't done" }) {
+            app.server.store.get("lesson_participants", "class-lesson-place")?.get("state") == "done"
+        }
     }
 
     /** Clicks what shows [text] in the dialog opened last (the screen behind it may show the same word). */

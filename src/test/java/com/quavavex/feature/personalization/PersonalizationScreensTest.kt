@@ -6,7 +6,6 @@ import com.quavavex.navigationimpl.deeplinkmanagers.PersonalizationDeepLinkManag
 import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 
 class PersonalizationScreensTest : AppJobTest() {
@@ -69,7 +68,8 @@ class PersonalizationScreensTest : AppJobTest() {
         app.waitUntil(message = { "still in the steps; at ${app.navController.currentDestination}" }) {
             app.navController.currentDestination?.parent?.id != R.id.personalization_flow
         }
-        assertNotNull(app.server.store.get("student_onboardings", onboarding)!!["snoozedAt"])
+        // The snooze is sent as the steps close: its answer may come after them.
+        app.waitUntil(message = { "not snoozed" }) { app.server.store.get("student_onboardings", onboarding)!!["snoozedAt"] != null }
     }
 
     /** A student whose goals name the exam is offered the IELTS plans at the end; "not ready" snoozes the funnel and leaves the steps. */
@@ -84,7 +84,8 @@ class PersonalizationScreensTest : AppJobTest() {
         app.waitUntil(message = { "still in the steps; at ${app.navController.currentDestination}" }) {
             app.navController.currentDestination?.parent?.id != R.id.personalization_flow
         }
-        assertNotNull(app.server.store.get("student_onboardings", onboarding)!!["snoozedAt"])
+        // The snooze is sent as the steps close: its answer may come after them.
+        app.waitUntil(message = { "not snoozed" }) { app.server.store.get("student_onboardings", onboarding)!!["snoozedAt"] != null }
     }
 
     /** The student's trial funnel, a 25-minute trial at $4.99; returns its id. */
