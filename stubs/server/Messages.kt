@@ -1,11 +1,20 @@
 // Backend replacement (stubs/server): messages: conversations between participants, sending a message
 // (the conversation's last message, unread counts and receipts follow), marking read and delivered,
-// and the pages of conversations and messages. The websockets in Sockets.kt push the changes.
+// and the pages of conversations and messages; each user's messaging config (made when first asked for, allowed
+// to write, with the count of what they haven't read). The websockets in Sockets.kt push the changes.
 package stubs.server
 
 fun installMessageRoutes(server: BackendServer) {
     val store = server.store
+    fun config(userId: String): Map<String, Any?> {
+        val config = store.first(CONFIGS) { it["userId"] == userId } ?: store.insert(CONFIGS, mapOf("userId" to userId, "enabled" to true))
+        val unread = store.find(CONVERSATIONS) { userId in (it["participantIds"] as? List<*>).orEmpty() }
+            .sumOf { ((it["unread"] as? Map<*, *>)?.get(userId) as? Number)?.toInt() ?: 0 }
+        return config + ("unreadCount" to unread)
+    }
     with(server.router) {
+        get("/api/puffin_configs") { call -> Reply.ok(listOf(config(call.param("userId") ?: call.requireUser()["id"].toString()))) }
+        post("/api/puffin_configs") { call -> Reply.ok(config(call.bodyMap["userId"]?.toString() ?: call.requireUser()["id"].toString())) }
         get("/api/puffin_conversations") { call ->
             val userId = call.param("userId") ?: call.param("participantId") ?: call.requireUser()["id"].toString()
             val mine = store.find(CONVERSATIONS) { userId in (it["participantIds"] as? List<*>).orEmpty() }
@@ -62,6 +71,7 @@ fun installMessageRoutes(server: BackendServer) {
 
 private const val CONVERSATIONS = "puffin_conversations"
 private const val MESSAGES = "puffin_messages"
+private const val CONFIGS = "puffin_configs"
 
 @Suppress("UNCHECKED_CAST")
 private fun receipt(store: Store, message: Doc, userId: String, kind: String): Doc? {

@@ -173,10 +173,11 @@ class FeaturedumpScreensTest : AppJobTest() {
 
     @Test
     fun `RateTutorFragment sends the rating of the lesson`() {
-        val lesson = Backend.server.store.insert("lessons_v2", mapOf("tutorId" to amelia, "studentIds" to listOf(RunningApp.STUDENT_ID)))
+        val lesson = Backend.server.store.insert("lessons_v2", mapOf("tutorId" to amelia, "classSize" to 1, "studentIds" to listOf(RunningApp.STUDENT_ID),
+            "lessonPartIds" to listOf("rated-place"), "numOpenSpots" to 0, "schedulingType" to "reserved", "showLessonMaterials" to true, "showWhiteboard" to true))
         val participant = Backend.server.store.insert(
             "lesson_participants",
-            mapOf("lessonId" to lesson["id"], "userId" to RunningApp.STUDENT_ID, "state" to "completed"),
+            mapOf("id" to "rated-place", "lessonId" to lesson["id"], "userId" to RunningApp.STUDENT_ID, "state" to "completed"),
         )
         val data = AfterChatData(
             chatId = lesson["id"].toString(), tutorId = amelia, tutorName = "Amelia Hart", tutorAvatarUrl = null,

@@ -176,7 +176,7 @@ class LessonDetailsModalSubViewModel @AssistedInject constructor(
                 lesson.duration.toMinutes().toInt(),
                 lesson.duration.toMinutes().toInt(),
             ),
-            tutorName = resourceManager.getString(R.string.lesson_with_tutor, tutorName),
+            tutorName = tutorName,
             isRepeatingLesson = lesson.repeatingLessonSequenceId != null,
             flexButtonState = if (lesson.isBooked && lesson.isCancellable) {
                 LessonDetailsModalDialogUiState.FlexButtonState(

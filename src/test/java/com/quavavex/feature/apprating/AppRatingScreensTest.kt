@@ -13,7 +13,7 @@ class AppRatingScreensTest : AppJobTest() {
     @Test
     fun reviewModalAcknowledgesTheHappyMoment() {
         val app = RunningApp.launch()
-        val moment = app.server.store.insert("user_happy_moments", mapOf("userId" to RunningApp.STUDENT_ID, "acknowledged" to false))
+        val moment = app.server.store.insert("user_happy_moments", mapOf("userId" to RunningApp.STUDENT_ID, "type" to "lesson_completed", "acknowledged" to false))
         app.open(AppFlowDirections.actionGlobalToAppRating(moment["id"].toString()))
         app.waitUntil(message = { "not acknowledged" }) { app.server.store.get("user_happy_moments", moment["id"].toString())?.get("acknowledged") == true }
         assertEquals(CR.id.reviewDialog, app.destinationId)

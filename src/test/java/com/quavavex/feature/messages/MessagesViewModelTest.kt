@@ -115,6 +115,8 @@ class MessagesViewModelTest {
         val conversationId = conversationIds().single()
         waitFor { viewModel.uiState.value.tutorDisplayName.isNotEmpty() }
         assertEquals(backend.server.store.get("tutors", TUTOR_ID)!!["displayName"], viewModel.uiState.value.tutorDisplayName)
+        // The student's messaging config lets them write: the chat box takes text only then.
+        waitFor { viewModel.uiState.value.chatState.enabled == true }
 
         runBlocking { send(conversationId, TUTOR_ID, "Hello from your tutor") }
 

@@ -1,11 +1,13 @@
 package com.quavavex.feature.progress
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import com.quavavex.domain.immediateDispatchers
 import com.quavavex.utils.ResourceManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
@@ -29,12 +31,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StatDetailsViewModelTest {
     private val server = StatServer()
+    private val viewModels = mutableListOf<StatDetailsViewModel>()
 
     @Before
     fun main() = Dispatchers.setMain(UnconfinedTestDispatcher())
 
     @After
     fun stop() {
+        // The view models' loading runs on other threads: stopped first, it can't meet Main while it is reset.
+        viewModels.forEach { it.viewModelScope.cancel() }
         server.close()
         Dispatchers.resetMain()
     }
@@ -44,7 +49,7 @@ class StatDetailsViewModelTest {
         server.loaders,
         ResourceManager(ApplicationProvider.getApplicationContext()),
         immediateDispatchers,
-    )
+    ).also(viewModels::add)
 
     private fun StatDetailsViewModel.loaded(predicate: (StatDetailsUiState) -> Boolean = { true }) = runBlocking {
         withTimeout(10_000) { uiState.first { !it.isLoading && predicate(it) } }

@@ -15,8 +15,9 @@ class RefundFlowScreensTest : AppJobTest() {
     fun theDialogsStepsRefundTheLessonWithTheChosenReason() {
         val app = RunningApp.launch()
         val store = app.server.store
-        val lesson = store.insert("lessons_v2", mapOf("state" to "done", "studentIds" to listOf(RunningApp.STUDENT_ID), "scheduledMinutes" to 25))
-        val participant = store.insert("lesson_participants", mapOf("lessonId" to lesson["id"], "userId" to RunningApp.STUDENT_ID, "role" to "student", "state" to "done"))
+        val lesson = store.insert("lessons_v2", mapOf("state" to "done", "classSize" to 1, "studentIds" to listOf(RunningApp.STUDENT_ID), "lessonPartIds" to listOf("refund-place"),
+            "numOpenSpots" to 0, "schedulingType" to "reserved", "showLessonMaterials" to true, "showWhiteboard" to true, "scheduledMinutes" to 25))
+        val participant = store.insert("lesson_participants", mapOf("id" to "refund-place", "lessonId" to lesson["id"], "userId" to RunningApp.STUDENT_ID, "role" to "student", "state" to "done"))
         val entry = store.insert("student_ledger_entries", mapOf("studentId" to RunningApp.STUDENT_ID, "lessonParticipantId" to participant["id"], "minutes" to -25, "state" to "completed"))
         val below = app.navController.currentBackStackEntry!!
 
