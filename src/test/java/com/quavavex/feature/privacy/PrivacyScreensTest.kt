@@ -7,6 +7,7 @@ import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 
 class PrivacyScreensTest : AppJobTest() {
 
@@ -18,5 +19,14 @@ class PrivacyScreensTest : AppJobTest() {
         app.waitUntil(message = { "still open; at ${app.navController.currentDestination}" }) { app.destinationId != CR.id.showPrivacyPopup }
         val version = app.activity.packageManager.getPackageInfo(app.activity.packageName, 0).versionName
         assertEquals(version, LocalStorage.load(LocalStorage.LATEST_POP_LEGAL_DOC_VERSION, String::class.java))
+    }
+
+    /** The notice's "User agreement" link opens the agreement's page (native graphics, as OnboardingScreensTest says why). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theUserAgreementLinkOpensItsPage() {
+        val app = RunningApp.launch().open(AppFlowDirections.actionGlobalShowPrivacy())
+        app.waitForText(app.activity.getString(CR.string.legal_doc_agree)).tap(app.activity.getString(CR.string.user_agreement))
+        app.waitForPage()
     }
 }
