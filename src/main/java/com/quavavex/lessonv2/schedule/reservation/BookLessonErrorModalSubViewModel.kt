@@ -86,7 +86,7 @@ class BookLessonErrorModalSubViewModel @Inject constructor(
 
     private fun buyExtraMinutes(product: Product, expiresAt: Instant?) = BookLessonErrorModalUiState.BuyExtraMinutes(
         headline = resourceManager.getString(R.string.buy_extra_minutes_modal_title),
-        body = resourceManager.getString(R.string.buy_extra_minutes_modal_body),
+        body = resourceManager.getString(R.string.buy_extra_minutes_modal_body, product.productInfo?.minutes ?: 0),
         primaryButtonText = resourceManager.getString(R.string.next),
         minutes = product.productInfo?.minutes ?: 0,
         price = product.displayPrice
