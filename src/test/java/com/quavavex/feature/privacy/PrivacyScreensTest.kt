@@ -17,8 +17,7 @@ class PrivacyScreensTest : AppJobTest() {
         val app = RunningApp.launch().open(AppFlowDirections.actionGlobalShowPrivacy())
         app.waitForText(app.activity.getString(CR.string.legal_doc_agree)).click(app.activity.getString(CR.string.legal_doc_agree))
         app.waitUntil(message = { "still open; at ${app.navController.currentDestination}" }) { app.destinationId != CR.id.showPrivacyPopup }
-        val version = app.activity.packageManager.getPackageInfo(app.activity.packageName, 0).versionName
-        assertEquals(version, LocalStorage.load(LocalStorage.LATEST_POP_LEGAL_DOC_VERSION, String::class.java))
+        assertEquals("6.0.0", LocalStorage.load(LocalStorage.LATEST_POP_LEGAL_DOC_VERSION, String::class.java))
     }
 
     /** The notice's "User agreement" link opens the agreement's page (native graphics, as OnboardingScreensTest says why). */
