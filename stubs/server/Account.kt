@@ -1,6 +1,7 @@
 // Backend replacement (stubs/server): a student's minutes: the weekly minutes of the plan they hold
 // (none while the plan's purchase is paused) plus anytime minutes, less the lessons and reservations
-// booked in the week, and the ledger of those bookings; subscriptions' auto-renewal and next payment; pausing a purchase; the user's
+// booked in the week, and the ledger of those bookings; a user's plan fields, from their subscription; subscriptions'
+// auto-renewal and next payment; pausing a purchase; the user's
 // attributes for the survey service (kept here, sent nowhere); referral codes and what they earned. Subscriptions, purchases and products
 // come from the seed: nothing is bought here, no payment is taken.
 package stubs.server
@@ -47,6 +48,24 @@ class Balances(private val store: Store) {
     /** The plan the student holds at [at]: a subscription for them that runs until after it. */
     fun subscriptionOf(studentId: String, at: Long): Doc? = store.first("subscriptions") { sub ->
         studentId in listOf(sub["recipientId"], sub["userId"], sub["studentId"]) && (Dates.millis(sub["planUntil"]) ?: Long.MAX_VALUE) > at
+    }
+
+    /**
+     * A user's plan fields, as the app reads them on the user: from their latest subscription and its product's
+     * weekly minutes, worked out whenever the user is read (the user document keeps no copy); a plan that has ended
+     * keeps its end, and has no product.
+     */
+    fun planOf(userId: String): Map<String, Any?> {
+        val subscription = store.find("subscriptions") { userId in listOf(it["recipientId"], it["userId"], it["studentId"]) }
+            .maxByOrNull { Dates.millis(it["planUntil"]) ?: 0L }
+        val until = Dates.millis(subscription?.get("planUntil"))
+        val info = (subscription?.get("productId")?.let { store.get("products", it.toString())?.get("productInfo") } as? Map<*, *>).orEmpty()
+        return mapOf(
+            "planUntil" to until, "planType" to subscription?.let { "perWeek" },
+            "planPerWeek" to (info["daysPerWeek"] ?: 0), "planMinutesPerDay" to (info["minutesPerDay"] ?: 0),
+            "groupsOnlyPlan" to (info["category"] == "group"),
+            "subscriptionInfo" to (info + ("type" to "perWeek")).takeIf { until != null && until > System.currentTimeMillis() },
+        )
     }
 
     fun available(studentId: String, at: Long): Int {
@@ -103,6 +122,7 @@ class Balances(private val store: Store) {
 
 fun installAccountRoutes(server: BackendServer) {
     val balances = Balances(server.store)
+    server.store.derive(Auth.USERS) { balances.planOf(it["id"].toString()) }
     with(server.router) {
         get("/balance") { call ->
             val studentId = call.param("studentId") ?: call.requireUser()["id"].toString()

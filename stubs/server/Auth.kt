@@ -149,11 +149,8 @@ fun installAuthRoutes(server: BackendServer) {
         // The legacy client reads this user with Gson, its times as epoch millis.
         get("/model/me") { call ->
             val user = call.requireUser()
-            // The product of the plan the user holds now, as the legacy client reads it.
-            val plan = Balances(store).subscriptionOf(user["id"].toString(), System.currentTimeMillis())
-                ?.get("productId")?.let { store.get("products", it.toString())?.get("productInfo") }
-            Reply.ok(Dates.asMillis(user) + ("subscriptionInfo" to plan) +
-                ("sessionToken" to auth.tokenOf(call)))
+            // The user's plan, its product too, is on the user (Balances.planOf).
+            Reply.ok(Dates.asMillis(user) + ("sessionToken" to auth.tokenOf(call)))
         }
         get("/now") { call ->
             val now = System.currentTimeMillis()

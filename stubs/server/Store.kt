@@ -9,6 +9,7 @@ class Store {
     private val collections = HashMap<String, LinkedHashMap<String, Doc>>()
     private val listeners = CopyOnWriteArrayList<(String, Doc) -> Unit>()
     private val counter = AtomicLong()
+    private val derived = HashMap<String, (Doc) -> Map<String, Any?>>()
 
     /** A new id in the server's form: 24 hex digits, the first 8 the time of creation in epoch seconds. */
     fun newId(): String = "%08x%016x".format(System.currentTimeMillis() / 1000, counter.incrementAndGet())
@@ -18,11 +19,16 @@ class Store {
         listeners += listener
     }
 
-    @Synchronized
-    fun get(collection: String, id: String): Doc? = docs(collection)[id]?.let(Json::copyDoc)
+    /** Fields of [collection]'s documents that are worked out from other collections whenever one is read (none is stored). */
+    fun derive(collection: String, fields: (Doc) -> Map<String, Any?>) {
+        derived[collection] = fields
+    }
 
     @Synchronized
-    fun all(collection: String): List<Doc> = docs(collection).values.map(Json::copyDoc)
+    fun get(collection: String, id: String): Doc? = docs(collection)[id]?.let { read(collection, it) }
+
+    @Synchronized
+    fun all(collection: String): List<Doc> = docs(collection).values.map { read(collection, it) }
 
     fun find(collection: String, predicate: (Doc) -> Boolean): List<Doc> = all(collection).filter(predicate)
 
@@ -97,8 +103,10 @@ class Store {
 
     private fun docs(collection: String) = collections.getOrPut(collection) { LinkedHashMap() }
 
+    private fun read(collection: String, doc: Doc): Doc = Json.copyDoc(doc).apply { derived[collection]?.let { putAll(it(this)) } }
+
     private fun changed(collection: String, stored: Doc): Doc {
-        val copy = synchronized(this) { Json.copyDoc(stored) }
+        val copy = synchronized(this) { read(collection, stored) }
         listeners.forEach { runCatching { it(collection, Json.copyDoc(copy)) } }
         return copy
     }

@@ -54,7 +54,8 @@ class FeaturedumpScreensTest : AppJobTest() {
     @Test
     fun `SettingsFragment shows the plan and its items, and opens the one clicked`() {
         val app = RunningApp.launch().open(R.id.settings_flow)
-        app.waitForText(app.string(CommonR.string.edit_account))
+        // The seeded student's plan: 30 minutes on 4 days a week.
+        app.waitForText(app.string(CommonR.string.other_hours_per_week, 2f)).waitForText(app.string(CommonR.string.edit_account))
         app.click(app.string(CommonR.string.edit_account))
         assertEquals(R.id.editAccountFragment, app.destinationId)
     }

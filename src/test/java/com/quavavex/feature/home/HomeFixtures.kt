@@ -55,14 +55,24 @@ class DisplayUserSession(user: User? = null) {
 
 /**
  * Signs [email] in on the backend replacement after setting [fields] on their user record, and
- * returns the user as the app gets it: GET /model/me, read with the legacy client's Gson.
+ * returns the user as the app gets it: GET /model/me, read with the legacy client's Gson. The server
+ * answers a user's plan from their subscription: with `planUntil` (and `groupsOnlyPlan`, the group
+ * plan) they hold one that ends then, without it none.
  */
 fun AppBackend.signedInUser(
     email: String = AppBackend.STUDENT_EMAIL,
     vararg fields: Pair<String, Any?>,
 ): User {
-    val id = server.store.first("users") { it["email"] == email }!!["id"].toString()
-    if (fields.isNotEmpty()) server.store.update("users", id, mapOf(*fields))
+    val store = server.store
+    val id = store.first("users") { it["email"] == email }!!["id"].toString()
+    val given = mapOf(*fields)
+    store.find("subscriptions") { it["userId"] == id }.forEach { store.remove("subscriptions", it["id"].toString()) }
+    given["planUntil"]?.let { until ->
+        val product = if (given["groupsOnlyPlan"] == true) "plan-group-weekly-120" else "plan-weekly-120"
+        store.insert("subscriptions", mapOf("userId" to id, "planUntil" to until, "productId" to product))
+    }
+    val own = given - "planUntil" - "groupsOnlyPlan"
+    if (own.isNotEmpty()) store.update("users", id, own)
     signIn(email, AppBackend.PASSWORD)
     val request = Request.Builder()
         .url(url.trimEnd('/') + "/model/me")

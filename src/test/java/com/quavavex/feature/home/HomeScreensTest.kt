@@ -53,8 +53,12 @@ class HomeScreensTest : AppJobTest() {
         assertEquals("mkt1674_ielts_dashboard_upsell" to true, record["eventName"] to record["dismissed"])
     }
 
-    /** Home with the device online, once the dashboard shows its header and the tutor search card. */
+    /**
+     * Home with the device online, once the dashboard shows its header and the tutor search card: home of a student
+     * without a plan (the seeded student's subscription is taken away; a subscriber's home shows their actions instead).
+     */
     private fun onlineHome(): RunningApp {
+        Backend.server.store.find("subscriptions") { it["userId"] == RunningApp.STUDENT_ID }.forEach { Backend.server.store.remove("subscriptions", it["id"].toString()) }
         // Robolectric's default network has no capabilities: home would show its offline card.
         val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }

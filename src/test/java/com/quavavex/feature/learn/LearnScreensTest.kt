@@ -29,10 +29,10 @@ class LearnScreensTest : AppJobTest() {
         }
     }
 
-    /** Group lessons (LearnNavigator's action): a student with neither a plan nor groups is offered the plans on "join"; subscribing opens them. */
+    /** Group lessons (LearnNavigator's action): a student with neither a plan nor groups (the second seeded one) is offered the plans on "join"; subscribing opens them. */
     @Test
     fun groupLessonsJoinOffersThePlans() {
-        val app = RunningApp.launch().open(CR.id.graph_learn).open(LearnFragmentDirections.actionLearnFragmentToGroupLessonsFragment())
+        val app = RunningApp.launch(signedInAs = "second.student@example.com").open(CR.id.graph_learn).open(LearnFragmentDirections.actionLearnFragmentToGroupLessonsFragment())
         app.waitForText(app.string(CR.string.learn_in_small_groups)).click(app.string(CR.string.join_a_group_lesson))
         app.waitForText(app.string(CR.string.subscribe_header)).click(app.string(CR.string.subscribe))
         app.waitUntil(message = { "no plans; at ${app.navController.currentDestination}; on screen: ${app.texts()}" }) {
