@@ -1,10 +1,12 @@
 // Backend replacement (stubs/server): ratings and favourites. A review rates the tutor of the student's
-// lesson; the tutor's rating figures (average, count, share of positive reviews) follow every review.
+// lesson; the tutor's rating figures (average, count, share of positive reviews) are worked out from their
+// reviews, the seeded ones and those sent, whenever the tutor is read.
 // Favouriting keeps one favourite_tutors document per student and tutor.
 package stubs.server
 
 fun installReviewRoutes(server: BackendServer) {
     val store = server.store
+    store.derive("tutors") { rate(store, it["id"].toString()) }
     with(server.router) {
         post("/api/tutor_reviews") { call ->
             val body = fields(call).filterKeys { it != "sessionToken" && it != "viewAs" }
@@ -19,7 +21,6 @@ fun installReviewRoutes(server: BackendServer) {
             val existing = store.first(REVIEWS) { it["studentId"] == studentId && subject != null && it["lessonId"] == subject }
             val fieldsToStore = body + mapOf("tutorId" to tutorId, "studentId" to studentId, "lessonId" to subject)
             val review = existing?.let { store.update(REVIEWS, it["id"].toString(), fieldsToStore) } ?: store.insert(REVIEWS, fieldsToStore)
-            rate(store, tutorId)
             Reply.ok(review)
         }
         get("/api/tutor_reviews/for_lesson_participant") { call ->
@@ -27,7 +28,6 @@ fun installReviewRoutes(server: BackendServer) {
         }
         put("/api/tutor_reviews/{id}") { call ->
             val review = store.update(REVIEWS, call.v("id"), fields(call).filterKeys { it != "viewAs" }) ?: return@put Reply.notFound("Review")
-            rate(store, review["tutorId"].toString())
             Reply.ok(review)
         }
         post("/api/tutor_reviews/{id}/add_student_report_text") { call ->
@@ -54,15 +54,18 @@ fun installReviewRoutes(server: BackendServer) {
 private const val REVIEWS = "tutor_reviews"
 private const val FAVORITES = "favorite_tutors"
 
-/** The tutor's rating figures from all their reviews (4 and 5 stars count as positive). */
-private fun rate(store: Store, tutorId: String) {
+/** The tutor's rating figures from all their reviews (4 and 5 stars count as positive), as the tutor cards read them; none without reviews. */
+private fun rate(store: Store, tutorId: String): Map<String, Any?> {
     val ratings = store.find(REVIEWS) { it["tutorId"] == tutorId }.mapNotNull { (it["tutorRating"] as? Number)?.toDouble() }
-    if (ratings.isEmpty() || store.get("tutors", tutorId) == null) return
+    if (ratings.isEmpty()) return emptyMap()
     val positive = ratings.count { it >= 4 }
     val average = ratings.average()
     val figures = mapOf(
         "rating" to average, "numReviews" to ratings.size, "numPositiveReviews" to positive,
         "percentPositiveReviews" to positive * 100.0 / ratings.size,
     )
-    store.update("tutors", tutorId, mapOf("tutorRatingNumber" to average, "tutorRating" to mapOf("en" to figures)))
+    return mapOf(
+        "tutorRatingNumber" to average, "tutorRating" to mapOf("en" to figures),
+        "rating" to mapOf("numReviews" to ratings.size, "displayRating" to String.format(java.util.Locale.ROOT, "%.1f", average)),
+    )
 }

@@ -126,7 +126,8 @@ fun installTutorRoutes(server: BackendServer) {
             )))
         }
         post("/api/algolia/search") { call -> Reply.raw(search(call, availability)) }
-        post("/wechat/algoliasearch") { call -> Reply.ok(search(call, availability)) }
+        // The China build's search (TutorApi.algoliaSearch): the body is one query's params, answered with its hits.
+        post("/wechat/algoliasearch") { call -> Reply.ok((search(call, availability)["results"] as List<*>).single()) }
     }
 }
 
@@ -180,7 +181,7 @@ private fun search(call: Call, availability: Availability): Map<String, Any?> {
             ranges.any { r -> availability.free(tutor["id"].toString(), r.first, r.last).any { it.last - it.first >= minutes * Availability.MINUTE } }
         }
     }
-    val requests = (body["requests"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().ifEmpty { listOf(mapOf("indexName" to "tutors")) }
+    val requests = (body["requests"] as? List<*>).orEmpty().filterIsInstance<Map<*, *>>().ifEmpty { listOf(mapOf("indexName" to "tutors", "params" to body)) }
     val results = requests.map { request ->
         val params = request["params"] as? Map<*, *> ?: emptyMap<String, Any?>()
         val text = params["query"]?.toString().orEmpty()

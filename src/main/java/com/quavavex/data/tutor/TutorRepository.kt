@@ -4,6 +4,7 @@ import com.quavavex.data.cache.RepositoryWithCache
 import com.quavavex.data.cache.RepositoryWithCacheImpl
 import com.quavavex.data.core.Result
 import com.quavavex.service.core.ApiRequestData
+import com.quavavex.service.tutor.AlgoliaTutors
 import com.quavavex.service.tutor.FreeTrialTutors
 import com.quavavex.service.tutor.Tutor
 import com.quavavex.service.tutor.TutorStat
@@ -29,6 +30,11 @@ class TutorRepository(
      * The tutors a new student can take a free trial lesson with.
      */
     fun forFreeTrial(): Flow<Result<FreeTrialTutors>> = flow { emit(remoteDataSource.forFreeTrial()) }
+
+    /**
+     * The tutors that the tutor search finds for [params], as its records hold them (their rating too).
+     */
+    suspend fun search(params: Map<String, Any>): Result<AlgoliaTutors> = remoteDataSource.algoliaSearch(params)
 
     /**
      * The id of the tutor whose profile link ends in [userlink].

@@ -111,7 +111,7 @@ class TutorRatingViewModelTest {
         waitFor { !(viewModel.uiState.value as UiState.QuestionnaireUiState).isQuestionLoading }
         val state = viewModel.uiState.value as UiState.QuestionnaireUiState
         assertEquals(TUTOR_RATING, state.question?.questionKey)
-        assertTrue(backend.server.store.find(REVIEWS) { true }.isEmpty())
+        assertTrue(backend.server.store.find(REVIEWS) { it["studentId"] == AppBackend.STUDENT_ID }.isEmpty())
     }
 
     private fun answer(viewModel: TutorRatingViewModel, key: String, answer: Int) =

@@ -53,6 +53,8 @@ class TutorReviewEndpointTest {
         assertEquals(2, kept.tutorRating)
         assertEquals(listOf("late"), kept.selectedTutorFeedbackOptionIds)
         assertEquals(1, kept.rebookRating)
+        // The tutor's figures count the seed's review of them (4 stars) and this one (2 stars).
+        assertEquals(mapOf("numReviews" to 2, "displayRating" to "3.0"), backend.server.store.get("tutors", TUTOR_ID)!!["rating"])
     }
 
     @Test

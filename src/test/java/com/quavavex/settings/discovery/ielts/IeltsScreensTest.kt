@@ -35,11 +35,15 @@ class IeltsScreensTest : AppJobTest() {
         assertEquals(listOf(draft), kept)
     }
 
-    /** After a practice: the question practised and "Finish", which leaves the practice for the discovery tab. */
+    /**
+     * After a practice: the question practised, an IELTS tutor with the rating and count of their reviews (the seed's
+     * 5, 5 and 4 stars), and "Finish", which leaves the practice for the discovery tab.
+     */
     @Test
     fun promotionShowsThePractisedQuestionAndFinishes() {
         val app = question().open(IeltsQuestionFragmentDirections.actionToIeltsPromotion())
         app.waitForText("Congratulations!").waitForText("Describe a person who likes to dress fashionably")
+        app.waitForText("Priya Nair").waitForText("4.7 · 3 reviews")
         app.click("Finish")
         app.waitUntil { app.destinationId == R.id.discoveryFragment }
     }

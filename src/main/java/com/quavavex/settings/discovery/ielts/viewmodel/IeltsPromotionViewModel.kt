@@ -3,7 +3,6 @@ package com.quavavex.settings.discovery.ielts.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quavavex.data.core.Result
-import com.quavavex.service.tutor.AlgoliaTutor
 import com.quavavex.settings.discovery.DiscoveryRouter
 import com.quavavex.settings.discovery.ielts.domain.GetIeltsTutorUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -25,11 +24,7 @@ class IeltsPromotionViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            val tutor = (getIeltsTutorUseCase() as? Result.Success)?.data
-            _uiState.value = PromotionUiState(
-                isLoading = false,
-                tutor = tutor?.let { AlgoliaTutor(id = it.id, displayName = it.displayName, avatarUrl = it.avatarDynamicUrl, tutorBadges = it.tutorBadges) },
-            )
+            _uiState.value = PromotionUiState(isLoading = false, tutor = (getIeltsTutorUseCase() as? Result.Success)?.data)
         }
     }
 
