@@ -190,7 +190,7 @@ private fun search(call: Call, availability: Availability): Map<String, Any?> {
         val hits = tutors.filter { tutor ->
             val haystack = listOf("displayName", "from", "country", "intro_blurb").joinToString(" ") { tutor[it]?.toString().orEmpty() }.lowercase()
             words.all { it in haystack } && facets.all { any -> any.any { facet -> facetMatches(tutor, facet.toString()) } }
-        }.map { it + ("objectID" to it["id"]) }
+        }.map { it + ("objectID" to it["id"]) + ("avatarUrl" to it["avatarDynamicUrl"]) } // a record names its avatar avatarUrl (AlgoliaTutor)
         val perPage = (params["hitsPerPage"] as? Number)?.toInt()?.takeIf { it > 0 } ?: 20
         val page = (params["page"] as? Number)?.toInt() ?: 0
         mapOf(
