@@ -11,6 +11,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 
 class BackendServer(seedFile: File? = defaultSeedFile()) {
     val store = Store()
@@ -55,6 +56,9 @@ class BackendServer(seedFile: File? = defaultSeedFile()) {
         installStudentProfileRoutes(this)
         installClientConfigRoutes(this)
         installLegalConsentRoutes(this)
+        installSkillPracticeRoutes(this)
+        installTranscriptionRoutes(this)
+        installSharingRoutes(this)
         sockets.install()
         installCollectionRoutes(this)
     }
@@ -124,8 +128,10 @@ class BackendServer(seedFile: File? = defaultSeedFile()) {
         return reply(reply)
     }
 
+    // A reply of bytes is an image (a QR code's PNG); any other is JSON.
     private fun reply(reply: Reply): MockResponse =
-        MockResponse()
+        if (reply.body is ByteArray) MockResponse().setResponseCode(reply.status).setHeader("Content-Type", "image/png").setBody(Buffer().write(reply.body))
+        else MockResponse()
             .setResponseCode(reply.status)
             .setHeader("Content-Type", "application/json; charset=utf-8")
             .setBody(if (reply.body is String) reply.body else Json.write(reply.body))

@@ -1,7 +1,8 @@
 // Backend replacement (stubs/server): a lesson's text chat (/ws/talon_chats/<lesson>). On opening, the socket gets
 // each message the lesson's chat holds, one `{"result": message}` each; a `{"message": text}` that a participant
 // sends is kept (a "talon_chat_messages" document: lessonId, timestamp, userId, one text part) and goes to every
-// socket open on that lesson.
+// socket open on that lesson. GET /model/talon_chats/<lesson> answers what it kept of a lesson (or a legacy chat), from
+// `start` (epoch millis) on.
 package stubs.server
 
 import java.time.Instant
@@ -14,6 +15,14 @@ fun installTalonChatRoutes(server: BackendServer) {
     val store = server.store
     val open = CopyOnWriteArrayList<Pair<String, WebSocket>>()
     with(server.router) {
+        get("/model/talon_chats/{lessonId}") { call ->
+            val lessonId = call.v("lessonId")
+            if (store.get(Lessons.LESSONS, lessonId) == null && store.get("chats", lessonId) == null) return@get Reply.notFound("Talon chat $lessonId")
+            val start = call.param("start")?.toLongOrNull() ?: 0
+            val kept = store.find(MESSAGES) { it["lessonId"] == lessonId }.map { it to Dates.millis(it["timestamp"])!! }
+            // The legacy client reads a time as {"$date": millis}.
+            Reply.ok(kept.filter { it.second >= start }.sortedBy { it.second }.map { (doc, at) -> message(doc) + ("timestamp" to Dates.of(at)) })
+        }
         socket("/ws/talon_chats/{lessonId}") { call ->
             val lessonId = call.v("lessonId")
             val userId = call.user?.get("userId")?.toString() ?: call.user?.get("id")?.toString()

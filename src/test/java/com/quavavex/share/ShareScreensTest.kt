@@ -1,10 +1,13 @@
 package com.quavavex.share
 
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import coil.imageLoader
 import androidx.navigation.fragment.FragmentNavigator
 import com.quavavex.navigationimpl.AppFlowDirections
 import com.quavavex.quavavex.ClassicChinaReleaseApplication
 import com.quavavex.quavavex.RunningApp
+import com.quavavex.share.viewmodel.SocialShareViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,10 +20,11 @@ class ShareScreensTest {
 
     /**
      * The referral screen shows the invite code that the server makes for the student and what the
-     * invites came to; its image button opens the invitation cards.
+     * invites came to; its image button opens the invitation cards, which show the QR code of the
+     * student's mini program page (a card is ready to share once its QR code has loaded).
      */
     @Test
-    fun referralShowsTheStudentsCodeAndItsInvitesAndOpensTheCards() {
+    fun referralShowsTheStudentsCodeAndItsInvitesAndOpensTheCardsWithItsQrCode() {
         val app = RunningApp.launch()
         app.server.store.insert("promo_code_redemptions", mapOf("code" to "X", "ownerId" to RunningApp.STUDENT_ID, "userId" to "invited-1"))
 
@@ -33,5 +37,11 @@ class ShareScreensTest {
         app.activity.findViewById<TextView>(R.id.share_mini_app)!!.performClick()
         RunningApp.idle()
         assertEquals(SocialShareFragment::class.java.name, (app.navController.currentDestination as FragmentNavigator.Destination).className)
+        val fragment = app.activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SocialShareFragment>().single()
+        val cards = ViewModelProvider(fragment)[SocialShareViewModel::class.java]
+        app.waitUntil(message = { "no QR code for the cards: ${cards.uiState.value}" }) { cards.uiState.value.shareItems.first().qrCodeUrl != null }
+        val qrCode = cards.uiState.value.shareItems.first().qrCodeUrl
+        // The card's image has loaded once it is in the image loader's memory.
+        app.waitUntil(message = { "the card never showed $qrCode" }) { app.activity.imageLoader.memoryCache?.keys.orEmpty().any { it.key == qrCode } }
     }
 }

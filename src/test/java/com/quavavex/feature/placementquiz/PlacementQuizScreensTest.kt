@@ -1,16 +1,30 @@
 package com.quavavex.feature.placementquiz
 
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.quavavex.common.R as CommonR
 import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
+import java.io.File
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class PlacementQuizScreensTest : AppJobTest() {
 
-    /** The placement quiz (PlacementQuizNavigator.start) shows the question its socket sends, ready to record. */
+    /**
+     * The placement quiz (PlacementQuizNavigator.start) shows the question its socket sends, ready to record; a recorded
+     * answer goes up for transcription, comes back for review, and its submission is sent for the question.
+     */
     @Test
-    fun quizShowsTheQuestionFromItsSocket() {
+    fun quizRecordsAnAnswerForReviewAndSubmitsIt() {
         val app = RunningApp.launch()
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val question = app.server.store.insert(
             "ai_user_assessment_questions",
             mapOf("userId" to RunningApp.STUDENT_ID, "questionText" to "Where did you grow up?", "isGraded" to false),
@@ -21,6 +35,34 @@ class PlacementQuizScreensTest : AppJobTest() {
         )
         app.open(R.id.navigation_placement_quiz, PlacementQuizFragmentArgs(quiz["id"] as String).toBundle())
         app.waitForText(app.activity.getString(CommonR.string.speaking_quiz_title))
-        app.waitForText("Where did you grow up?").waitForText(app.activity.getString(CommonR.string.tap_to_start_recording))
+        val tapToRecord = app.activity.getString(CommonR.string.tap_to_start_recording)
+        app.waitForText("Where did you grow up?").waitForText(tapToRecord)
+
+        app.clickButtonAfter(tapToRecord)
+        // What the microphone recorded (Robolectric's recorder writes nothing).
+        File(app.activity.cacheDir, "assessment_audio_record.mp4").writeBytes(ByteArray(512) { it.toByte() })
+        app.waitForText(app.activity.getString(CommonR.string.recording)).clickButtonAfter(app.activity.getString(CommonR.string.recording))
+        app.waitUntil(message = { "no recording went up; on screen: ${app.texts()}" }) { app.server.store.all("ai_transcription_submissions").isNotEmpty() }
+        val submission = app.server.store.all("ai_transcription_submissions").single()
+        // In review, the answer's buttons: record again, and send.
+        app.waitForText(tapToRecord).clickButtonAfter(tapToRecord, 1)
+        app.waitForText(app.activity.getString(CommonR.string.putting_together_feedback))
+        app.waitUntil(message = { "the question never got the submission" }) {
+            app.server.store.get("ai_user_assessment_questions", question["id"] as String)?.get("submissionId") == submission["id"]
+        }
+    }
+
+    /** Clicks the [nth] button that follows [text] in its row (the recording row's icon buttons have no label). */
+    private fun RunningApp.clickButtonAfter(text: String, nth: Int = 0) {
+        fun find(node: SemanticsNode): (() -> Boolean)? {
+            val at = node.children.indexOfFirst { child -> child.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true }
+            return if (at < 0) node.children.firstNotNullOfOrNull(::find)
+            else node.children.drop(at + 1).mapNotNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }.getOrNull(nth)
+        }
+        fun roots(v: View): List<RootForTest> =
+            if (v is RootForTest) listOf(v) else (0 until ((v as? ViewGroup)?.childCount ?: 0)).flatMap { roots((v as ViewGroup).getChildAt(it)) }
+        val click = roots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        checkNotNull(click) { "no button after \"$text\"; on screen: ${texts()}" }()
+        RunningApp.idle()
     }
 }

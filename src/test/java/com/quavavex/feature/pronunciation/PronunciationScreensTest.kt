@@ -8,12 +8,16 @@ import org.junit.Test
 
 class PronunciationScreensTest : AppJobTest() {
 
-    /** Pronunciation practice (PronunciationPracticeNavigator.start) loads; "see more" (goToFocusedPractice) shows the sounds suggested. */
+    /**
+     * Pronunciation practice (PronunciationPracticeNavigator.start) loads; "see more" (goToFocusedPractice) shows the sounds
+     * suggested, and a sound opens its practice sheet on its exercise.
+     */
     @Test
-    fun landingLeadsToTheSuggestedSounds() {
+    fun landingLeadsToTheSuggestedSoundsAndASoundsExercise() {
         val app = RunningApp.launch().open(CR.id.graph_pronunciation_practice_flow)
         app.waitForText(app.activity.getString(CR.string.practice_pronunciation)).click(app.activity.getString(CR.string.focus_on_specific_sounds))
         app.waitForText("\"I think they are three\"").waitForText("r / l")
         assertEquals(CR.id.focusedPracticeFragment, app.destinationId)
+        app.click("r / l").waitForText("red lorry")
     }
 }

@@ -1,0 +1,44 @@
+package com.quavavex.subfeature.lessonhistory
+
+import com.quavavex.common.R as CR
+import com.quavavex.quavavex.AppJobTest
+import com.quavavex.quavavex.RunningApp
+import java.time.Duration
+import java.time.Instant
+import org.junit.Test
+
+class LessonV2HistoryDetailsScreensTest : AppJobTest() {
+
+    /** A past lesson (lesson history, as "see all" opens it) shows on its Messages tab what its text chat socket kept. */
+    @Test
+    fun pastLessonsMessagesShowItsTextChat() {
+        val app = RunningApp.launch()
+        val start = Instant.now().minus(Duration.ofDays(2))
+        val lesson = app.server.store.insert(
+            "lessons_v2",
+            mapOf(
+                "tutorId" to TUTOR_ID, "state" to "done", "classSize" to 1, "numOpenSpots" to 0, "lessonPartIds" to emptyList<String>(),
+                "schedulingType" to "reserved", "studentIds" to listOf(RunningApp.STUDENT_ID), "showLessonMaterials" to true, "showWhiteboard" to true,
+                "scheduledStartAt" to start.toString(), "scheduledEndAt" to start.plus(Duration.ofMinutes(30)).toString(),
+                "startedAt" to start.toString(), "doneAt" to start.plus(Duration.ofMinutes(30)).toString(),
+            ),
+        )
+        // As the lesson's text chat socket (TalonChats.kt) keeps a message that the tutor sent.
+        app.server.store.insert(
+            "talon_chat_messages",
+            mapOf(
+                "lessonId" to lesson["id"], "userId" to TUTOR_ID, "timestamp" to start.plus(Duration.ofMinutes(5)).toString(),
+                "messageParts" to listOf(mapOf("type" to "text", "text" to "Let's practise ordering at a café")),
+            ),
+        )
+        app.open(CR.id.graph_lesson_history_flow)
+        app.waitForText("Amelia Hart").click("Amelia Hart")
+        val messages = app.activity.getString(CR.string.lesson_detail_messages).uppercase()
+        app.waitForText(messages).click(messages)
+        app.waitForText("Let's practise ordering at a café")
+    }
+
+    private companion object {
+        const val TUTOR_ID = "5f1a00000000000000000101"
+    }
+}
