@@ -1,7 +1,7 @@
 // Backend replacement (stubs/server): accounts and sessions: sign-up (email or phone), log-in, the
 // session token of each request, log-out, password reset, phone and email verification codes, the
-// signed-in user, kids' accounts, tokens for the outside services a session signs in to, the WeChat
-// sign-in for the paid trial.
+// signed-in user, kids' accounts and their avatars, tokens for the outside services a session signs in to,
+// the WeChat sign-in for the paid trial.
 package stubs.server
 
 import java.util.UUID
@@ -76,12 +76,23 @@ class Auth(private val server: BackendServer) {
         )
     ).let { session -> store.update(SESSIONS, session["id"].toString(), mapOf("sessionId" to session["id"]))!! }
 
-    /** Log-in by email and password, or a refresh of a live session by its `quavavexToken`. */
+    /**
+     * Log-in by email and password, by phone number and the last code sent to it (the code that signed the
+     * number up opens its first session too: the app sends it again), or a refresh of a live session by its
+     * `quavavexToken`.
+     */
     fun logIn(body: Map<String, Any?>): Doc {
         val days = (body["expirationDays"] as? Number)?.toLong() ?: 180
         (body["quavavexToken"] as? String)?.let { token ->
             val session = sessionOf(token) ?: Reply.fail(401, "invalid_session", "The session has ended")
             return createSession(session["userId"].toString(), days)
+        }
+        (body["phoneNumber"] as? String)?.let { phone ->
+            val code = store.find(CODES) { it["target"] == phone }.lastOrNull()
+            if (code == null || code["code"] != body["verificationCode"]?.toString() || code["loggedIn"] == true) Reply.fail(401, "invalid_code", "The code is wrong")
+            val user = store.first(USERS) { it["phoneNumber"] == phone } ?: Reply.fail(401, "invalid_credentials", "No account with this phone number")
+            store.update(CODES, code["id"].toString(), mapOf("used" to true, "loggedIn" to true))
+            return createSession(user["id"].toString(), days)
         }
         val email = body["email"] as? String ?: Reply.fail(400, "missing_email", "Email is required")
         val user = userByEmail(email) ?: Reply.fail(401, "invalid_credentials", "Wrong email or password")
@@ -171,14 +182,7 @@ fun installAuthRoutes(server: BackendServer) {
             store.insert("complaints", mapOf("userId" to call.user?.get("id"), "title" to call.bodyMap["title"], "content" to call.bodyMap["content"]))
             Reply.ok(emptyMap<String, Any?>())
         }
-        post("/api/users/resetPassword") { call ->
-            try {
-                Reply.raw(mapOf("user" to auth.resetPassword(call.bodyMap)))
-            } catch (failure: Reply.Failure) {
-                val error = failure.reply.body as Map<*, *>
-                Reply(failure.reply.status, mapOf("error" to error["type"], "error_text" to error["detail"]))
-            }
-        }
+        post("/api/users/resetPassword") { call -> Reply.raw(mapOf("user" to auth.resetPassword(call.bodyMap))) }
         put("/api/users/email") { call ->
             val user = call.requireUser()
             val email = call.bodyMap["email"] as? String ?: Reply.fail(400, "invalid_email", "A valid email is required")
@@ -255,9 +259,14 @@ fun installAuthRoutes(server: BackendServer) {
         }
         post("/api/users/{id}/add_kid") { call ->
             val parent = store.get(Auth.USERS, call.v("id")) ?: return@post Reply.notFound("User")
-            val kid = auth.createUser(call.bodyMap + mapOf("accountTypes" to listOf("kid"), "parentId" to parent["id"]), null)
+            // The kid is named as the parent typed (AddKidData's name).
+            val kid = auth.createUser(call.bodyMap + mapOf("displayName" to call.bodyMap["name"], "accountTypes" to listOf("kid"), "parentId" to parent["id"]), null)
             // The answer is the parent, whose kidIds now hold the new kid.
             Reply.ok(store.update(Auth.USERS, parent["id"].toString(), mapOf("kidIds" to (parent["kidIds"] as? List<*>).orEmpty() + kid["id"])))
+        }
+        // The avatar the parent chose for a kid (one of the app's kid avatars, by its path); the answer is the kid.
+        post("/api/users/{id}/set_quavavex_avatar") { call ->
+            store.update(Auth.USERS, call.v("id"), mapOf("avatarDynamicUrl" to call.bodyMap["avatarPath"]))?.let(Reply::ok) ?: Reply.notFound("User")
         }
     }
 }

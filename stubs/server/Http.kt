@@ -51,9 +51,12 @@ class Reply(val status: Int, val body: Any?) {
 
         fun empty() = Reply(200, emptyMap<String, Any?>())
 
-        /** The app's error body (ErrorResponse): status, type, detail, error. */
+        /**
+         * The app's error body (ErrorResponse; the legacy client's Error): status, the key under type, the
+         * readable message under detail, error and error_text (the screens show those two).
+         */
         fun error(status: Int, type: String, detail: String) =
-            Reply(status, mapOf("status" to "error", "type" to type, "error" to type, "detail" to detail))
+            Reply(status, mapOf("status" to "error", "type" to type, "error" to detail, "error_text" to detail, "detail" to detail))
 
         fun notFound(what: String) = error(404, "not_found", "$what not found")
 

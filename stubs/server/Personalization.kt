@@ -24,7 +24,8 @@ fun installPersonalizationRoutes(server: BackendServer) {
         }
         get("/api/nux_onboarding_responses/options") { _ ->
             val options = store.first("nux_options") { true } ?: Reply.fail(500, "no_options", "seed.json holds no nux_options")
-            Reply.ok(mapOf("goals" to options["goals"], "topics" to options["topics"]))
+            // Keyed by the ids of the questions they answer, as the app saves them.
+            Reply.ok(mapOf("learning_goals" to options["goals"], "focus_topics" to options["topics"]))
         }
         // The follow-up questions of the goals the student chose.
         get("/api/nux_onboarding_responses/sub_goal_options") { call ->

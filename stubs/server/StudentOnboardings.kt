@@ -1,8 +1,8 @@
 // Backend replacement (stubs/server): the student's trial funnel (student_onboardings, one document a student:
 // funnel {step, minutes: the trial lesson's length}, privatePT, groupPT, trialPrice {amount, currency}): the
-// signed-in student's current one (null when there is none), its trial price formatted in its currency, the
-// trial lesson's minutes, and snoozing it. The IELTS plans are offered to students whose personalization answers
-// name the exam goal.
+// signed-in student's current one (null when there is none), starting one at sign-up, its trial price formatted
+// in its currency, the trial lesson's minutes, and snoozing it. The IELTS plans are offered to students whose
+// personalization answers name the exam goal.
 package stubs.server
 
 import java.text.NumberFormat
@@ -17,6 +17,13 @@ fun installStudentOnboardingRoutes(server: BackendServer) {
     }
     with(server.router) {
         get("/api/student_onboardings/current") { call -> Reply.ok(current(call)) }
+        // A student who just signed up starts their funnel (once): a 25-minute trial at $4.99, neither trial started.
+        post("/api/student_onboardings") { call ->
+            val userId = fields(call)["userId"] ?: call.requireUser()["id"]
+            Reply.ok(store.first(ONBOARDINGS) { it["userId"] == userId } ?: store.insert(ONBOARDINGS, mapOf("userId" to userId,
+                "funnel" to mapOf("minutes" to 25), "privatePT" to mapOf("step" to "not_started"), "groupPT" to mapOf("step" to "not_started"),
+                "trialPrice" to mapOf("amount" to 4.99, "currency" to "USD"))))
+        }
         post("/api/student_onboardings/current/snooze") { call ->
             val onboarding = current(call) ?: return@post Reply.notFound("Student onboarding")
             Reply.ok(store.update(ONBOARDINGS, onboarding["id"].toString(), mapOf("snoozedAt" to Dates.now())))

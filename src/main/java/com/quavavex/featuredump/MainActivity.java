@@ -298,13 +298,16 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityIntf 
   }
 
   private void observeLogin() {
-    // A finished login (the device registered) continues the start flow as a signed-in user.
+    // A finished login (the device registered) loads the signed-in user into the session; the start
+    // flow goes on (home) only where the login asks for it, sign-up goes on with its own steps.
     FlowKt.launchIn(
         FlowKt.onEach(loginManager.getLoginComplete(), (navigateToHome, continuation) -> {
-          if (Boolean.TRUE.equals(navigateToHome)) {
+          if (navigateToHome != null) {
             loginManager.ackLogin();
             userSessionManager.initialize();
-            viewModel.onLogin();
+            if (navigateToHome) {
+              viewModel.onLogin();
+            }
           }
           return Unit.INSTANCE;
         }),

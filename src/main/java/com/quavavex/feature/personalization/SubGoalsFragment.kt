@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import com.quavavex.feature.personalization.ui.SubGoalsScreen
@@ -27,12 +28,15 @@ class SubGoalsFragment : Hilt_SubGoalsFragment() {
     ): View = ComposeView(requireContext()).apply {
         setContent {
             val uiState by viewModel.uiState.collectAsState()
-            SubGoalsScreen(
-                uiState = uiState,
-                onSubmit = viewModel::onSubmit,
-                onBack = viewModel::onBack,
-                onErrorShown = viewModel::onErrorShown,
-            )
+            // Each question starts with nothing picked (the screen keeps its picks while it stays).
+            key(uiState.subQuestionName) {
+                SubGoalsScreen(
+                    uiState = uiState,
+                    onSubmit = viewModel::onSubmit,
+                    onBack = viewModel::onBack,
+                    onErrorShown = viewModel::onErrorShown,
+                )
+            }
         }
     }
 }

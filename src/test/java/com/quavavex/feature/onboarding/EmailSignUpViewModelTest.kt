@@ -91,8 +91,8 @@ class EmailSignUpViewModelTest {
         viewModel.onSignUp("taken@example.com", "another1")
         waitFor { viewModel.uiState.value.errorMessage != null }
 
-        // The server's words for it (its error text, else its error type), not the generic failure.
-        assertTrue(viewModel.uiState.value.errorMessage in listOf("An account with this email exists", "email_taken"))
+        // The server's words for it (its error text), not its error type or the generic failure.
+        assertEquals("An account with this email exists", viewModel.uiState.value.errorMessage)
         assertEquals(false, viewModel.uiState.value.isLoading)
         assertTrue(nav.routes.isEmpty())
         // (An earlier test's sign-in may still land in the shared session store.)

@@ -8,7 +8,6 @@ import com.quavavex.featuredump.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,7 +41,7 @@ class ForgotPasswordViewModelTest {
         viewModel.onEvent(ForgotPasswordEvent.SubmitClicked("nobody.here@example.com", null))
         waitFor { viewModel.uiState.value.emailFieldState.isError }
 
-        assertTrue(viewModel.uiState.value.emailFieldState.helperText in listOf("No account with this email", "not_found"))
+        assertEquals("No account with this email", viewModel.uiState.value.emailFieldState.helperText)
         assertNull(viewModel.uiState.value.resetEmailSentMessage)
         assertEquals(false, viewModel.uiState.value.isLoading)
     }

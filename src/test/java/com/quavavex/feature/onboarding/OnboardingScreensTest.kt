@@ -2,9 +2,11 @@ package com.quavavex.feature.onboarding
 
 import android.widget.EditText
 import com.quavavex.common.R as CR
+import com.quavavex.feature.personalization.R as PR
 import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
@@ -71,20 +73,41 @@ class OnboardingScreensTest : AppJobTest() {
         }
     }
 
-    /** Phone sign-up: the number gets a code from the backend, the code screen takes it and the account exists with that number. */
+    /** The way into sign-up that a new user takes: the landing page's "Sign up", then [option] on the sign-up screen. */
+    private fun signUpWith(option: Int): RunningApp = RunningApp.launch(signedInAs = null).apply {
+        waitForText(string(CR.string.log_in)).click(string(CR.string.sign_up))
+        waitForText(string(option)).click(string(option))
+    }
+
+    private fun RunningApp.onboardingOf(user: Map<String, Any?>) = server.store.first("student_onboardings") { it["userId"] == user["id"] }
+
+    /** Email sign-up: the account, the student's onboarding, and the name step (the login is loaded into the session). */
     @Test
-    fun phoneSignUpSendsACodeAndTheCodeCreatesTheAccount() {
-        val app = RunningApp.launch(signedInAs = null).open(OnboardingFlowDirections.actionPhoneNumberSignUp(VerificationType.SIGN_UP))
-        app.waitForText(app.string(CR.string.send_code)).type("2025550143")
-        app.waitForText("(202) 555-0143").click(app.string(CR.string.send_code))
+    fun emailSignUpReachesTheNameStep() {
+        val app = signUpWith(CR.string.sign_up_with_email)
+        app.waitForText(app.string(CR.string.create_account)).type("rosa.quintero@example.org")
+        app.type("Tangerine#42", into = app.string(CR.string.password)).click(app.string(CR.string.create_account))
+        app.waitUntil(message = { "no name step; on screen: ${app.texts()}" }) { app.destinationId == PR.id.enterNameFragment }
+        assertNotNull(app.onboardingOf(app.server.auth.userByEmail("rosa.quintero@example.org")!!)?.get("funnel"))
+    }
+
+    /**
+     * Phone sign-up: the number gets a code; a wrong code is told in words (the server's message, not its key), the
+     * issued one creates the account with that number, the student's onboarding and opens the add-email step.
+     */
+    @Test
+    fun phoneSignUpTakesTheCodeAndReachesTheAddEmailStep() {
+        val app = signUpWith(CR.string.continue_with_phone_number)
+        app.waitForText(app.string(CR.string.send_code)).type("4155550199")
+        app.waitForText("(415) 555-0199").click(app.string(CR.string.send_code))
         app.waitUntil(message = { "no code screen; on screen: ${app.texts()}" }) { app.destinationId == R.id.verifyPhoneNumberFragment }
         val issued = app.server.store.find("verification_codes") { it["purpose"] == "sign_up" }.last()
-        val phone = issued["target"].toString()
-        assertTrue(phone, phone.endsWith("2025550143"))
-        app.waitForText(app.string(CR.string.phone_number_verification_title)).type(issued["code"].toString())
-        app.waitForText(issued["code"].toString()).click(app.string(CR.string.verifiy))
-        app.waitUntil(message = { "no account; on screen: ${app.texts()}" }) {
-            app.server.store.first("users") { it["phoneNumber"] == phone } != null
-        }
+        val code = issued["code"].toString()
+        app.waitForText(app.string(CR.string.phone_number_verification_title)).type("%06d".format((code.toInt() + 1) % 1_000_000))
+        app.waitForText("The code is wrong").type(code)
+        app.waitUntil(message = { "no add-email step; on screen: ${app.texts()}" }) { app.destinationId == PR.id.addEmailFragment }
+        val user = app.server.store.first("users") { it["phoneNumber"] == issued["target"] }!!
+        assertTrue(user["phoneNumber"].toString(), user["phoneNumber"].toString().endsWith("4155550199"))
+        assertNotNull(app.onboardingOf(user)?.get("funnel"))
     }
 }

@@ -51,6 +51,24 @@ class PersonalizationScreensTest : AppJobTest() {
         assertEquals("mei.added@example.com", app.student()["email"])
     }
 
+    /**
+     * The level and goals steps: a level and two goals, the sub-goal question of each in turn, then the IELTS offer
+     * for the exam goal; each answer is stored under its question.
+     */
+    @Test
+    fun levelAndGoalsAreStoredWithTheirSubGoalsThenIeltsIsOffered() {
+        val app = RunningApp.launch().openStep { actionToProficiency() }
+        app.waitForText("Upper intermediate").click("Upper intermediate").click(app.string(CR.string.proficiency_next))
+        app.waitForText("Advance my career").click("Advance my career").click("Pass an English exam").click(app.string(CR.string.proficiency_next))
+        app.waitForText("Where do you use English at work?").click("Meetings").click(app.string(CR.string.next))
+        app.waitForText("Which exam are you preparing for?").click("IELTS").click(app.string(CR.string.next))
+        app.waitForText(app.string(CR.string.ielts_upsell_title))
+        val answers = (app.server.store.first("nux_onboarding_responses") { it["userId"] == RunningApp.STUDENT_ID }!!["responses"] as List<*>)
+            .filterIsInstance<Map<*, *>>().associate { it["questionName"] to it["questionResponse"] }
+        assertEquals(mapOf("english_proficiency" to "3", "learning_goals" to listOf("career", "exam"),
+            "career_situations" to listOf("meetings"), "exam_name" to listOf("ielts")), answers)
+    }
+
     /** The end of the steps (PersonalizationNavigator.goToPersonalization) picks the offer: the paid trial's for a student without the exam goal. */
     @Test
     fun personalizationEndPicksTheOffer() {

@@ -14,9 +14,9 @@ import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.R
 import com.quavavex.quavavex.RunningApp
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 
 /** The add-kid flow (featuredump.kids): the kid's profile, the avatar, the English level. */
 class KidsScreensTest : AppJobTest() {
@@ -52,21 +52,26 @@ class KidsScreensTest : AppJobTest() {
         assertEquals(KidAvatarsHelper.AVATAR_IDS.first(), shadowOf(avatar.drawable).createdFromResId)
     }
 
+    /**
+     * From the user selection's menu: a kid added with a name, an avatar and a level joins the account with that
+     * avatar, the app goes home, and the user selection lists the kid by name.
+     */
     @Test
-    fun `EnglishLevelFragment adds the kid to the account and leaves the flow`() {
-        val app = addKid().profile("Leo")
-        app.waitForText(app.string(R.string.what_is_kids_english_level, "Leo"))
+    fun `a kid added with a name and an avatar is listed by name`() {
+        val app = RunningApp.launch().open(AppFlowDirections.actionGlobalToUserSelection())
+        app.click(app.string(R.string.more_options))
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        menu.performIdentifierAction((0 until menu.size()).map(menu::getItem).single { it.title == app.string(R.string.add_child) }.itemId, 0)
+        app.waitForText(app.string(R.string.age_range)).activity.findViewById<ImageView>(R.id.avatar)!!.performClick()
+        app.waitUntil { clickables(app).isNotEmpty() }
+        clickables(app).first().invoke() // the first avatar
+        app.waitUntil { app.destinationId == R.id.addKidProfileFragment }
+        app.profile("Mia").waitForText(app.string(R.string.what_is_kids_english_level, "Mia"))
         app.click(app.string(R.string.intermediate)).click(app.string(R.string.add_child))
-        app.waitUntil(message = { "still on ${app.navController.currentDestination}: ${app.texts()}" }) {
-            app.navController.currentBackStack.value.none { it.destination.id == R.id.englishLevelFragment }
-        }
-        try {
-            val kid = app.server.store.all("users").single { "Leo" in it.values }
-            val parent = app.server.store.get("users", RunningApp.STUDENT_ID)!!
-            assertTrue(parent.toString(), (parent["kidIds"] as List<*>).contains(kid["id"]))
-        } finally {
-            app.server.store.update("users", RunningApp.STUDENT_ID, mapOf("kidIds" to emptyList<String>()))
-        }
+        app.waitUntil(message = { "still on ${app.navController.currentDestination}: ${app.texts()}" }) { app.destinationId == R.id.homeV2Fragment }
+        val kid = app.server.store.first("users") { it["parentId"] == RunningApp.STUDENT_ID }!!
+        assertEquals(KidAvatarsHelper.AVATAR_ID_TO_PATH[KidAvatarsHelper.AVATAR_IDS.first()], kid["avatarDynamicUrl"])
+        app.open(AppFlowDirections.actionGlobalToUserSelection()).waitForText("Mia")
     }
 
     /** The avatars on screen, in order: clickable composables without a role (the top bar's back arrow is a button). */

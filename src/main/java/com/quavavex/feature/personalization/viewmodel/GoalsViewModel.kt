@@ -106,7 +106,7 @@ class GoalsViewModel @Inject constructor(
     }
 
     private companion object {
-        const val GOALS_QUESTION = "goals"
+        const val GOALS_QUESTION = "learning_goals"
         const val OTHER_ID = "other"
     }
 }
