@@ -1,5 +1,7 @@
 package com.quavavex.share
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import coil.imageLoader
@@ -41,7 +43,12 @@ class ShareScreensTest {
         val cards = ViewModelProvider(fragment)[SocialShareViewModel::class.java]
         app.waitUntil(message = { "no QR code for the cards: ${cards.uiState.value}" }) { cards.uiState.value.shareItems.first().qrCodeUrl != null }
         val qrCode = cards.uiState.value.shareItems.first().qrCodeUrl
+        // Robolectric never draws: draw the screen once, as a device does, so that the card's snapshot has its size.
+        val screen = app.activity.window.decorView
+        screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)))
         // The card's image has loaded once it is in the image loader's memory.
         app.waitUntil(message = { "the card never showed $qrCode" }) { app.activity.imageLoader.memoryCache?.keys.orEmpty().any { it.key == qrCode } }
+        // Then the card with its QR code is taken for sharing.
+        app.waitUntil(message = { "no snapshot of the card" }) { cards.uiState.value.capturedBitmaps.isNotEmpty() }
     }
 }
