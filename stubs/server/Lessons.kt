@@ -2,7 +2,7 @@
 // a group lesson) holds the tutor's time and the student's minutes; cancelling frees them (a late
 // cancel, under 12 hours ahead, still costs the minutes); the lesson calls that work something out; the
 // student's progress counted from their completed lessons (badges: collection "badges", each reached at
-// its completionThreshold of completed lessons).
+// its completionThreshold of completed lessons); how often and when last a student met each tutor.
 package stubs.server
 
 class Lessons(private val store: Store, private val availability: Availability, private val balances: Balances) {
@@ -209,6 +209,16 @@ fun installLessonRoutes(server: BackendServer) {
             val count = call.param("numOptions")?.toIntOrNull() ?: 3
             Reply.ok(store.all("tutors").map { it["id"].toString() }
                 .filter { it != lesson["tutorId"] && availability.isFree(it, range.first, range.last) }.take(count))
+        }
+        // How often and when last the student met each tutor asked for: their done lessons together.
+        get("/api/student_tutor_stats") { call ->
+            val studentId = call.param("studentId") ?: call.requireUser()["id"].toString()
+            val done = store.find(Lessons.LESSONS) { it["state"] == "done" && studentId in (it["studentIds"] as? List<*>).orEmpty() }
+            Reply.ok(call.query["tutorId[]"].orEmpty().map { tutorId ->
+                val met = done.filter { it["tutorId"] == tutorId }
+                mapOf("id" to "$studentId-$tutorId", "studentId" to studentId, "tutorId" to tutorId, "numLessonsTogether" to met.size,
+                    "lastMet" to met.mapNotNull { Dates.millis(it["scheduledStartAt"]) }.maxOrNull()?.let(Dates::of))
+            })
         }
         post("/lesson_v2/available_group_counts_per_time") { call ->
             val from = Dates.millis(call.bodyMap["min_scheduled_start_at"]) ?: Long.MIN_VALUE
