@@ -85,9 +85,9 @@ class AssessmentSubViewModel @AssistedInject constructor(
         wsAssessmentObserver.connect()
     }
 
-    /** Records an answer to the newest question (the pager's last page). */
-    fun startRecording() {
-        recordingQuestionId = _uiState.value.pages.filterIsInstance<UiState.NewQuestion>().lastOrNull()?.questionId
+    /** Records an answer to the question [questionId] (the page on screen). */
+    fun startRecording(questionId: String) {
+        recordingQuestionId = questionId
         audioRecorder.start(audioFile)
         updateRecordingQuestion {
             it.copy(recordingState = UiState.RecordingState.Listening(TimeSource.Monotonic.markNow(), resources.recording), answerText = null)

@@ -114,7 +114,7 @@ class AssessmentSubViewModelTest {
         viewModel.initialize(scope, Unit)
 
         questions.tryEmit(question(graded = false))
-        viewModel.startRecording()
+        viewModel.startRecording("q1")
         assertTrue((viewModel.uiState.value.pages.single() as UiState.NewQuestion).recordingState is UiState.RecordingState.Listening)
         viewModel.stopRecording()
         assertEquals(listOf(audioFile), recorded)

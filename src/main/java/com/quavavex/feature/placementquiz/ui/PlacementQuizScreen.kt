@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 fun PlacementQuizScreen(
     uiState: UiState,
     modifier: Modifier = Modifier,
-    onStartRecording: () -> Unit = {},
+    onStartRecording: (questionId: String) -> Unit = {},
     onStopRecording: () -> Unit = {},
     onRetryRecording: () -> Unit = {},
     onSubmit: (questionId: String?, submissionId: String) -> Unit = { _, _ -> },
@@ -93,7 +93,7 @@ fun PlacementQuizScreen(
                             NewQuestionContent(
                                 question = questionData,
                                 userAvatarUrl = uiState.userAvatarUrl,
-                                onRecordClick = onStartRecording,
+                                onRecordClick = { onStartRecording(questionData.questionId) },
                                 onStopClick = onStopRecording,
                                 onNextClick = onRetryRecording,
                                 onCancelClick = { submissionId ->

@@ -38,7 +38,7 @@ internal fun NewAssessmentScreen(
     uiState: UiState,
     modifier: Modifier = Modifier,
     onNewQuestionAction: () -> Unit = {},
-    onNewQuestionRecord: () -> Unit = {},
+    onNewQuestionRecord: (questionId: String) -> Unit = {},
     onNewQuestionStop: () -> Unit = {},
     onNewQuestionSubmit: (questionId: String, submissionId: String) -> Unit = { _, _ -> },
     onAssessmentSubmit: (action: String, rating: BinaryRating, explanation: String?) -> Unit = { _, _, _ -> },
@@ -108,7 +108,7 @@ internal fun NewAssessmentScreen(
                             question = page,
                             userAvatarUrl = uiState.userAvatarUrl,
                             onNextClick = onNewQuestionAction,
-                            onRecordClick = onNewQuestionRecord,
+                            onRecordClick = { onNewQuestionRecord(page.questionId) },
                             onStopClick = onNewQuestionStop,
                             onCancelClick = { submissionId -> onNewQuestionSubmit(page.questionId, submissionId) },
                         )
