@@ -62,8 +62,8 @@ class SettingsTabNavigator @Inject constructor(
     }
 
     /**
-     * The action is defined on CampaignMessagesFragment, so it belongs to the screen opened by
-     * goToCampaignMessages.
+     * The action is defined on CampaignMessagesFragment: the screen opened by goToCampaignMessages
+     * and the Messages tab's Notifications page, whose graphs both hold it.
      */
     fun goToCampaignMessage(messageId: String) {
         navController?.safeNavigate(
