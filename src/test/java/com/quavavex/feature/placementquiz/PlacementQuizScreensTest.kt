@@ -9,6 +9,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.quavavex.common.R as CommonR
+import com.quavavex.feature.aiassessmentquestions.allowMicrophone
+import com.quavavex.feature.aiassessmentquestions.tapMic
+import com.quavavex.feature.placementquizinterstitial.InterstitialOneFragmentDirections
+import com.quavavex.feature.placementquizinterstitial.R as InterstitialR
 import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
 import java.io.File
@@ -64,5 +68,16 @@ class PlacementQuizScreensTest : AppJobTest() {
         val click = roots(activity.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
         checkNotNull(click) { "no button after \"$text\"; on screen: ${texts()}" }()
         RunningApp.idle()
+    }
+
+    /** The quiz that the interstitial's start button creates: the mic on Question 1 records Question 1's answer (the page on screen). */
+    @Test
+    fun theMicRecordsTheQuestionOnScreen() {
+        allowMicrophone()
+        val app = RunningApp.launch().open(InterstitialR.id.graph_placement_quiz_interstitial)
+        app.open(InterstitialOneFragmentDirections.actionGoToNext())
+        app.click(app.activity.getString(CommonR.string.placement_quiz_cta_start))
+        app.waitForText("Question 1").waitForText("Introduce yourself: where are you from and what do you do?").tapMic()
+        app.waitForText(app.activity.getString(CommonR.string.recording)).waitForText("Question 1")
     }
 }
