@@ -138,9 +138,9 @@ class Lessons(private val store: Store, private val availability: Availability, 
         ))
     }
 
-    /** The student's lessons that took place to the end. */
+    /** The student's lessons that took place to the end (LessonV2.State.DONE). */
     fun completed(studentId: String): List<Doc> =
-        store.find(LESSONS) { it["state"] == "completed" && studentId in (it["studentIds"] as? List<*>).orEmpty() }
+        store.find(LESSONS) { it["state"] == "done" && studentId in (it["studentIds"] as? List<*>).orEmpty() }
 
     companion object {
         const val LESSONS = "lessons_v2"
