@@ -110,9 +110,7 @@ internal class ChatHistoryViewHolder(val view: View) : RecyclerView.ViewHolder(v
         duration.text = duration.context.getString(com.quavavex.common.R.string.n_minutes, chat.duration)
 
         val timeStamp: TextView = view.requireViewById(R.id.timestamp)
-        // startTime is in seconds. Multiplying by a Long literal gives milliseconds as a Long,
-        // e.g. 1_700_000_000 becomes 1_700_000_000_000.
-        timeStamp.text = QuavavexUtils.formatTimeStamp(Date(chat.startTime * 1_000L), timeStamp.context.resources)
+        timeStamp.text = QuavavexUtils.formatTimeStamp(Date(chat.startTime), timeStamp.context.resources)
 
         val practice: Button = view.requireViewById(R.id.action_button)
         val correctionsImage: ImageView = view.requireViewById(R.id.corrections_image)

@@ -73,6 +73,7 @@ class GetAfterLessonPromptsUseCase @Inject constructor(
             tutorName = tutor.displayName,
             tutorAvatarUrl = imageUrlProvider.getAvatarUrl(tutor.avatarDynamicUrl),
             tutorFavorite = isFavorite,
+            chatId = lessonId,
             participantId = participant.id,
             lessonPlanId = lesson.getOrNull()?.lessonPlanId,
             lessonV2Id = lessonId,

@@ -4,7 +4,8 @@ import android.net.Uri
 import android.webkit.WebView
 import android.widget.RatingBar
 import androidx.compose.ui.semantics.getOrNull
-import com.quavavex.legacycommon.model.AfterChatData
+import androidx.core.os.bundleOf
+import com.quavavex.classroom.LessonOutcome
 import com.quavavex.navigationimpl.AppFlowDirections
 import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.R
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import com.quavavex.classroom.R as ClassroomR
 import com.quavavex.common.R as CommonR
 
 /**
@@ -152,13 +154,15 @@ class FeaturedumpScreensTest : AppJobTest() {
     }
 
     @Test
-    fun `ChatHistoryFragment lists the recorded lessons and plays the one clicked`() {
+    fun `ChatHistoryFragment lists the recorded lessons with their dates and plays the one clicked`() {
+        val threeDaysAgo = System.currentTimeMillis() - 3 * 24 * 60 * 60 * 1000L
         Backend.server.store.insert(
             "chats",
-            mapOf("userId" to RunningApp.STUDENT_ID, "tutor" to amelia, "startTime" to 1_700_000_000_000, "duration" to 1500, "hasVideo" to true, "videoURL" to "https://video.example/1.mp4"),
+            mapOf("userId" to RunningApp.STUDENT_ID, "tutor" to amelia, "startTime" to threeDaysAgo, "duration" to 1500, "hasVideo" to true, "videoURL" to "https://video.example/1.mp4"),
         )
+        // As the lesson history's View archived lesson history does (SettingsTabNavigator.goToArchivedLessonHistory).
         val app = RunningApp.launch().open(AppFlowDirections.actionGlobalToChatHistory())
-        app.waitForText("Amelia Hart")
+        app.waitForText("Amelia Hart").waitForText("3 days ago")
         app.click("Amelia Hart")
         app.waitUntil { app.navController.currentBackStack.value.any { it.destination.id == R.id.graph_video_view_flow } }
     }
@@ -172,18 +176,30 @@ class FeaturedumpScreensTest : AppJobTest() {
     }
 
     @Test
-    fun `RateTutorFragment sends the rating of the lesson`() {
+    fun `ReservationsFragment cancels the lesson awaiting the tutor whose Cancel is clicked`() {
+        val start = System.currentTimeMillis() / 3_600_000 * 3_600_000 + 48 * 3_600_000
+        val lesson = Backend.server.store.insert("lessons_v2", mapOf("tutorId" to amelia, "state" to "proposed", "schedulingType" to "reserved",
+            "classSize" to 1, "numOpenSpots" to 0, "studentIds" to listOf(RunningApp.STUDENT_ID), "lessonPartIds" to listOf("pending-place"),
+            "showLessonMaterials" to true, "showWhiteboard" to true, "scheduledStartAt" to start, "scheduledEndAt" to start + 30 * 60_000))
+        Backend.server.store.insert("lesson_participants", mapOf("id" to "pending-place", "lessonId" to lesson["id"], "userId" to RunningApp.STUDENT_ID, "role" to "student", "state" to "confirmed"))
+        val app = RunningApp.launch().openDeepLink("reservations")
+        app.waitForText("Amelia Hart").click(app.string(CommonR.string.cancel))
+        app.waitForText(app.string(CommonR.string.cancel_lesson_button)).click(app.string(CommonR.string.cancel_lesson_button))
+        app.waitUntil { app.server.store.get("lessons_v2", lesson["id"].toString())!!["state"] == "cancelled" }
+    }
+
+    @Test
+    fun `RateTutorFragment sends the rating of the lesson that the student left`() {
         val lesson = Backend.server.store.insert("lessons_v2", mapOf("tutorId" to amelia, "classSize" to 1, "studentIds" to listOf(RunningApp.STUDENT_ID),
             "lessonPartIds" to listOf("rated-place"), "numOpenSpots" to 0, "schedulingType" to "reserved", "showLessonMaterials" to true, "showWhiteboard" to true))
-        val participant = Backend.server.store.insert(
+        Backend.server.store.insert(
             "lesson_participants",
-            mapOf("id" to "rated-place", "lessonId" to lesson["id"], "userId" to RunningApp.STUDENT_ID, "state" to "completed"),
+            mapOf("id" to "rated-place", "lessonId" to lesson["id"], "userId" to RunningApp.STUDENT_ID, "role" to "student", "state" to "done"),
         )
-        val data = AfterChatData(
-            chatId = lesson["id"].toString(), tutorId = amelia, tutorName = "Amelia Hart", tutorAvatarUrl = null,
-            tutorFavorite = false, lessonParticipantId = participant["id"].toString(),
-        )
-        val app = RunningApp.launch().open(AppFlowDirections.actionGlobalToRateTutor(data))
+        // The lesson-ended screen that leaving the classroom opens; its Continue leads to the rating.
+        val app = RunningApp.launch()
+            .open(ClassroomR.id.graph_post_classroom, bundleOf("lessonId" to lesson["id"], "lessonOutcome" to LessonOutcome.STUDENT_LEFT))
+        app.waitForText("Continue").click("Continue")
         app.waitForText(app.string(CommonR.string.rate_your_tutor, "Amelia Hart"))
         giveFiveStars(app.activity.findViewById<RatingBar>(R.id.tutor_rating)!!)
         app.click(app.string(CommonR.string.submit))
@@ -209,6 +225,13 @@ class FeaturedumpScreensTest : AppJobTest() {
         app.waitForText(app.string(CommonR.string.thank_you_for_feedback))
         app.click(app.string(CommonR.string.save_tutor))
         app.waitUntil { app.server.store.all("favorite_tutors").any { it["userId"] == RunningApp.STUDENT_ID && it["tutorId"] == amelia && it["active"] == true } }
+    }
+
+    @Test
+    fun `ThankYouFragment's Schedule next lesson shows the tutor's free times`() {
+        val app = RunningApp.launch().open(AppFlowDirections.actionGlobalToThankYou(amelia, null, false, false, false, 5))
+        app.waitForText(app.string(CommonR.string.schedule_next_lesson)).click(app.string(CommonR.string.schedule_next_lesson))
+        app.waitForText("Amelia Hart's availability").waitForText("Timeslot bound")
     }
 
     @Test

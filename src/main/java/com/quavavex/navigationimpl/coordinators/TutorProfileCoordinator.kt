@@ -3,6 +3,7 @@ package com.quavavex.navigationimpl.coordinators
 import com.quavavex.data.studentbalance.StudentBalanceManager
 import com.quavavex.environment.Environment
 import com.quavavex.legacycommon.UserSessionManager
+import com.quavavex.lessonv2.schedule.domain.ScheduledLessonType
 import com.quavavex.lib.coroutine.dispatcher.DispatcherProvider
 import com.quavavex.navigationimpl.navigators.TutorProfileNavigator
 import kotlinx.coroutines.CoroutineScope
@@ -47,9 +48,9 @@ class TutorProfileCoordinator(
         whenUpSellPassed { navigator.goToMessages(tutorId) }
     }
 
-    fun scheduleLesson(tutorId: String, minStartAtInMillis: Long = -1, maxStartAtInMillis: Long = -1) {
+    fun scheduleLesson(tutorId: String, initialDayEpoch: Long = -1) {
         whenUpSellPassed {
-            scheduleLessonV2Coordinator.startChoosePrivateLessonV2Flow(minStartAtInMillis, maxStartAtInMillis, tutorId)
+            scheduleLessonV2Coordinator.start(ScheduledLessonType.Private(tutorId), initialDayEpoch)
         }
     }
 

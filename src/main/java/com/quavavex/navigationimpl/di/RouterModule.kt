@@ -89,6 +89,7 @@ import com.quavavex.groupsonly.GroupsOnlyBlockerRouter
 import com.quavavex.groupsonly.navigation.GroupsOnlySubscriptionRouter
 import com.quavavex.legacycommon.WebViewUrlProvider
 import com.quavavex.legacycommon.model.LessonRequestType
+import com.quavavex.lessonv2.schedule.domain.ScheduledLessonType
 import com.quavavex.lessonv2.schedule.navigation.BookLessonV2Router
 import com.quavavex.lessonv2.schedule.navigation.ChooseLessonV2Router
 import com.quavavex.lessonv2.schedule.navigation.MakeReservationRouter
@@ -1306,7 +1307,7 @@ object RouterModule {
             },
             // Scheduling starts on the chosen day.
             onScheduleClicked = { tutorId, dayStartMillis ->
-                scheduleLessonV2Coordinator.startChoosePrivateLessonV2Flow(dayStartMillis, -1, tutorId)
+                scheduleLessonV2Coordinator.start(ScheduledLessonType.Private(tutorId), dayStartMillis)
             },
             goToExpandProfileField = { tutorProfileCambioCoordinator.showExpandedProfileField() },
             onBlockGroupUser = { rootCoordinator.showUpgradeGroupsPlanDialog() },

@@ -128,10 +128,11 @@ class ScheduleLessonV2Navigator @Inject constructor() : MainFlowNavigator {
     }
 
     /**
-     * inclusive = true also removes the flow graph itself, not just the screens above it.
+     * inclusive = true also removes the flow graph itself, not just the screens above it. A tutor's
+     * profile opens the request sheet without the flow: then the sheet alone closes.
      */
     fun exitFlow() {
-        navController?.popBackStack(R.id.schedule_lessonv2_flow, true)
+        navController?.run { popBackStack(R.id.schedule_lessonv2_flow, true) || popBackStack(R.id.private_lesson_request_dialog_flow, true) }
     }
 
 }

@@ -16,7 +16,7 @@ class LearningTeamScreensTest : AppJobTest() {
         app.waitForText("Amelia Hart")
 
         app.click("See schedule")
-        app.waitUntil(message = { "still on the learning team; on screen: ${app.texts()}" }) { app.destinationId != R.id.learningTeamFragment }
+        app.waitForText("Amelia Hart's availability").waitForText("Timeslot bound")
     }
 
     private companion object {

@@ -39,6 +39,28 @@ class TutorProfileScreensTest : AppJobTest() {
         app.waitForText("Amelia Hart").waitForText("PRO PLAN")
     }
 
+    /** The profile's See full schedule opens the tutor's schedule with their free times. */
+    @Test
+    fun `See full schedule shows the tutor's free times`() {
+        val app = RunningApp.launch()
+        app.navController.navigate(TutorProfileDeepLinkManager(MainScope(), ClassicEnvironment).actionToTutorProfile(AMELIA))
+        app.waitForText("Amelia Hart").click("See full schedule")
+        app.waitForText("Amelia Hart's availability").waitForText("Timeslot bound")
+    }
+
+    /** A time on the profile opens the request sheet; booking it makes the lesson and closes the sheet, back on the profile. */
+    @Test
+    fun `booking a time from the profile makes the lesson and closes the sheet`() {
+        val app = RunningApp.launch()
+        app.navController.navigate(TutorProfileDeepLinkManager(MainScope(), ClassicEnvironment).actionToTutorProfile(AMELIA))
+        app.waitForText("See full schedule").click(app.texts().first { Regex("\\d{1,2}:\\d{2}.*").matches(it) })
+        app.waitForText("Book lesson").click("Book lesson")
+        app.waitUntil(message = { "no lesson booked" }) {
+            app.server.store.find("lessons_v2") { it["tutorId"] == AMELIA && RunningApp.STUDENT_ID in (it["studentIds"] as List<*>) }.isNotEmpty()
+        }
+        app.waitUntil(message = { "the sheet stayed: ${app.destinationId}" }) { app.destinationId == R.id.tutorProfileCambioFragment }
+    }
+
     private object ClassicEnvironment : Environment {
         override val platform = Platform.Classic
         override val distribution = Distribution.China
