@@ -19,7 +19,7 @@ class LearningTeamScreensTest : AppJobTest() {
         app.waitForText("Amelia Hart")
 
         app.click("See schedule")
-        app.waitUntil(message = { "still on the learning team; on screen: ${app.texts()}" }) { app.destinationId != R.id.learningTeamFragment }
+        app.waitForText("Amelia Hart's availability").waitForText("Timeslot bound")
     }
 
     /** A team tutor's card tells when the student last met them and how often: from their done lessons together. */
