@@ -118,26 +118,26 @@ private fun UpcomingLessonListItemHelper(item: UpcomingLessonUiItem, onCardClick
     // Each State value has its own branch, so a new State value needs a card chosen here.
     when (item.state) {
         UpcomingLessonUiItem.State.PENDING_TUTOR_CONFIRMATION -> {
-            // Repeating lessons get only the card and their two buttons' callbacks; onJoinClick is
+            // Repeating lessons get only the card's and their two buttons' callbacks; onJoinClick is
             // not passed.
             if (item.isRepeatingLesson) {
-                RepeatingLessonCard(item, stringResource(R.string.cancel), stringResource(R.string.message), modifierBottomPadding, onCardClick, onCancelClick, onMessageClick, onCardClick)
+                RepeatingLessonCard(item, stringResource(R.string.cancel), stringResource(R.string.message), modifierBottomPadding, onCardClick, onCancelClick, onMessageClick)
             } else {
-                PendingTutorConfirmationLessonCard(item, stringResource(R.string.cancel), stringResource(R.string.message), modifierBottomPadding, onCardClick, onCardClick, onCancelClick, onMessageClick)
+                PendingTutorConfirmationLessonCard(item, stringResource(R.string.cancel), stringResource(R.string.message), modifierBottomPadding, onCardClick, onJoinClick, onCancelClick, onMessageClick)
             }
         }
         UpcomingLessonUiItem.State.PENDING_STUDENT_CONFIRMATION -> {
             if (item.isRepeatingLesson) {
-                RepeatingLessonCard(item, stringResource(R.string.decline), stringResource(R.string.accept_button), modifierBottomPadding, onCardClick, onDeclineClick, onAcceptClick, onCardClick)
+                RepeatingLessonCard(item, stringResource(R.string.decline), stringResource(R.string.accept_button), modifierBottomPadding, onCardClick, onDeclineClick, onAcceptClick)
             } else {
-                PendingStudentConfirmationLessonCard(item, stringResource(R.string.decline), stringResource(R.string.accept_button), modifierBottomPadding, onCardClick, onCardClick, onDeclineClick, onAcceptClick)
+                PendingStudentConfirmationLessonCard(item, stringResource(R.string.decline), stringResource(R.string.accept_button), modifierBottomPadding, onCardClick, onJoinClick, onDeclineClick, onAcceptClick)
             }
         }
         UpcomingLessonUiItem.State.CONFIRMED -> {
-            ConfirmedUpcomingLessonCard(item, modifierBottomPadding, onCardClick, onCardClick)
+            ConfirmedUpcomingLessonCard(item, modifierBottomPadding, onCardClick, onJoinClick)
         }
         UpcomingLessonUiItem.State.ONGOING -> {
-            OngoingLessonCard(item, stringResource(R.string.end_lesson), stringResource(R.string.join_lesson), modifierBottomPadding, onCardClick, onCardClick, onEndLessonClick, onJoinClick)
+            OngoingLessonCard(item, stringResource(R.string.end_lesson), stringResource(R.string.join_lesson), modifierBottomPadding, onCardClick, onJoinClick, onEndLessonClick, onJoinClick)
         }
     }
 }
