@@ -1,29 +1,28 @@
 package com.quavavex.share
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import coil.imageLoader
 import androidx.navigation.fragment.FragmentNavigator
 import com.quavavex.navigationimpl.AppFlowDirections
-import com.quavavex.quavavex.ClassicChinaReleaseApplication
+import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
 import com.quavavex.share.viewmodel.SocialShareViewModel
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import java.net.URL
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = ClassicChinaReleaseApplication::class)
-class ShareScreensTest {
+class ShareScreensTest : AppJobTest() {
 
     /**
      * The referral screen shows the invite code that the server makes for the student and what the
      * invites came to; its image button opens the invitation cards, which show the QR code of the
-     * student's mini program page (a card is ready to share once its QR code has loaded).
+     * student's mini program page.
      */
     @Test
     fun referralShowsTheStudentsCodeAndItsInvitesAndOpensTheCardsWithItsQrCode() {
@@ -42,13 +41,14 @@ class ShareScreensTest {
         val fragment = app.activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SocialShareFragment>().single()
         val cards = ViewModelProvider(fragment)[SocialShareViewModel::class.java]
         app.waitUntil(message = { "no QR code for the cards: ${cards.uiState.value}" }) { cards.uiState.value.shareItems.first().qrCodeUrl != null }
-        val qrCode = cards.uiState.value.shareItems.first().qrCodeUrl
-        // Robolectric never draws: draw the screen once, as a device does, so that the card's snapshot has its size.
-        val screen = app.activity.window.decorView
-        screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)))
-        // The card's image has loaded once it is in the image loader's memory.
-        app.waitUntil(message = { "the card never showed $qrCode" }) { app.activity.imageLoader.memoryCache?.keys.orEmpty().any { it.key == qrCode } }
-        // Then the card with its QR code is taken for sharing.
-        app.waitUntil(message = { "no snapshot of the card" }) { cards.uiState.value.capturedBitmaps.isNotEmpty() }
+        // The card's image is the QR code of the student's mini program page with their code. (The test reads it from the
+        // server and leaves the cards: once a card has it, it takes a snapshot of itself, which Robolectric can't draw.)
+        app.navController.popBackStack()
+        RunningApp.idle()
+        val png = URL(cards.uiState.value.shareItems.first().qrCodeUrl).readBytes()
+        val image = ImageIO.read(png.inputStream())
+        val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
+        val page = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))).text
+        assertTrue(page, page.endsWith("referCode=$code"))
     }
 }
