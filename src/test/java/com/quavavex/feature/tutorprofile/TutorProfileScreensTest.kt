@@ -48,13 +48,15 @@ class TutorProfileScreensTest : AppJobTest() {
         app.waitForText("Amelia Hart's availability").waitForText("Timeslot bound")
     }
 
-    /** A time on the profile opens the request sheet; booking it makes the lesson and closes the sheet, back on the profile. */
+    /** A time on the profile opens the request sheet; booking it, once loaded, makes the lesson and closes the sheet, back on the profile. */
     @Test
     fun `booking a time from the profile makes the lesson and closes the sheet`() {
         val app = RunningApp.launch()
         app.navController.navigate(TutorProfileDeepLinkManager(MainScope(), ClassicEnvironment).actionToTutorProfile(AMELIA))
         app.waitForText("See full schedule").click(app.texts().first { Regex("\\d{1,2}:\\d{2}.*").matches(it) })
-        app.waitForText("Book lesson").click("Book lesson")
+        // The sheet is loaded once it offers its lesson lengths; "Book lesson" does nothing before that.
+        app.waitUntil(message = { "no lesson lengths: ${app.texts()}" }) { app.texts().any { Regex("\\d+ min").matches(it) } }
+        app.click("Book lesson")
         app.waitUntil(message = { "no lesson booked" }) {
             app.server.store.find("lessons_v2") { it["tutorId"] == AMELIA && RunningApp.STUDENT_ID in (it["studentIds"] as List<*>) }.isNotEmpty()
         }
