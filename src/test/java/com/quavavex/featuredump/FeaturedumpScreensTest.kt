@@ -26,6 +26,7 @@ class FeaturedumpScreensTest : AppJobTest() {
     private fun RunningApp.string(id: Int, vararg args: Any) = activity.getString(id, *args)
 
     private val amelia = "5f1a00000000000000000101"
+    private val daniel = "5f1a00000000000000000102"
     private val kidId = "5f1a00000000000000000091"
 
     /** The page the screen's web view was sent to, as a Uri. */
@@ -177,6 +178,18 @@ class FeaturedumpScreensTest : AppJobTest() {
     }
 
     @Test
+    fun `ReservationsFragment shows a booked lesson as confirmed and one awaiting its tutor as pending`() {
+        val start = System.currentTimeMillis() / 3_600_000 * 3_600_000 + 48 * 3_600_000
+        // As booking stores them: a confirmed lesson whose tutor's participant is confirmed; a proposed one with the student's alone.
+        lesson(amelia, "confirmed", start, "booked-student" to RunningApp.STUDENT_ID, "booked-tutor" to amelia)
+        lesson(daniel, "proposed", start + 3_600_000, "proposed-student" to RunningApp.STUDENT_ID)
+        val app = RunningApp.launch().openDeepLink("reservations")
+        app.waitForText("Amelia Hart").waitForText("Daniel Brooks")
+        val pending = app.string(CommonR.string.pending_tutor_approval_subtitle)
+        assertEquals(listOf("Amelia Hart", "Daniel Brooks", pending), app.texts().filter { it == "Amelia Hart" || it == "Daniel Brooks" || it == pending })
+    }
+
+    @Test
     fun `ReservationsFragment cancels the lesson awaiting the tutor whose Cancel is clicked`() {
         val start = System.currentTimeMillis() / 3_600_000 * 3_600_000 + 48 * 3_600_000
         val lesson = Backend.server.store.insert("lessons_v2", mapOf("tutorId" to amelia, "state" to "proposed", "schedulingType" to "reserved",
@@ -287,6 +300,17 @@ class FeaturedumpScreensTest : AppJobTest() {
         app.waitUntil { app.destinationId == R.id.expandedProfileFieldFragment }
         app.waitForText(work)
         app.waitForText("Amelia Hart")
+    }
+
+    /** A 30-minute lesson of [tutorId] for the student, in [state], with a confirmed participant for each (id to user). */
+    private fun lesson(tutorId: String, state: String, start: Long, vararg participants: Pair<String, String>) {
+        val lesson = Backend.server.store.insert("lessons_v2", mapOf("tutorId" to tutorId, "state" to state, "schedulingType" to "reserved",
+            "classSize" to 1, "numOpenSpots" to 0, "studentIds" to listOf(RunningApp.STUDENT_ID), "lessonPartIds" to participants.map { it.first },
+            "showLessonMaterials" to true, "showWhiteboard" to true, "scheduledStartAt" to start, "scheduledEndAt" to start + 30 * 60_000))
+        for ((id, userId) in participants) {
+            Backend.server.store.insert("lesson_participants", mapOf("id" to id, "lessonId" to lesson["id"], "userId" to userId,
+                "role" to if (userId == tutorId) "tutor" else "student", "state" to "confirmed"))
+        }
     }
 
     /** Amelia's adult profile (seed.json has none), with one work experience. */

@@ -89,11 +89,13 @@ class GetUpcomingLessonsUseCase @Inject constructor(
             }
         }
         // Participants and the paid trial only add details; without them the lessons still show.
+        // All of each lesson's participants, the tutor's too (for_lessons answers the student's own).
         val participantsByLesson = lessonParticipantRepository
-            .forLessons(lessons.map { it.id }, studentId)
+            .getByIds(lessons.flatMap { it.lessonPartIds }.toSet())
             .first()
             .getOrNull()
             .orEmpty()
+            .values
             .groupBy { it.lessonId }
         val paidTrialLessonId = studentOnboardingRepository
             .current(studentId, CacheOption.USE_CACHE)
