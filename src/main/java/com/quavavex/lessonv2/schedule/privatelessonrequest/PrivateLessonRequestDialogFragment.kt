@@ -44,4 +44,10 @@ class PrivateLessonRequestDialogFragment : Hilt_PrivateLessonRequestDialogFragme
             }
         }
     }
+
+    /** A booked or requested lesson closes the sheet before it draws its message: the message shows as the sheet goes. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModel.uiState.value.showMessage?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
+    }
 }
