@@ -1,6 +1,7 @@
 // Backend replacement (stubs/server): ratings and favourites. A review rates the tutor of the student's
 // lesson; the tutor's rating figures (average, count, share of positive reviews) are worked out from their
-// reviews, the seeded ones and those sent, whenever the tutor is read.
+// reviews, the seeded ones and those sent, whenever the tutor is read. A review of 1 or 2 stars asks for
+// the student's report.
 // Favouriting keeps one favourite_tutors document per student and tutor.
 package stubs.server
 
@@ -30,6 +31,11 @@ fun installReviewRoutes(server: BackendServer) {
             val review = store.update(REVIEWS, call.v("id"), fields(call).filterKeys { it != "viewAs" }) ?: return@put Reply.notFound("Review")
             Reply.ok(review)
         }
+        // A low rating (under 3 stars) asks the student what went wrong.
+        get("/api/tutor_reviews/{id}/prompt_for_report_text") { call ->
+            val review = store.get(REVIEWS, call.v("id")) ?: return@get Reply.notFound("Review")
+            Reply.ok(((review["tutorRating"] as? Number)?.toInt() ?: 0) in 1..LOW_RATING)
+        }
         post("/api/tutor_reviews/{id}/add_student_report_text") { call ->
             store.update(REVIEWS, call.v("id"), call.bodyMap.filterKeys { it != "viewAs" })?.let(Reply::ok) ?: Reply.notFound("Review")
         }
@@ -53,6 +59,7 @@ fun installReviewRoutes(server: BackendServer) {
 
 private const val REVIEWS = "tutor_reviews"
 private const val FAVORITES = "favorite_tutors"
+private const val LOW_RATING = 2
 
 /** The tutor's rating figures from all their reviews (4 and 5 stars count as positive), as the tutor cards read them; none without reviews. */
 private fun rate(store: Store, tutorId: String): Map<String, Any?> {

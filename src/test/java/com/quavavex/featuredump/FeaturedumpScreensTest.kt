@@ -203,7 +203,7 @@ class FeaturedumpScreensTest : AppJobTest() {
     }
 
     @Test
-    fun `RateTutorFragment sends the rating of the lesson that the student left`() {
+    fun `RateTutorFragment sends the rating of the lesson that the student left, and a bad one offers the report`() {
         val lesson = Backend.server.store.insert("lessons_v2", mapOf("tutorId" to amelia, "classSize" to 1, "studentIds" to listOf(RunningApp.STUDENT_ID),
             "lessonPartIds" to listOf("rated-place"), "numOpenSpots" to 0, "schedulingType" to "reserved", "showLessonMaterials" to true, "showWhiteboard" to true))
         Backend.server.store.insert(
@@ -215,9 +215,10 @@ class FeaturedumpScreensTest : AppJobTest() {
             .open(ClassroomR.id.graph_post_classroom, bundleOf("lessonId" to lesson["id"], "lessonOutcome" to LessonOutcome.STUDENT_LEFT))
         app.waitForText("Continue").click("Continue")
         app.waitForText(app.string(CommonR.string.rate_your_tutor, "Amelia Hart"))
-        giveFiveStars(app.activity.findViewById<RatingBar>(R.id.tutor_rating)!!)
+        giveStars(app.activity.findViewById<RatingBar>(R.id.tutor_rating)!!, 1)
         app.click(app.string(CommonR.string.submit))
-        app.waitUntil { app.server.store.all("tutor_reviews").any { it["tutorId"] == amelia && (it["tutorRating"] as? Number)?.toInt() == 5 } }
+        app.waitUntil { app.server.store.all("tutor_reviews").any { it["tutorId"] == amelia && (it["tutorRating"] as? Number)?.toInt() == 1 } }
+        app.waitUntil(message = { "no report offered; at ${app.navController.currentDestination}" }) { app.destinationId == R.id.reviewTutorFragmentReportMode }
     }
 
     @Test
@@ -330,10 +331,10 @@ class FeaturedumpScreensTest : AppJobTest() {
         RunningApp.idle()
     }
 
-    /** The student's five stars, as the bar reports a touch (from the user). */
-    private fun giveFiveStars(bar: RatingBar) {
-        bar.rating = 5f
-        bar.onRatingBarChangeListener.onRatingChanged(bar, 5f, true)
+    /** The student's [stars], as the bar reports a touch (from the user). */
+    private fun giveStars(bar: RatingBar, stars: Int) {
+        bar.rating = stars.toFloat()
+        bar.onRatingBarChangeListener.onRatingChanged(bar, stars.toFloat(), true)
         RunningApp.idle()
     }
 
