@@ -2,8 +2,9 @@
 // answers the student's recommendation (TutorRecommendationApi): one tutor_recommendations document per student,
 // made on first ask from the approved tutors (super tutors first, then the best rated, then the longest approved),
 // with each tutor's id, name and approval time. GET /api/curricula/recs answers the courses recommended to the
-// signed-in student (CurriculumApi): the curricula they have no active enrollment in, easiest first. The curricula
-// and their lesson plans are seeded from seed-recommendations.json beside seed.json.
+// signed-in student (CurriculumApi): the curricula they have no active enrollment in, easiest first. GET
+// /api/curriculums answers the course list all the curricula (the legacy client's name of the collection). The
+// curricula, the course list's sections and the lesson plans are seeded from seed-recommendations.json beside seed.json.
 package stubs.server
 
 import java.io.File
@@ -24,6 +25,7 @@ internal fun installRecommendationRoutes(server: BackendServer) {
             val enrolled = store.find("enrollments") { it["userId"] == userId && it["active"] != false }.map { it["curriculumId"] }.toSet()
             Reply.ok(store.find(CURRICULA) { it["id"] !in enrolled }.sortedBy { (it["difficulty"] as? Number)?.toInt() ?: Int.MAX_VALUE })
         }
+        get("/api/curriculums") { _ -> Reply.ok(store.all(CURRICULA)) }
     }
 }
 

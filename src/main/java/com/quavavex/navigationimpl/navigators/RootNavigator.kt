@@ -15,6 +15,7 @@ import com.quavavex.environment.Environment
 import com.quavavex.environment.ServerEnvironment
 import com.quavavex.featuredump.MainActivity
 import com.quavavex.featuredump.R
+import com.quavavex.featuredump.courses.BrowseCurriculumFragmentDirections
 import com.quavavex.groupsonly.GroupsOnlyBlockReason
 import com.quavavex.legacycommon.AppInfoProvider
 import com.quavavex.legacycommon.kids.ParentGatable
@@ -285,13 +286,10 @@ class RootNavigator @Inject constructor(
         navController?.safeNavigate(AppFlowDirections.actionShowRebookingTestimonial(tutorId, tutorReviewId))
     }
 
+    /** The course details read their arguments under the names the course browser gives them. */
     fun showCurriculum(selectedCurriculum: String, selectedEnrollment: String?, enrolledCurriculum: String?) {
         navController?.safeNavigate(
-            AppFlowDirections.actionToCourseDetailsFlow(
-                curriculumId = selectedCurriculum,
-                packageInstanceId = selectedEnrollment,
-                studentId = enrolledCurriculum
-            )
+            BrowseCurriculumFragmentDirections.actionToCourseDetailsFlow(selectedCurriculum, selectedEnrollment, enrolledCurriculum)
         )
     }
 

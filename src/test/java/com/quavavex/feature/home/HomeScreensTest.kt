@@ -29,14 +29,15 @@ class HomeScreensTest : AppJobTest() {
         assertEquals(com.quavavex.feature.tutordiscovery.R.id.tutorDiscoveryFragment, app.destinationId)
     }
 
-    /** Below the tutor search card, home shows the student's Black Friday promo, recommends courses and shows the plans on sale. */
+    /** Below the tutor search card, home shows the student's Black Friday promo, recommends courses and shows the plans on sale; a course opens its lessons. */
     @Test
     @Config(qualifiers = "h2000dp") // tall enough for the course and plan cards below the tutor search card
-    fun `home shows the recommended courses and the plans`() {
+    fun `home shows the recommended courses and the plans, and a course opens`() {
         Backend.server.store.insert("black_friday_promos", mapOf("userId" to RunningApp.STUDENT_ID, "promoCode" to "BF25", "discount" to 0.25,
             "planDuration" to 12, "expirationDate" to mapOf("\$date" to System.currentTimeMillis() + 86_400_000L * 3)))
         onlineHome().waitForText("Promo upsell headline").waitForText("Explore our courses").waitForText("Everyday Conversations")
             .waitForText("Choose a plan that fits your schedule.").waitForText("PRIVATE PLAN").waitForText("PRO PLAN").waitForText("GROUP PLAN")
+            .click("Everyday Conversations").waitForText("Introducing yourself").waitForText("Ordering food")
     }
 
     /** A student whose personalization answers name the exam goal is offered the IELTS course on home; "Maybe later" hides the offer and records it as dismissed. */

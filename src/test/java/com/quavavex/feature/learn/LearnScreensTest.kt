@@ -19,6 +19,15 @@ class LearnScreensTest : AppJobTest() {
         }
     }
 
+    /** The learn tab's "Explore courses" opens the course list, which lists the courses under their section; a course opens its lessons. */
+    @Test
+    fun learnTabCoursesListTheCoursesAndOpenOne() {
+        val app = RunningApp.launch().open(CR.id.graph_learn)
+        app.waitForText(app.string(CR.string.explore_courses)).click(app.string(CR.string.explore_courses))
+        app.waitForText(app.string(CR.string.my_courses)).waitForText("General English").waitForText("English for Work")
+        app.click("English for Work").waitForText("Small talk at the office").waitForText("Running a meeting")
+    }
+
     /** Private lessons (LearnNavigator's action from the learn tab): the seeded student may reserve, so "schedule for later" opens the Tutors tab. */
     @Test
     fun privateLessonsScheduleOpensTheTutorsTab() {
