@@ -26,6 +26,7 @@ class FeaturedumpScreensTest : AppJobTest() {
     private fun RunningApp.string(id: Int, vararg args: Any) = activity.getString(id, *args)
 
     private val amelia = "5f1a00000000000000000101"
+    private val daniel = "5f1a00000000000000000102"
     private val kidId = "5f1a00000000000000000091"
 
     /** The page the screen's web view was sent to, as a Uri. */
@@ -177,6 +178,18 @@ class FeaturedumpScreensTest : AppJobTest() {
     }
 
     @Test
+    fun `ReservationsFragment shows a booked lesson as confirmed and one awaiting its tutor as pending`() {
+        val start = System.currentTimeMillis() / 3_600_000 * 3_600_000 + 48 * 3_600_000
+        // As booking stores them: a confirmed lesson whose tutor's participant is confirmed; a proposed one with the student's alone.
+        lesson(amelia, "confirmed", start, "booked-student" to RunningApp.STUDENT_ID, "booked-tutor" to amelia)
+        lesson(daniel, "proposed", start + 3_600_000, "proposed-student" to RunningApp.STUDENT_ID)
+        val app = RunningApp.launch().openDeepLink("reservations")
+        app.waitForText("Amelia Hart").waitForText("Daniel Brooks")
+        val pending = app.string(CommonR.string.pending_tutor_approval_subtitle)
+        assertEquals(listOf("Amelia Hart", "Daniel Brooks", pending), app.texts().filter { it == "Amelia Hart" || it == "Daniel Brooks" || it == pending })
+    }
+
+    @Test
     fun `ReservationsFragment cancels the lesson awaiting the tutor whose Cancel is clicked`() {
         val start = System.currentTimeMillis() / 3_600_000 * 3_600_000 + 48 * 3_600_000
         val lesson = Backend.server.store.insert("lessons_v2", mapOf("tutorId" to amelia, "state" to "proposed", "schedulingType" to "reserved",
@@ -190,7 +203,7 @@ class FeaturedumpScreensTest : AppJobTest() {
     }
 
     @Test
-    fun `RateTutorFragment sends the rating of the lesson that the student left`() {
+    fun `RateTutorFragment sends the rating of the lesson that the student left, and a bad one offers the report`() {
         val lesson = Backend.server.store.insert("lessons_v2", mapOf("tutorId" to amelia, "classSize" to 1, "studentIds" to listOf(RunningApp.STUDENT_ID),
             "lessonPartIds" to listOf("rated-place"), "numOpenSpots" to 0, "schedulingType" to "reserved", "showLessonMaterials" to true, "showWhiteboard" to true))
         Backend.server.store.insert(
@@ -202,9 +215,10 @@ class FeaturedumpScreensTest : AppJobTest() {
             .open(ClassroomR.id.graph_post_classroom, bundleOf("lessonId" to lesson["id"], "lessonOutcome" to LessonOutcome.STUDENT_LEFT))
         app.waitForText("Continue").click("Continue")
         app.waitForText(app.string(CommonR.string.rate_your_tutor, "Amelia Hart"))
-        giveFiveStars(app.activity.findViewById<RatingBar>(R.id.tutor_rating)!!)
+        giveStars(app.activity.findViewById<RatingBar>(R.id.tutor_rating)!!, 1)
         app.click(app.string(CommonR.string.submit))
-        app.waitUntil { app.server.store.all("tutor_reviews").any { it["tutorId"] == amelia && (it["tutorRating"] as? Number)?.toInt() == 5 } }
+        app.waitUntil { app.server.store.all("tutor_reviews").any { it["tutorId"] == amelia && (it["tutorRating"] as? Number)?.toInt() == 1 } }
+        app.waitUntil(message = { "no report offered; at ${app.navController.currentDestination}" }) { app.destinationId == R.id.reviewTutorFragmentReportMode }
     }
 
     @Test
@@ -289,6 +303,17 @@ class FeaturedumpScreensTest : AppJobTest() {
         app.waitForText("Amelia Hart")
     }
 
+    /** A 30-minute lesson of [tutorId] for the student, in [state], with a confirmed participant for each (id to user). */
+    private fun lesson(tutorId: String, state: String, start: Long, vararg participants: Pair<String, String>) {
+        val lesson = Backend.server.store.insert("lessons_v2", mapOf("tutorId" to tutorId, "state" to state, "schedulingType" to "reserved",
+            "classSize" to 1, "numOpenSpots" to 0, "studentIds" to listOf(RunningApp.STUDENT_ID), "lessonPartIds" to participants.map { it.first },
+            "showLessonMaterials" to true, "showWhiteboard" to true, "scheduledStartAt" to start, "scheduledEndAt" to start + 30 * 60_000))
+        for ((id, userId) in participants) {
+            Backend.server.store.insert("lesson_participants", mapOf("id" to id, "lessonId" to lesson["id"], "userId" to userId,
+                "role" to if (userId == tutorId) "tutor" else "student", "state" to "confirmed"))
+        }
+    }
+
     /** Amelia's adult profile (seed.json has none), with one work experience. */
     private fun ameliaProfile(work: String = "Language school teacher") {
         Backend.server.store.insert(
@@ -306,10 +331,10 @@ class FeaturedumpScreensTest : AppJobTest() {
         RunningApp.idle()
     }
 
-    /** The student's five stars, as the bar reports a touch (from the user). */
-    private fun giveFiveStars(bar: RatingBar) {
-        bar.rating = 5f
-        bar.onRatingBarChangeListener.onRatingChanged(bar, 5f, true)
+    /** The student's [stars], as the bar reports a touch (from the user). */
+    private fun giveStars(bar: RatingBar, stars: Int) {
+        bar.rating = stars.toFloat()
+        bar.onRatingBarChangeListener.onRatingChanged(bar, stars.toFloat(), true)
         RunningApp.idle()
     }
 
