@@ -10,6 +10,8 @@ import com.quavavex.quavavex.RunningApp
 import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+import com.quavavex.common.R as CommonR
 
 class TutorProfileScreensTest : AppJobTest() {
 
@@ -48,9 +50,9 @@ class TutorProfileScreensTest : AppJobTest() {
         app.waitForText("Amelia Hart's availability").waitForText("Timeslot bound")
     }
 
-    /** A time on the profile opens the request sheet; booking it, once loaded, makes the lesson and closes the sheet, back on the profile. */
+    /** A time on the profile opens the request sheet; booking it, once loaded, makes the lesson and closes the sheet, back on the profile, with the booking message. */
     @Test
-    fun `booking a time from the profile makes the lesson and closes the sheet`() {
+    fun `booking a time from the profile makes the lesson and closes the sheet with the booking message`() {
         val app = RunningApp.launch()
         app.navController.navigate(TutorProfileDeepLinkManager(MainScope(), ClassicEnvironment).actionToTutorProfile(AMELIA))
         app.waitForText("See full schedule").click(app.texts().first { Regex("\\d{1,2}:\\d{2}.*").matches(it) })
@@ -61,6 +63,8 @@ class TutorProfileScreensTest : AppJobTest() {
             app.server.store.find("lessons_v2") { it["tutorId"] == AMELIA && RunningApp.STUDENT_ID in (it["studentIds"] as List<*>) }.isNotEmpty()
         }
         app.waitUntil(message = { "the sheet stayed: ${app.destinationId}" }) { app.destinationId == R.id.tutorProfileCambioFragment }
+        val message = app.activity.getString(CommonR.string.request_lesson_successfully_message)
+        app.waitUntil(message = { "no message; last toast: ${ShadowToast.getTextOfLatestToast()}" }) { ShadowToast.getTextOfLatestToast() == message }
     }
 
     private object ClassicEnvironment : Environment {
