@@ -58,6 +58,7 @@ class BackendServer(seedFile: File? = defaultSeedFile()) {
         installLegalConsentRoutes(this)
         installSkillPracticeRoutes(this)
         installTranscriptionRoutes(this)
+        installSpeakAloudRoutes(this)
         installSharingRoutes(this)
         sockets.install()
         installCollectionRoutes(this)

@@ -3,9 +3,10 @@
 // the skill document it practises (skillDocumentId: a grammar rule, a word's lemma, a pronunciation sound). A new quiz
 // takes the bank's questions of its sources' skill documents (a grammar grouping's rules, a lesson plan's words, a
 // rule or a sound; a source without a document: any of its skill) in the answer types and group categories asked for,
-// one question group each. An answer is graded against the question's right option; a recording is the AI service's
-// to judge and isn't graded here. Completing a quiz counts the right answers of its groups (the last answer of each)
-// and names the grammar rules of those.
+// one question group each. An answer is graded against the question's right option. A recording isn't judged (that is
+// the AI service's work): by the submission that SpeakAloud.kt's socket kept, one holding audio is "correct" and an
+// empty one "incorrect", with an alignment of no sounds (nothing heard); it writes no transcript or scores of its own.
+// Completing a quiz counts the right answers of its groups (the last answer of each) and names the grammar rules of those.
 package stubs.server
 
 import java.io.File
@@ -36,10 +37,20 @@ fun installSkillPracticeRoutes(server: BackendServer) {
         post("/api/skill_question_answers/create_and_grade") { call ->
             val body = call.bodyMap
             val question = store.get(QUESTIONS, body["questionId"].toString()) ?: return@post Reply.notFound("Skill question")
+            val details = (body["studentAnswer"] as? Map<*, *>)?.get("details") as? Map<*, *>
             val right = (question["details"] as? Map<*, *>)?.get("correctOption")
-                ?: return@post Reply.error(422, "not_gradable", "A recorded answer is graded by the AI service")
-            val answer = ((body["studentAnswer"] as? Map<*, *>)?.get("details") as? Map<*, *>)?.get("answer")
-            Reply.ok(store.insert(ANSWERS, body + ("gradeClassification" to if (answer == right) "correct" else "incorrect")))
+            if (right == null) {
+                // A recording, by the submission the evaluation socket kept: heard if it holds audio, else nothing heard.
+                val submission = store.get(SPEAK_ALOUD_SUBMISSIONS, details?.get("uniqueId").toString()) ?: return@post Reply.notFound("Recording")
+                val heard = (submission["size"] as Number).toInt() > 0
+                val nothingHeard = mapOf("type" to "speak_aloud_evaluation", "details" to mapOf("alignment" to mapOf(
+                    "recordingId" to submission["id"], "accent" to submission["accent"], "sentences" to emptyList<Any>(),
+                )))
+                return@post Reply.ok(store.insert(ANSWERS, body + mapOf(
+                    "gradeClassification" to if (heard) "correct" else "incorrect", "gradingInfo" to if (heard) null else nothingHeard,
+                )))
+            }
+            Reply.ok(store.insert(ANSWERS, body + ("gradeClassification" to if (details?.get("answer") == right) "correct" else "incorrect")))
         }
         post("/api/skill_practice_quizzes/{id}/complete") { call ->
             val quiz = store.get(QUIZZES, call.v("id")) ?: return@post Reply.notFound("Skill practice quiz")
