@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.quavavex.common.R
 import com.quavavex.syntax.components.Button
 import com.quavavex.syntax.components.ButtonColor
+import com.quavavex.syntax.theme.Colors
 import com.quavavex.syntax.theme.Typography
 
 /**
@@ -35,6 +36,9 @@ internal fun PronunciationPracticeQuestionContent(
         when (uiState) {
             is PronunciationPracticeQuestionUiState.Prompt -> {
                 Text(text = uiState.targetPronunciationInstructions, style = Typography.Size200.regular())
+                if (uiState.state == PronunciationPracticeQuestionUiState.Prompt.State.ERROR) {
+                    Text(text = stringResource(R.string.couldnt_hear_you), color = Colors.destructive700, style = Typography.Size100.regular())
+                }
                 Button(text = "▶", color = ButtonColor.Secondary, onClick = uiState.playFullPronunciationClicked)
                 Button(
                     text = stringResource(
