@@ -42,7 +42,7 @@ fun installSkillPracticeRoutes(server: BackendServer) {
             if (right == null) {
                 // A recording, by the submission the evaluation socket kept: heard if it holds audio, else nothing heard.
                 val submission = store.get(SPEAK_ALOUD_SUBMISSIONS, details?.get("uniqueId").toString()) ?: return@post Reply.notFound("Recording")
-                val heard = (submission["size"] as Number).toInt() > 0
+                val heard = (submission["audio"] as String).isNotEmpty()
                 val nothingHeard = mapOf("type" to "speak_aloud_evaluation", "details" to mapOf("alignment" to mapOf(
                     "recordingId" to submission["id"], "accent" to submission["accent"], "sentences" to emptyList<Any>(),
                 )))

@@ -2,7 +2,7 @@
 // user a token for the AI service (the bare token string, kept in "issued_tokens" as kind "chirp_jwt"), and the
 // evaluation socket (/ws/speak-aloud/evaluation/v1?token=&viewAs=&accent=&expected=&targetIpa=) takes only a token so
 // issued. It is a plain stand-in for the AI service: it keeps each recording it is sent as a submission
-// ("speak_aloud_submissions": the user, accent, expected phrase, target IPA, the recording's size) and answers with its
+// ("speak_aloud_submissions": the user, accent, expected phrase, target IPA, the recording in base64) and answers with its
 // id (a BSON `finalized_transcript`), which the app then sends as its answer. Judging pronunciation is the AI
 // service's: it writes no transcript and no scores.
 package stubs.server
@@ -37,7 +37,7 @@ fun installSpeakAloudRoutes(server: BackendServer) {
                     if (issued == null) return
                     val submission = store.insert(SPEAK_ALOUD_SUBMISSIONS, mapOf(
                         "userId" to issued["userId"], "accent" to call.param("accent"), "expected" to call.param("expected"),
-                        "targetIpa" to call.param("targetIpa"), "size" to bytes.size,
+                        "targetIpa" to call.param("targetIpa"), "audio" to bytes.base64(),
                     ))
                     val finalized = BasicBSONObject("type", "finalized_transcript").append("message", BasicBSONObject("submissionId", submission["id"]))
                     webSocket.send(BasicBSONEncoder().encode(finalized).toByteString())
