@@ -131,6 +131,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityIntf 
     navigatorBinder.bind(this);
     viewModel = new ViewModelProvider(this).get(MainViewModel.class);
     observeLogin();
+    observeSignup();
     launch((scope, continuation) -> appVersionCheck.checkForAvailableUpdates(continuation));
     // The saved session (if any) is read before the start flow asks whether someone is signed in.
     userSessionManager.initialize();
@@ -308,6 +309,19 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityIntf 
             if (navigateToHome) {
               viewModel.onLogin();
             }
+          }
+          return Unit.INSTANCE;
+        }),
+        LifecycleOwnerKt.getLifecycleScope(this));
+  }
+
+  private void observeSignup() {
+    // The end of sign-up's personalization steps: the start flow goes on as after a finished login.
+    FlowKt.launchIn(
+        FlowKt.onEach(signupCompleteNotifier.getSignupComplete(), (complete, continuation) -> {
+          if (complete) {
+            signupCompleteNotifier.ackSignupComplete();
+            viewModel.onLogin();
           }
           return Unit.INSTANCE;
         }),

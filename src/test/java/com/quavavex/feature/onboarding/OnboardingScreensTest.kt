@@ -81,22 +81,44 @@ class OnboardingScreensTest : AppJobTest() {
 
     private fun RunningApp.onboardingOf(user: Map<String, Any?>) = server.store.first("student_onboardings") { it["userId"] == user["id"] }
 
-    /** Email sign-up: the account, the student's onboarding, and the name step (the login is loaded into the session). */
+    /** The personalization steps from the name on: [name], a level, [goals], and the travel goal's question. */
+    private fun RunningApp.answerSteps(name: String, vararg goals: String) = apply {
+        waitForText(string(CR.string.onboarding_whats_your_name)).type(name).click(string(CR.string.next))
+        waitForText("Intermediate").click("Intermediate").click(string(CR.string.proficiency_next))
+        waitForText(goals.first())
+        goals.forEach { click(it) }
+        click(string(CR.string.proficiency_next))
+        waitForText("What do you want to do on your trips?").click("Order food").click(string(CR.string.next))
+    }
+
+    private fun RunningApp.waitForHome() = waitUntil(message = { "not home; at ${navController.currentDestination}; on screen: ${texts()}" }) {
+        destinationId == CR.id.homeV2Fragment
+    }
+
+    /**
+     * Email sign-up: the account, the student's onboarding, the name step (the login is loaded into the session),
+     * then the personalization steps; the exam goal ends at the IELTS offer, whose "Not now" leads home.
+     */
     @Test
-    fun emailSignUpReachesTheNameStep() {
+    fun emailSignUpGoesThroughPersonalizationToHome() {
         val app = signUpWith(CR.string.sign_up_with_email)
         app.waitForText(app.string(CR.string.create_account)).type("rosa.quintero@example.org")
         app.type("Tangerine#42", into = app.string(CR.string.password)).click(app.string(CR.string.create_account))
         app.waitUntil(message = { "no name step; on screen: ${app.texts()}" }) { app.destinationId == PR.id.enterNameFragment }
         assertNotNull(app.onboardingOf(app.server.auth.userByEmail("rosa.quintero@example.org")!!)?.get("funnel"))
+        app.answerSteps("Rosa", "Travel with confidence", "Pass an English exam")
+        app.waitForText("Which exam are you preparing for?").click("IELTS").click(app.string(CR.string.next))
+        app.waitForText(app.string(CR.string.ielts_upsell_title)).click(app.string(CR.string.ielts_upsell_not_ready))
+        app.waitForHome()
     }
 
     /**
      * Phone sign-up: the number gets a code; a wrong code is told in words (the server's message, not its key), the
-     * issued one creates the account with that number, the student's onboarding and opens the add-email step.
+     * issued one creates the account with that number, the student's onboarding and opens the add-email step; the
+     * personalization steps follow and the paid trial's offer, whose "Skip" leads home.
      */
     @Test
-    fun phoneSignUpTakesTheCodeAndReachesTheAddEmailStep() {
+    fun phoneSignUpTakesTheCodeAndGoesThroughPersonalizationToHome() {
         val app = signUpWith(CR.string.continue_with_phone_number)
         app.waitForText(app.string(CR.string.send_code)).type("4155550199")
         app.waitForText("(415) 555-0199").click(app.string(CR.string.send_code))
@@ -109,5 +131,9 @@ class OnboardingScreensTest : AppJobTest() {
         val user = app.server.store.first("users") { it["phoneNumber"] == issued["target"] }!!
         assertTrue(user["phoneNumber"].toString(), user["phoneNumber"].toString().endsWith("4155550199"))
         assertNotNull(app.onboardingOf(user)?.get("funnel"))
+        app.waitForText(app.string(CR.string.onboarding_add_your_email)).type("li.wei@example.org").click(app.string(CR.string.next))
+        app.answerSteps("Li", "Travel with confidence")
+        app.waitForText(app.string(CR.string.skip)).click(app.string(CR.string.skip))
+        app.waitForHome()
     }
 }
