@@ -1,6 +1,6 @@
 // Backend replacement (stubs/server): accounts and sessions: sign-up (email or phone), log-in, the
-// session token of each request, log-out, password reset, phone and email verification codes, the
-// signed-in user, kids' accounts and their avatars, tokens for the outside services a session signs in to,
+// session token of each request, log-out, the devices that sessions register, password reset, phone and email
+// verification codes, the signed-in user, kids' accounts and their avatars, tokens for the outside services a session signs in to,
 // the WeChat sign-in for the paid trial.
 package stubs.server
 
@@ -155,6 +155,12 @@ fun installAuthRoutes(server: BackendServer) {
             val session = store.get(Auth.SESSIONS, call.v("id")) ?: return@delete Reply.notFound("Session")
             if (session["token"] != call.param("sessionToken")) Reply.fail(403, "forbidden", "Not this session's token")
             Reply.ok(store.update(Auth.SESSIONS, call.v("id"), mapOf("active" to false)))
+        }
+        // A device is registered by the session that asks for it: the session keeps its id (Session.reload reads it).
+        post("/model/devices") { call ->
+            val device = store.insert("devices", fields(call))
+            auth.tokenOf(call)?.let(auth::sessionOf)?.let { store.update(Auth.SESSIONS, it["id"].toString(), mapOf("deviceId" to device["id"])) }
+            Reply.ok(device)
         }
         post("/model/users") { call -> Reply.ok(auth.signUp(call.bodyMap)) }
         // The legacy client reads this user with Gson, its times as epoch millis.

@@ -1,6 +1,9 @@
 package com.quavavex.featuredump;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -11,6 +14,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.AppBarConfiguration;
@@ -65,6 +69,9 @@ import kotlinx.coroutines.flow.FlowKt;
 public class MainActivity extends Hilt_MainActivity implements MainActivityIntf {
   /** A URL to open in the in-app web view, put by notifications. */
   public static final String EXTRA_OPEN_URL = "openURL";
+
+  /** Sent (locally) by the push handlers when a push says that the unread count has changed. */
+  private static final String ACTION_UPDATE_PUFFIN_UNREAD = "com.quavavex.quavavex.ACTION_UPDATE_PUFFIN_UNREAD";
 
   @Inject
   PipStateManager pipStateManager;
@@ -121,6 +128,13 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityIntf 
   @Nullable
   private BottomNavManager bottomNavManager;
 
+  private final BroadcastReceiver unreadReceiver = new BroadcastReceiver() {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+      unreadMessagesManager.refresh();
+    }
+  };
+
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -132,6 +146,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityIntf 
     viewModel = new ViewModelProvider(this).get(MainViewModel.class);
     observeLogin();
     observeSignup();
+    LocalBroadcastManager.getInstance(this).registerReceiver(unreadReceiver, new IntentFilter(ACTION_UPDATE_PUFFIN_UNREAD));
     launch((scope, continuation) -> appVersionCheck.checkForAvailableUpdates(continuation));
     // The saved session (if any) is read before the start flow asks whether someone is signed in.
     userSessionManager.initialize();
@@ -143,7 +158,13 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityIntf 
   protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
     setIntent(intent);
-    checkIntent();
+    // A notification's intent (the message push) names its destination by the navigation's deep-link ids.
+    NavController navController = getNavController();
+    if (navController != null && intent.hasExtra(NavController.KEY_DEEP_LINK_IDS)) {
+      navController.handleDeepLink(intent);
+    } else {
+      checkIntent();
+    }
   }
 
   @Override
@@ -162,6 +183,7 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityIntf 
   @Override
   protected void onDestroy() {
     navigatorBinder.unbind(this);
+    LocalBroadcastManager.getInstance(this).unregisterReceiver(unreadReceiver);
     super.onDestroy();
   }
 

@@ -46,11 +46,11 @@ class FeaturedumpScreensTest : AppJobTest() {
     }
 
     @Test
-    fun `BaseActivity reloads the saved session when the app starts again and registers the device`() {
+    fun `BaseActivity reloads the saved session when the app starts again, and it has the device that the sign-in registered`() {
         val app = RunningApp.launch()
-        val devices = app.server.store.all("devices").size
+        val device = app.server.store.all("devices").single()["id"]
         RunningApp.launch(signedInAs = null) // the system starts MainActivity again; the session is saved
-        app.waitUntil(message = { "no device registered" }) { app.server.store.all("devices").size > devices }
+        app.waitUntil(message = { "the session has no device" }) { com.quavavex.legacycommon.model.Session.get()?.deviceId == device }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.quavavex.quavavex
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -286,9 +287,10 @@ class RunningApp private constructor(val activity: MainActivity) {
 
         /**
          * Starts MainActivity; with [signedInAs] (an email of seed.json), signs in as the log-in
-         * screens do (a session from the server, then MainActivity.completeLogin) and waits for home.
+         * screens do (a session from the server, then MainActivity.completeLogin) and waits for home. [intent]
+         * is the one that starts it (a notification's, say).
          */
-        fun launch(signedInAs: String? = STUDENT_EMAIL): RunningApp {
+        fun launch(signedInAs: String? = STUDENT_EMAIL, intent: Intent? = null): RunningApp {
             // the backend replacement of this JVM, unless `quavavex.server.url` names a running one (the start's)
             if (System.getProperty(ServerEnvironment.SERVER_URL_PROPERTY).isNullOrBlank()) Backend.server
             // Frames come every 16 ms of the looper's clock: with the default (each frame at once, at the
@@ -296,7 +298,7 @@ class RunningApp private constructor(val activity: MainActivity) {
             ShadowChoreographer.setPaused(true)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
             reviveComposeDispatcher()
-            val app = RunningApp(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+            val app = RunningApp(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
             app.waitUntil { app.activity.navController?.currentDestination != null }
             if (signedInAs != null) {
                 val start = app.destinationId

@@ -54,4 +54,9 @@ class UnreadMessagesManager @Inject constructor(
             }
             .combine(discoveryBadgeCountObserver.badgeCount) { messages, discovery -> messages + discovery }
             .stateIn(coroutineScope, SharingStarted.Eagerly, 0)
+
+    /** Counts again (a push said that the count has changed). */
+    fun refresh() {
+        messageCountObserver.refreshPuffinCount()
+    }
 }
