@@ -361,6 +361,9 @@ class TutorProfileCambioViewModel @Inject constructor(
      */
     val initialize: Job by lazy {
         viewModelScope.launch {
+            // The lessons with this tutor that the profile lists are the student's upcoming lessons.
+            getUpcomingLessonsUiStateUseCase.init
+            launch { getUpcomingLessonsUiStateUseCase.refresh() }
             // Waits for the identifier to be resolved; an unknown tutor already shows the error.
             val tutorId = resolvedTutorIdDeferred.await() ?: return@launch
             val localProfile = fetchTutorProfileLocal(tutorId)
