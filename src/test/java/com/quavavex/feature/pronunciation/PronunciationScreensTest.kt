@@ -53,10 +53,16 @@ class PronunciationScreensTest : AppJobTest() {
         RunningApp.idle()
     }
 
-    /** Records [audio] for the phrase on screen (Robolectric's recorder writes nothing into its file). */
+    /**
+     * Records [audio] for the phrase on screen (Robolectric's recorder writes nothing into its file), once the app holds
+     * its token for the evaluation, speaking for a second as a student does (the phrase's evaluation opens as it shows).
+     */
     private fun RunningApp.record(audio: ByteArray): RunningApp {
+        waitUntil(message = { "no evaluation token issued" }) { server.store.all("issued_tokens").any { it["kind"] == "chirp_jwt" } }
         click(activity.getString(CR.string.ielts_recording_idel))
         File(activity.cacheDir, "speak_out_loud_audio_record.mp4").writeBytes(audio)
-        return waitForText(activity.getString(CR.string.ielts_recording_in_progress)).click(activity.getString(CR.string.ielts_recording_in_progress))
+        val spoken = System.currentTimeMillis() + 1_000
+        waitForText(activity.getString(CR.string.ielts_recording_in_progress)).waitUntil { System.currentTimeMillis() > spoken }
+        return click(activity.getString(CR.string.ielts_recording_in_progress))
     }
 }

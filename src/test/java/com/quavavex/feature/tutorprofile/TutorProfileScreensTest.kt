@@ -58,7 +58,7 @@ class TutorProfileScreensTest : AppJobTest() {
         app.waitForText("See full schedule").click(app.texts().first { Regex("\\d{1,2}:\\d{2}.*").matches(it) })
         // The sheet is loaded once it offers its lesson lengths; "Book lesson" does nothing before that.
         app.waitUntil(message = { "no lesson lengths: ${app.texts()}" }) { app.texts().any { Regex("\\d+ min").matches(it) } }
-        app.click("Single lesson tap").click("Book lesson") // the student's plan offers weekly lessons first
+        app.click("Single lesson tap").waitForText("Book lesson").click("Book lesson") // the student's plan offers weekly lessons first
         app.waitUntil(message = { "no lesson booked" }) {
             app.server.store.find("lessons_v2") { it["tutorId"] == AMELIA && RunningApp.STUDENT_ID in (it["studentIds"] as List<*>) }.isNotEmpty()
         }
