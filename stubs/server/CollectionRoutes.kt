@@ -80,8 +80,7 @@ private fun action(call: Call): Reply {
 
 /** Actions named by a verb that puts the document in a state. */
 private val VERB_STATES = mapOf(
-    "accept" to "accepted", "accept_request" to "accepted", "decline" to "declined",
-    "complete" to "completed", "cancel_request" to "cancelled",
+    "accept" to "accepted", "decline" to "declined", "complete" to "completed",
 )
 
 private fun camel(snake: String) = snake.split('_').mapIndexed { i, part -> if (i == 0) part else part.replaceFirstChar(Char::uppercaseChar) }.joinToString("")
