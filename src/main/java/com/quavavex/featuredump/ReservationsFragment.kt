@@ -33,6 +33,8 @@ import com.quavavex.featuredump.viewmodel.ReservationsEffect
 import com.quavavex.featuredump.viewmodel.ReservationsEvent
 import com.quavavex.featuredump.viewmodel.ReservationsViewModel
 import com.quavavex.subfeature.lessondetails.ConfirmCancelLessonBottomSheet
+import com.quavavex.subfeature.lessondetails.LessonDetailsBottomSheet
+import com.quavavex.subfeature.reservation.UpcomingLessonBottomSheet
 import com.quavavex.subfeature.reservation.UpcomingLessonList
 import com.quavavex.syntax.theme.Colors
 import com.quavavex.syntax.theme.Spacing
@@ -99,6 +101,15 @@ class ReservationsFragment : Hilt_ReservationsFragment() {
                     uiState = it,
                 )
             }
+            // A tapped lesson shows its details; a weekly lesson's cancel or acceptance, its sheet.
+            uiState.lessonDetailsBottomSheetState?.let {
+                LessonDetailsBottomSheet(
+                    visible = uiState.showLessonDetailsModal,
+                    uiState = it,
+                    onDismissed = uiState.onLessonDetailsModalDismissed,
+                )
+            }
+            uiState.bottomSheetState?.let { UpcomingLessonBottomSheet(it) }
         }
     }
 

@@ -31,12 +31,8 @@ import com.quavavex.legacycommon.result.ScheduleLessonV2ResultKeys
 import com.quavavex.legacycommon.showPopUpModal
 import com.quavavex.subfeature.lessondetails.ConfirmCancelLessonBottomSheet
 import com.quavavex.subfeature.lessondetails.LessonDetailsBottomSheet
-import com.quavavex.subfeature.reservation.UpcomingLessonBottomSheetState
-import com.quavavex.subfeature.reservation.repeatinglesson.CancelRepeatingLessonBottomSheet
-import com.quavavex.subfeature.reservation.repeatinglesson.RepeatingLessonConflictBottomSheet
-import com.quavavex.subfeature.reservation.repeatinglesson.RepeatingLessonErrorBottomSheet
+import com.quavavex.subfeature.reservation.UpcomingLessonBottomSheet
 import com.quavavex.syntax.theme.SyntaxTheme
-import com.quavavex.uicomponent.QuavavexModalBottomSheetCompat
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -160,38 +156,7 @@ class TutorProfileCambioFragment : Hilt_TutorProfileCambioFragment() {
                     state.onTriggerShown()
                 }
 
-                // All sheet variants close through the same onDismiss, whether by swipe or by
-                // their own buttons.
-                state.bottomSheetState?.let { bottomSheetState ->
-                    QuavavexModalBottomSheetCompat(
-                        true,
-                        onDismissRequest = bottomSheetState.onDismiss
-                    ) {
-                        when (bottomSheetState) {
-                            is UpcomingLessonBottomSheetState.ConflictBottomSheetState -> {
-                                RepeatingLessonConflictBottomSheet(
-                                    dates = bottomSheetState.dates,
-                                    onDismiss = bottomSheetState.onDismiss
-                                )
-                            }
-
-                            is UpcomingLessonBottomSheetState.ErrorBottomSheetState -> {
-                                RepeatingLessonErrorBottomSheet(
-                                    onDismiss = bottomSheetState.onDismiss
-                                )
-                            }
-
-                            is UpcomingLessonBottomSheetState.SelectLessonBottomSheetState -> {
-                                CancelRepeatingLessonBottomSheet(
-                                    tutorName = bottomSheetState.tutorName,
-                                    options = bottomSheetState.options,
-                                    onDismiss = bottomSheetState.onDismiss,
-                                    onCancelLessonClick = bottomSheetState.onCancelLesson
-                                )
-                            }
-                        }
-                    }
-                }
+                state.bottomSheetState?.let { UpcomingLessonBottomSheet(it) }
 
                 state.confirmCancelLessonBottomSheetState?.let {
                     ConfirmCancelLessonBottomSheet(

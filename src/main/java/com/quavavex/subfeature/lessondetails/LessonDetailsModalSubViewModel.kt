@@ -44,9 +44,8 @@ import kotlinx.coroutines.withContext
 /**
  * The lesson details modal of one lesson: loads the lesson, then offers booking (an open group
  * lesson), adding to the calendar (a booked lesson), inviting study buddies (a booked group
- * lesson) and cancelling. A single lesson's cancel goes to the host through [cancelClicked]; a
- * lesson of a repeating series is cancelled here, with the rest of the series, after a
- * confirmation. Every change to the lesson is announced as [Event.LessonUpdated].
+ * lesson) and cancelling, which goes to the host through [cancelClicked]. Every change to the
+ * lesson is announced as [Event.LessonUpdated].
  */
 class LessonDetailsModalSubViewModel @AssistedInject constructor(
     private val lessonRefundEligibility: LessonRefundEligibility,
@@ -180,7 +179,7 @@ class LessonDetailsModalSubViewModel @AssistedInject constructor(
             isRepeatingLesson = lesson.repeatingLessonSequenceId != null,
             flexButtonState = if (lesson.isBooked && lesson.isCancellable) {
                 LessonDetailsModalDialogUiState.FlexButtonState(
-                    onClick = { onCancelClick(lesson) },
+                    onClick = ::onCancelClick,
                     type = LessonDetailsModalDialogUiState.FlexButtonState.Type.CANCEL_LESSON,
                 )
             } else {
@@ -251,42 +250,11 @@ class LessonDetailsModalSubViewModel @AssistedInject constructor(
         }
     }
 
-    private fun onCancelClick(lesson: LessonDetailsDomainModel) {
-        val sequenceId = lesson.repeatingLessonSequenceId
-        if (sequenceId == null) {
-            _cancelClicked.value = originalLessonId
-            requestDismiss()
-            return
-        }
-        _confirmCancelUiState.value = ConfirmCancelLessonBottomSheetUiState(
-            title = resourceManager.getString(R.string.cancel_lesson_with_tutor_name, lesson.tutorName.orEmpty()),
-            message = resourceManager.getString(R.string.cancel_confirm_title),
-            primaryButtonText = resourceManager.getString(R.string.yes),
-            onPrimaryButtonClick = { cancelSeries(sequenceId, lesson) },
-            secondaryButtonText = resourceManager.getString(R.string.no),
-            onSecondaryButtonClick = ::dismissConfirmCancel,
-            onDismissRequested = ::dismissConfirmCancel,
-            onDismissed = { _confirmCancelUiState.value = null },
-        )
-    }
-
-    private fun cancelSeries(sequenceId: String, lesson: LessonDetailsDomainModel) {
-        _confirmCancelUiState.update { it?.copy(isLoading = true) }
-        // The series is cancelled in the application scope, so closing the modal doesn't stop it.
-        applicationCoroutineScope.launch {
-            val result = cancelRepeatingLessonMultipleLessonsUseCase.execute(sequenceId, lesson.scheduledStartAt)
-            dismissConfirmCancel()
-            if (result is Result.Success) {
-                _events.emit(Event.LessonUpdated)
-                requestDismiss()
-            } else {
-                showError()
-            }
-        }
-    }
-
-    private fun dismissConfirmCancel() {
-        _confirmCancelUiState.update { it?.copy(dismissRequested = true, isLoading = false) }
+    // The host holds the upcoming lessons: it confirms a single lesson's cancel, and offers a
+    // weekly lesson's "This lesson / All lessons".
+    private fun onCancelClick() {
+        _cancelClicked.value = originalLessonId
+        requestDismiss()
     }
 
     private fun requestCalendarPermission() {

@@ -35,6 +35,7 @@ class RepeatingLessonScreensTest : AppJobTest() {
         app.openReservations().waitForText("Pending tutor approval subtitle").click("Cancel")
         app.waitForText("Pending tutor approval title: Amelia Hart").click("Cancel repeat lesson request")
         app.waitUntil(message = { "not cancelled: ${app.sequences()}" }) { app.sequences().single()["requestState"] == "cancelled" }
+        app.waitUntil(message = { "details never closed; on screen: ${app.texts()}" }) { app.texts().none { "Pending tutor approval title" in it } }
     }
 
     /** A week that the tutor is booked in stops the request there: the sheet offers it until the week before, and sends that. */
@@ -68,11 +69,12 @@ class RepeatingLessonScreensTest : AppJobTest() {
     }
 
     /**
-     * On the tutor's profile (its third version, which lists the lessons with the tutor), the details of the first lesson of an
-     * accepted weekly sequence cancel it and the sequence's lessons after it.
+     * On the tutor's profile (its third version, which lists the lessons with the tutor), a lesson of an accepted weekly
+     * sequence opens its details, whose cancel offers "This lesson" (only that one is cancelled) and "All lessons" (the rest
+     * of the sequence is).
      */
     @Test
-    fun `cancelling a weekly lesson from its details cancels the sequence's lessons from then on`() {
+    fun `This lesson and All lessons cancel lessons of an accepted weekly sequence`() {
         val start = Instant.now().plus(1, ChronoUnit.DAYS).truncatedTo(ChronoUnit.DAYS).plus(10, ChronoUnit.HOURS).toEpochMilli()
         val store = Backend.server.store
         val sequence = store.insert("repeating_lesson_sequences", mapOf("tutorId" to LIAM, "studentId" to RunningApp.STUDENT_ID,
@@ -85,10 +87,20 @@ class RepeatingLessonScreensTest : AppJobTest() {
         store.insert("experiments", mapOf("id" to "tutorProfileV3Android", "variants" to listOf(mapOf("showNewExperience" to true))))
         val app = RunningApp.launch()
         app.navController.navigate(TutorProfileDeepLinkManager(MainScope(), ClassicEnvironment).actionToTutorProfile(LIAM) as NavDeepLinkRequest)
-        app.waitForText("Lessons scheduled").click("Liam O'Connor")
-        app.waitForText("Cancel lesson").click("Cancel lesson")
-        app.waitForText("Yes").click("Yes")
-        app.waitUntil(message = { "lessons left: ${app.lessonsOf(sequence).map { it["state"] }}" }) { app.lessonsOf(sequence).all { it["state"] == "cancelled" } }
+        fun cancel(option: String) {
+            app.waitForText("Lessons scheduled").click("Liam O'Connor")
+            app.waitForText("Cancel lesson").click("Cancel lesson")
+            app.waitForText("All lessons").waitUntil { app.texts().count { it == "Cancel lesson" } == 1 }
+            app.click(option).click("Cancel lesson")
+        }
+        fun states() = app.lessonsOf(sequence).sortedBy { Dates.millis(it["scheduledStartAt"]) }.map { it["state"] }
+
+        cancel("This lesson")
+        app.waitUntil(message = { "lessons: ${states()}; on screen: ${app.texts()}" }) {
+            states() == listOf("cancelled", "confirmed", "confirmed") && app.texts().count { it == "Weekly" } == 2
+        }
+        cancel("All lessons")
+        app.waitUntil(message = { "lessons: ${states()}" }) { states().all { it == "cancelled" } }
     }
 
     /** The tutor's profile, a free time on it, and the request sheet once it has loaded the weekly tab; the time's start. */

@@ -15,6 +15,7 @@ import com.quavavex.common.R
 import com.quavavex.feature.home.UpcomingLessonsHomeCardUiState
 import com.quavavex.subfeature.lessondetails.ConfirmCancelLessonBottomSheet
 import com.quavavex.subfeature.lessondetails.LessonDetailsBottomSheet
+import com.quavavex.subfeature.reservation.UpcomingLessonBottomSheet
 import com.quavavex.subfeature.reservation.UpcomingLessonsUiState
 import com.quavavex.syntax.theme.Colors
 import com.quavavex.syntax.theme.Spacing
@@ -110,6 +111,8 @@ fun ScheduledLessonsHomeCard(
             onDismissed = uiState.onLessonDetailsModalDismissed
         )
     }
+
+    uiState.lessonsUiState.bottomSheetState?.let { UpcomingLessonBottomSheet(it) }
 }
 
 /**
