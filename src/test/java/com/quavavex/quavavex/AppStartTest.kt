@@ -4,6 +4,7 @@ import com.quavavex.environment.ServerEnvironment
 import com.quavavex.featuredump.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ClassicChinaReleaseApplication::class)
 class AppStartTest {
+
+    @After
+    fun closeApp() = RunningApp.closeAll()
 
     @Test
     fun `the app starts on the landing page with its log in choice`() {

@@ -30,12 +30,14 @@ import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.BackendServer
@@ -50,6 +52,10 @@ abstract class AppJobTest {
     /** Each test starts on the seeded data, whatever the tests before it changed in the backend. */
     @Before
     fun resetBackend() = Backend.server.reset()
+
+    /** Each test ends with its app closed: nothing that it left running reaches the next test's app. */
+    @After
+    fun closeApp() = RunningApp.closeAll()
 
     companion object {
         @BeforeClass
@@ -298,7 +304,7 @@ class RunningApp private constructor(val activity: MainActivity) {
             ShadowChoreographer.setPaused(true)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
             reviveComposeDispatcher()
-            val app = RunningApp(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get())
+            val app = RunningApp(Robolectric.buildActivity(MainActivity::class.java, intent).setup().also(started::add).get())
             app.waitUntil { app.activity.navController?.currentDestination != null }
             if (signedInAs != null) {
                 val start = app.destinationId
@@ -309,6 +315,15 @@ class RunningApp private constructor(val activity: MainActivity) {
                 app.waitUntil(message = { "no home after signing in; on screen: ${app.texts()}" }) { app.destinationId != start }
             }
             return app
+        }
+
+        private val started = mutableListOf<ActivityController<MainActivity>>()
+
+        /** Closes the apps that this test started, as the system does (their screens and view models go). */
+        fun closeAll() {
+            started.forEach { it.pause().stop().destroy() }
+            started.clear()
+            shadowOf(Looper.getMainLooper()).idle()
         }
 
         fun idle() {
