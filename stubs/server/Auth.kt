@@ -237,7 +237,11 @@ fun installAuthRoutes(server: BackendServer) {
             val user = call.requireUser()
             Reply.ok(store.insert("authentication_methods", call.bodyMap + ("userId" to user["id"])))
         }
-        get("/api/v2/users/{id}") { call -> store.get(Auth.USERS, call.v("id"))?.let(Reply::ok) ?: Reply.notFound("User") }
+        // With a tutorId, the app asks whether to prompt the user for a testimonial of that tutor (Testimonials.kt).
+        get("/api/v2/users/{id}") { call ->
+            call.param("tutorId")?.let { Reply.ok(promptsForTestimonial(store, call.v("id"), it)) }
+                ?: store.get(Auth.USERS, call.v("id"))?.let(Reply::ok) ?: Reply.notFound("User")
+        }
         post("/model/users/{id}") { call ->
             store.update(Auth.USERS, call.v("id"), call.bodyMap.filterKeys { it != "password" && it != "email" })?.let(Reply::ok) ?: Reply.notFound("User")
         }

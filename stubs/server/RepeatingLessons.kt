@@ -1,6 +1,6 @@
 // Backend replacement (stubs/server): repeating lesson sequences (RepeatingLessonSequenceApi): weekly lessons of a
 // student with a tutor, the documents of collection "repeating_lesson_sequences". A request (the student's; a tutor's
-// proposal comes from the tutor's app) holds one lesson a week from requestedStartAt up to requestedEndAt, and is taken
+// proposal comes from the tutor's app) holds one lesson a week from requestedStartAt through requestedEndAt's day, and is taken
 // only while the tutor's free times hold every one of them; accepting it books those lessons (a week that can't be
 // booked is kept in failedLessonTimes); the request can be withdrawn, and the sequence's lessons cancelled from a time on.
 package stubs.server
@@ -84,9 +84,10 @@ fun installRepeatingLessonRoutes(server: BackendServer) {
 
 private const val REPEATING_LESSON_SEQUENCES = "repeating_lesson_sequences"
 private const val WEEK = 7 * 24 * 60 * Availability.MINUTE
+private const val DAY = 24 * 60 * Availability.MINUTE
 
-/** The lesson starts of each week from [start] up to [until]. */
-private fun weeks(start: Long, until: Long): List<Long> = generateSequence(start) { it + WEEK }.takeWhile { it <= until }.toList()
+/** The lesson starts of each week from [start] through the day that [until] begins (the app sends a picked end day at its midnight). */
+private fun weeks(start: Long, until: Long): List<Long> = generateSequence(start) { it + WEEK }.takeWhile { it < until + DAY }.toList()
 
 /** A request that waits for an answer, or an accepted sequence whose lessons haven't all ended. */
 private fun isOpen(sequence: Doc, now: Long): Boolean =

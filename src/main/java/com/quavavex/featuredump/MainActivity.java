@@ -338,11 +338,13 @@ public class MainActivity extends Hilt_MainActivity implements MainActivityIntf 
   }
 
   private void observeSignup() {
-    // The end of sign-up's personalization steps: the start flow goes on as after a finished login.
+    // The end of sign-up's personalization steps: the user (with the name given in them) is loaded into
+    // the session and the start flow goes on, as after a finished login.
     FlowKt.launchIn(
         FlowKt.onEach(signupCompleteNotifier.getSignupComplete(), (complete, continuation) -> {
           if (complete) {
             signupCompleteNotifier.ackSignupComplete();
+            userSessionManager.initialize();
             viewModel.onLogin();
           }
           return Unit.INSTANCE;

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -13,13 +14,17 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -40,6 +45,7 @@ import com.quavavex.syntax.theme.Colors
 import com.quavavex.syntax.theme.Spacing
 import com.quavavex.uicomponent.AppBar
 import com.quavavex.uicomponent.QuavavexProgressIndicator
+import com.quavavex.uicomponent.QuavavexSnackbarHost
 import com.quavavex.uicomponent.TitleAlign
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -110,6 +116,29 @@ class ReservationsFragment : Hilt_ReservationsFragment() {
                 )
             }
             uiState.bottomSheetState?.let { UpcomingLessonBottomSheet(it) }
+            // A cancel or an acceptance ends with a snackbar, a failure with a toast; each clears itself once shown.
+            uiState.snackbarState?.let { snackbar ->
+                val hostState = remember { SnackbarHostState() }
+                LaunchedEffect(snackbar) {
+                    hostState.showSnackbar(snackbar.message)
+                    snackbar.onDismiss()
+                }
+                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+                    QuavavexSnackbarHost(
+                        title = snackbar.title,
+                        contentColor = Colors.white,
+                        backgroundColor = Colors.black,
+                        hostState = hostState,
+                    )
+                }
+            }
+            val context = LocalContext.current
+            uiState.toastState?.let { toast ->
+                LaunchedEffect(toast) {
+                    Toast.makeText(context, toast.message, Toast.LENGTH_SHORT).show()
+                    toast.onDismiss()
+                }
+            }
         }
     }
 

@@ -203,7 +203,7 @@ class FeaturedumpScreensTest : AppJobTest() {
     }
 
     @Test
-    fun `RateTutorFragment sends the rating of the lesson that the student left, and a bad one offers the report`() {
+    fun `RateTutorFragment sends the rating of the lesson that the student left with the feedback option picked, and a bad one offers the report`() {
         val lesson = Backend.server.store.insert("lessons_v2", mapOf("tutorId" to amelia, "classSize" to 1, "studentIds" to listOf(RunningApp.STUDENT_ID),
             "lessonPartIds" to listOf("rated-place"), "numOpenSpots" to 0, "schedulingType" to "reserved", "showLessonMaterials" to true, "showWhiteboard" to true))
         Backend.server.store.insert(
@@ -216,8 +216,14 @@ class FeaturedumpScreensTest : AppJobTest() {
         app.waitForText("Continue").click("Continue")
         app.waitForText(app.string(CommonR.string.rate_your_tutor, "Amelia Hart"))
         giveStars(app.activity.findViewById<RatingBar>(R.id.tutor_rating)!!, 1)
+        // A seeded feedback option that 1 star offers.
+        app.waitForText("Joined the lesson late").click("Joined the lesson late")
         app.click(app.string(CommonR.string.submit))
-        app.waitUntil { app.server.store.all("tutor_reviews").any { it["tutorId"] == amelia && (it["tutorRating"] as? Number)?.toInt() == 1 } }
+        app.waitUntil {
+            app.server.store.all("tutor_reviews").any {
+                it["tutorId"] == amelia && (it["tutorRating"] as? Number)?.toInt() == 1 && it["selectedTutorFeedbackOptionIds"] == listOf("5f1a00000000000000000501")
+            }
+        }
         app.waitUntil(message = { "no report offered; at ${app.navController.currentDestination}" }) { app.destinationId == R.id.reviewTutorFragmentReportMode }
     }
 

@@ -91,8 +91,9 @@ class OnboardingScreensTest : AppJobTest() {
         waitForText("What do you want to do on your trips?").click("Order food").click(string(CR.string.next))
     }
 
-    private fun RunningApp.waitForHome() = waitUntil(message = { "not home; at ${navController.currentDestination}; on screen: ${texts()}" }) {
-        destinationId == CR.id.homeV2Fragment
+    /** Home, greeting the student by the [name] given at sign-up. */
+    private fun RunningApp.waitForHome(name: String) = waitUntil(message = { "not home greeting $name; at ${navController.currentDestination}; on screen: ${texts()}" }) {
+        destinationId == CR.id.homeV2Fragment && name in texts()
     }
 
     /**
@@ -109,7 +110,7 @@ class OnboardingScreensTest : AppJobTest() {
         app.answerSteps("Rosa", "Travel with confidence", "Pass an English exam")
         app.waitForText("Which exam are you preparing for?").click("IELTS").click(app.string(CR.string.next))
         app.waitForText(app.string(CR.string.ielts_upsell_title)).click(app.string(CR.string.ielts_upsell_not_ready))
-        app.waitForHome()
+        app.waitForHome("Rosa")
     }
 
     /**
@@ -134,6 +135,6 @@ class OnboardingScreensTest : AppJobTest() {
         app.waitForText(app.string(CR.string.onboarding_add_your_email)).type("li.wei@example.org").click(app.string(CR.string.next))
         app.answerSteps("Li", "Travel with confidence")
         app.waitForText(app.string(CR.string.skip)).click(app.string(CR.string.skip))
-        app.waitForHome()
+        app.waitForHome("Li")
     }
 }

@@ -1,5 +1,7 @@
 package com.quavavex.feature.pronunciation
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -13,17 +15,18 @@ import com.quavavex.quavavex.RunningApp
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class PronunciationScreensTest : AppJobTest() {
 
     /**
      * From the learn tab, Practice pronunciation (PronunciationPracticeNavigator.start), "Focus on specific sounds"
      * (goToFocusedPractice) and a sound open the sound's phrases. A recording that caught nothing isn't heard; each
-     * phrase recorded is completed, and the quiz ends on the completion screen with both stored right.
+     * phrase recorded is completed, and the quiz ends on the completion screen with both stored right. The first
+     * Record your answer asks the system for the microphone, which the student allows.
      */
     @Test
     fun aSoundsPhrasesRecordedEndOnTheCompletionScreen() {
-        allowMicrophone()
         // A student who gave their English level (with no level, practice asks for it first).
         Backend.server.store.insert("student_profiles", mapOf("userId" to RunningApp.STUDENT_ID, "proficiencyLevel" to "intermediate"))
         val app = RunningApp.launch().open(CR.id.graph_learn)
@@ -35,6 +38,7 @@ class PronunciationScreensTest : AppJobTest() {
         app.click("r / l").waitForText("red lorry")
 
         val next = app.activity.getString(CR.string.next)
+        app.allowMicrophoneWhenAsked()
         app.record(ByteArray(0)).waitForText(app.activity.getString(CR.string.couldnt_hear_you))
         app.record(ByteArray(512) { it.toByte() }).waitForText(next).click(next)
         app.waitForText("really late").record(ByteArray(512) { it.toByte() }).waitForText(next).click(next)
@@ -51,6 +55,17 @@ class PronunciationScreensTest : AppJobTest() {
         val list = roots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first { SemanticsActions.ScrollBy in it.config }
         list.config[SemanticsActions.ScrollBy].action!!(0f, list.size.height.toFloat())
         RunningApp.idle()
+    }
+
+    /** Taps Record your answer while the microphone isn't allowed: the sheet explains and asks the system, and the student allows it. */
+    private fun RunningApp.allowMicrophoneWhenAsked() {
+        val explanation = activity.getString(CR.string.record_audio_explanation)
+        click(activity.getString(CR.string.ielts_recording_idel)).waitForText(explanation)
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), request.requestedPermissions.toList())
+        allowMicrophone()
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitUntil(message = { "still explaining: ${texts()}" }) { explanation !in texts() }
     }
 
     /**

@@ -11,7 +11,11 @@ import com.quavavex.navigationimpl.deeplinkmanagers.TutorProfileDeepLinkManager
 import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
 import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 import java.time.temporal.ChronoUnit
+import java.util.Locale
 import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,14 +27,19 @@ import stubs.server.Lessons
 /** Weekly lessons: requested from a tutor's free time, withdrawn, shortened to what the tutor's times hold, accepted and cancelled. */
 class RepeatingLessonScreensTest : AppJobTest() {
 
-    /** The student, who has a plan, sends the weekly request from the sheet; it waits for the tutor, and its details cancel it. */
+    /**
+     * The student, who has a plan, picks the day of the fourth lesson as the end in the sheet's calendar and sends the weekly
+     * request, which holds that day's lesson; it waits for the tutor, and its details cancel it.
+     */
     @Test
     fun `a weekly request is sent from the sheet, waits for the tutor and is cancelled from its details`() {
         val app = RunningApp.launch()
-        app.openRequestSheet()
+        val start = app.openRequestSheet()
+        app.pickEndDay(start + 3 * WEEK, shown = start + 4 * WEEK)
         app.click("Send request")
         app.waitUntil(message = { "no request stored; on screen: ${app.texts()}" }) { app.sequences().isNotEmpty() }
         assertEquals("proposed" to "student", app.sequences().single().let { it["requestState"] to it["proposedByRole"] })
+        assertEquals(start + 3 * WEEK, Dates.millis(app.sequences().single()["displayEndAt"]))
 
         app.openReservations().waitForText("Pending tutor approval subtitle").click("Cancel")
         app.waitForText("Pending tutor approval title: Amelia Hart").click("Cancel repeat lesson request")
@@ -52,7 +61,7 @@ class RepeatingLessonScreensTest : AppJobTest() {
         assertEquals(start + WEEK, Dates.millis(app.sequences().single()["requestedEndAt"]))
     }
 
-    /** A tutor's weekly proposal (stored as the tutor's app would) is accepted from the reservations list, which then lists its lessons. */
+    /** A tutor's weekly proposal (stored as the tutor's app would) is accepted from the reservations list, which says so and then lists its lessons. */
     @Test
     fun `a tutor's weekly proposal is accepted from the reservations list and its lessons appear`() {
         val start = Instant.now().plus(1, ChronoUnit.DAYS).truncatedTo(ChronoUnit.DAYS).plus(10, ChronoUnit.HOURS).toEpochMilli()
@@ -60,7 +69,7 @@ class RepeatingLessonScreensTest : AppJobTest() {
         app.server.store.insert("repeating_lesson_sequences", mapOf("tutorId" to AMELIA, "studentId" to RunningApp.STUDENT_ID,
             "requestState" to "proposed", "proposedBy" to AMELIA, "proposedByRole" to "tutor", "durationMinutes" to 30,
             "requestedStartAt" to start, "requestedEndAt" to start + 3 * WEEK, "displayEndAt" to start + 3 * WEEK, "endAt" to start + 3 * WEEK + 30 * 60_000))
-        app.openReservations().waitForText("Accept").click("Accept")
+        app.openReservations().waitForText("Accept").click("Accept").waitForText("Lesson confirmed message")
         app.waitUntil(message = { "no lessons listed; on screen: ${app.texts()}" }) {
             app.texts().count { it == "Amelia Hart" } == 4 && "Accept" !in app.texts()
         }
@@ -111,6 +120,16 @@ class RepeatingLessonScreensTest : AppJobTest() {
         return navController.currentBackStackEntry!!.arguments!!.getLong("startAtInMillis")
     }
 
+    /** Opens the calendar from the end date that the sheet shows ([shown]'s), goes to [lesson]'s month and picks its day. */
+    private fun RunningApp.pickEndDay(lesson: Long, shown: Long) {
+        fun day(millis: Long) = Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate()
+        val long = DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG)
+        click(day(shown).format(long)).waitForText("Confirm")
+        if (day(lesson).month != day(shown).month) click("Change to previous month")
+        waitForText(day(lesson).format(DAY_CELL)).click(day(lesson).format(DAY_CELL)).click("Confirm")
+        waitUntil(message = { "end not picked; on screen: ${texts()}" }) { texts().let { day(lesson).format(long) in it && "Confirm" !in it } }
+    }
+
     private fun RunningApp.openReservations(): RunningApp = apply {
         navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.Builder().scheme("quavavex").appendPath("settings").appendPath("reservations").build()).build())
         RunningApp.idle()
@@ -130,5 +149,7 @@ class RepeatingLessonScreensTest : AppJobTest() {
         const val AMELIA = "5f1a00000000000000000101"
         const val LIAM = "5f1a00000000000000000104"
         const val WEEK = 7 * 24 * 60 * 60_000L
+        /** How the calendar describes a day (its cell shows only the day's number). */
+        val DAY_CELL: DateTimeFormatter = DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US)
     }
 }
