@@ -169,7 +169,7 @@ class AnalyticEventHandlerChinaImpl @Inject constructor(
         val queryPairs = mutableMapOf<String, String>()
         try {
             // A missing query gives an empty map.
-            url.query?.let { query ->
+            url.encodedQuery?.let { query ->
                 query.split("&".toRegex()).let { pairs ->
                     pairs.forEach { pair ->
                         val idx = pair.indexOf("=")
