@@ -75,6 +75,7 @@ class SentimentTrackerImpl @Inject constructor(
      * late subscribers miss earlier results. Each true result logs out of Sprig.
      */
     override val showSurvey by lazy {
+        initialize
         gateToShowSurvey
             .map { (user, isGstExpEnabled, setSprigResult) ->
                 (
