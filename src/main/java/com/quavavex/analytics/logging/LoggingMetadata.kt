@@ -37,7 +37,7 @@ class LoggingMetadata : BaseLoggingMetadata() {
     }
 
     fun enrollmentId(enrollmentId: String?): LoggingMetadata {
-        return this.putOrRemove("puffin_conversation_id", enrollmentId)
+        return this.putOrRemove("enrollment_id", enrollmentId)
     }
 
     fun notifMessageId(messageId: String?): LoggingMetadata {
