@@ -67,14 +67,14 @@ class LoggingSearchFilterMetadata : BaseLoggingMetadata() {
         startTime: Int?,
         endTime: Int?
     ): LoggingSearchFilterMetadata {
-        // Both keys are set in one chain. A null argument becomes the text "null" here, because
-        // toString is not a safe call.
+        // Both keys are set in one chain. The safe call keeps a null argument as null, so its
+        // key is removed.
         return this.putOrRemove(
             "availability_lesson_start_time_range",
-            startTime.toString()
+            startTime?.toString()
         ).putOrRemove(
             "availability_lesson_end_time_range",
-            endTime.toString()
+            endTime?.toString()
         )
     }
 
