@@ -26,6 +26,7 @@ import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstraintSet
+import androidx.constraintlayout.compose.Dimension
 import com.quavavex.analytics.utils.loggedOnClick
 import com.quavavex.camaichat.CamAiChatUiState
 import com.quavavex.camaichat.logging.LoggingTags
@@ -154,6 +155,7 @@ class CamAiLessonBottomSheetConstraintContent(
                     end.linkTo(parent.end)
                     top.linkTo(subtitleRef.bottom, 16.dp)
                     bottom.linkTo(changeRef.top, 16.dp)
+                    height = Dimension.fillToConstraints
                 }
             }
             sourceInformationMarkerEnd(composer)
