@@ -51,7 +51,7 @@ fun ClassroomBarControlsPanelEmoji(
         // horizontally instead of pinning it to the start.
         Box(modifier = modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
             Row(
-                modifier = modifier.padding(Spacing.spacing300)
+                modifier = Modifier.padding(Spacing.spacing300)
                     .background(
                         color = Colors.white,
                         shape = RoundedCornerShape(12.dp)
@@ -100,7 +100,7 @@ fun ClassroomBarControlsPanelEmoji(
             )
 
             Column(
-                modifier = modifier.fillMaxWidth()
+                modifier = Modifier.fillMaxWidth()
                     .padding(Spacing.spacing300) // Add padding to create space around the content
                     .background(
                         color = Colors.white,
