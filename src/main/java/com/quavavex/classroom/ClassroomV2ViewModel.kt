@@ -381,7 +381,7 @@ class ClassroomV2ViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        if (!left) close()
+        close()
         super.onCleared()
     }
 }
