@@ -55,7 +55,7 @@ fun LobbyHeader(
         HeightSpacer(Spacing.spacing400)
 
         Row(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
