@@ -45,7 +45,7 @@ fun PremiumIntroModuleView(
         Column(
             verticalArrangement = Arrangement.spacedBy(Spacing.spacing600),
             horizontalAlignment = Alignment.Start,
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxSize()
                 .padding(Spacing.spacing600)
         ) {
