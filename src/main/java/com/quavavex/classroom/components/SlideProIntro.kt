@@ -52,7 +52,7 @@ fun SlideProIntro(
         )
         // spacedBy puts a spacing400 gap between children and centres the whole group vertically.
         Column(
-            modifier
+            Modifier
                 .fillMaxSize()
                 .padding(horizontal = Spacing.spacing600),
             verticalArrangement =
