@@ -45,6 +45,7 @@ fun SlideTile(modifier: Modifier = Modifier, view: View? = null) {
             },
             update = { container ->
                 if (slideView != null) {
+                    container.removeAllViews()
                     (slideView!!.parent as? ViewGroup)?.removeView(slideView)
                     // A view can have only one parent, and addView throws if it still has one, so
                     // it is detached first.
