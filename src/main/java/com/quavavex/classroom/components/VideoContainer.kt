@@ -34,6 +34,7 @@ fun VideoContainer(
       // Detach the view from any previous parent before hosting it here
       view?.let {
         (it.parent as? ViewGroup)?.removeView(it)
+        container.removeAllViews()
         // addView throws IllegalStateException if the view still has a parent, so it must follow
         // the removal. When update runs again with the same view, the view is removed and re-added
         // here.
