@@ -22,6 +22,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -72,13 +73,15 @@ fun EmojiAnimationContainer(
         contentAlignment = Alignment.TopStart,
     ) {
         emojis.forEach { emojiUiState ->
-            AnimateEmoji(
-                emojiUiState = emojiUiState,
-                startOffset = startOffset,
-                interval = interval,
-                enterDurationMillis = enterDurationMillis,
-                exitDurationMillis = exitDurationMillis
-            )
+            key(emojiUiState) {
+                AnimateEmoji(
+                    emojiUiState = emojiUiState,
+                    startOffset = startOffset,
+                    interval = interval,
+                    enterDurationMillis = enterDurationMillis,
+                    exitDurationMillis = exitDurationMillis
+                )
+            }
         }
     }
 }
