@@ -28,6 +28,7 @@ class LessonParticipantHeartBeatImpl
         private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.default())
 
         override fun startListening() {
+            job?.cancel()
             job =
                 scope.launch {
                     // Suspends until the first lesson and participant values arrive, and
