@@ -186,12 +186,14 @@ public fun AgoraWhiteboard(
 
     // Re-applies write access and, if requested, rejoins the room whenever the inputs change
     val update: (WhiteboardView) -> Unit = remember(writable, joinOnAttach, onReady) {
-        { whiteboard: WhiteboardView ->
+        var rejoined = false
+        val block: (WhiteboardView) -> Unit = { whiteboard: WhiteboardView ->
             roomState.value?.let { room ->
                 room.setWritable(writable, null)
                 // A rejoin only happens once a room has already been joined, because this runs
-                // inside the roomState check.
-                if (joinOnAttach) {
+                // inside the roomState check, and at most once per change of inputs.
+                if (joinOnAttach && !rejoined) {
+                    rejoined = true
                     sdkState.value?.joinRoom(
                         roomParamsState.value,
                         listenerState.value,
@@ -201,6 +203,7 @@ public fun AgoraWhiteboard(
                 }
             }
         }
+        block
     }
     // Only the view is destroyed; sdkState and roomState keep their last values.
     val release = remember {
