@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 class LoginManager @Inject constructor(@ApplicationContext private val context: Context) {
     /**
-     * No replay or buffer, so an error emitted while nothing collects is lost.
+     * No replay, so an error emitted while nothing collects is lost.
      */
-    private val _loginError = MutableSharedFlow<String?>()
+    private val _loginError = MutableSharedFlow<String?>(extraBufferCapacity = 1)
     val loginError: SharedFlow<String?> = _loginError.asSharedFlow()
 
     /**
