@@ -141,7 +141,7 @@ class UserSessionManagerImpl @Inject constructor(
         if (environment.platform is Platform.Classic) {
             displayUser = authUser
             // persist the current auth user as the display user
-            this.authUser?.saveAs(User.UserType.DISPLAY)
+            authUser.saveAs(User.UserType.DISPLAY)
         }
 
         authUserBehaviorSubject.onNext(authUser)
@@ -261,6 +261,7 @@ class UserSessionManagerImpl @Inject constructor(
         val user = authUser
         user ?: return
 
+        val previousEmail = user.email
         user.email = email
 
         QuavavexClient.get().updateEmail(user).enqueue(object : Callback<QuavavexClient.Empty> {
@@ -269,9 +270,14 @@ class UserSessionManagerImpl @Inject constructor(
                     // With no type given, this updates whichever of the auth and display users
                     // share this id.
                     saveAndEmit(user)
+                } else {
+                    user.email = previousEmail
+                    Timber.i("unable to update email: %d", response.code())
                 }
             }
             override fun onFailure(call: Call<QuavavexClient.Empty>, t: Throwable) {
+                user.email = previousEmail
+                Timber.i(t, "unable to update email")
             }
         })
     }
@@ -334,7 +340,7 @@ class UserSessionManagerImpl @Inject constructor(
         // Disposed on logout, so a refresh that finishes after logout emits nothing and skips
         // onRefresh.
         compositeDisposable.add(fetchDisplayAndAuthUsers
-            .subscribe { users ->
+            .subscribe({ users ->
                 saveAndEmit(users.authUser, AUTH)
                 users.displayUser?.let {
                     saveAndEmit(it, DISPLAY)
@@ -342,7 +348,9 @@ class UserSessionManagerImpl @Inject constructor(
                 // Called after saving, so the callback sees the refreshed users already in the
                 // flows and subjects.
                 onRefresh(users)
-            })
+            }, { e ->
+                Timber.i(e, "unable to refresh users")
+            }))
     }
 
     override fun saveUser(user: User) {
@@ -357,18 +365,22 @@ class UserSessionManagerImpl @Inject constructor(
 
     override fun refreshAuthUser() {
         compositeDisposable.add(Webservice.fetchSelf()
-            .subscribe { user ->
+            .subscribe({ user ->
                 saveAndEmit(user, AUTH)
-            })
+            }, { e ->
+                Timber.i(e, "unable to refresh auth user")
+            }))
     }
 
     override fun refreshDisplayUser() {
         val displayUser = displayUser?.userId ?: return
 
         compositeDisposable.add(Webservice.fetchUser(displayUser)
-            .subscribe { user ->
+            .subscribe({ user ->
                 saveAndEmit(user, DISPLAY)
-            })
+            }, { e ->
+                Timber.i(e, "unable to refresh display user")
+            }))
     }
 
     override fun changeDisplayUser(user: User) {
@@ -385,11 +397,13 @@ class UserSessionManagerImpl @Inject constructor(
             return
         }
 
-        compositeDisposable.add(Webservice.fetchUsers(listOf(userId)).subscribe { userById ->
+        compositeDisposable.add(Webservice.fetchUsers(listOf(userId)).subscribe({ userById ->
             val user = userById.getValue(userId)
             changeDisplayUser(user)
             onLoaded(user)
-        })
+        }, { e ->
+            Timber.i(e, "unable to change display user")
+        }))
     }
 
     override fun fetchKids(): Single<Map<String, User>>? {
