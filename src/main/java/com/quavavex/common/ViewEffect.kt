@@ -76,7 +76,7 @@ sealed class ViewEffect {
     /**
      * The name has invalid characters.
      */
-    object InvalidChar : ViewEffect()
+    object InvalidChar : InvalidName()
 
     /**
      * The student doesn't have a tutor to connect with.
