@@ -22,7 +22,7 @@ abstract class ExperimentUseCase(
     private val userSessionManager: UserSessionManager,
     internal val experiment: Experiments.Experiment,
     fetchOnInit: Boolean = false,
-    private val experimentOverride: () -> Boolean? = { false },
+    private val experimentOverride: () -> Boolean? = { null },
 ) {
 
     private var _isEnabled: Deferred<Boolean>? = null
@@ -45,8 +45,8 @@ abstract class ExperimentUseCase(
 
     val isEnabled: Flow<Boolean> = flow { emit(isEnabled()) }
 
-    // A non-null override wins without fetching; the default override returns false, so only an
-    // override returning null reaches the server.
+    // A non-null override wins without fetching; the default override returns null, so by default
+    // the assignment is fetched from the server.
     suspend fun isEnabled() =
         experimentOverride()
             ?: _isEnabled?.await()
