@@ -17,7 +17,7 @@ abstract class Video {
             if (ctx == null) return
             // A time is appended as a media fragment, e.g. 90 gives "...mp4#t=90"; a null time
             // leaves the URI as given.
-            val mp4UrlWithTime = if (timeInSeconds != null) "$uriString#t=$timeInSeconds" else uriString
+            val mp4UrlWithTime = if (timeInSeconds != null && uriString != null) "$uriString#t=$timeInSeconds" else uriString
             val uri = mp4UrlWithTime?.run { Uri.parse(this) }
             Timber.i("Tutor Video URI: $mp4UrlWithTime")
             val intent = Intent()
