@@ -20,9 +20,9 @@ class BackspaceSensitiveEditText constructor(context: Context, attributeSet: Att
 
         // Reports the deletion as a DEL key press and release instead of deleting the text directly
         override fun deleteSurroundingText(beforeLength: Int, afterLength: Int): Boolean {
-            // Only deletions reaching at least as far back as forward become a DEL press and
+            // Only a single-character backward deletion becomes a DEL press and
             // release; both events must succeed to return true.
-            return if (beforeLength >= afterLength) {
+            return if (beforeLength == 1 && afterLength == 0) {
                 sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)) &&
                         sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
             } else super.deleteSurroundingText(beforeLength, afterLength)
