@@ -97,6 +97,7 @@ inline fun BaseFragment.setupCenterTitleWithIconToolbar(
     (activity as? AppCompatActivity)?.apply {
         setSupportActionBar(toolbar)
         NavigationUI.setupActionBarWithNavController(this, findNavController(), appBarConfig)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 }
 
