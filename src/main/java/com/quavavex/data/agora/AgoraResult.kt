@@ -3,12 +3,13 @@ package com.quavavex.data.agora
 import com.quavavex.data.core.ErrorResponse
 import com.quavavex.data.core.Result
 import java.io.IOException
+import java.util.concurrent.CancellationException
 import retrofit2.Response
 import timber.log.Timber
 
 /**
  * Runs the request and wraps its response into a [Result]; any exception while
- * making the call is logged and reported as a network error.
+ * making the call, other than cancellation, is logged and reported as a network error.
  */
 internal suspend fun <T : Any> getResult(
         request: suspend () -> Response<T>
@@ -16,6 +17,8 @@ internal suspend fun <T : Any> getResult(
     val response =
             try {
                 request()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.w(e)
                 // Callers get a fresh IOException; the caught one is only logged.
