@@ -10,6 +10,7 @@ import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import java.net.HttpURLConnection
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -35,10 +36,12 @@ class AiUserAssessmentRemoteDataSourceImpl @Inject constructor(
      */
     override suspend fun getById(id: String): Result<AiUserAssessment> {
         val errorHandler = errorHandler
-        // Any exception from the call, not only an I/O failure, is logged and replaced by a new
-        // IOException, so callers get a NetworkError without the original cause.
+        // Any exception from the call other than cancellation, not only an I/O failure, is logged
+        // and replaced by a new IOException, so callers get a NetworkError without the original cause.
         val response = try {
             apiService.getById(viewAs, id)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(IOException())
@@ -97,6 +100,7 @@ class AiUserAssessmentRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getByIds(viewAs, ids)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -147,6 +151,7 @@ class AiUserAssessmentRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getMany(viewAs, params)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -197,6 +202,7 @@ class AiUserAssessmentRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.forUser(viewAs, userId)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -246,6 +252,7 @@ class AiUserAssessmentRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.create(viewAs)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
