@@ -8,6 +8,7 @@ import com.quavavex.service.camblypronunciationsound.QuavavexPronunciationSoundA
 import com.quavavex.service.core.ApiRequestData
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Inject
 import okhttp3.Request
 import retrofit2.Response
@@ -31,8 +32,10 @@ class QuavavexPronunciationSoundRemoteDataSourceImpl @Inject constructor(
         val handler = errorResponseHandler
         val response: Response<*> = try {
             api.forUser(viewAs, userId, limit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any failure while performing the call is reported as a network error
+            // Any other failure while performing the call is reported as a network error
             Timber.w(e)
             // The original exception is only logged; callers get a fresh IOException with no
             // message or cause.
