@@ -11,6 +11,7 @@ import com.quavavex.service.core.ApiRequestData
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches vocabulary data through QuavavexVocabService and turns each response into a Result. Every
@@ -36,11 +37,13 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
         val errorHandler = errorHandler
         val response = try {
             quavavexVocabService.getVocabForUserLessons(viewAs, userId, maxScheduledStartAtInMillis, supportedVocabSourceTypes)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             timber.log.Timber.w(e)
             // The caught exception is replaced by a new IOException with no message or cause, and
-            // the original survives only in the warning log. Because Exception is caught, a
-            // coroutine cancellation thrown from the call also ends up as NetworkError.
+            // the original survives only in the warning log. A coroutine cancellation thrown from
+            // the call is rethrown rather than turned into NetworkError.
             return Result.NetworkError(IOException())
         }
         return if(response.isSuccessful) {
@@ -118,6 +121,7 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
         val response = try {
             quavavexVocabService.getVocabForLesson(viewAs, userId, lessonId)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             timber.log.Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -178,6 +182,7 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
         val response = try {
             quavavexVocabService.getVocabFor(viewAs, userId, lessonV2Id, lessonPlanId, includeLearningGoal)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             timber.log.Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -232,6 +237,7 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
         val response = try {
             quavavexVocabService.getByGoals(viewAs, userId)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             timber.log.Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -286,6 +292,7 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
         val response = try {
             quavavexVocabService.getVocabForGoal(viewAs, userId)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             timber.log.Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -340,6 +347,7 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
         val response = try {
             quavavexVocabService.getSkillGroupingId(viewAs, userId)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             timber.log.Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -394,6 +402,7 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
         val response = try {
             quavavexVocabService.getMany(viewAs, params)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             timber.log.Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -450,6 +459,7 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
         val response = try {
             quavavexVocabService.getById(viewAs, id)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             timber.log.Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -504,6 +514,7 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
         val response = try {
             quavavexVocabService.getByIds(viewAs, ids)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             timber.log.Timber.w(e)
             return Result.NetworkError(IOException())
         }
