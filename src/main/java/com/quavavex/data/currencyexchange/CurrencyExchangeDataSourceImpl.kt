@@ -9,6 +9,7 @@ import com.quavavex.service.currencyexchange.CurrencyResult
 import java.io.IOException
 import java.math.BigDecimal
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -28,16 +29,17 @@ class CurrencyExchangeDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getCurrency(fromCurrency, amount, toCurrency)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return@withContext Result.NetworkError(IOException())
         }
 
         if (response.isSuccessful) {
-            // A null body or a result that is not a CurrencyResult throws here instead of
-            // returning an error Result.
+            // A null body or a result that is not a CurrencyResult is returned as a
+            // NetworkError Result.
             Result.Success(
                 response.body()?.result as? CurrencyResult
-                    ?: throw IllegalStateException("Incorrect data type from server is unexpected")
+                    ?: return@withContext Result.NetworkError(IOException("Incorrect data type from server is unexpected"))
             )
         } else {
             val result: Result.ApiError<CurrencyResult?> = Result.ApiError(
