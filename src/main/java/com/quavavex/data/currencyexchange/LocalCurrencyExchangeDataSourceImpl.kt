@@ -6,6 +6,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import javax.inject.Inject
 import okio.Buffer
@@ -26,7 +27,7 @@ class LocalCurrencyExchangeDataSourceImpl
             val buffer = Buffer()
             val fileStream = context.resources.openRawResource(R.raw.currency)
             // The raw resource is read and parsed again on every call.
-            val currencyList = adapter.fromJson(buffer.readFrom(fileStream))
+            val currencyList = fileStream.use { adapter.fromJson(buffer.readFrom(it)) }
             var convertedAmount = amount
 
             if (currencyList != null) {
@@ -34,12 +35,15 @@ class LocalCurrencyExchangeDataSourceImpl
                 val fromCurrencyObject = currencyList.firstOrNull { it.currency == fromCurrency }
                 if (fromCurrencyObject != null) {
                     val toCurrencyObject = currencyList.firstOrNull { it.currency == toCurrency }
-                    // divide() with only a rounding mode keeps the target rate's scale, so 0.92 /
-                    // 1.1 gives 0.84, not 0.836. A zero source rate throws ArithmeticException.
+                    // divide() with a DECIMAL128 context keeps 34 significant digits, so 0.92 /
+                    // 1.1 gives 0.836..., not 0.84. A zero source rate throws ArithmeticException.
                     if (toCurrencyObject != null) {
                         // Both rates share a common base, so the cross rate is their ratio
                         val rate = BigDecimal.valueOf(toCurrencyObject.exchangeRate)
-                            .divide(BigDecimal.valueOf(fromCurrencyObject.exchangeRate), RoundingMode.HALF_EVEN)
+                            .divide(
+                                BigDecimal.valueOf(fromCurrencyObject.exchangeRate),
+                                MathContext(MathContext.DECIMAL128.precision, RoundingMode.HALF_EVEN),
+                            )
                         convertedAmount = amount.multiply(rate)
                         return CurrencyResult(convertedAmount, toCurrency)
                     }
