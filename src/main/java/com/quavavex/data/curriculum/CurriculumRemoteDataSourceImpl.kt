@@ -12,6 +12,7 @@ import com.quavavex.service.curriculum.CurriculumApiService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -32,9 +33,11 @@ internal class CurriculumRemoteDataSourceImpl @Inject constructor(
                 role = authRoleProvider.provide(),
                 curriculumId = id
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
-            // Any exception, not only an I/O failure, is reported as NetworkError with a new
+            // Any other exception, not only an I/O failure, is reported as NetworkError with a new
             // IOException. The original cause reaches only the warning log, so callers cannot tell
             // what failed.
             return NetworkError(IOException())
@@ -100,6 +103,7 @@ internal class CurriculumRemoteDataSourceImpl @Inject constructor(
                 ids = ids,
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return NetworkError(IOException())
         }
@@ -159,6 +163,7 @@ internal class CurriculumRemoteDataSourceImpl @Inject constructor(
                 params = params,
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return NetworkError(IOException())
         }
@@ -215,6 +220,7 @@ internal class CurriculumRemoteDataSourceImpl @Inject constructor(
             // Unlike the other calls, this one passes no role from authRoleProvider.
             apiService.getRecs()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return NetworkError(IOException())
         }
