@@ -9,6 +9,7 @@ import com.quavavex.service.emailpreference.EmailPreferenceOptOutOption
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import timber.log.Timber
 
@@ -44,9 +45,11 @@ internal class EmailPreferenceDataSourceImpl @Inject constructor(
                 build()
             }
             apiService.setEmailOptSettings(authRoleProvider.provide(), request)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
-            return Result.NetworkError(IOException())
+            return Result.NetworkError(e as? IOException ?: IOException(e))
         }
         if (response.isSuccessful) {
             val result = response.body()?.result
