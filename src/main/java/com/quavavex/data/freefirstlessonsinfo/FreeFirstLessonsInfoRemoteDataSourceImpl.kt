@@ -10,6 +10,7 @@ import com.quavavex.service.freefirstlessonsinfo.FreeFirstLessonsInfoService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import timber.log.Timber
 
@@ -29,9 +30,11 @@ class FreeFirstLessonsInfoRemoteDataSourceImpl @Inject constructor(
         val apiResponse: Response<*>
         try {
             apiResponse = apiService.get(userId, viewAs)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
-            return Result.NetworkError(IOException())
+            return Result.NetworkError(IOException(e))
         }
 
         if (!apiResponse.isSuccessful) {
