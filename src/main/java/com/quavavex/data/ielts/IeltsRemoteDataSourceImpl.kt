@@ -13,6 +13,7 @@ import com.quavavex.service.ielts.QuestionGroup
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -31,6 +32,8 @@ class IeltsRemoteDataSourceImpl @Inject constructor(
         // Only the call itself is guarded; response handling errors propagate
         val response = try {
             apiService.getGroups(params)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             // Any exception from the call is logged as a warning and replaced by a new IOException
@@ -99,6 +102,8 @@ class IeltsRemoteDataSourceImpl @Inject constructor(
         val errorHandler = errorHandler
         val response = try {
             apiService.getQuestions(groupId)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(IOException())
@@ -149,6 +154,8 @@ class IeltsRemoteDataSourceImpl @Inject constructor(
         val errorHandler = errorHandler
         val response = try {
             apiService.startPreparation(groupId)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(IOException())
@@ -199,6 +206,8 @@ class IeltsRemoteDataSourceImpl @Inject constructor(
         val errorHandler = errorHandler
         val response = try {
             apiService.getPrompts(data)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(IOException())
@@ -249,6 +258,8 @@ class IeltsRemoteDataSourceImpl @Inject constructor(
         val errorHandler = errorHandler
         val response = try {
             apiService.starAnswer(questionId, data)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(IOException())
@@ -299,6 +310,8 @@ class IeltsRemoteDataSourceImpl @Inject constructor(
             // provide() runs inside the try, so an exception from it is also reported as
             // NetworkError rather than propagating.
             apiService.getMockTestTimes(authRoleProvider.provide())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(IOException())
