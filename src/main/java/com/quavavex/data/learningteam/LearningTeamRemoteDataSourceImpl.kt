@@ -11,11 +11,13 @@ import com.quavavex.service.learningteam.LearningTeamNotes
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
  * Remote source for learning teams. Every call sends the current role from authRoleProvider as the
- * view-as value. A thrown exception becomes NetworkError, and a non-2xx response becomes ApiError.
+ * view-as value. A thrown exception other than cancellation becomes NetworkError, and a non-2xx
+ * response becomes ApiError.
  * A 2xx body of the wrong shape throws instead of returning a Result.
  */
 class LearningTeamRemoteDataSourceImpl @Inject constructor(
@@ -34,6 +36,8 @@ class LearningTeamRemoteDataSourceImpl @Inject constructor(
         val errorHandler = this.errorHandler
         val response = try {
             apiService.forStudent(studentId, getViewAs())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             // The caught exception is only logged. Callers get a fresh IOException with no cause
@@ -122,6 +126,8 @@ class LearningTeamRemoteDataSourceImpl @Inject constructor(
         val errorHandler = this.errorHandler
         val response = try {
             apiService.addToLearningTeam(getViewAs(), learningTeamAdd)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(IOException())
@@ -190,6 +196,8 @@ class LearningTeamRemoteDataSourceImpl @Inject constructor(
         val errorHandler = this.errorHandler
         val response = try {
             apiService.removeFromLearningTeam(getViewAs(), learningTeamId)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(IOException())
@@ -259,6 +267,8 @@ class LearningTeamRemoteDataSourceImpl @Inject constructor(
         val errorHandler = this.errorHandler
         val response = try {
             apiService.updateNotes(getViewAs(), learningTeamId, learningTeamNotes)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(IOException())
@@ -325,6 +335,8 @@ class LearningTeamRemoteDataSourceImpl @Inject constructor(
         val errorHandler = this.errorHandler
         val response = try {
             apiService.getById(getViewAs(), id)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(IOException())
@@ -391,6 +403,8 @@ class LearningTeamRemoteDataSourceImpl @Inject constructor(
         val errorHandler = this.errorHandler
         val response = try {
             apiService.getByIds(getViewAs(), ids)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(IOException())
@@ -460,6 +474,8 @@ class LearningTeamRemoteDataSourceImpl @Inject constructor(
         val errorHandler = this.errorHandler
         val response = try {
             apiService.getMany(getViewAs(), params)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(IOException())
