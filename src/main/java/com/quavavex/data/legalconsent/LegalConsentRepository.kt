@@ -11,6 +11,7 @@ import com.quavavex.service.legalconsent.LegalConsentService
 import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import timber.log.Timber
 
@@ -41,11 +42,11 @@ class LegalConsentRepository
                 ) {
                     is Result.Success -> toLoad(result.data.screen)
                     is Result.ApiError -> {
-                        // Server errors (5xx) are reported as not retryable.
+                        // Server errors (5xx) are reported as retryable.
                         val code = result.code ?: 0
                         // A missing status code becomes 0, so an API error without a code is
                         // treated as retryable.
-                        ScreenLoad.Failed(retryable = code !in SERVER_ERRORS)
+                        ScreenLoad.Failed(retryable = code == 0 || code in SERVER_ERRORS)
                     }
                     else -> ScreenLoad.Failed(retryable = true)
                 }
@@ -114,6 +115,7 @@ class LegalConsentRepository
                 try {
                     call()
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     Timber.w(e)
                     // Any thrown exception is only logged. Callers get a bare IOException with no
                     // cause.
