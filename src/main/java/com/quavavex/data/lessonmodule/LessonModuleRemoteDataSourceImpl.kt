@@ -8,6 +8,7 @@ import com.quavavex.service.core.ApiRequestData
 import com.quavavex.service.lessonmodule.LessonModuleApiService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
+import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -26,8 +27,10 @@ class LessonModuleRemoteDataSourceImpl @Inject constructor(
 
         val result = try {
             apiService.getById(authRoleProvider.provide(), id)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception from the call, not only I/O failures, becomes a NetworkError carrying
+            // Any other exception from the call, not only I/O failures, becomes a NetworkError carrying
             // a new empty IOException; the original is only logged.
             Timber.w(e); return Result.NetworkError(IOException())
         }
@@ -84,6 +87,7 @@ class LessonModuleRemoteDataSourceImpl @Inject constructor(
         val result = try {
             apiService.getByIds(authRoleProvider.provide(), ids)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e); return Result.NetworkError(IOException())
         }
 
@@ -129,6 +133,7 @@ class LessonModuleRemoteDataSourceImpl @Inject constructor(
         val result = try {
             apiService.getMany(authRoleProvider.provide(), params)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e); return Result.NetworkError(IOException())
         }
 
