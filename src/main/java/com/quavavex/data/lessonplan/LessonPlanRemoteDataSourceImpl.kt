@@ -10,6 +10,7 @@ import com.quavavex.service.lessonplan.LessonPlanApiService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import timber.log.Timber
 
@@ -35,6 +36,8 @@ class LessonPlanRemoteDataSourceImpl @Inject constructor(
         val handler = errorHandler
         val response = try {
             apiCall()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             // The caught exception is only logged; the returned IOException is new and does not
