@@ -16,11 +16,12 @@ import com.quavavex.service.nuxonboardingresponse.models.NuxOnboardingTutorTimeS
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import timber.log.Timber
 
 /**
- * Every call follows the same pattern. A thrown exception becomes Result.NetworkError. A non-2xx
+ * Every call follows the same pattern. A thrown exception (other than cancellation) becomes Result.NetworkError. A non-2xx
  * response goes through parseApiError. A 2xx response whose result is null or of the wrong type
  * throws IllegalStateException to the caller instead of returning a Result.
  */
@@ -47,6 +48,8 @@ internal class NuxOnboardingResponseRemoteDataSourceImpl
                                 .put(PARAM_USER_ID, userId)
                                 .build(),
                         )
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         Timber.w(e)
                         // A new IOException is returned with no cause, so the original exception
@@ -71,6 +74,7 @@ internal class NuxOnboardingResponseRemoteDataSourceImpl
                     try {
                         apiService.current(authRoleProvider.provide())
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         Timber.w(e)
                         return Result.NetworkError(IOException())
                     }
@@ -100,6 +104,7 @@ internal class NuxOnboardingResponseRemoteDataSourceImpl
                             params.toApiRequestData(),
                         )
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         Timber.w(e)
                         return Result.NetworkError(IOException())
                     }
@@ -123,6 +128,7 @@ internal class NuxOnboardingResponseRemoteDataSourceImpl
                             startTime,
                         )
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         Timber.w(e)
                         return Result.NetworkError(IOException())
                     }
@@ -147,6 +153,7 @@ internal class NuxOnboardingResponseRemoteDataSourceImpl
                             startTimeMilliseconds,
                         )
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         Timber.w(e)
                         return Result.NetworkError(IOException())
                     }
@@ -169,6 +176,7 @@ internal class NuxOnboardingResponseRemoteDataSourceImpl
                             authRoleProvider.provide(),
                         )
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         Timber.w(e)
                         return Result.NetworkError(IOException())
                     }
@@ -190,6 +198,7 @@ internal class NuxOnboardingResponseRemoteDataSourceImpl
                             authRoleProvider.provide(),
                         )
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         Timber.w(e)
                         return Result.NetworkError(IOException())
                     }
@@ -211,6 +220,7 @@ internal class NuxOnboardingResponseRemoteDataSourceImpl
                             authRoleProvider.provide(),
                         )
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         Timber.w(e)
                         return Result.NetworkError(IOException())
                     }
@@ -233,6 +243,7 @@ internal class NuxOnboardingResponseRemoteDataSourceImpl
                             userId,
                         )
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         Timber.w(e)
                         return Result.NetworkError(IOException())
                     }
@@ -255,6 +266,7 @@ internal class NuxOnboardingResponseRemoteDataSourceImpl
                             id,
                         )
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         Timber.w(e)
                         return Result.NetworkError(IOException())
                     }
@@ -279,6 +291,7 @@ internal class NuxOnboardingResponseRemoteDataSourceImpl
                             ids,
                         )
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         Timber.w(e)
                         return Result.NetworkError(IOException())
                     }
@@ -303,6 +316,7 @@ internal class NuxOnboardingResponseRemoteDataSourceImpl
                             params,
                         )
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         Timber.w(e)
                         return Result.NetworkError(IOException())
                     }
