@@ -8,6 +8,7 @@ import com.quavavex.service.platform.VersionSupport
 import com.quavavex.service.platform.ClientApp
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 import javax.inject.Inject
 
@@ -31,6 +32,7 @@ class PlatformDataSourceImpl @Inject constructor(
                 appVersion = appVersion,
             )
         } catch (t: Exception) {
+            if (t is CancellationException) throw t
             Timber.w(t)
             return Result.NetworkError(IOException())
         }
@@ -79,6 +81,7 @@ class PlatformDataSourceImpl @Inject constructor(
                 appVersion = appVersion,
             )
         } catch (t: Exception) {
+            if (t is CancellationException) throw t
             Timber.w(t)
             return Result.NetworkError(IOException())
         }
