@@ -9,6 +9,7 @@ import com.quavavex.service.puffinmessage.PuffinMessageApi
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class PuffinMessageRemoteDataSourceImpl @Inject constructor(
@@ -44,17 +45,19 @@ class PuffinMessageRemoteDataSourceImpl @Inject constructor(
 				sort = sort,
 				startingAfter = startingAfter
 			)
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e: Exception) {
 			Timber.w(e)
-			return Result.NetworkError(IOException())
+			return Result.NetworkError(IOException(e))
 		}
 
-		// A null body, or a result that is not a List, throws IllegalStateException instead of
-		// returning an error Result. The element type is not checked at runtime.
+		// A null body, or a result that is not a List, is reported as a network error.
+		// The element type is not checked at runtime.
 		if (response.isSuccessful) {
 			val puffinMessages =
 				response.body()?.result as? List<PuffinMessage>
-					?: throw IllegalStateException("Incorrect data type from server is unexpected")
+					?: return Result.NetworkError(IOException("Incorrect data type from server is unexpected"))
 			return Result.Success(puffinMessages)
 		} else {
 			val result = Result.ApiError<List<PuffinMessage>>(response.code(), errorHandler.parse(response.errorBody()))
