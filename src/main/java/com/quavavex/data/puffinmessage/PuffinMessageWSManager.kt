@@ -33,13 +33,17 @@ class PuffinMessageWSManager @AssistedInject constructor(
 ) : WebSocketListener() {
 
     private var isConnected = false
+    @Volatile
     private var isClosing = false
     private var ws: WebSocket? = null
     /**
      * With replay = 1 a late collector gets only the latest emission. Each emission replaces the
      * replayed value and does not add to it.
      */
-    private val _puffinMessagesFlow = MutableSharedFlow<List<PuffinMessage>>(replay = 1)
+    private val _puffinMessagesFlow = MutableSharedFlow<List<PuffinMessage>>(
+        replay = 1,
+        extraBufferCapacity = Int.MAX_VALUE
+    )
     val puffinMessagesFlow: SharedFlow<List<PuffinMessage>>
         get() = _puffinMessagesFlow.asSharedFlow()
     /**
