@@ -10,6 +10,7 @@ import com.quavavex.service.skillpracticequiz.skillquestion.SkillQuestionApiServ
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import timber.log.Timber
 
@@ -35,9 +36,11 @@ internal class SkillQuestionRemoteDataSourceImpl @Inject constructor(
         var response: Response<QuavavexResponse<SkillQuestion>>
         try {
             response = apiService.getById(viewAs, id)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
-            // Every exception from the call becomes a NetworkError carrying a fresh IOException,
+            // Every other exception from the call becomes a NetworkError carrying a fresh IOException,
             // so callers never see the original cause. The original is only logged.
             return Result.NetworkError(IOException())
         }
@@ -106,6 +109,8 @@ internal class SkillQuestionRemoteDataSourceImpl @Inject constructor(
         var response: Response<QuavavexResponse<Map<String, SkillQuestion>>>
         try {
             response = apiService.getByIds(viewAs, ids)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(IOException())
@@ -165,6 +170,8 @@ internal class SkillQuestionRemoteDataSourceImpl @Inject constructor(
         var response: Response<QuavavexResponse<List<SkillQuestion>>>
         try {
             response = apiService.getMany(viewAs, params)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(IOException())
