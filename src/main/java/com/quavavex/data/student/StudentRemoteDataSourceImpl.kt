@@ -12,6 +12,8 @@ import com.quavavex.user.AuthRoleProvider
 
 import java.io.IOException
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import javax.inject.Inject
 
 import timber.log.Timber
@@ -35,7 +37,8 @@ class StudentRemoteDataSourceImpl @Inject constructor(
     }
 
     /**
-     * Any exception from the call is logged and returned as a NetworkError; only a 2xx body whose
+     * Any exception from the call other than cancellation is logged and returned as a NetworkError;
+     * cancellation is rethrown, and otherwise only a 2xx body whose
      * result is not AnytimePlanUtilization escapes as an exception.
      */
     override suspend fun anytimePlanUtilization(userId: String): Result<AnytimePlanUtilization> {
@@ -45,6 +48,8 @@ class StudentRemoteDataSourceImpl @Inject constructor(
                 userId,
                 authRoleProvider.provide(),
             )
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             Timber.w(ex)
             // The caught exception is not kept: callers get a new IOException with no cause or
@@ -113,6 +118,8 @@ class StudentRemoteDataSourceImpl @Inject constructor(
                 userId,
                 authRoleProvider.provide(),
             )
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             Timber.w(ex)
             return Result.NetworkError(IOException())
