@@ -10,6 +10,7 @@ import com.quavavex.service.studentactivitystat.StudentActivityStatSummary
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Singleton
 import retrofit2.Response
 import timber.log.Timber
@@ -33,10 +34,12 @@ class StudentActivityStatRemoteDataSource @Inject constructor(
         start: Int?,
         end: Int?,
     ): Result<StudentActivityStatBreakdown> {
-        // Any exception from the call becomes a NetworkError holding a new, empty IOException; the
-        // original is only logged.
+        // Any exception from the call other than cancellation becomes a NetworkError holding a new,
+        // empty IOException; the original is only logged.
         val response = try {
             studentActivityStatApi.getStudentActivityStatBreakdown(authRole, studentId, stat, span, start, end)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Exception) {
             Timber.w(t)
             return Result.NetworkError(IOException())
@@ -70,6 +73,7 @@ class StudentActivityStatRemoteDataSource @Inject constructor(
                 span,
             )
         } catch (t: Exception) {
+            if (t is CancellationException) throw t
             Timber.w(t)
             return Result.NetworkError(IOException())
         }
