@@ -10,6 +10,7 @@ import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import java.time.Instant
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -29,6 +30,8 @@ class StudentBalanceRemoteDataSourceImpl @Inject constructor(
                 studentId = studentId,
                 viewAs = authRoleProvider.provide()
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             // Every exception type is reported as a fresh IOException. The original exception is
@@ -99,6 +102,8 @@ class StudentBalanceRemoteDataSourceImpl @Inject constructor(
                 viewAs = authRoleProvider.provide(),
                 timeContains = instant
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(exception = IOException())
@@ -166,6 +171,8 @@ class StudentBalanceRemoteDataSourceImpl @Inject constructor(
                 viewAs = authRoleProvider.provide(),
                 params = params
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(exception = IOException())
