@@ -9,12 +9,13 @@ import com.quavavex.service.studentgrouplessoninvitation.StudentGroupLessonInvit
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
- * Every method here follows one shape: a thrown exception becomes NetworkError, a success body of
- * the wrong shape throws, and an HTTP error becomes ApiError, which is logged only for 4xx codes
- * other than 401.
+ * Every method here follows one shape: a thrown exception other than cancellation becomes
+ * NetworkError, a success body of the wrong shape throws, and an HTTP error becomes ApiError, which
+ * is logged only for 4xx codes other than 401.
  */
 internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject constructor(
   authRoleProvider: AuthRoleProvider,
@@ -33,8 +34,9 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
       try {
         apiService.getById(viewAs, id)
       } catch (exception: Exception) {
+        if (exception is CancellationException) throw exception
         Timber.w(exception)
-        // Any exception becomes a fresh IOException, not only I/O failures. The original exception
+        // Any other exception becomes a fresh IOException, not only I/O failures. The original exception
         // reaches only the log and is not carried in the result.
         return Result.NetworkError(IOException())
       }
@@ -97,6 +99,7 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
       try {
         apiService.getByIds(viewAs, ids)
       } catch (exception: Exception) {
+        if (exception is CancellationException) throw exception
         Timber.w(exception)
         return Result.NetworkError(IOException())
       }
@@ -152,6 +155,7 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
         // A null params value is passed to the service unchanged.
         apiService.getMany(viewAs, params)
       } catch (exception: Exception) {
+        if (exception is CancellationException) throw exception
         Timber.w(exception)
         return Result.NetworkError(IOException())
       }
@@ -207,6 +211,7 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
         // must be a single invitation, or this throws.
         apiService.getOrCreate(viewAs, senderUserId, recipientUserId, lessonId)
       } catch (exception: Exception) {
+        if (exception is CancellationException) throw exception
         Timber.w(exception)
         return Result.NetworkError(IOException())
       }
@@ -260,6 +265,7 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
         // the service signature.
         apiService.acceptInvitation(id, viewAs)
       } catch (exception: Exception) {
+        if (exception is CancellationException) throw exception
         Timber.w(exception)
         return Result.NetworkError(IOException())
       }
@@ -313,6 +319,7 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
         // The id comes before viewAs here too, as in acceptInvitation.
         apiService.declineInvitation(id, viewAs)
       } catch (exception: Exception) {
+        if (exception is CancellationException) throw exception
         Timber.w(exception)
         return Result.NetworkError(IOException())
       }
@@ -365,6 +372,7 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
         // The role comes first, then recipient and lesson, matching the service parameter order.
         apiService.forRecipient(viewAs, recipientUserId, lessonId)
       } catch (exception: Exception) {
+        if (exception is CancellationException) throw exception
         Timber.w(exception)
         return Result.NetworkError(IOException())
       }
@@ -418,6 +426,7 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
         // Only the sender id is sent, so the filter is the sender alone.
         apiService.forSender(viewAs, senderUserId)
       } catch (exception: Exception) {
+        if (exception is CancellationException) throw exception
         Timber.w(exception)
         return Result.NetworkError(IOException())
       }
