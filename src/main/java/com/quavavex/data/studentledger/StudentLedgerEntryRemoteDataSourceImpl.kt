@@ -9,6 +9,7 @@ import com.quavavex.service.studentledger.StudentLedgerEntry
 import com.quavavex.service.studentledger.StudentLedgerEntryApiService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
+import java.util.concurrent.CancellationException
 import java.time.Instant
 import javax.inject.Inject
 import timber.log.Timber
@@ -46,8 +47,10 @@ internal class StudentLedgerEntryRemoteDataSourceImpl @Inject constructor(
         val response = try {
             // The auth role is read on every call, so a role change applies to the next request.
             apiService.getMany(authRoleProvider.provide(), params)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception from the call, not only I/O, becomes a NetworkError with a fresh
+            // Any other exception from the call, not only I/O, becomes a NetworkError with a fresh
             // IOException. The original cause survives only in this log line.
             Timber.w(e)
             return Result.NetworkError(
@@ -123,6 +126,8 @@ internal class StudentLedgerEntryRemoteDataSourceImpl @Inject constructor(
                 end,
                 authRoleProvider.provide(),
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(
@@ -181,6 +186,8 @@ internal class StudentLedgerEntryRemoteDataSourceImpl @Inject constructor(
                 lessonParticipantId,
                 authRoleProvider.provide(),
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(
