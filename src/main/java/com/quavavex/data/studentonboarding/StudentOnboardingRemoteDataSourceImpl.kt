@@ -11,6 +11,7 @@ import com.quavavex.service.studentonboarding.models.StudentOnboardingRequestBod
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -32,9 +33,11 @@ class StudentOnboardingRemoteDataSourceImpl @Inject constructor(
                 authRoleProvider.provide(),
                 params.toApiRequestData()
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
-            // Any exception from the call, not only I/O failures, becomes a NetworkError. The
+            // Any exception from the call other than cancellation, not only I/O failures, becomes a NetworkError. The
             // cause is only logged as a warning, and the returned IOException is a new one that
             // does not carry it.
             return Result.NetworkError(IOException())
@@ -94,6 +97,7 @@ class StudentOnboardingRemoteDataSourceImpl @Inject constructor(
                 authRoleProvider.provide()
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -145,6 +149,7 @@ class StudentOnboardingRemoteDataSourceImpl @Inject constructor(
                 authRoleProvider.provide()
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -194,6 +199,7 @@ class StudentOnboardingRemoteDataSourceImpl @Inject constructor(
                 authRoleProvider.provide()
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -241,6 +247,7 @@ class StudentOnboardingRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.formattedTrialPrice(authRoleProvider.provide(), id)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
