@@ -70,12 +70,11 @@ constructor(
     ): Result<StudentProfile> {
         // A failed result leaves the cache untouched and is returned unchanged.
         val result = remoteDataSource.updateProficiencyLevel(studentProfileId, proficiencyLevel)
-        // Store the updated profile in the per-user cache.
+        // Reload the per-user cache so it holds the updated profile.
         if (result is Result.Success) {
             val userId = result.data.userId
-            // The user's cached entry becomes a one-element list holding only this profile,
-            // replacing whatever list was cached for that user.
-            forUserLocalDataSource.put(userId, listOf(result.data).wrapInSuccess())
+            // The user's cached list is fetched again, so the other profiles stay in it.
+            refreshForUser(userId)
         }
         return result
     }
