@@ -11,6 +11,7 @@ import com.quavavex.service.studenttestimonial.StudentTestimonialService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import timber.log.Timber
 
@@ -28,10 +29,12 @@ internal class StudentTestimonialRemoteDataSourceImpl @Inject constructor(
 
     override suspend fun createStudentTestimonial(body: CreateStudentTestimonialDataV2): Result<StudentTestimonial> {
         val handler = errorHandler
-        // Any exception from the call, not only an I/O one, becomes a NetworkError holding a new
-        // empty IOException. The cause is kept only in the log.
+        // Any exception from the call other than a cancellation, not only an I/O one, becomes a
+        // NetworkError holding a new empty IOException. The cause is kept only in the log.
         val response: Response<QuavavexResponse<StudentTestimonial>> = try {
             apiService.createStudentTestimonial(viewAs, body)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(IOException())
@@ -91,6 +94,7 @@ internal class StudentTestimonialRemoteDataSourceImpl @Inject constructor(
         val response: Response<QuavavexResponse<List<StudentTestimonial>>> = try {
             apiService.getStudentTestimonials(viewAs, tutorIds, isFeatured)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
