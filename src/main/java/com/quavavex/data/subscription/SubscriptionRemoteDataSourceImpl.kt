@@ -16,6 +16,7 @@ import com.quavavex.service.subscription.UpcomingPayment
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.Request
 import timber.log.Timber
 
@@ -33,6 +34,7 @@ class SubscriptionRemoteDataSourceImpl @Inject constructor(
         val response = try {
             service.getMany(authRoleProvider.provide(), params)
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             Timber.w(exception)
             // Any exception from the call, not only I/O, becomes a NetworkError. The cause is
             // logged here, and the fresh IOException passes no detail on to the caller.
@@ -57,10 +59,11 @@ class SubscriptionRemoteDataSourceImpl @Inject constructor(
             service.setAutoRenewForAdults(
                 SubscriptionAutoRenewAdultRequestBody(enableAutoRenew)
             )
-        } catch (exception: IOException) {
-            // Only IOException is mapped to NetworkError here; any other exception from the call
-            // propagates to the caller.
-            return Result.NetworkError(exception)
+        } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
+            // Any exception from the call is logged and mapped to NetworkError here.
+            Timber.w(exception)
+            return Result.NetworkError(IOException())
         }
         return if (response.isSuccessful) {
             // This body is used as is, with no result field unwrapped, and a null body throws.
@@ -81,6 +84,7 @@ class SubscriptionRemoteDataSourceImpl @Inject constructor(
                 body = SubscriptionAutoRenewKidsRequestBody(enableAutoRenew)
             )
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             Timber.w(exception)
             return Result.NetworkError(IOException())
         }
@@ -97,6 +101,7 @@ class SubscriptionRemoteDataSourceImpl @Inject constructor(
         val response = try {
             service.getUpcomingPayments(subscriptionId = subscriptionId)
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             Timber.w(exception)
             return Result.NetworkError(IOException())
         }
@@ -113,6 +118,7 @@ class SubscriptionRemoteDataSourceImpl @Inject constructor(
         val response = try {
             service.getPurchaseDetails(id)
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             Timber.w(exception)
             return Result.NetworkError(IOException())
         }
@@ -129,6 +135,7 @@ class SubscriptionRemoteDataSourceImpl @Inject constructor(
         val response = try {
             service.snooze(purchaseId, authRoleProvider.provide(), body)
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             Timber.w(exception)
             return Result.NetworkError(IOException())
         }
@@ -145,6 +152,7 @@ class SubscriptionRemoteDataSourceImpl @Inject constructor(
         val response = try {
             service.deleteSnooze(purchaseId, authRoleProvider.provide(), body)
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             Timber.w(exception)
             return Result.NetworkError(IOException())
         }
@@ -161,6 +169,7 @@ class SubscriptionRemoteDataSourceImpl @Inject constructor(
         val response = try {
             service.getById(authRoleProvider.provide(), id = id)
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             Timber.w(exception)
             return Result.NetworkError(IOException())
         }
@@ -177,6 +186,7 @@ class SubscriptionRemoteDataSourceImpl @Inject constructor(
         val response = try {
             service.getByIds(authRoleProvider.provide(), ids = ids)
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             Timber.w(exception)
             return Result.NetworkError(IOException())
         }
