@@ -15,6 +15,7 @@ import com.quavavex.service.tutor.TutorUser
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import timber.log.Timber
 
@@ -196,10 +197,12 @@ class TutorRemoteDataSourceImpl @Inject constructor(
         }
     }
 
-    /** Runs [call]; any exception is logged and reported as a network error. */
+    /** Runs [call]; any exception except cancellation is logged and reported as a network error. */
     private inline fun <T> ErrorResponseHandler.safeApiCall(call: () -> Response<T>): Result<T?> {
         val response = try {
             call()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(IOException())
