@@ -9,6 +9,7 @@ import com.quavavex.service.tutorstudentfeedback.TutorStudentFeedbackApiService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -31,10 +32,12 @@ class TutorStudentFeedbackRemoteDataSourceImpl @Inject constructor(
         studentId: String,
         lessonIds: Set<String>
     ): Result<List<TutorStudentFeedback>> {
-        // Any exception from the call, not only I/O, becomes a NetworkError holding a new, empty
+        // Any exception from the call except cancellation, not only I/O, becomes a NetworkError holding a new, empty
         // IOException; the original cause only reaches the warning log.
         val response = try {
             apiService.forStudent(studentId, lessonIds, viewAs)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(IOException())
@@ -95,6 +98,8 @@ class TutorStudentFeedbackRemoteDataSourceImpl @Inject constructor(
             // Same handling as forStudent, except a single TutorStudentFeedback is expected; that
             // check is a real type check, so no unchecked cast is needed.
             apiService.updateStudentReaction(feedback, viewAs)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(IOException())
@@ -142,6 +147,8 @@ class TutorStudentFeedbackRemoteDataSourceImpl @Inject constructor(
         val response = try {
             // Same handling as updateStudentReaction, with viewAs passed before the id here.
             apiService.getById(viewAs, id)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(IOException())
@@ -190,6 +197,8 @@ class TutorStudentFeedbackRemoteDataSourceImpl @Inject constructor(
             // Same handling as forStudent, but with a map result; the order of the viewAs and ids
             // arguments differs from forStudent.
             apiService.getByIds(viewAs, ids)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(IOException())
@@ -239,6 +248,8 @@ class TutorStudentFeedbackRemoteDataSourceImpl @Inject constructor(
         val response = try {
             // Same handling as forStudent, with the list returned unchecked in the same way.
             apiService.getMany(viewAs, params)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
             return Result.NetworkError(IOException())
