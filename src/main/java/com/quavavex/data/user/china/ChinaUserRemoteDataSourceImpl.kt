@@ -12,6 +12,7 @@ import com.quavavex.service.user.china.VerifySmsResult
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -29,6 +30,8 @@ internal class ChinaUserRemoteDataSourceImpl @Inject constructor(
     val handler = errorHandler
     val response = try {
       apiService.getById(authRoleProvider.provide(), id)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       Timber.w(e)
       return Result.NetworkError(IOException())
@@ -79,6 +82,7 @@ internal class ChinaUserRemoteDataSourceImpl @Inject constructor(
     val response = try {
       apiService.getByIds(authRoleProvider.provide(), ids)
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       Timber.w(e)
       return Result.NetworkError(IOException())
     }
@@ -122,6 +126,7 @@ internal class ChinaUserRemoteDataSourceImpl @Inject constructor(
     val response = try {
       apiService.getMany(authRoleProvider.provide(), params)
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       Timber.w(e)
       return Result.NetworkError(IOException())
     }
@@ -165,6 +170,7 @@ internal class ChinaUserRemoteDataSourceImpl @Inject constructor(
       // Unlike the other three calls, this one passes no auth role from authRoleProvider.
       apiService.getUserInfo(userId)
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       Timber.w(e)
       return Result.NetworkError(IOException())
     }
@@ -209,6 +215,7 @@ internal class ChinaUserRemoteDataSourceImpl @Inject constructor(
     val response = try {
       apiService.verifySmsCode(authRoleProvider.provide(), userId, data)
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       Timber.w(e)
       return Result.NetworkError(IOException())
     }
