@@ -11,6 +11,7 @@ import com.quavavex.service.usereventrecord.UserEventRecordApi
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import timber.log.Timber
 
@@ -88,7 +89,7 @@ constructor(
         )
     }
 
-    // Runs the request; exceptions from the call become a network error, failed responses
+    // Runs the request; exceptions from the call other than cancellation become a network error, failed responses
     // are parsed into an API error and logged (client errors other than 401 only).
     private inline fun <R> runApiCall(
         block: () -> Response<out QuavavexResponse<*>>,
@@ -97,9 +98,11 @@ constructor(
         val handler = errorHandler
         val response = try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
-            // Every exception type becomes the same empty IOException, so callers only see a
+            // Every other exception type becomes the same empty IOException, so callers only see a
             // network error and the cause survives only in the log.
             return Result.NetworkError(IOException())
         }
