@@ -9,6 +9,7 @@ import com.quavavex.service.userfeedback.UserFeedbackService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.ranges.IntRange
 import timber.log.Timber
 
@@ -39,9 +40,11 @@ class UserFeedbackRemoteDataSourceImpl @Inject constructor(
         // Only failures of the call itself are reported as network errors
         val response = try {
             apiService.post(authRoleProvider.provide(), body)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e)
-            // Any exception, not only an IOException, becomes a NetworkError holding a new
+            // Any other exception, not only an IOException, becomes a NetworkError holding a new
             // IOException. The original cause survives only in the log.
             return Result.NetworkError(IOException())
         }
