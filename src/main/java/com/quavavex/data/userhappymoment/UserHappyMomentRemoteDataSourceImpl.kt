@@ -9,10 +9,12 @@ import com.quavavex.service.userhappymoment.UserHappyMomentService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
- * Remote source for user happy moments. Each call returns NetworkError when the request throws,
+ * Remote source for user happy moments. Each call returns NetworkError when the request throws
+ * anything other than a cancellation, which is rethrown,
  * ApiError for a non-successful HTTP response, and Success otherwise. A successful response whose
  * body is unusable throws instead of returning a Result.
  */
@@ -32,8 +34,10 @@ class UserHappyMomentRemoteDataSourceImpl
                     // provide() runs inside the try, so a failure there is also reported as a
                     // NetworkError.
                     apiService.current(authRoleProvider.provide())
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
-                    // Any exception is caught, not only IO ones. The original is only logged here,
+                    // Any other exception is caught, not only IO ones. The original is only logged here,
                     // and the IOException returned carries no message or cause.
                     Timber.w(e)
                     return Result.NetworkError(IOException())
@@ -86,6 +90,8 @@ class UserHappyMomentRemoteDataSourceImpl
             val response =
                 try {
                     apiService.forUserId(userId, authRoleProvider.provide())
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Timber.w(e)
                     return Result.NetworkError(IOException())
@@ -132,6 +138,8 @@ class UserHappyMomentRemoteDataSourceImpl
                         userHappyMomentId,
                         authRoleProvider.provide(),
                     )
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Timber.w(e)
                     return Result.NetworkError(IOException())
@@ -173,6 +181,8 @@ class UserHappyMomentRemoteDataSourceImpl
             val response =
                 try {
                     apiService.getById(authRoleProvider.provide(), id)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Timber.w(e)
                     return Result.NetworkError(IOException())
@@ -216,6 +226,8 @@ class UserHappyMomentRemoteDataSourceImpl
             val response =
                 try {
                     apiService.getByIds(authRoleProvider.provide(), ids)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Timber.w(e)
                     return Result.NetworkError(IOException())
@@ -259,6 +271,8 @@ class UserHappyMomentRemoteDataSourceImpl
             val response =
                 try {
                     apiService.getMany(authRoleProvider.provide(), params)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Timber.w(e)
                     return Result.NetworkError(IOException())
