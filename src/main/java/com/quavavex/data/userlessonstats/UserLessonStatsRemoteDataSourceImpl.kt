@@ -9,6 +9,7 @@ import com.quavavex.service.userlessonstats.UserLessonStatsApiService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class UserLessonStatsRemoteDataSourceImpl @Inject constructor(
@@ -30,8 +31,9 @@ class UserLessonStatsRemoteDataSourceImpl @Inject constructor(
                 authRoleProvider.provide(),
             )
         } catch (t: Exception) {
+            if (t is CancellationException) throw t
             Timber.w(t)
-            // Any exception from the call, not only I/O failures, becomes a NetworkError with a
+            // Any other exception from the call, not only I/O failures, becomes a NetworkError with a
             // fresh IOException. The original is kept only in the warning log.
             return Result.NetworkError(IOException())
         }
