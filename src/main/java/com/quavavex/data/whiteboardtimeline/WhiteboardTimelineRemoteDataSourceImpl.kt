@@ -10,6 +10,7 @@ import com.quavavex.service.whiteboardtimeline.WhiteboardTimelineApiService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class WhiteboardTimelineRemoteDataSourceImpl
@@ -37,15 +38,16 @@ constructor(
       strokes: List<Stroke>,
   ): Result<WhiteboardTimeline> {
     val handler = errorHandler
-    // Any exception, including one from authRoleProvider, becomes a NetworkError with a new
-    // IOException. The cause is only logged.
+    // Any exception other than cancellation, including one from authRoleProvider, becomes a
+    // NetworkError that carries it. Cancellation propagates to the caller.
     val response =
         try {
           apiService.addStrokes(id, authRoleProvider.provide(), strokes)
         } catch (e: Exception) {
+          if (e is CancellationException) throw e
           // Any failure while performing the call is reported as a network error
           Timber.w(e)
-          return Result.NetworkError(IOException())
+          return Result.NetworkError(e as? IOException ?: IOException(e))
         }
     if (response.isSuccessful) {
       val data = response.body()?.result
