@@ -5,11 +5,13 @@ import androidx.room.Room
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Singleton
 
 @Module
 internal abstract class LessonParticipantDatabaseModule {
   companion object {
     @Provides
+    @Singleton
     @JvmName("provideLessonParticipantDatabase\$lesson_participant")
     internal fun provideLessonParticipantDatabase(@ApplicationContext context: Context): LessonParticipantDatabase {
       return Room
