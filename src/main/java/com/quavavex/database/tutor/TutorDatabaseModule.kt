@@ -5,11 +5,13 @@ import androidx.room.Room
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Singleton
 
 @Module
 internal abstract class TutorDatabaseModule {
   companion object {
     @Provides
+    @Singleton
     @JvmName("provideTutorDatabase\$tutor")
     internal fun provideTutorDatabase(@ApplicationContext context: Context): TutorDatabase {
       return Room
