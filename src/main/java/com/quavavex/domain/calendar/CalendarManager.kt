@@ -38,7 +38,7 @@ class CalendarManager @Inject constructor(
             put(CalendarContract.Events.DTSTART, beginTime.timeInMillis)
             put(CalendarContract.Events.DTEND, endTime.timeInMillis)
             put(CalendarContract.Events.HAS_ALARM, if (hasAlarm) 1 else 0)  // 0 for false, 1 for true
-            put(CalendarContract.Events.EVENT_TIMEZONE, "calendar_timezone")
+            put(CalendarContract.Events.EVENT_TIMEZONE, beginTime.timeZone.id)
         }
 
         val uri = context.contentResolver.insert(CalendarContract.Events.CONTENT_URI, values)
