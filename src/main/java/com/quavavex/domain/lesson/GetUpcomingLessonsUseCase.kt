@@ -69,12 +69,13 @@ class GetUpcomingLessonsUseCase @Inject constructor(
             studentId = studentId,
             minScheduledStartAt = minScheduledStartAt,
             maxScheduledStartAt = maxScheduledStartAt,
-            limit = limit,
+            limit = null,
         ).first()
         val lessons = when (lessonsResult) {
             is Result.Success -> lessonsResult.data
                 .filter { it.isUpcoming() && it.scheduledStartAt != null && it.scheduledEndAt != null }
                 .sortedBy { it.scheduledStartAt }
+                .let { if (limit == null) it else it.take(limit) }
             else -> return lessonsResult.mapError()
         }
         if (lessons.isEmpty()) return Result.Success(emptyList())
