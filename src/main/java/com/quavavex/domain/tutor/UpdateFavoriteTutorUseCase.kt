@@ -3,6 +3,7 @@ package com.quavavex.domain.tutor
 import com.quavavex.legacycommon.Webservice
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,12 +24,16 @@ class UpdateFavoriteTutorUseCase @Inject constructor() {
      */
     val favoriteTutorsChanged: StateFlow<Pair<String, Boolean>?> = _favoriteTutorsChanged.asStateFlow()
 
-    suspend operator fun invoke(tutorId: String, isFavorite: Boolean) {
+    /** Returns whether the server took the change. */
+    suspend operator fun invoke(tutorId: String, isFavorite: Boolean): Boolean {
         try {
             Webservice.Favorite.update(tutorId, isFavorite).await()
             _favoriteTutorsChanged.value = tutorId to isFavorite
+            return true
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.i(e, "Unable to update favorite tutor.")
+            return false
         }
     }
 }
