@@ -71,7 +71,7 @@ fun NewAssessmentCard(
                 iconRes = com.quavavex.uicomponent.R.drawable.arrow_forward,
                 color = IconButtonColor.Primary,
                 size = IconButtonSize.Small,
-                onClick = onClick,
+                onClick = { if (enabled) onClick() },
             )
         }
     }
