@@ -6,8 +6,10 @@ import com.quavavex.campaign.messaging.CampaignMessaging
 import com.quavavex.legacycommon.BaseViewModel
 import com.quavavex.legacycommon.UserSessionManager
 import com.quavavex.legacycommon.utils.asLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 internal class IterableMessagesViewModel @Inject constructor(
     private var router: CampaignRouter,
     override val userSessionManager: UserSessionManager,
