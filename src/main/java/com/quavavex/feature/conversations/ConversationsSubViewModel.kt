@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -99,7 +99,7 @@ class ConversationsSubViewModel @Inject constructor(
     // conversations for the displayed user.
     val conversations = userSessionManager.displayUserIdFlow()
       .distinctUntilChanged()
-      .flatMapMerge { userId ->
+      .flatMapLatest { userId ->
         conversationsPagingRepository.getConversations(userId)
           .conversationUiModelFlow(userId, this@ConversationsSubViewModel)
       }
