@@ -22,6 +22,7 @@ import com.quavavex.subfeature.skillpracticequiz.SkillPracticeSubViewModel
 import com.quavavex.utils.ResourceManager
 import com.quavavex.utils.time.toRelativeTimeSpanString
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -60,6 +61,8 @@ class GrammarPracticeViewModel @Inject constructor(
         RepositoryGetByIdsDataLoader(grammarRulesRepository)
 
     internal val selectedGrammarLevel = MutableStateFlow<GrammarLevel?>(null)
+
+    private var levelDataJob: Job? = null
 
     private val _groupingInfoUiState = MutableStateFlow(
         GrammarSKillUiState(
@@ -174,7 +177,8 @@ class GrammarPracticeViewModel @Inject constructor(
             isLoading = true,
         )
         // The ids go in as a set, so duplicate document ids are requested once.
-        grammarRulesDataLoader.load(
+        levelDataJob?.cancel()
+        levelDataJob = grammarRulesDataLoader.load(
             level.grammarRuleInfos.map { it.skillDocumentId }.toSet(),
             false,
         )
