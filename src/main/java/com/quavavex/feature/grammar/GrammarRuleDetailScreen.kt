@@ -103,7 +103,7 @@ fun GrammarRuleDetailContent(
         ) {
           LazyColumn(
             // Leaves room for the practice button pinned at the bottom.
-            modifier = modifier
+            modifier = Modifier
               .fillMaxSize()
               .padding(bottom = 120.dp)
           ) {
