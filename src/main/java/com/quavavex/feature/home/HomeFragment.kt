@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -531,7 +532,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     val coroutineScope = rememberCoroutineScope()
                     // Remembered so the same host state survives recompositions.
                     val snackbarHostState = remember { SnackbarHostState() }
-                    coroutineScope.launch {
+                    LaunchedEffect(snackbarState) {
                         handleSnackbarState(snackbarHostState, snackbarState)
                     }
 
