@@ -37,6 +37,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -45,7 +46,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
@@ -199,8 +200,10 @@ class HomeV2ViewModel @Inject constructor(
      * lesson the booking confirmation. Either way the cards load again.
      */
     fun onLessonBooked(lessonV2Id: String) {
+        refresh()
         viewModelScope.launch {
-            val result = getLessonByIdUseCase.execute(lessonV2Id).filterIsInstance<Result.Success<*>>().first()
+            val result = getLessonByIdUseCase.execute(lessonV2Id).catch { }
+                .filterIsInstance<Result.Success<*>>().firstOrNull() ?: return@launch
             val lesson = (result as Result.Success<com.quavavex.service.lessonv2.LessonV2>).data
             val tutorId = lesson.tutorId
             if (lesson.isGroupLesson == true || tutorId == null) {
@@ -212,7 +215,6 @@ class HomeV2ViewModel @Inject constructor(
             } else {
                 router.showReservationConfirmationModal(tutorId, lessonV2Id)
             }
-            refreshCards()
         }
     }
 
