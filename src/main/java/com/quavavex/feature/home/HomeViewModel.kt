@@ -440,7 +440,7 @@ class HomeViewModel @Inject constructor(
                             }
                             compositeDisposable.add(
                                     Webservice.fetchTutorsByIds(liveEvents.map { it.tutorId })
-                                            .subscribe { tutors: Map<String?, Tutor?>? ->
+                                            .subscribe({ tutors: Map<String?, Tutor?>? ->
                                                 _livestreamEvents.value =
                                                         tutors
                                                                 ?.let { tutorsById ->
@@ -451,7 +451,9 @@ class HomeViewModel @Inject constructor(
                                                                     }
                                                                 }
                                                                 ?: emptyList()
-                                            }
+                                            }, { error: Throwable ->
+                                                Timber.i(error, "Unable to get livestream tutors.")
+                                            })
                             )
                         }
                     }
@@ -492,7 +494,7 @@ class HomeViewModel @Inject constructor(
             is HomeEvent.ShowLessonV2Info ->
                 router.openInWebView(
                     null,
-                    "https://help.example/hc/articles/new-classroom”"
+                    "https://help.example/hc/articles/new-classroom"
                 )
         }
     }
