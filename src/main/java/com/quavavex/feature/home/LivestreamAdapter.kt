@@ -75,7 +75,7 @@ class LivestreamAdapter(
                     .build(),
             )
             // Uses the default locale and time zone, e.g. "05 Mar 07:30 UTC".
-            val dateFormat = SimpleDateFormat("dd MMM hh:mm z")
+            val dateFormat = SimpleDateFormat("dd MMM HH:mm z")
             livestreamDate.text = dateFormat.format(livestreamEventWithTutor.event.startTime)
             livestreamTitle.text = livestreamEventWithTutor.event.title
 
@@ -144,6 +144,15 @@ class LivestreamAdapter(
                         onTutorAvatarClicked.invoke(it1)
                     }
                 }
+            } ?: run {
+                Coil.imageLoader(tutorImage.context).enqueue(
+                    ImageRequest.Builder(tutorImage.context)
+                        .data(null)
+                        .target(tutorImage)
+                        .error(com.quavavex.common.R.drawable.gray_default_image)
+                        .build(),
+                )
+                tutorImage.setOnClickListener(null)
             }
         }
     }
