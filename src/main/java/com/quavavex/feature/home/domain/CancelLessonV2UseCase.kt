@@ -49,9 +49,10 @@ class CancelLessonV2UseCase @Inject constructor(
             val currentUserId = userSessionManager.displayUser?.userId
                 ?: return@withContext participantsResult.mapError()
 
-            // Throws NoSuchElementException when no participant in the list has the current user's
-            // ID, rather than returning a failed Result.
-            val participant = participantsResult.data.first { it.userId == currentUserId }
+            // Returns a failed Result when no participant in the list has the current user's
+            // ID.
+            val participant = participantsResult.data.firstOrNull { it.userId == currentUserId }
+                ?: return@withContext Result.IllegalStateError(message = "No participant for user $currentUserId in lesson $lessonId")
 
             // Step 2: Transition the participant to cancelled
             lessonParticipantRepository.transitionToCancelled(
