@@ -91,7 +91,7 @@ class IeltsPlanUtilizationSectionUseCase @Inject constructor(
                         user.planUntil,
                       ),
                       isLoading = false,
-                      isEnabled = false,
+                      isEnabled = true,
                     )
                   } else {
                     getNullUiState()
