@@ -12,6 +12,7 @@ import com.quavavex.legacycommon.UserSessionManager
 import com.quavavex.legacycommon.utils.displayUserIdFlow
 import com.quavavex.lib.coroutine.dispatcher.DispatcherProvider
 import com.quavavex.service.usereventrecord.UserEventRecord
+import java.math.BigDecimal
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -39,8 +40,8 @@ class IeltsUpsellSectionUiStateUseCase @Inject constructor(
     private val learnMoreIeltsUpsellAction: LearnMoreIeltsUpsellAction,
     private val ieltsPromoTermsAction: IeltsPromoTermsAction,
 ) : HomeCardUseCase<HomeCardUiState> {
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() +
+    override val coroutineContext: CoroutineContext =
+        SupervisorJob() +
                 dispatcherProvider.default()
 
     /**
@@ -126,7 +127,7 @@ class IeltsUpsellSectionUiStateUseCase @Inject constructor(
         headline = resources.headline,
         discountTagText = discountRate?.let {
             // toInt truncates, so 0.25 gives 25 and 0.125 gives 12.
-            val discountPercent = (discountRate * 100).toInt()
+            val discountPercent = BigDecimal.valueOf(discountRate).movePointRight(2).toInt()
             resources.getDiscountTagText(discountPercent)
         },
         description = resources.description,
