@@ -18,10 +18,10 @@ class LearnMoreIeltsUpsellAction @Inject constructor(
     private val localeProvider: LocaleProvider,
 ) {
     /**
-     * Built once on first use and then reused, so a later change of language or session token does
-     * not alter the URL.
+     * Built again on each use, so a later change of language or session token is reflected in the
+     * URL.
      */
-    private val url: String by lazy {
+    private val url: String get() = run {
         Uri.parse(webViewUrlProvider.redirectUri())
                 .buildUpon()
                 .appendQueryParameter(
