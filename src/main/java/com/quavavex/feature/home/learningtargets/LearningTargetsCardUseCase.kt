@@ -87,12 +87,15 @@ constructor(
   private val markCompleteState = MutableStateFlow<MarkCompleteInternalState?>(null)
   private val celebrationVisible = MutableStateFlow(false)
 
+  private val supervisorJob = SupervisorJob()
+
   override fun onCleared() {
     super.onCleared()
+    supervisorJob.cancel()
   }
 
   override val coroutineContext: CoroutineContext
-    get() = SupervisorJob() + dispatcherProvider.default()
+    get() = supervisorJob + dispatcherProvider.default()
 
   override val homeCardUiState: Flow<HomeCardUiState> by lazy {
     // The typed combine overloads take at most five flows, so the four interaction flows are
@@ -144,7 +147,7 @@ constructor(
       // act on the targets that were shown.
       LearningTargetsCardUiState(
         type = if (titles.isEmpty()) LearningTargetType.EMPTY else if (isSuggested) LearningTargetType.SUGGESTED else LearningTargetType.ACTIVE,
-        targets = (translation as? TranslationState.Translated)?.targets ?: accept.optimisticTargets ?: titles,
+        targets = (translation as? TranslationState.Translated)?.targets ?: accept.optimisticTargets?.takeIf { isSuggested } ?: titles,
         isTranslated = translation is TranslationState.Translated,
         isTranslating = translation is TranslationState.Translating,
         showTranslateButton = showTranslation(),
@@ -193,9 +196,9 @@ constructor(
     val state = acceptState.value
     if (state.isAccepting || targetId == null) return
 
+    // Clears any earlier error, so a retry starts from a clean state.
+    acceptState.value = AcceptInternalState(isAccepting = true, isError = false)
     launch {
-      // Clears any earlier error, so a retry starts from a clean state.
-      acceptState.value = AcceptInternalState(isAccepting = true, isError = false)
 
       when (val result =
         acceptAction.execute(AcceptStudentLearningTargetAction.Params(targetId))) {
@@ -329,8 +332,9 @@ constructor(
 
   private fun onSaveClick() {
     val current = editState.value ?: return
+    if (current.isSaving) return
+    editState.value = current.copy(isSaving = true)
     launch {
-      editState.value = current.copy(isSaving = true)
 
       // Blank slots are left out, and every title is sent with source "manual". The titles sent
       // are the ones shown, so in translated mode they are in the user's language.
