@@ -11,6 +11,7 @@ import com.quavavex.subfeature.learningteam.LearningTeamCardContentStateDataLoad
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -26,9 +27,9 @@ class LearningTeamHomeCardUiStateUseCase
         private val dispatcherProvider: DispatcherProvider,
         private val learningReamContentStateDataLoader: LearningTeamCardContentStateDataLoader,
     ) : HomeCardUseCase<HomeCardUiState> {
-        // A fresh supervisor job on the default dispatcher each time the context is read.
-        override val coroutineContext: CoroutineContext
-            get() = SupervisorJob() + dispatcherProvider.default()
+        // A single supervisor job on the default dispatcher, created once with this object.
+        override val coroutineContext: CoroutineContext =
+            SupervisorJob() + dispatcherProvider.default()
 
         // Each new display user id cancels the previous load and starts a new one. Collection
         // starts eagerly when this object is built, and the state stays loading with a placeholder
@@ -67,5 +68,9 @@ class LearningTeamHomeCardUiStateUseCase
 
         override suspend fun refresh() {
             learningReamContentStateDataLoader.refresh()
+        }
+
+        override fun onCleared() {
+            cancel()
         }
     }
