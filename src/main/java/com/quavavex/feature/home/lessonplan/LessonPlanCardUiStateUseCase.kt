@@ -93,7 +93,7 @@ class LessonPlanCardUiStateUseCase @Inject constructor(
                 isLoading = true,
                 isSkeleton = true,
             ),
-            started = SharingStarted.Eagerly,
+            started = SharingStarted.WhileSubscribed(),
         )
 
     /**
