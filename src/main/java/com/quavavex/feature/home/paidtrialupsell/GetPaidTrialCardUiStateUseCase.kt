@@ -38,8 +38,8 @@ class GetPaidTrialCardUiStateUseCase @Inject constructor(
     lessonV2Repository: LessonV2Repository,
 ) : HomeCardUseCase<HomeCardUiState> {
 
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob().plus(dispatcherProvider.default())
+    override val coroutineContext: CoroutineContext =
+        SupervisorJob().plus(dispatcherProvider.default())
 
     private val tutorDataLoader: RepositoryGetByIdDataLoader<String, Tutor, ApiRequestData> =
         RepositoryGetByIdDataLoader(tutorRepository)
