@@ -36,8 +36,8 @@ class GetPastLessonsCardUiStateUseCase @Inject constructor(
      * result maps.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    override val homeCardUiState: Flow<HomeCardUiState>
-        get() = userSessionManager.displayUserIdFlow()
+    override val homeCardUiState: Flow<HomeCardUiState> by lazy {
+        userSessionManager.displayUserIdFlow()
             .transformLatest { userId ->
                 this@GetPastLessonsCardUiStateUseCase.userId = userId
                 // transformLatest cancels the previous user's lesson fetch when the displayed user
@@ -79,6 +79,7 @@ class GetPastLessonsCardUiStateUseCase @Inject constructor(
                     isLoading = true,
                 )
             )
+    }
 
     override suspend fun refresh() {
         // Before the first user id arrives, refresh does nothing.
