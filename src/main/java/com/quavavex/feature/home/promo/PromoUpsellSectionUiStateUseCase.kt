@@ -40,8 +40,8 @@ class PromoUpsellSectionUiStateUseCase @Inject constructor(
      */
     private var userId: String? = null
 
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + dispatcherProvider.default()
+    override val coroutineContext: CoroutineContext =
+        SupervisorJob() + dispatcherProvider.default()
 
     /**
      * Created lazily so that stateIn starts sharing only on first access. WhileSubscribed stops
