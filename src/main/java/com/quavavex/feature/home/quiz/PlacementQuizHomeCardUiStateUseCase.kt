@@ -13,6 +13,7 @@ import com.quavavex.utils.ResourceManager
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -38,8 +39,8 @@ class PlacementQuizHomeCardUiStateUseCase @Inject constructor(
      */
     private var isQuizGraded: Boolean? = null
 
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + dispatcherProvider.default()
+    override val coroutineContext: CoroutineContext =
+        SupervisorJob() + dispatcherProvider.default()
 
     /**
      * With lazy, the eager collection starts on first access to homeCardUiState rather than at
@@ -149,5 +150,6 @@ class PlacementQuizHomeCardUiStateUseCase @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
+        cancel()
     }
 }
