@@ -9,6 +9,7 @@ import com.quavavex.subfeature.studybuddies.StudyBuddiesCardContentDataLoader
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -21,8 +22,8 @@ class GetStudyBuddiesHomeCardUiStateUseCase @Inject constructor(
     private val studyBuddiesCardContentDataLoader: StudyBuddiesCardContentDataLoader,
 ) : HomeCardUseCase<HomeCardUiState> {
 
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + dispatcherProvider.default()
+    override val coroutineContext: CoroutineContext =
+        SupervisorJob() + dispatcherProvider.default()
 
     /**
      * Lazy with SharingStarted.Eagerly means loading begins on the first read of this property,
@@ -67,5 +68,9 @@ class GetStudyBuddiesHomeCardUiStateUseCase @Inject constructor(
      */
     override suspend fun refresh() {
         studyBuddiesCardContentDataLoader.refresh()
+    }
+
+    override fun onCleared() {
+        cancel()
     }
 }
