@@ -16,6 +16,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -36,8 +37,8 @@ class SubscribeUpsellCardUiStateUseCase @Inject constructor(
     private val userSessionManager: UserSessionManager,
 ) : HomeCardUseCase<HomeCardUiState> {
 
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + dispatcherProvider.default()
+    override val coroutineContext: CoroutineContext =
+        SupervisorJob() + dispatcherProvider.default()
 
     override val homeCardUiState: Flow<HomeCardUiState> by lazy {
         combine(
@@ -107,6 +108,10 @@ class SubscribeUpsellCardUiStateUseCase @Inject constructor(
 
     override suspend fun refresh() {
         productInfoDataLoader.refresh()
+    }
+
+    override fun onCleared() {
+        cancel()
     }
 
     private companion object {
