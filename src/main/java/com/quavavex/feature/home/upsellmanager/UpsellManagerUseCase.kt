@@ -26,8 +26,8 @@ class UpsellManagerUseCase @Inject constructor(
     /**
      * With SupervisorJob, one failing child coroutine does not cancel the others.
      */
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + dispatcherProvider.default()
+    override val coroutineContext: CoroutineContext =
+        SupervisorJob() + dispatcherProvider.default()
 
     /**
      * The combined state flow is built once, on first read, and shared in this scope.
