@@ -8,7 +8,7 @@ import java.text.DateFormat
 import java.util.Locale
 import java.util.TimeZone
 
-const val LESSON_V2_LEARN_MORE_URL = "https://help.example/hc/articles/10000000000000-New-Classroom”"
+const val LESSON_V2_LEARN_MORE_URL = "https://help.example/hc/articles/10000000000000-New-Classroom"
 
 /**
  * Produces an HTML fragment: the remaining-minutes section followed by the plan section. Either
