@@ -63,7 +63,7 @@ fun GroupLessonsContent(
         // only through its white background.
         uiState.studyBuddiesCardContentState?.let { content ->
             Card(
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(CornerRounding.radius_medium),
                 backgroundColor = Colors.white,
                 elevation = 0.dp,
