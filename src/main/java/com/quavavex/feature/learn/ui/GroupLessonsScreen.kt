@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.quavavex.feature.learn.GroupLessonsUiState
@@ -28,11 +29,13 @@ fun GroupLessonsScreen(
     onBackClick: () -> Unit = {},
     onUpsellModal: (PopUpModalPurpose) -> Unit = {},
 ) {
-    // This runs directly during composition, not in an effect, so onUpsellModal fires again on
-    // every recomposition while upsellModalPurpose stays non-null. The handler must tolerate
-    // repeated calls or clear the purpose in state.
-    uiState.popUpModalPurpose?.let { page ->
-        onUpsellModal(page)
+    // This runs in an effect keyed on popUpModalPurpose, so onUpsellModal fires once each time
+    // the purpose changes to a non-null value, not on every recomposition. The handler should
+    // still clear the purpose in state.
+    LaunchedEffect(uiState.popUpModalPurpose) {
+        uiState.popUpModalPurpose?.let { page ->
+            onUpsellModal(page)
+        }
     }
     Column(
         modifier =
