@@ -108,7 +108,7 @@ private fun LearnScreenPreview() {
   LearnScreen(
       uiState =
           LearnUiState(
-              isLoading = true,
+              isLoading = false,
               sections =
                   persistentListOf(
                       LearnUiState.Section(title = "Section 1", learnItems = section1),
