@@ -82,7 +82,7 @@ fun PrivateLessonsContent(
         // entirely.
         uiState.learningTeamCardContentState?.let {
             Card(
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(CornerRounding.radius_medium),
                 backgroundColor = Colors.white,
                 elevation = 0.dp,
