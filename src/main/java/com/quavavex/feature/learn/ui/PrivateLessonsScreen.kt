@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.quavavex.feature.learn.PrivateLessonsUiState
@@ -29,10 +30,12 @@ fun PrivateLessonsScreen(
     onBackClick: () -> Unit = {},
     onUpsellModal: (PopUpModalPurpose) -> Unit = {},
 ) {
-    // This runs in composition rather than in an effect, so onUpsellModal is called on every
-    // recomposition while upsellModalPurpose is non-null.
-    uiState.popUpModalPurpose?.let { purpose ->
-        onUpsellModal(purpose)
+    // This runs in an effect keyed on popUpModalPurpose, so onUpsellModal is called once each
+    // time popUpModalPurpose changes to a non-null value.
+    LaunchedEffect(uiState.popUpModalPurpose) {
+        uiState.popUpModalPurpose?.let { purpose ->
+            onUpsellModal(purpose)
+        }
     }
 
     // Navigation-bar padding is on the outer column, so the app bar and the scrolling area both
