@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -89,7 +91,12 @@ fun LearningTeamTutorItem(
             var showMenu by remember { mutableStateOf(false) }
             // A tap toggles the menu. The dismiss lambda passed to DropDownMenu is the only other
             // way it closes.
-            IconButton(onClick = { showMenu = !showMenu }) {}
+            IconButton(onClick = { showMenu = !showMenu }) {
+                Icon(
+                    imageVector = Icons.Default.MoreVert,
+                    contentDescription = null
+                )
+            }
             // The keys are passed verbatim to the menu items. learnTeamId may be null, since
             // learningTeamId is nullable.
             val bundle = Bundle().apply {
