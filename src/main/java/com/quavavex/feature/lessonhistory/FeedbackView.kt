@@ -112,10 +112,10 @@ public fun FeedbackView(
           Card(
             modifier =
               Modifier.clickable {
-                // Assign the item before flipping the flag so the dialog has content when it is
+                // Assign the item before setting the flag so the dialog has content when it is
                 // first composed.
                 modal = item
-                showModal = !showModal
+                showModal = true
               },
             shape = RoundedCornerShape(8.dp),
             backgroundColor = Colors.black,
