@@ -69,7 +69,7 @@ fun LessonV2HistoryListScreen(
         snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { paddingValues ->
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .background(Colors.gray100)
                 .padding(paddingValues),
         ) {
@@ -86,7 +86,7 @@ fun LessonV2HistoryListScreen(
             ) {
                 if (uiState.isLoading) {
                     Box(
-                        modifier = modifier.fillMaxSize(),
+                        modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center,
                     ) {
                         QuavavexProgressIndicator(size = 48.dp)
