@@ -103,6 +103,7 @@ class LevelSummaryViewModel @Inject constructor(
                 is Result.Success -> router.onProficiencyLevelUpdated()
                 else -> _uiState.update {
                     it.copy(
+                        updatingProficiencyLevel = false,
                         errorMessage = resourceManager.getString(R.string.sorry_something_went_wrong)
                     )
                 }
