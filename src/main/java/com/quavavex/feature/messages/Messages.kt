@@ -94,7 +94,7 @@ fun Messages(
             ) {
                 items(
                     count = messages.itemCount,
-                    key = { index: Int -> messages[index]?.id ?: "" },
+                    key = { index: Int -> messages[index]?.id ?: index },
                 ) { index ->
                     val model: MessageUiModel? = messages[index]
 
