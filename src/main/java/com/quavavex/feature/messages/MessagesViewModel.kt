@@ -23,6 +23,7 @@ import com.quavavex.lib.coroutine.dispatcher.DispatcherProvider
 import com.quavavex.paging.messages.MessagesPagingRepository
 import com.quavavex.provider.featureflag.FeatureFlagManager
 import com.quavavex.utils.LocaleProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -46,6 +47,7 @@ import kotlinx.coroutines.launch
  * (the user's messaging config), sending, translating, attachments and read receipts.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
+@HiltViewModel
 class MessagesViewModel @Inject constructor(
     private val router: MessagesRouter,
     private val sendTextMessageAction: SendTextMessageAction,
