@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -85,7 +86,7 @@ fun LandingPageContentV2(
                 // The weight gives the title block the height left over after the buttons and
                 // links. The scroll keeps both titles reachable when that height is too small for
                 // them.
-                var titleBoxModifier = Modifier.weight(1f).verticalScroll(ScrollState(0))
+                var titleBoxModifier = Modifier.weight(1f).verticalScroll(rememberScrollState())
                 Column(
                     modifier = titleBoxModifier,
                     verticalArrangement = Arrangement.Top,
