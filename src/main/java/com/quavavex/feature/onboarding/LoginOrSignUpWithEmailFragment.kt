@@ -210,14 +210,14 @@ class LoginOrSignUpWithEmailFragment : Hilt_LoginOrSignUpWithEmailFragment() {
     binding.submitButton.isEnabled = true
     if (!emailValid) {
       binding.emailErrorMessage.show()
-      updateEditTextLineColor(binding.emailErrorMessage, false)
+      updateEditTextLineColor(binding.emailEditText, false)
     }
     if (!passwordValid) {
       binding.pwErrorMessage.show()
       if (environment.distribution == Distribution.China) {
         binding.pwErrorMessage.text = getString(R.string.password_error_message_china)
       }
-      updateEditTextLineColor(binding.pwErrorMessage, false)
+      updateEditTextLineColor(binding.passwordEditText, false)
     }
   }
 
