@@ -12,10 +12,10 @@ fun PhoneNumberUtil.formatPhoneNumber(phoneNumber: String, country: String): Str
         // A fresh formatter per call, so no digits carry over from earlier input.
         val formatter: AsYouTypeFormatter = getAsYouTypeFormatter(country)
         var formattedNumber = ""
-        val digitsOnly = PhoneNumberUtil.normalizeDigitsOnly(phoneNumber)
+        var digitsOnly = PhoneNumberUtil.normalizeDigitsOnly(phoneNumber)
 
         if (digitsOnly.length > 13) {
-            formattedNumber = formattedNumber.take(13)
+            digitsOnly = digitsOnly.take(13)
         }
 
         for (digit in digitsOnly) {
