@@ -22,9 +22,9 @@ class CaptchaLanguageProviderImpl @Inject constructor(): CaptchaLanguageProvider
             "de" -> return CaptchaConfiguration.LangType.LANG_DE
             "es" -> return CaptchaConfiguration.LangType.LANG_ES
             "fr" -> return CaptchaConfiguration.LangType.LANG_FR
-            "he" -> return CaptchaConfiguration.LangType.LANG_HE
+            "he", "iw" -> return CaptchaConfiguration.LangType.LANG_HE
             "hi" -> return CaptchaConfiguration.LangType.LANG_HI
-            "id" -> return CaptchaConfiguration.LangType.LANG_ID
+            "id", "in" -> return CaptchaConfiguration.LangType.LANG_ID
             "it" -> return CaptchaConfiguration.LangType.LANG_IT
             "ja" -> return CaptchaConfiguration.LangType.LANG_JA
             "ko" -> return CaptchaConfiguration.LangType.LANG_KO
