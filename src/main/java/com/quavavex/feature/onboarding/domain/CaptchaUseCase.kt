@@ -62,10 +62,11 @@ class CaptchaUseCase @Inject constructor(
 
     fun verifyCaptcha(token: String) : Flow<Result<String>> = callbackFlow {
         // viewAs is empty, and the token is sent as the only field, under the neteaseToken key.
+        var disposable: Disposable? = null
         captchaRepository.verifyCaptcha("", Collections.singletonMap("neteaseToken", token))
             .subscribe(object : SingleObserver<CaptchaAuth> {
                 override fun onSubscribe(d: Disposable) {
-                    // nothing
+                    disposable = d
                 }
 
                 override fun onSuccess(t: CaptchaAuth) {
@@ -80,7 +81,7 @@ class CaptchaUseCase @Inject constructor(
                     trySend(Result.Success(null ))
                 }
             })
-        awaitClose()
+        awaitClose { disposable?.dispose() }
     }
 
     /**
