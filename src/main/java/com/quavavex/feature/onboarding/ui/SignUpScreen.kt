@@ -78,7 +78,7 @@ fun SignUpScreen(
         // This layer draws a 60% black overlay over the cropped background image so the white text
         // stays readable.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxSize()
                 .background(color = Colors.black.copy(alpha = 0.6f)),
             verticalArrangement = Arrangement.Top,
@@ -180,7 +180,10 @@ fun SignUpScreen(
                     isAgreed = termsAgreed,
                     onUserAgreementClick = onTermsClick,
                     onPrivacyPolicyClick = onPrivacyClick,
-                    onAgreedChange = { termsAgreed = it }
+                    onAgreedChange = {
+                        termsAgreed = it
+                        if (it) showAgreeError = false
+                    }
                 )
             }
         }
