@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -208,7 +209,7 @@ fun SignUpScreenV2Content(
                         )
                     }
                     LegalDocRegion.TURKEY -> {
-                        onLegalCheckedChange(false)
+                        LaunchedEffect(Unit) { onLegalCheckedChange(false) }
                         LegalDocumentTR(
                             modifier = Modifier.fillMaxWidth(),
                             onboardingUiState = onboardingUiState,
