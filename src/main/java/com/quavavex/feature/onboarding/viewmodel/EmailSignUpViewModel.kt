@@ -85,6 +85,8 @@ class EmailSignUpViewModel @Inject constructor(
 
     private var optInToMarketingEmail = false
 
+    private var accountCreated = false
+
     init {
         // Where the Turkish privacy policy applies, the legal text is shown under the form.
         turkeyPrivacyPolicyCheckDataLoader.load(Unit, false)
@@ -102,6 +104,7 @@ class EmailSignUpViewModel @Inject constructor(
         val passwordError = onboardingResource.invalidPassword.takeUnless { password.isUsingValidPasswordFormat(environment) }
         _uiState.update { it.copy(emailValidationError = emailError, passwordValidationError = passwordError) }
         if (emailError != null || passwordError != null) return
+        accountCreated = false
 
         _uiState.update { it.copy(isLoading = true) }
         viewModelScope.launch {
@@ -119,6 +122,7 @@ class EmailSignUpViewModel @Inject constructor(
         viewModelScope.launch {
             when (val result = createAccountUseCase(email, password, captchaToken).first()) {
                 is Result.Success -> {
+                    accountCreated = true
                     linkUserToDistinctId(result.data.userId)
                     createSession(email, password, captchaToken)
                 }
@@ -178,7 +182,12 @@ class EmailSignUpViewModel @Inject constructor(
                 showCaptcha = captchaUseCase.captchaConfigurationBuilder().listener(
                     object : CaptchaListener {
                         override fun onValidate(result: String, token: String, msg: String) {
-                            createAccount(email, password, token)
+                            if (accountCreated) {
+                                _uiState.update { state -> state.copy(isLoading = true) }
+                                viewModelScope.launch { createSession(email, password, token) }
+                            } else {
+                                createAccount(email, password, token)
+                            }
                         }
 
                         override fun onError(code: Int, message: String?) {
