@@ -121,7 +121,7 @@ class PhoneNumberSignUpViewModel @Inject constructor(
             val showOverView = privacyProvider.showOverView
             // The placeholder is the national part of the library's example mobile number for the
             // selected region, without the dial code.
-            val placeHolder = exampleNumberForType.nationalNumber.toString()
+            val placeHolder = exampleNumberForType?.nationalNumber?.toString().orEmpty()
             UiState(
                 isLoading = isLoading,
                 legalDocumentText = legalDocumentText,
