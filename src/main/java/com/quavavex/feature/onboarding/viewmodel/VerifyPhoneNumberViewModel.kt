@@ -352,6 +352,7 @@ constructor(
         sendVerificationCode(args.phoneNumber)
       }
     }
+    timerJob?.cancel()
     timerJob = startCodeResendTimer(maxTimerDurationInSeconds)
   }
 
@@ -434,7 +435,9 @@ constructor(
       }
 
       override fun onClose(closeType: Captcha.CloseType?) {
-        // no-op
+        if (closeType == Captcha.CloseType.USER_CLOSE) {
+          isVerifying.value = false
+        }
       }
 
       override fun onError(code: Int, message: String?) {
