@@ -1,6 +1,6 @@
 package com.quavavex.feature.personalization.ui
 
-import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -51,7 +51,7 @@ fun ChooseTutorScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(Spacing.spacing_16)
-                .verticalScroll(ScrollState(0)),
+                .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
