@@ -50,7 +50,7 @@ class AddEmailViewModel @Inject constructor(
      */
     private val _email = MutableStateFlow(savedStateHandle.get<String>("email").orEmpty())
     val email: StateFlow<String> get() = _email
-    private val _uiState = MutableStateFlow(UiState(isLoading = true, onSkipClicked = { router.goToEnterNamePage() }))
+    private val _uiState = MutableStateFlow(UiState(isLoading = true, onSkipClicked = { goToNextPage() }))
     val uiState: StateFlow<UiState> get() = _uiState
 
     private val _events = Channel<Event>(Channel.BUFFERED)
