@@ -90,7 +90,8 @@ class ProficiencyViewModel @Inject constructor(
         viewModelScope.launch {
             val saved = withContext(dispatcherProvider.io()) {
                 // The answers of a new student start with this step.
-                createNuxOnboardingAction.execute(userId)
+                val created = createNuxOnboardingAction.execute(userId)
+                if (created !is Result.Success) return@withContext created
                 updateProficiencyLevelUseCase.execute(level)
             }
             if (saved is Result.Success) {
