@@ -104,6 +104,7 @@ class SubGoalsViewModel @Inject constructor(
     }
 
     fun onBack() {
+        if (_uiState.value.isSubmitting) return
         if (index > 0) showQuestion(index - 1) else router.goToPreviousNuxScreen()
     }
 
