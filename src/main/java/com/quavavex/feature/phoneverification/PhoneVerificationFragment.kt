@@ -72,11 +72,13 @@ class PhoneVerificationFragment : Hilt_PhoneVerificationFragment() {
                     }
                 }
 
-                // This check runs on every recomposition, not once. The result is set before
+                // Keyed on the verified flag, so this runs once when it turns true. The result is set before
                 // popping so the caller's listener has it when it resumes.
-                if (uiState.verified) {
-                    setPhoneVerificationResult(isVerified = true)
-                    findNavController().popBackStack()
+                LaunchedEffect(uiState.verified) {
+                    if (uiState.verified) {
+                        setPhoneVerificationResult(isVerified = true)
+                        findNavController().popBackStack()
+                    }
                 }
 
                 val surfaceColor = SyntaxTheme.colors.background
