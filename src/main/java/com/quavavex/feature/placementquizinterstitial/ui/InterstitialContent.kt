@@ -1,7 +1,7 @@
 package com.quavavex.feature.placementquizinterstitial.ui
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -48,7 +48,7 @@ fun InterstitialContent(
                 modifier =
                     Modifier
                         .weight(1f)
-                        .verticalScroll(ScrollState(0))
+                        .verticalScroll(rememberScrollState())
                         .padding(
                             start = Spacing.spacing500,
                             top = Spacing.spacing500,
