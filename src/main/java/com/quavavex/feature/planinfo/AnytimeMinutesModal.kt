@@ -49,7 +49,7 @@ fun AnytimeMinutesModal(
         }
     } else {
         Column(
-            modifier = Modifier.padding(
+            modifier = modifier.padding(
                 start = Spacing.spacing_28,
                 top = Spacing.spacing_28,
                 end = Spacing.spacing_28,
