@@ -53,7 +53,7 @@ class GetUserPlanSummaryUiStateUseCase @Inject constructor(
             // Weekly plan minutes, e.g. 30 per day × 4 days = 120. Without subscription info the
             // total is 0.
             val totalMinutes = user.planMinutesPerDay * (user.subscriptionInfo?.daysPerWeek ?: 0)
-            val isExamPrepPlan = user.hasActiveIeltsPlan().not()
+            val isExamPrepPlan = user.hasActiveIeltsPlan()
             // Float division keeps partial hours, e.g. 90 minutes gives 1.5 and 120 gives 2.0.
             val totalHours = totalMinutes / 60f
             UserPlanSummaryUiState(
