@@ -66,7 +66,7 @@ fun TrialProgress(
                 // weight(1f) gives the bar whatever width the badge leaves, so the bar spans the
                 // full row when no badge is shown.
                 PlanBar(
-                    modifier = modifier.weight(1f),
+                    modifier = Modifier.weight(1f),
                     items = planBarItems,
                 )
 
