@@ -78,7 +78,7 @@ fun BadgeItem(
                     // bottom, so its height always matches the text column beside it.
                     bottom.linkTo(progressBar.bottom)
                     end.linkTo(customLeftBarrier)
-                    height = Dimension.wrapContent
+                    height = Dimension.fillToConstraints
                     width = Dimension.fillToConstraints
                 }
                 .background(backgroundColor),
