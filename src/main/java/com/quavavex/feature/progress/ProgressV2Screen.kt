@@ -56,7 +56,7 @@ fun ProgressV2Screen(
         uiState.isLoading ->
             Box(
                 modifier =
-                Modifier
+                modifier
                     .fillMaxSize()
                     .background(SyntaxTheme.colors.background),
             ) {
