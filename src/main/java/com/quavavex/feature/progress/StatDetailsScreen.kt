@@ -133,8 +133,8 @@ private fun StatDetailsContent(
         }
 
         item {
-            // A tab click only reports the span through onSpanClicked. The pager moves once the
-            // new currentSpan comes back in the state. Selection follows pagerState.currentPage,
+            // A tab click reports the span through onSpanClicked and scrolls the pager to that
+            // tab's page. Selection follows pagerState.currentPage,
             // so a swipe changes the selected tab without calling onSpanClicked.
             Tabs(
                 tabs = state.pages
@@ -142,7 +142,10 @@ private fun StatDetailsContent(
                         TabUiState(
                             text = page.title,
                             selected = pagerState.currentPage == index,
-                            onClick = { state.onSpanClicked(page.spanType) },
+                            onClick = {
+                                state.onSpanClicked(page.spanType)
+                                scope.launch { pagerState.animateScrollToPage(index) }
+                            },
                         )
                     }
                     .toImmutableList(),
