@@ -63,6 +63,8 @@ class StatDetailsViewModel @Inject constructor(
 
     private val currentSpan: MutableStateFlow<Span?> = MutableStateFlow(value = null)
 
+    private var breakdownJob: Job? = null
+
     // Streams
     val uiState: StateFlow<StatDetailsUiState> =
         combine(currentActivityStatBreakdown.filterNotNull(), currentSpan.filterNotNull()) { statBreakdown, span ->
@@ -258,9 +260,10 @@ class StatDetailsViewModel @Inject constructor(
             ),
             forceRefresh = forceRefresh
         )
-        // Each call starts its own collection into the shared breakdown state. Whichever flow
-        // emits last decides what is shown.
-        viewModelScope.launch {
+        // Each call replaces the previous collection into the shared breakdown state, so only
+        // the latest request decides what is shown.
+        breakdownJob?.cancel()
+        breakdownJob = viewModelScope.launch {
             currentActivityStatBreakdown.emitAll(breakdownFlow.toBreakdownFlow())
         }
     }
