@@ -44,8 +44,8 @@ internal suspend fun PronunciationPracticeSubViewModel.combineUiState(
                     onStartMic = { scope.launch { startMic() } },
                     onStopMic = { scope.launch { stopMic() } },
                     micState = when {
-                        isTranscribing -> MicState.Recording
-                        isRecording -> MicState.Transcribing
+                        isTranscribing -> MicState.Transcribing
+                        isRecording -> MicState.Recording
                         else -> MicState.None
                     },
                     onAnswerWriteInChange = { scope.launch { updateWriteInAnswer(it) } },
