@@ -44,7 +44,7 @@ fun PronunciationFeedbackModalBottomSheet(
   model: LoggingViewModel = hiltViewModel()
 ) {
   // Null means the text area was never edited, which is different from an empty string after
-  // clearing. The submit button relies on that difference.
+  // clearing. The submit button sends an empty string in either case.
   var feedback by remember { mutableStateOf<String?>(null) }
 
   // The first option starts selected, so submit always sends an index even if no row was tapped.
@@ -97,13 +97,12 @@ fun PronunciationFeedbackModalBottomSheet(
       }
 
       item {
-        // Submit does nothing until the text area has been edited at least once, because feedback
-        // is still null. Once edited and then cleared, it submits an empty string along with the
-        // selected index.
+        // Submit always sends the selected index. If the text area was never edited or was
+        // cleared, it sends an empty string along with the selected index.
         ButtonGroup(
           primaryButtonText = stringResource(id = R.string.submit),
           secondaryButtonText = stringResource(id = R.string.cancel),
-          onPrimaryButtonClick = { feedback?.let { uiState.onSubmitClick(selectedItemIndex, it) } },
+          onPrimaryButtonClick = { uiState.onSubmitClick(selectedItemIndex, feedback ?: "") },
           onSecondaryButtonClick = onDismissRequested,
           layout = ButtonGroupLayout.Vertical
         )
