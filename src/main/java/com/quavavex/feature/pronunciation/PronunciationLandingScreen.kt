@@ -81,7 +81,7 @@ fun PronunciationLandingScreen(
         )
 
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .background(Colors.gray100)
                 .fillMaxSize(),
         ) {
@@ -139,7 +139,7 @@ fun PronunciationLandingScreen(
                     }
                     item {
                         HeightSpacer(height = Spacing.spacing600)
-                        DisclaimerFooter(modifier.fillMaxWidth())
+                        DisclaimerFooter(Modifier.fillMaxWidth())
                     }
                 }
 
