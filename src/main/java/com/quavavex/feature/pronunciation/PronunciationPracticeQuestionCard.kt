@@ -142,12 +142,12 @@ private fun PronunciationPracticePromptContent(
                 PronunciationPracticeQuestionUiState.Prompt.State.RECORDING -> {
                     Row(
                         modifier = Modifier.fillMaxWidth(),
-                        horizontalArrangement = Arrangement.End,
+                        horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(
                             text = stringResource(R.string.speak_now),
-                            modifier = Modifier.fillMaxWidth(),
+                            modifier = Modifier.weight(1f, fill = false),
                             color = Colors.gray700,
                             textAlign = TextAlign.Center,
                             style = Typography.Size100.regular(),
