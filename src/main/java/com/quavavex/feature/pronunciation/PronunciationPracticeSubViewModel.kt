@@ -425,7 +425,7 @@ class PronunciationPracticeSubViewModel @AssistedInject constructor(
             .distinctUntilChanged()
             .filterIsInstance<Result.Success<PronunciationPracticeModalUiState?>>()
             .mapNotNull { it.data }
-            .onEach { uiState -> _uiState.value = uiState }
+            .onEach { uiState -> _uiState.update { current -> uiState.copy(questionId = current.questionId) } }
             .launchIn(this)
     }
 
@@ -550,7 +550,7 @@ class PronunciationPracticeSubViewModel @AssistedInject constructor(
                         }
                     },
                     isEnableTryAgainButton = !isChecking && !isRecording,
-                    hasCorrectStar = true,
+                    hasCorrectStar = false,
                     isLastQuestion = false,
                     isLearnMoreButtonGreen = !isChecking,
                     questionId = question?.id
