@@ -6,6 +6,7 @@ import com.quavavex.service.skillpracticequiz.SkillSourceInfo
 import com.quavavex.service.skillpracticequiz.SkillType
 import com.quavavex.service.skillpracticequiz.skillquestiongroup.SkillQuestionGroup
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,6 +24,8 @@ class PronunciationPracticeSubViewModelHolderImpl(
 
     private val _showBottomSheet = MutableStateFlow(false)
     override val showBottomSheet: MutableStateFlow<Boolean> = _showBottomSheet
+
+    private var practiceJob: Job? = null
 
     private val _lastPracticeQuestionId = MutableStateFlow<String?>(null)
     override val lastPracticeQuestionId: StateFlow<String?>
@@ -52,6 +55,10 @@ class PronunciationPracticeSubViewModelHolderImpl(
         // away.
         dismissBottomSheetRequested.value = false
         // Each call creates and publishes a fresh model, replacing whatever subViewModel held.
+        practiceJob?.cancel()
+        val job = Job(coroutineContext[Job])
+        practiceJob = job
+        val practiceScope = CoroutineScope(coroutineContext + job)
         val model = pronunciationPracticeSubViewModelFactory.create()
         subViewModel.value = model
         val skillPracticeQuizParam =
@@ -70,16 +77,16 @@ class PronunciationPracticeSubViewModelHolderImpl(
                         SkillQuestionGroup.Category.SINGLE_SAY_WORD,
                     ),
             )
-        // The model's work runs in the caller's scope, so cancelling that scope stops it.
+        // The model's work runs in a child of the caller's scope, so cancelling that scope stops it.
         model.initialize(
-            viewModelScope = this,
+            viewModelScope = practiceScope,
             params = skillPracticeQuizParam,
         )
         // This mirrors the model's latest question id into the holder until the caller's scope is
-        // cancelled.
+        // cancelled or the model is replaced.
         model.lastPracticeQuestionId
             .onEach {
                 _lastPracticeQuestionId.value = it
-            }.launchIn(this)
+            }.launchIn(practiceScope)
     }
 }
