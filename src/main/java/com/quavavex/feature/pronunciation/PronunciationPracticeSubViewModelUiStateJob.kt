@@ -74,9 +74,8 @@ internal fun PronunciationPracticeSubViewModel.observeUiStateJob(
             skillQuestionDomainModels = models?.data?.getOrNull()?.second ?: emptyList(),
             isLoading = models == null || modelsData == null,
             error = when {
-                // The error shows only when both quiz and settings report a retry; one retrying
-                // alone leaves error null.
-                models?.retryState?.isRetry == true && modelsData?.retryState?.isRetry == true ->
+                // The error shows when either quiz or settings reports a retry.
+                models?.retryState?.isRetry == true || modelsData?.retryState?.isRetry == true ->
                     UiError(
                         UiText.NewStringRes(
                             com.quavavex.resources.R.string.facilities_error_title,
