@@ -36,7 +36,7 @@ import com.quavavex.uicomponent.QuavavexModalBottomSheet
 import com.quavavex.uicomponent.HeightSpacer
 
 import java.text.DateFormatSymbols
-import java.time.ZonedDateTime
+import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
@@ -157,7 +157,7 @@ private fun TimeBasedSchedulingContent(
                     // Hours are added to today's local midnight only to produce labels. With the
                     // "ha" pattern, a block of (6, 12) reads "6AM - 12PM", with the AM/PM marker
                     // taken from the default locale.
-                    val today = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS)
+                    val today = LocalDateTime.now().truncatedTo(ChronoUnit.DAYS)
                     AvailabilityTime.entries.forEachIndexed { index, time ->
                         val startTime = hourFormatter.format(today.plusHours(time.timeBlock.first.toLong()))
                         val endTime = hourFormatter.format(today.plusHours(time.timeBlock.second.toLong()))
