@@ -20,7 +20,7 @@ import com.quavavex.syntax.theme.Typography
 import com.quavavex.uicomponent.HeightSpacer
 
 import java.text.DateFormatSymbols
-import java.time.ZonedDateTime
+import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
@@ -69,7 +69,7 @@ fun AvailabilityFilters(
       val formatter = DateTimeFormatter.ofPattern("ha")
       // Today's midnight in the device's default zone, used only as an anchor so block hours can
       // be formatted as clock times.
-      val midnight = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS)
+      val midnight = LocalDateTime.now().truncatedTo(ChronoUnit.DAYS)
 
       AvailabilityTime.entries.forEach { time ->
         // Calculate the start of the time block
