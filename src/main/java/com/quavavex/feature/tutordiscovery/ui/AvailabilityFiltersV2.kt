@@ -104,7 +104,7 @@ fun AvailabilityFiltersV2(
         )
         // Both the row and its arrow button open the calendar.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .clickable(onClick = { calendarOpen = true }),
             horizontalArrangement = Arrangement.SpaceBetween,
