@@ -512,7 +512,7 @@ class TutorDiscoveryViewModel
       tutorQuery.update { it?.copy(selectedFilters = selectedFilters.toImmutableSet()) }
     }
 
-    private fun getFilterCount(it: TutorQuery): Int = it.selectedFilters.size + (if (it.availability is Availability.ScheduleV2) 1 else 0)
+    private fun getFilterCount(it: TutorQuery): Int = it.selectedFilters.size + (if (it.availability is Availability.ScheduleV3) 1 else 0)
 
     private fun setQuery(newQuery: TutorQuery) {
       _uiState.update {
