@@ -174,8 +174,8 @@ fun TutorFilterPage(
                             label = filter.displayName,
                             selected = isFilterSelected,
                             onClick = {
-                                selectedFilterSet = if (selectedFilterSet.contains(filter)) {
-                                    selectedFilterSet - filter
+                                selectedFilterSet = if (isFilterSelected) {
+                                    selectedFilterSet.filterNot { it.key == filter.key }.toSet()
                                 } else {
                                     selectedFilterSet + filter
                                 }
@@ -325,7 +325,7 @@ fun AvailabilityFilters(
             val formatter = DateTimeFormatter.ofPattern("ha")
             // Hours are added to the start of today in the system default zone. This builds only
             // the hour labels. The stored AvailabilityTime stays unchanged.
-            val now = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS)
+            val now = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS).toLocalDateTime()
             AvailabilityTime.entries.forEach { time ->
                 val startTime =
                     formatter.format(now.plusHours(time.timeBlock.first.toLong()))
