@@ -70,9 +70,9 @@ fun TutorFilterPageKids(
     var targetItemOffset by remember { mutableStateOf<Offset?>(null) }
     val scrollState = rememberScrollState()
 
-    // Keyed on Unit, so this runs once when the page enters composition. It scrolls only if
-    // targetItemOffset is already set by then, and later position updates do not run it again.
-    LaunchedEffect(Unit) {
+    // Keyed on whether targetItemOffset is set, so this runs again once layout reports the target
+    // position, but not on each later move of it.
+    LaunchedEffect(targetItemOffset != null) {
         targetItemOffset?.run {
             scrollState.animateScrollTo(y.toInt())
         }
