@@ -82,7 +82,7 @@ fun TutorFilterPageV3(
     val targetItemOffset = remember { mutableStateOf<Offset?>(null) }
     val scrollState = rememberScrollState()
     // Scrolls to the category whose key matches scrollTargetKey, once its position is known.
-    LaunchedEffect(Unit) {
+    LaunchedEffect(targetItemOffset.value != null) {
         targetItemOffset.value?.let {
             // The offset comes from positionInParent inside the scrolling Column, so it is in the
             // same content coordinates that animateScrollTo uses.
