@@ -75,12 +75,12 @@ fun TutorSearchScreen(
         ) {
 
             Column(
-                modifier = modifier.fillMaxSize(),
+                modifier = Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
                 Row(
-                    modifier = modifier.padding(
+                    modifier = Modifier.padding(
                         top = Spacing.spacing400,
                     ).padding(
                         horizontal = Spacing.spacing400,
@@ -107,7 +107,7 @@ fun TutorSearchScreen(
                 // from the filter entry clears any earlier search text, so the page opens with no
                 // query.
                 TutorsListView(
-                    modifier = modifier,
+                    modifier = Modifier,
                     uiState = uiState,
                     onRefresh = onRetry,
                     onSearch = { text ->
