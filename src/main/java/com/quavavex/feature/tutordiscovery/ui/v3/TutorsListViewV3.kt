@@ -124,7 +124,7 @@ fun TutorsListView(
 
     // This fires on every layout change while the first visible item is past index 0, not just
     // once per scroll.
-    LaunchedEffect(scrollState) {
+    LaunchedEffect(scrollState, uiState.tutorSearchId) {
         snapshotFlow { scrollState.firstVisibleItemIndex to scrollState.layoutInfo }
             .collect { (firstVisibleItemIndex, layoutInfo) ->
                 if (firstVisibleItemIndex > 0 && layoutInfo.totalItemsCount > 0) {
