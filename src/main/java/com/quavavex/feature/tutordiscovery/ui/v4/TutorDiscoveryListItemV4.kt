@@ -166,8 +166,8 @@ fun TutorVideoView(
     // call below is skipped through the safe call.
     val viewModel: LoggingViewModel? = if (LocalInspectionMode.current) null else hiltViewModel<LoggingViewModel>()
     // Holds the total played time across all play/pause stretches, not just the latest one. It is
-    // not keyed, so a change of tutorId does not clear it.
-    val playbackDuration = remember { mutableStateOf(0L) }
+    // keyed on tutorId, so a change of tutorId starts a new total from zero.
+    val playbackDuration = remember(tutorId) { mutableStateOf(0L) }
     val playStartTime = remember { mutableStateOf<Long?>(null) }
     // Rebuilt only when tutorId changes. It captures viewModel, tutorSearchId and index as they
     // were at that point, so later changes to those two arguments alone do not reach the listener.
