@@ -114,9 +114,9 @@ fun TutorStatistics(
                 )
             }
 
-            // This dot is tied to the rating as well. Without a rating, the accent and the lesson
-            // count sit next to each other with no dot between them.
-            if (lessonCount != null && rating != null) {
+            // This dot is drawn when the lesson count follows either the rating or the accent, so
+            // a dot always separates the count from the item before it.
+            if (lessonCount != null && (rating != null || highlightable != null)) {
                 Separate()
             }
 
