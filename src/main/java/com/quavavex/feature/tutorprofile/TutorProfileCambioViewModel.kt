@@ -774,7 +774,9 @@ class TutorProfileCambioViewModel @Inject constructor(
                                                     onTranslationButtonClick = {
                                                         changeTextToTranslation(_uiState.value.testimonials, index) {
                                                             _uiState.update { newState ->
-                                                                newState.copy(testimonials = it.toPersistentList())
+                                                                val current = newState.testimonials.toMutableList()
+                                                                current[index] = it[index]
+                                                                newState.copy(testimonials = current.toPersistentList())
                                                             }
                                                         }
                                                     },
@@ -941,7 +943,10 @@ class TutorProfileCambioViewModel @Inject constructor(
                     when {
                         // overlapped, take the part inside the range.
                         upperLimit.isAfter(timeslot.lowerBound) ->
-                            timeslot.copy(lowerBound = upperLimit)
+                            timeslot.copy(
+                                lowerBound = upperLimit,
+                                upperBound = if (lowerLimit.isBefore(timeslot.upperBound)) lowerLimit else timeslot.upperBound,
+                            )
                         // Reached only when the slot starts inside the range, so its end is cut
                         // back to the range end.
                         lowerLimit.isBefore(timeslot.upperBound) ->
@@ -1057,6 +1062,7 @@ class TutorProfileCambioViewModel @Inject constructor(
                     callback.invoke(state.copy(translatedText = result.data.translatedText, translationState = TranslationState.TRANSLATED))
                 } else {
                     Timber.e("Translation failed")
+                    callback.invoke(state.copy(translationState = TranslationState.NOT_TRANSLATED))
                 }
             }
         } else {
@@ -1321,7 +1327,7 @@ class TutorProfileCambioViewModel @Inject constructor(
                                     val month =
                                         instant.atZone(ZoneId.systemDefault()).month.getDisplayName(TextStyle.SHORT, Locale.getDefault())
                                     val day =
-                                        instant.atOffset(ZoneOffset.UTC).dayOfMonth // can be any timezone at this point, just needs the date
+                                        instant.atZone(ZoneId.systemDefault()).dayOfMonth // same zone as the month
                                     resourceManager.getString(
                                         R.string.next_lesson_date,
                                         month,
