@@ -272,7 +272,7 @@ private fun DayColumn(
                         tag = LoggingTags.AVAILABLE_TIMESLOTS_MORE_CLICK,
                         LoggingMetadata()
                             .tutorId(state.tutorId)
-                            .startTime(day.epochDay)
+                            .startTime(java.time.LocalDate.ofEpochDay(day.epochDay).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli())
                     ) {
                         // Opens the full schedule at this day's epochDay rather than at the
                         // default -1 used by the bottom button.
