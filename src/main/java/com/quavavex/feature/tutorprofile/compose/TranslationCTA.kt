@@ -100,7 +100,7 @@ fun TranslationCTA(
                 TranslationState.TRANSLATING -> {
                     Text(
                         text = stringResource(com.quavavex.common.R.string.translate),
-                        modifier = Modifier.clickable { onTranslate() },
+                        modifier = Modifier.clickable(enabled = false) { onTranslate() },
                         color = Colors.teal,
                         style = Typography.Size200.regular()
                     )
