@@ -44,13 +44,13 @@ fun ExpandProfileFieldScreen(state: ExpandedFieldUiState, modifier: Modifier = M
       )
     },
     backgroundColor = Colors.gray100,
-  ) { _ ->
+  ) { paddingValues ->
     when (state) {
       is ExpandedFieldUiState.FieldUiState -> {
-        ExpandedFieldContent(state)
+        ExpandedFieldContent(state, Modifier.padding(paddingValues))
       }
       is ExpandedFieldUiState.TestimonialUiState -> {
-        ExpandedTestimonialContent(state)
+        ExpandedTestimonialContent(state, Modifier.padding(paddingValues))
       }
     }
   }
