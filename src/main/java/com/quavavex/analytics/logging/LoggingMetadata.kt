@@ -65,15 +65,14 @@ class LoggingMetadata : BaseLoggingMetadata() {
     }
 
     /**
-     * Kotlin's toString on a null Int yields the string "null", so this always passes a non-null
-     * value, unlike the String setters that pass null through.
+     * The safe call keeps a null argument as null, so its key is removed, like the String setters.
      */
     fun position(position: Int?): LoggingMetadata {
-        return this.putOrRemove("position", position.toString())
+        return this.putOrRemove("position", position?.toString())
     }
 
     fun index(index: Int?): LoggingMetadata {
-        return this.putOrRemove("index", index.toString())
+        return this.putOrRemove("index", index?.toString())
     }
 
     fun details(details: String?): LoggingMetadata {
@@ -89,7 +88,7 @@ class LoggingMetadata : BaseLoggingMetadata() {
     }
 
     fun eventDurationInMillis(duration: Long?): LoggingMetadata {
-        return this.putOrRemove("event_duration_in_millis", duration.toString())
+        return this.putOrRemove("event_duration_in_millis", duration?.toString())
     }
 
     fun tagVersion(version: String?): LoggingMetadata {
