@@ -37,6 +37,7 @@ fun Screenshare(modifier: Modifier = Modifier, view: View? = null) {
                 if (parent is ViewGroup) {
                     parent.removeView(stateView)
                 }
+                newView.removeAllViews()
 
                 newView.addView(stateView)
 
