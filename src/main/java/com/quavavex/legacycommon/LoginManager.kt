@@ -14,9 +14,9 @@ class LoginManager @Inject constructor(
     @ApplicationContext private val context: Context,
 ) {
     /**
-     * No replay or buffer, so an error emitted while nobody is collecting is lost.
+     * No replay, so an error emitted while nobody is collecting is lost.
      */
-    private val _loginError = MutableSharedFlow<String?>()
+    private val _loginError = MutableSharedFlow<String?>(extraBufferCapacity = 1)
     val loginError: SharedFlow<String?> = _loginError.asSharedFlow()
 
     /**

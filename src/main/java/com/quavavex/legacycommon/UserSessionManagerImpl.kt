@@ -129,7 +129,7 @@ class UserSessionManagerImpl @Inject constructor(
 
         // On Classic the display user is always the auth user, whatever DISPLAY record was stored.
         if (environment.platform is Platform.Classic) {
-            this.authUser?.saveAs(User.UserType.DISPLAY)
+            authUser.saveAs(User.UserType.DISPLAY)
             displayUser = authUser
         }
 
@@ -266,13 +266,15 @@ class UserSessionManagerImpl @Inject constructor(
             }
         }
 
-        compositeDisposable.add(fetchingUsers.subscribe {
+        compositeDisposable.add(fetchingUsers.subscribe({
             saveAndEmit(it.authUser, User.UserType.AUTH)
             it.displayUser?.let { user ->
                 saveAndEmit(user, User.UserType.DISPLAY)
             }
             onRefresh.invoke(it)
-        })
+        }, { e ->
+            Timber.i(e, "unable to refresh users")
+        }))
     }
 
     /**
@@ -288,16 +290,20 @@ class UserSessionManagerImpl @Inject constructor(
     }
 
     override fun refreshAuthUser() {
-        compositeDisposable.add(Webservice.fetchSelf().subscribe {
+        compositeDisposable.add(Webservice.fetchSelf().subscribe({
             saveAndEmit(it, User.UserType.AUTH)
-        })
+        }, { e ->
+            Timber.i(e, "unable to refresh auth user")
+        }))
     }
 
     override fun refreshDisplayUserLegacy() {
         displayUser?.userId?.let {
-            compositeDisposable.add(Webservice.fetchUser(it).subscribe {
+            compositeDisposable.add(Webservice.fetchUser(it).subscribe({
                 saveAndEmit(it, User.UserType.DISPLAY)
-            })
+            }, { e ->
+                Timber.i(e, "unable to refresh display user")
+            }))
         }
     }
 
@@ -327,12 +333,14 @@ class UserSessionManagerImpl @Inject constructor(
         if (!isAuthUserOrKid(userId)) return
 
         compositeDisposable.add(
-            Webservice.fetchUsers(listOf(userId)).subscribe { users ->
+            Webservice.fetchUsers(listOf(userId)).subscribe({ users ->
                 users.getValue(userId).also {
                     changeDisplayUser(it)
                     onLoaded.invoke(it)
                 }
-            }
+            }, { e ->
+                Timber.i(e, "unable to change display user")
+            })
         )
     }
 

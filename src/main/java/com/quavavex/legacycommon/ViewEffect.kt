@@ -13,7 +13,7 @@ sealed class ViewEffect {
     object GoogleSignInError: ViewEffect()
     object NoTutors: ViewEffect()
     object ShowGoogleLogin: ViewEffect()
-    object InvalidChar: ViewEffect()
+    object InvalidChar: InvalidName()
     object BlankName: InvalidName()
     object NameTooLong: InvalidName()
     object UpdateEmail : ViewEffect()

@@ -19,7 +19,7 @@ abstract class Video {
       }
 
       var finalUriString = uriString
-      if (timeInSeconds != null) {
+      if (timeInSeconds != null && finalUriString != null) {
         finalUriString += "#t=$timeInSeconds"
       }
 

@@ -113,6 +113,7 @@ fun BaseFragment.setupCenterTitleWithIconToolbar(
                 findNavController(),
                 appBarConfig
             )
+            supportActionBar?.setDisplayShowTitleEnabled(false)
         }
     } ?: kotlin.run {
         // log an event

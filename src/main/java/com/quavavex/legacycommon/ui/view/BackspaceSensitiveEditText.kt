@@ -25,11 +25,9 @@ class BackspaceSensitiveEditText(
         mutable: Boolean
     ) : InputConnectionWrapper(inputConnection, mutable) {
         override fun deleteSurroundingText(beforeLength: Int, afterLength: Int): Boolean {
-            // Deletions reaching back at least as far as forward are sent as a backspace key press
-            return if (beforeLength >= afterLength) {
-                // One DEL key press stands for the whole request: beforeLength 3 still deletes
-                // once, and (0, 0) also counts. The key-up is sent only if the key-down is
-                // accepted.
+            // Only a single-character backward deletion is sent as a backspace key press
+            return if (beforeLength == 1 && afterLength == 0) {
+                // The key-up is sent only if the key-down is accepted.
                 sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)) &&
                         sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
             } else {
