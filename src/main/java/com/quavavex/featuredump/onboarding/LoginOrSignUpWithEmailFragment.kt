@@ -147,7 +147,7 @@ class LoginOrSignUpWithEmailFragment : Hilt_LoginOrSignUpWithEmailFragment() {
 
           if (email.isEmpty()) {
             emailErrorMessage.show()
-            updateEditTextLineColor(emailErrorMessage, false)
+            updateEditTextLineColor(binding.emailEditText, false)
           }
 
           if (pw.isEmpty()) {
@@ -157,7 +157,7 @@ class LoginOrSignUpWithEmailFragment : Hilt_LoginOrSignUpWithEmailFragment() {
             if (Constants.DISTRIBUTION == Distribution.China) {
               pwErrorMessage.text = getString(R.string.password_error_message_china)
             }
-            updateEditTextLineColor(pwErrorMessage, false)
+            updateEditTextLineColor(binding.passwordEditText, false)
           }
         }
       } else { // create account
@@ -172,7 +172,7 @@ class LoginOrSignUpWithEmailFragment : Hilt_LoginOrSignUpWithEmailFragment() {
           // Mirrors the sign-up checks, so each field that fails gets its own error shown.
           if (!email.isUsingValidEmailFormat() || email.isEmpty()) {
             emailErrorMessage.show()
-            updateEditTextLineColor(emailErrorMessage, false)
+            updateEditTextLineColor(binding.emailEditText, false)
           }
 
           if (!pw.isUsingValidPasswordFormat()) {
@@ -180,7 +180,7 @@ class LoginOrSignUpWithEmailFragment : Hilt_LoginOrSignUpWithEmailFragment() {
             if (Constants.DISTRIBUTION == Distribution.China) {
               pwErrorMessage.text = getString(R.string.password_error_message_china)
             }
-            updateEditTextLineColor(pwErrorMessage, false)
+            updateEditTextLineColor(binding.passwordEditText, false)
           }
         }
       }
