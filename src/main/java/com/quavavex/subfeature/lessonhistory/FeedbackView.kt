@@ -93,10 +93,10 @@ fun FeedbackView(
         is FeedbackItem.Modal -> {
           Card(
             modifier = Modifier.clickable {
-              // The selection is written before the flag flips, so the modal reads this item when
+              // The selection is written before the flag is set, so the modal reads this item when
               // it recomposes.
               selectedModal.value = item
-              showModal.value = !showModal.value
+              showModal.value = true
             },
             shape = RoundedCornerShape(8.dp),
             backgroundColor = Colors.black,

@@ -65,7 +65,7 @@ fun LessonV2HistoryListScreen(
         snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { paddingModifier ->
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .background(Colors.gray100)
                 .padding(paddingModifier),
             verticalArrangement = Arrangement.Top,
@@ -88,7 +88,7 @@ fun LessonV2HistoryListScreen(
             ) {
                 if (uiState.isLoading) {
                     Box(
-                        modifier = modifier.fillMaxSize(),
+                        modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center,
                     ) {
                         QuavavexProgressIndicator(size = 48.dp)
