@@ -1,6 +1,6 @@
 package com.quavavex.settings.discovery
 
-import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -36,7 +36,7 @@ public fun DiscoveryItems(
                 vertical = Spacing.spacing200,
             )
             .verticalScroll(
-                state = ScrollState(0),
+                state = rememberScrollState(),
                 enabled = true,
             ),
         verticalArrangement = Arrangement.Top,

@@ -1,6 +1,6 @@
 package com.quavavex.subfeature.aiassessment.ui
 
-import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -48,7 +48,7 @@ fun EvaluationDescriptionDialog(
         },
         text = {
             Column(
-                modifier = Modifier.verticalScroll(ScrollState(0)),
+                modifier = Modifier.verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.spacedBy(Spacing.spacing600)
             ) {
                 // A null description still renders as an empty Text, so the spacing around it and
