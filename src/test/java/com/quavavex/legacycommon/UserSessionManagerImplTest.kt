@@ -174,4 +174,17 @@ class UserSessionManagerImplTest {
         /** The test JVM's one server: QuavavexClient builds its Retrofit once, on first use. */
         private val server get() = Backend.server
     }
+
+    @Test
+    fun aStartWithASessionTheServerEndedRaisesNoUnhandledError() {
+        val session = logIn(STUDENT_EMAIL)
+        server.store.update(Auth.SESSIONS, session.sessionId, mapOf("active" to false))
+        val unhandled = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { unhandled += it }
+
+        manager.initialize()
+
+        assertEquals(emptyList<Throwable>(), unhandled)
+        assertEquals(STUDENT_ID, manager.authUserFlow.value?.userId)
+    }
 }

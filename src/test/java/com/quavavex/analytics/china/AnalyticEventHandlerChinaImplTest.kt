@@ -97,4 +97,11 @@ class AnalyticEventHandlerChinaImplTest {
 
         assertEquals(listOf("event _cust3"), calls)
     }
+
+    @Test
+    fun aPercentSignInTheQueryIsDecodedOnce() = runTest {
+        handler.onPurchase(Uri.parse("https://pay.example/result?trackConversion=true&a=9.99&c=USD&note=10%25%20off"), "sub-1")
+
+        assertEquals(listOf("order sub-101234567 sub-1 6993 CNY"), calls)
+    }
 }

@@ -1,6 +1,8 @@
 package com.quavavex.feature.onboarding
 
 import android.widget.EditText
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import com.quavavex.common.R as CR
 import com.quavavex.feature.personalization.R as PR
 import com.quavavex.quavavex.AppJobTest
@@ -136,5 +138,16 @@ class OnboardingScreensTest : AppJobTest() {
         app.answerSteps("Li", "Travel with confidence")
         app.waitForText(app.string(CR.string.skip)).click(app.string(CR.string.skip))
         app.waitForHome("Li")
+    }
+
+    /** The log-in form sent empty: the line of each empty field turns red (the fields, not their error labels). */
+    @Test
+    fun logInWithEmptyFieldsTurnsBothFieldsRed() {
+        val app = RunningApp.launch(signedInAs = null).open(OnboardingFlowDirections.actionLoginOrSignUpWithEmail(true))
+        app.click(app.string(CR.string.log_in))
+        val red = ContextCompat.getColor(app.activity, CR.color.quavavexRed)
+        for (id in listOf(R.id.email_edit_text, R.id.password_edit_text)) {
+            assertEquals(red, ViewCompat.getBackgroundTintList(app.activity.findViewById<EditText>(id)!!)?.defaultColor)
+        }
     }
 }

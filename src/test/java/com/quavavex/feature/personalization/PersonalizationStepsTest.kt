@@ -12,6 +12,7 @@ import com.quavavex.feature.onboarding.environmentOf
 import com.quavavex.feature.personalization.domain.UpdateNameUseCase
 import com.quavavex.feature.personalization.domain.UpdateSubGoalsAction
 import com.quavavex.feature.personalization.navigation.PersonalizationRouter
+import com.quavavex.feature.personalization.viewmodel.AddEmailViewModel
 import com.quavavex.feature.personalization.viewmodel.EnterNameViewModel
 import com.quavavex.feature.personalization.viewmodel.SubGoalsViewModel
 import com.quavavex.featuredump.FeaturedumpTestApplication
@@ -147,5 +148,13 @@ class PersonalizationStepsTest {
         subGoals(app, Answers(app, emptyList()))
         waitFor { routes.isNotEmpty() }
         assertEquals(listOf("personalization"), routes)
+    }
+
+    @Test
+    fun skippingTheEmailStepOnKidsEndsTheSteps() {
+        val kids = OnboardingApp(environmentOf(Platform.Kids))
+        val viewModel = AddEmailViewModel(kids.session, router, kids.dispatchers, SavedStateHandle(), kids.environment, kids.userRepository)
+        viewModel.uiState.value.onSkipClicked()
+        assertEquals(listOf("exit"), routes)
     }
 }

@@ -118,4 +118,22 @@ class StatDetailsViewModelTest {
         assertEquals(null, next.queryParameter("end"))
         assertEquals("words_per_minute", next.queryParameter("stat"))
     }
+
+    @Test
+    fun aLateAnswerForTheEarlierSpanDoesNotReplaceTheChosenSpan() {
+        server.breakdowns["minutes_used/month"] = StatServer.Breakdown(75, listOf("Mon" to 30f))
+        server.breakdowns["minutes_used/week"] = StatServer.Breakdown(150, listOf("Mon" to 120f))
+        server.delays["month"] = 1_500
+        val vm = viewModel(StatDetailsType.TOTAL_MINUTES)
+        vm.initialize
+        runBlocking { withTimeout(10_000) { while (server.requests.isEmpty()) Thread.sleep(20) } }
+
+        vm.handleSpanClicked(StatDetailsPageUiState.Span.WEEK)
+        vm.loaded { it.pages.first().aggregateStatUiState.text == "150" }
+        // the month's answer arrives after the week's
+        Thread.sleep(3_000)
+
+        assertEquals("150", vm.uiState.value.pages.first().aggregateStatUiState.text)
+        assertEquals(StatDetailsPageUiState.Span.WEEK, vm.uiState.value.currentSpan)
+    }
 }

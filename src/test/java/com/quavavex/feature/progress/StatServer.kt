@@ -12,6 +12,7 @@ import com.quavavex.user.AuthRoleProvider
 import com.squareup.moshi.Moshi
 import java.time.Instant
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -28,9 +29,11 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * The app's own API, data source, repository and data loader read it for the signed-in student s1.
  */
 class StatServer : AutoCloseable {
-    /** The breakdown per statistic's wire name: (total, buckets, span's currentStart, nextStart). */
+    /** The breakdown per statistic's wire name, or per "name/span": (total, buckets, span's currentStart, nextStart). */
     val breakdowns = mutableMapOf<String, Breakdown>()
     val requests = CopyOnWriteArrayList<RecordedRequest>()
+    /** How long the answer for a span waits, in milliseconds (none when the span has none). */
+    val delays = mutableMapOf<String, Long>()
 
     class Breakdown(val value: Int, val buckets: List<Pair<String, Float>>, val currentStart: Int? = null, val nextStart: Int? = null)
 
@@ -39,9 +42,10 @@ class StatServer : AutoCloseable {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests += request
                 val stat = request.requestUrl?.queryParameter("stat")
-                val b = breakdowns[stat] ?: return MockResponse().setResponseCode(500).setBody("{}")
+                val span = request.requestUrl?.queryParameter("span")
+                val b = breakdowns["$stat/$span"] ?: breakdowns[stat] ?: return MockResponse().setResponseCode(500).setBody("{}")
                 val buckets = b.buckets.joinToString(",") { (name, value) -> """{"name":"$name","value":$value}""" }
-                return MockResponse().setBody(
+                return MockResponse().setBodyDelay(delays[span] ?: 0, TimeUnit.MILLISECONDS).setBody(
                     """{"result":{"statInfo":{"title":"$stat title","subtitle":"$stat subtitle","instruction":"$stat tip",""" +
                         """"explanation":[{"header":"About","body":"How $stat is counted"}]},""" +
                         """"spanInfo":{"name":"Span","currentStart":${b.currentStart},"nextStart":${b.nextStart}},""" +
