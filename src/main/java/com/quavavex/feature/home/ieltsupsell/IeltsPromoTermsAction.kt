@@ -14,12 +14,12 @@ class IeltsPromoTermsAction @Inject constructor(
     private val router: IeltsUpsellActionRouter,
 ) {
     /**
-     * Built on the first execute and then reused, so the session token and interface language read
-     * at that moment stay in the URL for every later click, even after logout or a locale change.
+     * Built again on each execute, so the current session token and interface language are in the
+     * URL.
      */
-    private val url: String by lazy {
+    private val url: String get() = run {
         val token = userSessionManager.session?.token
-        return@lazy Uri.parse(webViewUrlProvider.redirectUri())
+        return@run Uri.parse(webViewUrlProvider.redirectUri())
             .buildUpon()
             .appendQueryParameter(PARAM_TOKEN, token)
             .appendQueryParameter(

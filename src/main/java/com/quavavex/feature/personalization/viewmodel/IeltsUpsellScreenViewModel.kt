@@ -16,6 +16,7 @@ import com.quavavex.legacycommon.WebViewUrlProvider
 import com.quavavex.network.addInterfaceLanguageToUrl
 import com.quavavex.utils.LocaleProvider
 import com.quavavex.utils.ResourceManager
+import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -35,7 +36,7 @@ class IeltsUpsellScreenViewModel @Inject constructor(
     private val loggingManager: LoggingManager,
     private val localeProvider: LocaleProvider,
     private val resourceManager: ResourceManager,
-    webViewUrlProvider: WebViewUrlProvider,
+    private val webViewUrlProvider: WebViewUrlProvider,
     private val userSessionManager: UserSessionManager,
     private val ieltsPromoTermsUrlProvider: IeltsPromoTermsUrlProvider,
     private val userRepository: UserRepository
@@ -67,10 +68,9 @@ class IeltsUpsellScreenViewModel @Inject constructor(
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
     /**
-     * Built on the first "learn more" click and then reused, so the session token and language are
-     * captured at that moment. Later session changes do not update it.
+     * Built again on each "learn more" click, so the current session token and language are in it.
      */
-    private val url: String by lazy {
+    private val url: String get() = run {
         val toastUrl =
             Uri.parse(webViewUrlProvider.redirectUri())
                 .buildUpon()
@@ -121,7 +121,7 @@ class IeltsUpsellScreenViewModel @Inject constructor(
                 // 0.199 gives 19.
                 resourceManager.getString(
                     com.quavavex.common.R.string.promo_upsell_discount_tag,
-                    (discountData * 100).toInt()
+                    BigDecimal.valueOf(discountData).movePointRight(2).toInt()
                 )
             } else {
                 resourceManager.getString(
