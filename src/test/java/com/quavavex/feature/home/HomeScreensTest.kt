@@ -66,4 +66,16 @@ class HomeScreensTest : AppJobTest() {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         return RunningApp.launch().waitForText("Sam Student").waitForText("Tutor search card title")
     }
+
+    /** The IELTS offer tags the student's discount as a whole percent: a discount of 0.29 reads "29% off", not "28% off". */
+    @Test
+    @Config(qualifiers = "h2000dp") // tall enough for the tutor search card below the upsell with its tag
+    fun `the IELTS upsell shows the discount in whole percent`() {
+        Backend.server.store.insert(
+            "nux_onboarding_responses",
+            mapOf("userId" to RunningApp.STUDENT_ID, "responses" to listOf(mapOf("questionName" to "learning_goals", "questionResponse" to listOf("exam")))),
+        )
+        Backend.server.store.insert("ieltsDiscount", mapOf("id" to RunningApp.STUDENT_ID, "discount" to 0.29))
+        onlineHome().waitForText("Ace the test with our IELTS Speaking Intensive").waitForText("29% off")
+    }
 }
