@@ -180,16 +180,14 @@ fun TutorFilterPageKids(
                                 category.filters.forEach { filter ->
                                     val displayName = filter.displayName
                                     // The chip shows as selected when any selected filter has the
-                                    // same key. The click handler adds or removes by full equality
-                                    // instead, so a selected filter with this key that is a
-                                    // different instance is not removed.
+                                    // same key, and a click on it then removes every such filter.
                                     val selected = selectedFilters.map { it.key }.contains(filter.key)
                                     Chip(
                                         text = displayName,
                                         selected = selected,
                                         onClick = {
-                                            if (selectedFilters.contains(filter)) {
-                                                selectedFilters = selectedFilters.minus(filter)
+                                            if (selected) {
+                                                selectedFilters = selectedFilters.filterNot { it.key == filter.key }.toSet()
                                             } else {
                                                 selectedFilters = selectedFilters.plus(filter)
                                             }

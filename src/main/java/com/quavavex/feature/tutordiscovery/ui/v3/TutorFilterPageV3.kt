@@ -198,7 +198,7 @@ fun TutorFilterPageV3(
                                         text = item.displayName,
                                         selected = itemSelected,
                                         onClick = {
-                                            if (state.value.contains(item)) state.value = state.value - item else state.value = state.value + item
+                                            if (itemSelected) state.value = state.value.filterNot { it.key == item.key }.toSet() else state.value = state.value + item
                                         },
                                     )
                                 }
