@@ -4,9 +4,15 @@ import androidx.navigation.NavDeepLinkRequest
 import com.quavavex.environment.Distribution
 import com.quavavex.environment.Environment
 import com.quavavex.environment.Platform
+import com.quavavex.featuredump.Backend
+import com.quavavex.legacycommon.utils.toLocalizedShortTime
 import com.quavavex.navigationimpl.deeplinkmanagers.TutorProfileDeepLinkManager
 import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZoneOffset
 import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -65,6 +71,26 @@ class TutorProfileScreensTest : AppJobTest() {
         app.waitUntil(message = { "the sheet stayed: ${app.destinationId}" }) { app.destinationId == R.id.tutorProfileCambioFragment }
         val message = app.activity.getString(CommonR.string.request_lesson_successfully_message)
         app.waitUntil(message = { "no message; last toast: ${ShadowToast.getTextOfLatestToast()}" }) { ShadowToast.getTextOfLatestToast() == message }
+    }
+
+    /** Opened from a search for a day and a time window, the profile offers the tutor's free time cut to that window at both ends. */
+    @Test
+    fun `the profile opened for a time window shows the free time within the window`() {
+        Backend.server.store.insert("experiments", mapOf("id" to "tutorProfileV3Android", "variants" to listOf(mapOf("showNewExperience" to true))))
+        val app = RunningApp.launch()
+        app.server.store.insert("tutor_profiles", mapOf("tutorId" to AMELIA, "platform" to "adults"))
+        // Amelia is free 06:00-22:00 UTC; the window asked for is three hours long, starting three hours into that stretch.
+        val zone = ZoneId.systemDefault()
+        val open = LocalDate.now(ZoneOffset.UTC).plusDays(3).atTime(6, 0).atZone(ZoneOffset.UTC).withZoneSameInstant(zone)
+        val startOfDay = open.toLocalDate().atStartOfDay(zone)
+        val from = Duration.between(startOfDay, open).toMinutes() + 180
+        val request = TutorProfileDeepLinkManager(MainScope(), ClassicEnvironment)
+            .actionToTutorProfile(AMELIA, days = "[${startOfDay.toInstant().toEpochMilli()}]", timeRange = "[$from,${from + 180}]", duration = "30")
+        app.navController.navigate(request)
+
+        val slot = app.activity.getString(CommonR.string.timeslot_bound,
+            startOfDay.plusMinutes(from).toInstant().toLocalizedShortTime(), startOfDay.plusMinutes(from + 180).toInstant().toLocalizedShortTime())
+        app.waitForText("Amelia Hart").waitForText(slot)
     }
 
     private object ClassicEnvironment : Environment {
