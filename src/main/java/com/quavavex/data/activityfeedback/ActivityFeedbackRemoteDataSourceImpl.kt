@@ -10,6 +10,7 @@ import com.quavavex.service.core.ApiRequestData
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -35,6 +36,7 @@ class ActivityFeedbackRemoteDataSourceImpl @Inject constructor(
                 // original exception is only logged.
                 apiService.get(viewAs = viewAs, userId = userId)
             } catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
                 // Note: this will catch ConnectException and UnknownHostException
                 Timber.w(ex)
                 return Result.NetworkError(IOException())
@@ -113,6 +115,7 @@ class ActivityFeedbackRemoteDataSourceImpl @Inject constructor(
             try {
                 apiService.create(viewAs = viewAs, body = activityFeedbackRequestBody)
             } catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
                 // Note: this will catch ConnectException and UnknownHostException
                 Timber.w(ex)
                 return Result.NetworkError(IOException())

@@ -8,6 +8,7 @@ import com.quavavex.service.camaimessage.CamAiMessageService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -28,6 +29,7 @@ class CamAiMessagesRemoteDataSourceImpl
                 try {
                     apiService.requestNewGeneratedSuggestion(id, authRoleProvider.provide())
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Any exception from the call, not only I/O, becomes a NetworkError carrying a
                     // fresh IOException. The original exception is kept only in this warning.
                     Timber.w(e)
@@ -87,6 +89,7 @@ class CamAiMessagesRemoteDataSourceImpl
                 try {
                     apiService.requestTranslation(id, authRoleProvider.provide())
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     Timber.w(e)
                     return Result.NetworkError(IOException())
                 }

@@ -7,6 +7,7 @@ import com.quavavex.service.camaistatus.CamAiStatus
 import com.quavavex.service.camaistatus.CamAiStatusApiService
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class CamAiStatusRemoteDataSourceImpl
@@ -22,6 +23,7 @@ class CamAiStatusRemoteDataSourceImpl
                 try {
                     apiService.getCamAiStatus()
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Every exception from the call, of any kind, is reported as a NetworkError
                     // with a new IOException.
                     Timber.w(e)

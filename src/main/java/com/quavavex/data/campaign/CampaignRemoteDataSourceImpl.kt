@@ -7,6 +7,7 @@ import com.quavavex.service.campaign.Campaign
 import com.quavavex.service.campaign.CampaignApiService
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 internal class CampaignRemoteDataSourceImpl @Inject constructor(
@@ -21,6 +22,7 @@ internal class CampaignRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getCampaigns()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

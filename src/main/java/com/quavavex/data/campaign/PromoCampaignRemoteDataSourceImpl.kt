@@ -10,6 +10,7 @@ import com.quavavex.service.core.ApiRequestData
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 internal class PromoCampaignRemoteDataSourceImpl @Inject constructor(
@@ -31,6 +32,7 @@ internal class PromoCampaignRemoteDataSourceImpl @Inject constructor(
                 requestData = params.toApiRequestData()
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -75,6 +77,7 @@ internal class PromoCampaignRemoteDataSourceImpl @Inject constructor(
                 id = id
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -117,6 +120,7 @@ internal class PromoCampaignRemoteDataSourceImpl @Inject constructor(
                 ids = ids
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

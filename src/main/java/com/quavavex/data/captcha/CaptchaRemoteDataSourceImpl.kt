@@ -11,6 +11,7 @@ import com.quavavex.service.captcha.ShowCaptcha
 import com.quavavex.service.core.ApiRequestData
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class CaptchaRemoteDataSourceImpl @Inject constructor(
@@ -24,6 +25,7 @@ class CaptchaRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.showCaptcha()
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             Timber.w(ex)
             null
         }
@@ -91,6 +93,7 @@ class CaptchaRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.verifyCaptcha(apiRequestData)
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             Timber.w(ex)
             null
         }

@@ -8,6 +8,7 @@ import com.quavavex.service.charge.ChargeApiService
 import com.quavavex.service.core.ApiRequestData
 import com.quavavex.service.core.QuavavexResponse
 import com.quavavex.user.AuthRoleProvider
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 import java.io.IOException
 import javax.inject.Inject
@@ -29,6 +30,7 @@ class ChargeRemoteDataSourceImpl @Inject constructor(
             // original throwable is only logged, never returned.
             apiService.getById(authRoleProvider.provide(), id)
         } catch (throwable: Exception) {
+            if (throwable is CancellationException) throw throwable
             Timber.w(throwable)
             return Result.NetworkError(IOException())
         }
@@ -105,6 +107,7 @@ class ChargeRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getByIds(authRoleProvider.provide(), ids)
         } catch (throwable: Exception) {
+            if (throwable is CancellationException) throw throwable
             Timber.w(throwable)
             return Result.NetworkError(IOException())
         }
@@ -172,6 +175,7 @@ class ChargeRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getMany(authRoleProvider.provide(), params)
         } catch (throwable: Exception) {
+            if (throwable is CancellationException) throw throwable
             Timber.w(throwable)
             return Result.NetworkError(IOException())
         }

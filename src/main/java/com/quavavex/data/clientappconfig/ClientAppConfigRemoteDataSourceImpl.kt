@@ -10,6 +10,7 @@ import com.quavavex.service.core.ApiRequestData
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 internal class ClientAppConfigRemoteDataSourceImpl @Inject constructor(
@@ -24,6 +25,7 @@ internal class ClientAppConfigRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getCurrent(authRoleProvider.provide())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -90,6 +92,7 @@ internal class ClientAppConfigRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getPrivacyPolicyTurkeyConfig(authRoleProvider.provide())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

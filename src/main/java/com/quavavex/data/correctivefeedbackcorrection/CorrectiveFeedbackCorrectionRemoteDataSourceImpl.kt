@@ -11,6 +11,7 @@ import com.quavavex.service.correctivefeedbackcorrection.ReportBody
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.Request
 import retrofit2.Response
 import timber.log.Timber
@@ -88,6 +89,7 @@ class CorrectiveFeedbackCorrectionRemoteDataSourceImpl @Inject constructor(
         try {
             response = request()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Any exception from the request is logged here and replaced by a new IOException, so
             // the Result does not carry the original cause.
             Timber.w(e)

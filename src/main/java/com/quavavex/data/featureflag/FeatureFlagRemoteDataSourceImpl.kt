@@ -9,6 +9,7 @@ import com.quavavex.service.featureflag.FeatureFlagApiService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 internal class FeatureFlagRemoteDataSourceImpl @Inject constructor(
@@ -29,6 +30,7 @@ internal class FeatureFlagRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getById(viewAs, id)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // Any exception from the call becomes a NetworkError with a fresh IOException, so
             // callers never see the original cause; it is only logged above.
@@ -84,6 +86,7 @@ internal class FeatureFlagRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getByIds(viewAs, ids)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -132,6 +135,7 @@ internal class FeatureFlagRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getMany(viewAs, params)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

@@ -7,6 +7,7 @@ import com.quavavex.service.core.QuavavexResponse
 import com.quavavex.service.googletranslation.GoogleTranslation
 import com.quavavex.service.googletranslation.GoogleTranslationApiService
 import com.quavavex.user.AuthRoleProvider
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import timber.log.Timber
 import java.io.IOException
@@ -25,6 +26,7 @@ constructor(
       try {
         apiService.translate(query, source, target, authRoleProvider.provide())
       } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Catch network related exceptions (like IOException or HttpException)
         // If a network exception occurs, return a NetworkError
         Timber.w(e)

@@ -5,6 +5,7 @@ import com.quavavex.data.core.IgnorableErrors
 import com.quavavex.data.core.Result
 import com.quavavex.service.gpttranslations.GptTranslation
 import com.quavavex.service.gpttranslations.GptTranslationApiService
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 import java.io.IOException
 import javax.inject.Inject
@@ -23,6 +24,7 @@ internal class GptTranslationDataSourceImpl @Inject constructor(
         val response = try {
             apiService.translate(text, language, targetLanguage)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

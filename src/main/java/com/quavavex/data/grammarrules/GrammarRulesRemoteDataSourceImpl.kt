@@ -12,6 +12,7 @@ import java.io.IOException
 
 import javax.inject.Inject
 
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class GrammarRulesRemoteDataSourceImpl @Inject constructor(
@@ -34,6 +35,7 @@ class GrammarRulesRemoteDataSourceImpl @Inject constructor(
                 id = id
             )
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             Timber.w(exception)
             return Result.NetworkError(IOException())
         }
@@ -93,6 +95,7 @@ class GrammarRulesRemoteDataSourceImpl @Inject constructor(
                 ids = ids
             )
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             Timber.w(exception)
             return Result.NetworkError(IOException())
         }
@@ -151,6 +154,7 @@ class GrammarRulesRemoteDataSourceImpl @Inject constructor(
                 params = params
             )
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             Timber.w(exception)
             return Result.NetworkError(IOException())
         }

@@ -11,6 +11,7 @@ import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import java.time.Instant
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -63,6 +64,7 @@ class LessonIntentRemoteDataSourceImpl @Inject constructor(
                 data = params
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -133,6 +135,7 @@ class LessonIntentRemoteDataSourceImpl @Inject constructor(
                 data = params
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -180,6 +183,7 @@ class LessonIntentRemoteDataSourceImpl @Inject constructor(
                 id = id
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -227,6 +231,7 @@ class LessonIntentRemoteDataSourceImpl @Inject constructor(
                 ids = ids
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -276,6 +281,7 @@ class LessonIntentRemoteDataSourceImpl @Inject constructor(
                 params = params
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

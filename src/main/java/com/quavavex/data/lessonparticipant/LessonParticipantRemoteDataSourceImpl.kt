@@ -14,6 +14,7 @@ import com.quavavex.service.core.ApiRequestBuilder
 import java.io.IOException
 import java.time.Instant
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -46,6 +47,7 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                 lessonParticipantId = id
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // The caught exception is logged here because it is not passed on: the returned
             // NetworkError wraps a new IOException with no message or cause.
             Timber.w(e)
@@ -146,6 +148,7 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                 ids = ids
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // As in getById, the original exception survives only in this log.
             Timber.w(e)
             return Result.NetworkError(IOException())
@@ -230,6 +233,7 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                 data = params.toApiRequestData()
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -392,6 +396,7 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                 lessonParticipantId = id
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // A fresh IOException is returned; the real cause is only in the log line above.
             return Result.NetworkError(IOException())
@@ -472,6 +477,7 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                 lessonParticipantId = id
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // The original exception is logged, not returned.
             return Result.NetworkError(IOException())
@@ -552,6 +558,7 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                 lessonParticipantId = id
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // The original exception is logged, not returned.
             return Result.NetworkError(IOException())
@@ -632,6 +639,7 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                 lessonParticipantId = id
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // The original exception is logged, not returned.
             return Result.NetworkError(IOException())
@@ -712,6 +720,7 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                 lessonParticipantId = id
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // The original exception is logged, not returned.
             return Result.NetworkError(IOException())
@@ -796,6 +805,7 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                 data = params.toApiRequestData()
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // The original exception is logged, not returned.
             return Result.NetworkError(IOException())
@@ -874,6 +884,7 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                 data = params.toApiRequestData()
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // The original exception is logged, not returned.
             return Result.NetworkError(IOException())
@@ -957,6 +968,7 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                 lessonId = lessonId
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // The original exception is logged, not returned.
             return Result.NetworkError(IOException())
@@ -1041,6 +1053,7 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                 data = params?.toApiRequestData()
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // The original exception is logged, not returned.
             return Result.NetworkError(IOException())
@@ -1124,6 +1137,7 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                 authRole = authRole
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // The original exception is logged, not returned.
             return Result.NetworkError(IOException())
@@ -1207,6 +1221,7 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                 timestamp = instant
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // The original exception is logged, not returned.
             return Result.NetworkError(IOException())
@@ -1285,6 +1300,7 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                 lessonParticipantId = id
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // The original exception is logged, not returned.
             return Result.NetworkError(IOException())
@@ -1363,6 +1379,7 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                 lessonParticipantId = id
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // The original exception is logged, not returned.
             return Result.NetworkError(IOException())
@@ -1441,6 +1458,7 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                 authRole = authRole
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // The original exception is logged, not returned.
             return Result.NetworkError(IOException())
@@ -1521,6 +1539,7 @@ class LessonParticipantRemoteDataSourceImpl @Inject constructor(
                 lessonParticipantId = id
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // The original exception is logged, not returned.
             return Result.NetworkError(IOException())

@@ -13,6 +13,7 @@ import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import java.time.Instant
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -35,6 +36,7 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getById(authRoleProvider.provide(), id)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // Every exception from the call, whatever its kind, becomes a NetworkError holding a
             // fresh IOException. The original cause is kept only in the warning log, not in the
@@ -106,6 +108,7 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getByIds(authRoleProvider.provide(), ids)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -158,6 +161,7 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getMany(authRoleProvider.provide(), params.toApiRequestData())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -207,6 +211,7 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
             // follows this service call.
             apiService.getVideoSessionId(lessonId, authRoleProvider.provide())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -255,6 +260,7 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.post(authRoleProvider.provide(), params.toApiRequestData())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -302,6 +308,7 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
             // response must carry a LessonV2 in `result`.
             apiService.put(id, authRoleProvider.provide(), params.toApiRequestData())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -352,6 +359,7 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
             // getById.
             apiService.getAllowableDurationIndo(lessonId, tutorId, authRoleProvider.provide())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -398,6 +406,7 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
             // The lesson id goes first, then the role and the body built from params.
             apiService.assignTutor(lessonId, authRoleProvider.provide(), params.toApiRequestData())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -468,6 +477,7 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
                 droppedNoShow
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -585,6 +595,7 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
             // No auth role is passed to this call, unlike most methods in this class.
             apiService.getTutorSubstitutesNoShow(lessonId, numOptions)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -646,6 +657,7 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
                 sort
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -692,6 +704,7 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
             // No auth role is passed to this call, unlike most methods in this class.
             apiService.getAvailableLessonLengths(userId)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

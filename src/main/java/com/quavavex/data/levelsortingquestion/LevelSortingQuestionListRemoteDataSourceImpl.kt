@@ -9,6 +9,7 @@ import com.quavavex.service.levelsortingquestion.LevelSortingQuestionListApiServ
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 internal class LevelSortingQuestionListRemoteDataSourceImpl @Inject constructor(
@@ -36,6 +37,7 @@ internal class LevelSortingQuestionListRemoteDataSourceImpl @Inject constructor(
         val response = try {
             levelSortingQuestionListApiService.current(authRoleProvider.provide())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // Any failure of the call, not only I/O, is returned as a network error, and the
             // original exception reaches only the log.

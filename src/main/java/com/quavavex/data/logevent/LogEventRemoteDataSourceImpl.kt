@@ -8,6 +8,7 @@ import com.quavavex.service.core.ApiRequestData
 import com.quavavex.service.logevent.LogEventApiService
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -24,6 +25,7 @@ class LogEventRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.log(data)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return@withContext Result.NetworkError(IOException())
         }

@@ -9,6 +9,7 @@ import com.velradex.paidauthtrial.PaidTrialAuthApiService
 import com.velradex.paidauthtrial.PaidTrialAuthResult
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class PaidTrialAuthDataSourceImpl @Inject constructor(
@@ -30,6 +31,7 @@ class PaidTrialAuthDataSourceImpl @Inject constructor(
         val response = try {
             apiService.wechatAuth(authRoleProvider.provide(), data)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

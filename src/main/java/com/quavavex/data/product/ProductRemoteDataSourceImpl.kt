@@ -9,6 +9,7 @@ import com.quavavex.service.product.ProductApiService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -35,6 +36,7 @@ internal class ProductRemoteDataSourceImpl @Inject constructor(
                 id
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -93,6 +95,7 @@ internal class ProductRemoteDataSourceImpl @Inject constructor(
                 ids
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -141,6 +144,7 @@ internal class ProductRemoteDataSourceImpl @Inject constructor(
             val auth = authRoleProvider.provide()
             apiService.getMany(auth, params)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -200,6 +204,7 @@ internal class ProductRemoteDataSourceImpl @Inject constructor(
                 includePremium
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

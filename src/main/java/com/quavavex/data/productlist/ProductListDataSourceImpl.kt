@@ -6,6 +6,7 @@ import com.quavavex.data.core.logUnlessIgnorable
 import com.quavavex.service.subscription.SubscriptionApiService
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class ProductListDataSourceImpl @Inject constructor(
@@ -20,6 +21,7 @@ class ProductListDataSourceImpl @Inject constructor(
         val response = try {
             service.getProductList()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

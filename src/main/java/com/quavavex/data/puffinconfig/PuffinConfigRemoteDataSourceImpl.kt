@@ -11,6 +11,7 @@ import com.quavavex.service.puffinconfig.PuffinConfigService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import timber.log.Timber
 
@@ -49,6 +50,7 @@ class PuffinConfigRemoteDataSourceImpl @Inject constructor(
         val response = try {
             request()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

@@ -12,6 +12,7 @@ import com.quavavex.service.puffinconversation.PuffinConversationService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.Request
 import retrofit2.Response
 import timber.log.Timber
@@ -43,6 +44,7 @@ class PuffinConversationRemoteDataSourceImpl @Inject constructor(
     val response = try {
       apiService.getConversations(userId, viewAs, limit, sort, startingAfter)
     } catch (exception: Exception) {
+      if (exception is CancellationException) throw exception
       Timber.w(exception)
       // Any exception from the call, coroutine cancellation included, becomes a NetworkError
       // holding a new IOException, so the original cause is seen only in this log.
@@ -56,6 +58,7 @@ class PuffinConversationRemoteDataSourceImpl @Inject constructor(
     val response = try {
       apiService.sendMessage(id, viewAs, params.toApiRequestData())
     } catch (exception: Exception) {
+      if (exception is CancellationException) throw exception
       Timber.w(exception)
       return Result.NetworkError(IOException())
     }
@@ -67,6 +70,7 @@ class PuffinConversationRemoteDataSourceImpl @Inject constructor(
     val response = try {
       apiService.markMessageAsRead(id, viewAs, params.toApiRequestData())
     } catch (exception: Exception) {
+      if (exception is CancellationException) throw exception
       Timber.w(exception)
       return Result.NetworkError(IOException())
     }
@@ -81,6 +85,7 @@ class PuffinConversationRemoteDataSourceImpl @Inject constructor(
           apiRequestBuilder.beginRequest().apply { put(PARTICIPANT_IDS,
               participantIds) }.build())
     } catch (exception: Exception) {
+      if (exception is CancellationException) throw exception
       Timber.w(exception)
       return Result.NetworkError(IOException())
     }
@@ -91,6 +96,7 @@ class PuffinConversationRemoteDataSourceImpl @Inject constructor(
     val response = try {
       apiService.getConversationById(id, viewAs)
     } catch (exception: Exception) {
+      if (exception is CancellationException) throw exception
       Timber.w(exception)
       return Result.NetworkError(IOException())
     }
@@ -101,6 +107,7 @@ class PuffinConversationRemoteDataSourceImpl @Inject constructor(
     val response = try {
       apiService.getById(viewAs, id)
     } catch (exception: Exception) {
+      if (exception is CancellationException) throw exception
       Timber.w(exception)
       return Result.NetworkError(IOException())
     }

@@ -9,6 +9,7 @@ import com.quavavex.service.recentlymetstudent.RecentlyMetStudentApi
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class RecentlyMetStudentRemoteDataSourceImpl @Inject constructor(
@@ -33,6 +34,7 @@ class RecentlyMetStudentRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.forStudent(studentId, authRoleProvider.provide())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

@@ -12,6 +12,7 @@ import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import java.time.Instant
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import timber.log.Timber
 
@@ -25,6 +26,7 @@ class RepeatingLessonSequenceRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.forStudent(userId = studentId, token = authRoleProvider.provide())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // Any exception, including one thrown while fetching the token, becomes a NetworkError
             // wrapping a fresh IOException. The original exception is only logged here.
@@ -48,6 +50,7 @@ class RepeatingLessonSequenceRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.acceptRequest(lessonSequenceId = lessonSequenceId, token = authRoleProvider.provide())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -65,6 +68,7 @@ class RepeatingLessonSequenceRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.cancelRequest(lessonSequenceId = lessonSequenceId, token = authRoleProvider.provide())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -81,6 +85,7 @@ class RepeatingLessonSequenceRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.cancelLessons(userId = userId, token = authRoleProvider.provide(), time = time)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -100,6 +105,7 @@ class RepeatingLessonSequenceRemoteDataSourceImpl @Inject constructor(
             val response = try {
                 apiService.canRequest(studentId = studentId, tutorId = tutorId, token = authRoleProvider.provide())
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Timber.w(e)
                 return@run Result.NetworkError(IOException())
             }
@@ -130,6 +136,7 @@ class RepeatingLessonSequenceRemoteDataSourceImpl @Inject constructor(
                 token = authRoleProvider.provide()
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -150,6 +157,7 @@ class RepeatingLessonSequenceRemoteDataSourceImpl @Inject constructor(
             // This is the only call here sent without a token from authRoleProvider.
             apiService.getFormParameterBoundaries(userId = userId, time = time)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -166,6 +174,7 @@ class RepeatingLessonSequenceRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getById(viewAs = authRoleProvider.provide(), id = id)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -182,6 +191,7 @@ class RepeatingLessonSequenceRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getByIds(viewAs = authRoleProvider.provide(), ids = ids)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -203,6 +213,7 @@ class RepeatingLessonSequenceRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getMany(viewAs = authRoleProvider.provide(), params = params)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

@@ -10,6 +10,7 @@ import com.quavavex.service.session.SessionApiService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -34,6 +35,7 @@ class SessionRemoteDataSourceImpl @Inject constructor(
                 id = id
             )
         } catch (throwable: Exception) {
+            if (throwable is CancellationException) throw throwable
             // The original exception is kept only in this log. The caller always gets a fresh
             // IOException with no cause.
             Timber.w(throwable)
@@ -104,6 +106,7 @@ class SessionRemoteDataSourceImpl @Inject constructor(
                 ids = ids
             )
         } catch (throwable: Exception) {
+            if (throwable is CancellationException) throw throwable
             Timber.w(throwable)
             return Result.NetworkError(IOException())
         }
@@ -163,6 +166,7 @@ class SessionRemoteDataSourceImpl @Inject constructor(
                 params = params.toApiRequestData()
             )
         } catch (throwable: Exception) {
+            if (throwable is CancellationException) throw throwable
             Timber.w(throwable)
             return Result.NetworkError(IOException())
         }
@@ -226,6 +230,7 @@ class SessionRemoteDataSourceImpl @Inject constructor(
                 data = params.toApiRequestData()
             )
         } catch (throwable: Exception) {
+            if (throwable is CancellationException) throw throwable
             Timber.w(throwable)
             return Result.NetworkError(IOException())
         }
@@ -285,6 +290,7 @@ class SessionRemoteDataSourceImpl @Inject constructor(
                 authRole = authRoleProvider.provide()
             )
         } catch (throwable: Exception) {
+            if (throwable is CancellationException) throw throwable
             Timber.w(throwable)
             return Result.NetworkError(IOException())
         }

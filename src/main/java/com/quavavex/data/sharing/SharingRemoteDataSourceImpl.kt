@@ -8,6 +8,7 @@ import com.quavavex.service.sharing.MiniAppQrCode
 import com.quavavex.service.sharing.SharingApiService
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class SharingRemoteDataSourceImpl @Inject constructor(
@@ -22,6 +23,7 @@ class SharingRemoteDataSourceImpl @Inject constructor(
         val response = try {
             sharingApiService.getMiniAppQrCode(data)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

@@ -8,6 +8,7 @@ import com.quavavex.service.sms.RequestSmsResult
 import com.quavavex.service.sms.SmsApiService
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class SmsRemoteDataSourceImpl @Inject constructor(
@@ -22,6 +23,7 @@ class SmsRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.requestSmsCode(data)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

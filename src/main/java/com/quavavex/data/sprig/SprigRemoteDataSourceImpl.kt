@@ -7,6 +7,7 @@ import com.quavavex.service.core.ApiRequestBuilder
 import com.quavavex.service.sprig.SprigApiService
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.ResponseBody
 import timber.log.Timber
 
@@ -24,6 +25,7 @@ class SprigRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.setSprigAttributes(viewAs, apiRequestBuilder.beginRequest().put(PARAM_USER_ID, userId).build())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

@@ -10,6 +10,7 @@ import com.quavavex.service.studentlearningtargets.StudentLearningTargetRequest
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -51,6 +52,7 @@ internal class StudentLearningTargetRemoteDataSourceImpl @Inject constructor(
                 viewAs = authRoleProvider.provide()
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Any exception from the call ends up here, not only I/O failures. It is logged and
             // replaced by a new IOException, so callers get a NetworkError without the original
             // cause.
@@ -121,6 +123,7 @@ internal class StudentLearningTargetRemoteDataSourceImpl @Inject constructor(
                 viewAs = authRoleProvider.provide()
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // As in forStudent, every exception becomes a NetworkError carrying a new IOException.
             Timber.w(e)
             return Result.NetworkError(IOException())
@@ -175,6 +178,7 @@ internal class StudentLearningTargetRemoteDataSourceImpl @Inject constructor(
                 viewAs = authRoleProvider.provide()
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -226,6 +230,7 @@ internal class StudentLearningTargetRemoteDataSourceImpl @Inject constructor(
                 viewAs = authRoleProvider.provide()
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

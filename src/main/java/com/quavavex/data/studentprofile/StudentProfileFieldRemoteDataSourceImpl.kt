@@ -10,6 +10,7 @@ import com.quavavex.service.studentprofile.UpdateStudentProfileFieldRequestBody
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class StudentProfileFieldRemoteDataSourceImpl
@@ -49,6 +50,7 @@ constructor(
         val response = try {
             studentProfileFieldApiService.forUser(userId, supportedFieldTypes)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -107,6 +109,7 @@ constructor(
                 viewAs
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

@@ -9,6 +9,7 @@ import com.quavavex.service.studentprofile.StudentProfileApiService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -35,6 +36,7 @@ constructor(
             try {
                 studentProfileApiService.getById(viewAs, id)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Timber.w(e)
                 // The caught exception is only logged. Callers get a new IOException with no
                 // cause, so the original detail exists only in the log.
@@ -107,6 +109,7 @@ constructor(
             try {
                 studentProfileApiService.getByIds(viewAs, ids)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Timber.w(e)
                 return Result.NetworkError(IOException())
             }
@@ -167,6 +170,7 @@ constructor(
             try {
                 studentProfileApiService.getMany(viewAs, params)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Timber.w(e)
                 return Result.NetworkError(IOException())
             }
@@ -230,6 +234,7 @@ constructor(
                 // Here viewAs is the last argument, while the fetch calls pass it first.
                 studentProfileApiService.updateProficiencyLevel(studentProfileId, proficiencyLevel, viewAs)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Timber.w(e)
                 return Result.NetworkError(IOException())
             }
@@ -288,6 +293,7 @@ constructor(
             try {
                 studentProfileApiService.forUser(userId, viewAs)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Timber.w(e)
                 return Result.NetworkError(IOException())
             }

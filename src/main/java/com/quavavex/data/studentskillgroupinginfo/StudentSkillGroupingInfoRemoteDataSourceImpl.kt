@@ -9,6 +9,7 @@ import com.quavavex.service.studentskillgroupinginfo.StudentSkillGroupingInfoApi
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class StudentSkillGroupingInfoRemoteDataSourceImpl @Inject constructor(
@@ -31,6 +32,7 @@ class StudentSkillGroupingInfoRemoteDataSourceImpl @Inject constructor(
         val response = try {
             api.getStudentSkillGroupInfos(studentId, seriesName, groupingId)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

@@ -13,6 +13,7 @@ import com.quavavex.service.studentskillpracticesetting.UpdateTranslationLanguag
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.Request
 import retrofit2.Response
 import timber.log.Timber
@@ -46,6 +47,7 @@ internal class StudentSkillPracticeSettingRemoteDataSourceImpl @Inject construct
         val response = try {
             api.create(getViewAs(), data)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -83,6 +85,7 @@ internal class StudentSkillPracticeSettingRemoteDataSourceImpl @Inject construct
                 UpdateTranslationLanguageData(translationLanguage),
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -116,6 +119,7 @@ internal class StudentSkillPracticeSettingRemoteDataSourceImpl @Inject construct
                 UpdatePronunciationAccentData(pronunciationAccent),
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -142,6 +146,7 @@ internal class StudentSkillPracticeSettingRemoteDataSourceImpl @Inject construct
         val response = try {
             api.forStudent(getViewAs(), studentId)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

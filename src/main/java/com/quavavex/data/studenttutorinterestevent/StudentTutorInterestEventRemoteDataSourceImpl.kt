@@ -11,6 +11,7 @@ import com.quavavex.service.studenttutorinterestevent.StudentTutorInterestEventA
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import timber.log.Timber
 
@@ -46,6 +47,7 @@ internal class StudentTutorInterestEventRemoteDataSourceImpl @Inject constructor
         val response: Response<QuavavexResponse<StudentTutorInterestEvent>> = try {
             apiService.create(viewAs, studentTutorInterestEvent)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

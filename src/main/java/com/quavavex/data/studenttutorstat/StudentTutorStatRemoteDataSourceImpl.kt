@@ -9,6 +9,7 @@ import com.quavavex.service.studenttutorstat.StudentTutorStat
 import com.quavavex.service.studenttutorstat.StudentTutorStatApiService
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.Request
 import timber.log.Timber
 
@@ -37,6 +38,7 @@ class StudentTutorStatRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getStudentTutorStat(studentId, tutorIds)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

@@ -10,6 +10,7 @@ import com.quavavex.service.studybuddyinvitation.StudyBuddyInvitationApiService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import timber.log.Timber
 
@@ -69,6 +70,7 @@ class StudyBuddyInvitationRemoteDataSourceImpl @Inject constructor(
         val response = try {
             request()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

@@ -9,6 +9,7 @@ import com.quavavex.service.studybuddypreferences.StudyBuddyPreferencesApiServic
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import timber.log.Timber
 
@@ -29,6 +30,7 @@ class StudyBuddyPreferencesRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getById(viewAs, preferencesId)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -47,6 +49,7 @@ class StudyBuddyPreferencesRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getByIds(viewAs, ids)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -65,6 +68,7 @@ class StudyBuddyPreferencesRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getMany(viewAs, params)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -83,6 +87,7 @@ class StudyBuddyPreferencesRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getOrCreate(viewAs, userId)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -102,6 +107,7 @@ class StudyBuddyPreferencesRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.hideUser(viewAs, preferencesId, hiddenUserId)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -121,6 +127,7 @@ class StudyBuddyPreferencesRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.unhideUser(viewAs, preferencesId, hiddenUserId)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -140,6 +147,7 @@ class StudyBuddyPreferencesRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.updateIsOptedIn(viewAs, preferencesId, isOptedIn)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -159,6 +167,7 @@ class StudyBuddyPreferencesRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.updateShowPendingRequests(viewAs, preferencesId, showPendingRequests)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

@@ -9,6 +9,7 @@ import com.quavavex.service.tutor.FavoriteTutorApiService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -47,6 +48,7 @@ class FavoriteTutorRemoteDataSourceImpl @Inject constructor(
             val viewAs = viewAs
             apiService.forStudent(studentId, viewAs)
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             Timber.w(exception)
             return Result.NetworkError(IOException())
         }

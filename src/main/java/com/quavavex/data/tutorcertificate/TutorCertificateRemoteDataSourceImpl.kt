@@ -9,6 +9,7 @@ import com.quavavex.service.tutorcertificate.TutorCertificateApiService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -31,6 +32,7 @@ internal class TutorCertificateRemoteDataSourceImpl @Inject constructor(
     val response = try {
       apiService.getTutorCertificates(viewAs, tutorId)
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       Timber.w(e)
       return Result.NetworkError(IOException())
     }
@@ -85,6 +87,7 @@ internal class TutorCertificateRemoteDataSourceImpl @Inject constructor(
     val response = try {
       apiService.getById(viewAs, id)
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       Timber.w(e)
       return Result.NetworkError(IOException())
     }
@@ -134,6 +137,7 @@ internal class TutorCertificateRemoteDataSourceImpl @Inject constructor(
       // Same handling as getTutorCertificates, but the result must be a Map.
       apiService.getByIds(viewAs, ids)
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       Timber.w(e)
       return Result.NetworkError(IOException())
     }
@@ -185,6 +189,7 @@ internal class TutorCertificateRemoteDataSourceImpl @Inject constructor(
       // Same handling as getTutorCertificates, with the query params passed through unchanged.
       apiService.getMany(viewAs, params)
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       Timber.w(e)
       return Result.NetworkError(IOException())
     }

@@ -9,6 +9,7 @@ import com.quavavex.service.tutorfeedbackoptions.TutorFeedbackOptionsApiService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -34,6 +35,7 @@ class TutorFeedbackOptionsRemoteDataSourceImpl @Inject constructor(
             val authRole = authRoleProvider.provide()
             apiService.getTutorFeedbackOptions(studentId = studentId, authRole = authRole)
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             Timber.w(ex)
             return Result.NetworkError(IOException())
         }

@@ -8,6 +8,7 @@ import com.quavavex.service.tutorfeedbackstat.TutorFeedbackStatApiService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -33,6 +34,7 @@ class TutorFeedbackStatRemoteDataSourceImpl @Inject constructor(
                 viewAs = authRoleProvider.provide(),
             )
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             Timber.w(ex)
             return Result.NetworkError(IOException())
         }

@@ -8,6 +8,7 @@ import com.quavavex.service.tutorprofile.TutorProfileApiService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -29,6 +30,7 @@ public class TutorProfileRemoteDataSourceImpl @Inject constructor(
         try {
             apiService.forTutors(authRoleProvider.provide(), tutorIds, platform)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // The original exception only reaches the warning log. Callers get a fresh IOException
             // with no cause.
@@ -83,6 +85,7 @@ public class TutorProfileRemoteDataSourceImpl @Inject constructor(
         try {
             apiService.getTranslation(tutorProfileId, field, targetLanguage)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }.let { response ->
@@ -134,6 +137,7 @@ public class TutorProfileRemoteDataSourceImpl @Inject constructor(
         try {
             apiService.getTranslations(tutorProfileId, fields, targetLanguage)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }.let { response ->

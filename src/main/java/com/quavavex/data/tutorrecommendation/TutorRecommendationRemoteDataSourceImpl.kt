@@ -9,6 +9,7 @@ import com.quavavex.service.tutorrecommendation.TutorRecommendationApiService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class TutorRecommendationRemoteDataSourceImpl @Inject constructor(
@@ -30,6 +31,7 @@ class TutorRecommendationRemoteDataSourceImpl @Inject constructor(
                     studentId,
                 )
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Timber.w(e)
                 return Result.NetworkError(IOException())
             }

@@ -10,6 +10,7 @@ import com.quavavex.service.tutorreview.TutorReviewApiService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.Request
 import timber.log.Timber
 
@@ -32,6 +33,7 @@ class TutorReviewRemoteDataSourceImpl @Inject constructor(
 
             apiService.forLessonParticipant(authRole, lessonParticipantId)
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             Timber.w(ex)
             // Any exception becomes NetworkError, including one thrown by
             // authRoleProvider.provide(). The original exception reaches only the log; callers get
@@ -91,6 +93,7 @@ class TutorReviewRemoteDataSourceImpl @Inject constructor(
 
             apiService.post(authRole, params.toApiRequestData())
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             Timber.w(ex)
             return Result.NetworkError(exception = IOException())
         }
@@ -143,6 +146,7 @@ class TutorReviewRemoteDataSourceImpl @Inject constructor(
 
             apiService.put(id, authRole, params.toApiRequestData())
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             Timber.w(ex)
             return Result.NetworkError(exception = IOException())
         }

@@ -8,6 +8,7 @@ import com.quavavex.service.tutorstatus.TutorStatusApiService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.Request
 import retrofit2.Response
 import timber.log.Timber
@@ -22,6 +23,7 @@ class TutorStatusRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getOnline(role = authRoleProvider.provide())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // Any exception from the call, including one from the role provider, becomes a
             // NetworkError with a fresh IOException, and the cause is only logged.
@@ -47,6 +49,7 @@ class TutorStatusRemoteDataSourceImpl @Inject constructor(
                 tutorIds = tutorIds
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

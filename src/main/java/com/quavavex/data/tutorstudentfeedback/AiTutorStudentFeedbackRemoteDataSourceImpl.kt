@@ -9,6 +9,7 @@ import com.quavavex.service.tutorstudentfeedback.AiTutorStudentFeedbackApiServic
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -39,6 +40,7 @@ constructor(
                 viewAs = getViewAs(),
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Any exception from the call ends here, not only an I/O failure. The original cause
             // survives only in this warning, and callers receive a new IOException with no
             // message.
@@ -113,6 +115,7 @@ constructor(
                 id = id,
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // As in forLessons, every thrown exception is reported as a message-less network
             // error.
@@ -179,6 +182,7 @@ constructor(
                 ids = ids,
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // As in forLessons, every thrown exception is reported as a message-less network
             // error.
@@ -243,6 +247,7 @@ constructor(
                 params = params,
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // As in forLessons, every thrown exception is reported as a message-less network
             // error.

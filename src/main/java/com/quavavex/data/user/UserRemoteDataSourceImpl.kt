@@ -29,6 +29,7 @@ import com.quavavex.user.AuthRoleProvider
 import com.quavavex.utils.LocaleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -55,6 +56,7 @@ class UserRemoteDataSourceImpl @Inject constructor(
         val response = try {
         	apiService.getById(authRoleProvider.provide(), id)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // The original exception is only logged. The returned NetworkError wraps a fresh
             // IOException, so callers cannot see the real cause or message.
             Timber.w(e)
@@ -116,6 +118,7 @@ class UserRemoteDataSourceImpl @Inject constructor(
         val response = try {
         	apiService.getByIds(authRoleProvider.provide(), ids)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return NetworkError(IOException())
         }
@@ -163,6 +166,7 @@ class UserRemoteDataSourceImpl @Inject constructor(
         val response = try {
         	apiService.getMany(authRoleProvider.provide(), params)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return NetworkError(IOException())
         }
@@ -210,6 +214,7 @@ class UserRemoteDataSourceImpl @Inject constructor(
         val response = try {
         	apiService.getUserAuthenticationMethods(authRoleProvider.provide(), userId)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return NetworkError(IOException())
         }
@@ -256,6 +261,7 @@ class UserRemoteDataSourceImpl @Inject constructor(
         val response = try {
         	apiService.connectWithOAuth(authRoleProvider.provide(), data)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return NetworkError(IOException())
         }
@@ -299,6 +305,7 @@ class UserRemoteDataSourceImpl @Inject constructor(
         val response = try {
         	apiService.sendEmailVerificationLink(authRoleProvider.provide(), userId)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return NetworkError(IOException())
         }
@@ -343,6 +350,7 @@ class UserRemoteDataSourceImpl @Inject constructor(
         val response = try {
         	apiService.updateGroupsSelfVerification(userId, authRoleProvider.provide(), isSelfVerifiedForGroups)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return NetworkError(IOException())
         }
@@ -431,6 +439,7 @@ class UserRemoteDataSourceImpl @Inject constructor(
         val response = try {
         	apiService.promptForTestimonial(userId, tutorId)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return NetworkError(IOException())
         }
@@ -475,6 +484,7 @@ class UserRemoteDataSourceImpl @Inject constructor(
         val response = try {
         	apiService.createPlacementQuiz(userId, authRoleProvider.provide())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return NetworkError(IOException())
         }
@@ -519,6 +529,7 @@ class UserRemoteDataSourceImpl @Inject constructor(
         val response = try {
         	apiService.updateEmail(updateEmailBody)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return NetworkError(IOException())
         }
@@ -564,6 +575,7 @@ class UserRemoteDataSourceImpl @Inject constructor(
         val response = try {
         	apiService.requestSmsCode(userId, authRoleProvider.provide(), requestSendSmsCodeBody)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return NetworkError(IOException())
         }
@@ -607,6 +619,7 @@ class UserRemoteDataSourceImpl @Inject constructor(
         val response = try {
         	apiService.verifyPhone(userId, authRoleProvider.provide(), verifyPhoneBody)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return NetworkError(IOException())
         }
@@ -654,6 +667,7 @@ class UserRemoteDataSourceImpl @Inject constructor(
             val response = try {
             	apiService.shouldShowIeltsUpsells(authRoleProvider.provide())
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Timber.w(e)
                 // The NetworkError is typed as a Result of ShowIeltsUpsellsResult so that it
                 // matches upsellsResult. It only becomes a Result of Boolean after mapSuccess.
@@ -704,6 +718,7 @@ class UserRemoteDataSourceImpl @Inject constructor(
         val response = try {
         	apiService.getBlackFridayPromo(authRoleProvider.provide())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return NetworkError(IOException())
         }
@@ -749,6 +764,7 @@ class UserRemoteDataSourceImpl @Inject constructor(
         val response = try {
         	apiService.getMockTestsLeftForStudent(userId, authRoleProvider.provide())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return NetworkError(IOException())
         }
@@ -801,6 +817,7 @@ class UserRemoteDataSourceImpl @Inject constructor(
                 .build()
         	apiService.posthogUserUniqueIds(requestData, authRoleProvider.provide())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return NetworkError(IOException())
         }
@@ -954,6 +971,7 @@ class UserRemoteDataSourceImpl @Inject constructor(
         val response = try {
         	apiService.getSignupConfig()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return NetworkError(IOException())
         }
@@ -1001,6 +1019,7 @@ class UserRemoteDataSourceImpl @Inject constructor(
             val requestBody = CreateAccountWithPhoneBody(phoneNumber, verificationCode, captchaToken, accountTypes)
         	apiService.createAccountWithPhone(requestBody, authRoleProvider.provide())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return NetworkError(IOException())
         }
@@ -1044,6 +1063,7 @@ class UserRemoteDataSourceImpl @Inject constructor(
         val response = try {
         	apiService.getIeltsDiscount(userId, authRoleProvider.provide())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return NetworkError(IOException())
         }
@@ -1138,6 +1158,7 @@ class UserRemoteDataSourceImpl @Inject constructor(
         val response = try {
         	apiService.getZendeskJwt()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return NetworkError(IOException())
         }
@@ -1182,6 +1203,7 @@ class UserRemoteDataSourceImpl @Inject constructor(
         val response = try {
         	apiService.applyPromoCode(userId, code, authRoleProvider.provide())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return NetworkError(IOException())
         }

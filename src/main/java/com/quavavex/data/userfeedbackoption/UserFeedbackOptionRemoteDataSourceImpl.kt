@@ -9,6 +9,7 @@ import com.quavavex.service.userfeedbackoption.UserFeedbackOptionService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.ranges.IntRange
 import timber.log.Timber
 
@@ -36,6 +37,7 @@ class UserFeedbackOptionRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getMany(authRoleProvider.provide(), params)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // Every exception, including non-IO failures, is returned as a NetworkError wrapping a
             // new IOException. Only the log keeps the cause.
@@ -92,6 +94,7 @@ class UserFeedbackOptionRemoteDataSourceImpl @Inject constructor(
             // getMany.
             apiService.getAll(languageCode, authRoleProvider.provide())
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

@@ -9,6 +9,7 @@ import com.quavavex.service.userpaymentinfo.UserPaymentInfoApiService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -29,6 +30,7 @@ class UserPaymentInfoRemoteDataSourceImpl @Inject constructor(
         val response = try {
             service.getById(authRoleProvider.provide(), id)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // Any failure of the call, not only I/O, is reported as a network error. The original
             // exception reaches only the log, and the returned IOException has no message or
@@ -84,6 +86,7 @@ class UserPaymentInfoRemoteDataSourceImpl @Inject constructor(
         val response = try {
             service.getByIds(authRoleProvider.provide(), ids)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -132,6 +135,7 @@ class UserPaymentInfoRemoteDataSourceImpl @Inject constructor(
         val response = try {
             service.getMany(authRoleProvider.provide(), params)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }

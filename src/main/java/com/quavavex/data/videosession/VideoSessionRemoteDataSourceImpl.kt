@@ -9,6 +9,7 @@ import com.quavavex.service.videosession.VideoSessionApiService
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -31,6 +32,7 @@ class VideoSessionRemoteDataSourceImpl @Inject constructor(
       val value = videoSessionApiService.getById(role, id)
       value
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       Timber.w(e)
       return Result.NetworkError(IOException())
     }
@@ -114,6 +116,7 @@ class VideoSessionRemoteDataSourceImpl @Inject constructor(
        val value = videoSessionApiService.getByIds(authRoleProvider.provide(), ids)
        value
      } catch (e: Exception) {
+       if (e is CancellationException) throw e
        Timber.w(e)
        return Result.NetworkError(IOException())
      }
@@ -189,6 +192,7 @@ class VideoSessionRemoteDataSourceImpl @Inject constructor(
        val value = videoSessionApiService.getMany(authRoleProvider.provide(), params)
        value
      } catch (e: Exception) {
+       if (e is CancellationException) throw e
        Timber.w(e)
        return Result.NetworkError(IOException())
      }
@@ -263,6 +267,7 @@ class VideoSessionRemoteDataSourceImpl @Inject constructor(
       val value = videoSessionApiService.update(id, authRoleProvider.provide(), body)
       value
     } catch (e: Exception) {
+      if (e is CancellationException) throw e
       Timber.w(e)
       return Result.NetworkError(IOException())
     }

@@ -15,6 +15,7 @@ import java.io.IOException
 
 import javax.inject.Inject
 
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class SkillPracticeQuizRemoteDataSourceImpl @Inject constructor(
@@ -50,6 +51,7 @@ class SkillPracticeQuizRemoteDataSourceImpl @Inject constructor(
                     )
                 )
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Any exception, not only I/O, becomes a NetworkError with a fresh IOException;
                 // the original is only logged here.
                 Timber.w(e)
@@ -111,6 +113,7 @@ class SkillPracticeQuizRemoteDataSourceImpl @Inject constructor(
                 // directly.
                 api.complete(id, viewAs)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Timber.w(e)
                 return Result.NetworkError(IOException())
             }

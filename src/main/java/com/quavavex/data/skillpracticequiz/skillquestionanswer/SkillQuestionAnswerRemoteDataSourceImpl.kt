@@ -10,6 +10,7 @@ import com.quavavex.service.skillpracticequiz.skillquestionanswer.StudentAnswer
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class SkillQuestionAnswerRemoteDataSourceImpl @Inject constructor(
@@ -41,6 +42,7 @@ class SkillQuestionAnswerRemoteDataSourceImpl @Inject constructor(
                 )
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // Any thrown exception, not only I/O, becomes a NetworkError around a fresh
             // IOException; the original cause is kept only in the log.

@@ -9,6 +9,7 @@ import com.quavavex.service.skillpracticequiz.skillquestiongroup.SkillQuestionGr
 import com.quavavex.user.AuthRoleProvider
 import java.io.IOException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 /**
@@ -29,6 +30,7 @@ class SkillQuestionGroupRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getById(viewAs, id)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             // Any exception, not only I/O, is turned into a NetworkError around a new IOException;
             // the cause survives only in the log.
@@ -90,6 +92,7 @@ class SkillQuestionGroupRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getByIds(viewAs, ids)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
@@ -142,6 +145,7 @@ class SkillQuestionGroupRemoteDataSourceImpl @Inject constructor(
         val response = try {
             apiService.getMany(viewAs, params)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e)
             return Result.NetworkError(IOException())
         }
