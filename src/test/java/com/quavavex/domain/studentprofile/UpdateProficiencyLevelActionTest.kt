@@ -1,5 +1,6 @@
 package com.quavavex.domain.studentprofile
 
+import com.quavavex.data.cache.CacheOption
 import com.quavavex.data.core.Result
 import com.quavavex.data.studentprofile.StudentProfileRemoteDataSource
 import com.quavavex.data.studentprofile.StudentProfileRepository
@@ -9,6 +10,7 @@ import com.quavavex.domain.session
 import com.quavavex.domain.user
 import com.quavavex.service.core.ApiRequestData
 import com.quavavex.service.studentprofile.StudentProfile
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.test.TestScope
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
@@ -60,5 +62,16 @@ class UpdateProficiencyLevelActionTest {
 
         assertTrue(result is Result.IllegalStateError)
         assertTrue(server.updates.isEmpty())
+    }
+
+    @Test
+    fun `the student's other profiles stay cached after the update`() = runTest {
+        val server = ServerProfiles(listOf(StudentProfile("p1", "s1", null), StudentProfile("p2", "s1", null)))
+        val action = action(server)
+
+        action.execute("intermediate_proficiency")
+
+        val cached = action.studentProfileRepository.forUser("s1", CacheOption.USE_CACHE).first()
+        assertEquals(listOf("p1", "p2"), (cached as Result.Success).data.map { it.id })
     }
 }
