@@ -10,6 +10,7 @@ import com.quavavex.lib.coroutine.dispatcher.DispatcherProvider
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
@@ -51,10 +52,14 @@ class BonusLessonsUpsellUseCase @Inject constructor(
         )
     }
 
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + dispatcherProvider.default()
+    override val coroutineContext: CoroutineContext =
+        SupervisorJob() + dispatcherProvider.default()
 
     override suspend fun refresh() {
         bonusLessonsDataLoader.refresh()
+    }
+
+    override fun onCleared() {
+        cancel()
     }
 }

@@ -9,6 +9,7 @@ import com.quavavex.utils.ResourceManager
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filterNotNull
@@ -26,8 +27,8 @@ class BulletHomeCardUiStateUseCase @Inject constructor(
     private val resourceManager: ResourceManager,
 ) : HomeCardUseCase<HomeCardUiState> {
 
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + dispatcherProvider.default()
+    override val coroutineContext: CoroutineContext =
+        SupervisorJob() + dispatcherProvider.default()
 
     override val homeCardUiState: Flow<HomeCardUiState> by lazy {
         userSessionManager.displayUserFlow.filterNotNull().map { user ->
@@ -48,4 +49,8 @@ class BulletHomeCardUiStateUseCase @Inject constructor(
     }
 
     override suspend fun refresh() = Unit
+
+    override fun onCleared() {
+        cancel()
+    }
 }

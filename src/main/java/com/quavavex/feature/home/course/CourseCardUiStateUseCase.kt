@@ -12,6 +12,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flowOn
@@ -32,8 +33,8 @@ class CourseCardUiStateUseCase @Inject constructor(
     private val courseLevelMapper: CourseLevelMapper,
 ) : HomeCardUseCase<HomeCardUiState> {
 
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + dispatcherProvider.default()
+    override val coroutineContext: CoroutineContext =
+        SupervisorJob() + dispatcherProvider.default()
 
     override val homeCardUiState: Flow<HomeCardUiState> by lazy {
         curriculumRecsDataLoader.load()
@@ -63,5 +64,9 @@ class CourseCardUiStateUseCase @Inject constructor(
 
     override suspend fun refresh() {
         curriculumRecsDataLoader.refresh()
+    }
+
+    override fun onCleared() {
+        cancel()
     }
 }

@@ -13,6 +13,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.emitAll
@@ -32,8 +33,8 @@ class GetFreeFirstLessonsHomeCardUiStateUseCase @Inject constructor(
 ) : HomeCardUseCase<HomeCardUiState> {
     private var userId: String? = null
 
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + dispatcherProvider.default()
+    override val coroutineContext: CoroutineContext =
+        SupervisorJob() + dispatcherProvider.default()
 
     @OptIn(ExperimentalCoroutinesApi::class)
     override val homeCardUiState: Flow<HomeCardUiState> by lazy {
@@ -64,5 +65,9 @@ class GetFreeFirstLessonsHomeCardUiStateUseCase @Inject constructor(
 
     override suspend fun refresh() {
         userId?.let(freeFirstLessonsInfoRepository::refreshForUser)
+    }
+
+    override fun onCleared() {
+        cancel()
     }
 }

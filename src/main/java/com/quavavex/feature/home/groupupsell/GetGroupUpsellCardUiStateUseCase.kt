@@ -14,6 +14,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -31,8 +32,8 @@ class GetGroupUpsellCardUiStateUseCase @Inject constructor(
     private val studentBalanceManager: StudentBalanceManager,
 ) : HomeCardUseCase<HomeCardUiState> {
 
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + Dispatchers.Default
+    override val coroutineContext: CoroutineContext =
+        SupervisorJob() + Dispatchers.Default
 
     override val homeCardUiState: Flow<HomeCardUiState> by lazy {
         combine(
@@ -54,5 +55,9 @@ class GetGroupUpsellCardUiStateUseCase @Inject constructor(
 
     override suspend fun refresh() {
         studentBalanceManager.refreshBalance()
+    }
+
+    override fun onCleared() {
+        cancel()
     }
 }

@@ -9,6 +9,7 @@ import com.quavavex.lib.coroutine.dispatcher.DispatcherProvider
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
@@ -24,8 +25,8 @@ class GetLevelSortingCardUiStateUseCase @Inject constructor(
     private val router: LevelSortingRouter,
 ) : HomeCardUseCase<HomeCardUiState> {
 
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + dispatcher.default()
+    override val coroutineContext: CoroutineContext =
+        SupervisorJob() + dispatcher.default()
 
     override val homeCardUiState: Flow<HomeCardUiState> by lazy {
         studentProfileDataLoader.load().map { result ->
@@ -43,5 +44,9 @@ class GetLevelSortingCardUiStateUseCase @Inject constructor(
 
     override suspend fun refresh() {
         studentProfileDataLoader.refresh()
+    }
+
+    override fun onCleared() {
+        cancel()
     }
 }

@@ -7,6 +7,7 @@ import com.quavavex.network.NetworkMonitor
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
@@ -20,8 +21,8 @@ class GetOfflineHomeCardUiStateUseCase @Inject constructor(
     private val dispatcher: DispatcherProvider,
 ) : HomeCardUseCase<HomeCardUiState> {
 
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + dispatcher.default()
+    override val coroutineContext: CoroutineContext =
+        SupervisorJob() + dispatcher.default()
 
     override val homeCardUiState: Flow<HomeCardUiState> by lazy {
         networkMonitor.isOnline
@@ -30,4 +31,8 @@ class GetOfflineHomeCardUiStateUseCase @Inject constructor(
     }
 
     override suspend fun refresh() = Unit
+
+    override fun onCleared() {
+        cancel()
+    }
 }

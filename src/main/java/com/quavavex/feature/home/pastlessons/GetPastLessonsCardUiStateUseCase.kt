@@ -12,6 +12,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.emitAll
@@ -28,8 +29,8 @@ class GetPastLessonsCardUiStateUseCase @Inject constructor(
 ) : HomeCardUseCase<HomeCardUiState> {
     private var userId: String? = null
 
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + dispatcherProvider.default()
+    override val coroutineContext: CoroutineContext =
+        SupervisorJob() + dispatcherProvider.default()
 
     /**
      * Eager sharing starts collecting at once, so the loading state shows only until the first
@@ -85,6 +86,10 @@ class GetPastLessonsCardUiStateUseCase @Inject constructor(
         // Before the first user id arrives, refresh does nothing.
         val userId = userId ?: return
         getLastPastLessonsV2UseCase.invoke(userId = userId)
+    }
+
+    override fun onCleared() {
+        cancel()
     }
 
     private companion object {

@@ -12,6 +12,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
@@ -29,8 +30,8 @@ class SpeakingQuizUpsellUiStateUseCase @Inject constructor(
 ) : HomeCardUseCase<HomeCardUiState> {
     private var isQuizGraded: Boolean? = null
 
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + dispatcherProvider.default()
+    override val coroutineContext: CoroutineContext =
+        SupervisorJob() + dispatcherProvider.default()
 
     override val homeCardUiState: Flow<HomeCardUiState> by lazy {
         placementQuizDataLoader.load(false).map { assessment ->
@@ -56,6 +57,10 @@ class SpeakingQuizUpsellUiStateUseCase @Inject constructor(
         if (isQuizGraded != true) {
             placementQuizDataLoader.refresh()
         }
+    }
+
+    override fun onCleared() {
+        cancel()
     }
 
     private companion object {

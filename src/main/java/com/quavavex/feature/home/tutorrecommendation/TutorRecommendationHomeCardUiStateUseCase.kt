@@ -17,6 +17,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flowOn
@@ -33,8 +34,8 @@ class TutorRecommendationHomeCardUiStateUseCase @Inject constructor(
     private val tutorUtils: TutorUtils,
 ) : HomeCardUseCase<HomeCardUiState> {
 
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + dispatcher.default()
+    override val coroutineContext: CoroutineContext =
+        SupervisorJob() + dispatcher.default()
 
     override val homeCardUiState: Flow<HomeCardUiState> by lazy {
         tutorRecommendationDataLoader.load()
@@ -68,5 +69,9 @@ class TutorRecommendationHomeCardUiStateUseCase @Inject constructor(
 
     override suspend fun refresh() {
         tutorRecommendationDataLoader.refresh()
+    }
+
+    override fun onCleared() {
+        cancel()
     }
 }

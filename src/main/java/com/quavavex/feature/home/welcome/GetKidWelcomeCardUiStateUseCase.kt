@@ -19,6 +19,7 @@ import java.util.Date
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -40,8 +41,8 @@ class GetKidWelcomeCardUiStateUseCase @Inject constructor(
     private val imageUrlProvider: ImageUrlProvider,
 ) : HomeCardUseCase<HomeCardUiState> {
 
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + dispatcherProvider.default()
+    override val coroutineContext: CoroutineContext =
+        SupervisorJob() + dispatcherProvider.default()
 
     override val homeCardUiState: Flow<WelcomeCardUiState> by lazy {
         combine(
@@ -74,6 +75,10 @@ class GetKidWelcomeCardUiStateUseCase @Inject constructor(
 
     override suspend fun refresh() {
         joinableFirstLessonDataLoader.refresh()
+    }
+
+    override fun onCleared() {
+        cancel()
     }
 
     private fun lessonDetails(lesson: LessonListable.LessonV2): WelcomeCardUiState.LessonDetails {

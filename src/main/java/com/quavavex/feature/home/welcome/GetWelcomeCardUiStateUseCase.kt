@@ -25,6 +25,7 @@ import java.util.Date
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -49,8 +50,8 @@ class GetWelcomeCardUiStateUseCase @Inject constructor(
     private val imageUrlProvider: ImageUrlProvider,
 ) : HomeCardUseCase<HomeCardUiState> {
 
-    override val coroutineContext: CoroutineContext
-        get() = SupervisorJob() + dispatcherProvider.default()
+    override val coroutineContext: CoroutineContext =
+        SupervisorJob() + dispatcherProvider.default()
 
     override val homeCardUiState: Flow<WelcomeCardUiState> by lazy {
         combine(
@@ -95,6 +96,10 @@ class GetWelcomeCardUiStateUseCase @Inject constructor(
         joinableFirstLessonDataLoader.refresh()
         studentBalanceManager.refreshBalance()
         proficiencyDataLoader.refresh()
+    }
+
+    override fun onCleared() {
+        cancel()
     }
 
     private fun displayName(user: User): String =
