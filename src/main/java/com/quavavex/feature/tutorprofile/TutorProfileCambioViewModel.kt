@@ -1587,7 +1587,9 @@ class TutorProfileCambioViewModel @Inject constructor(
             )
         }
         saveJob = viewModelScope.launch {
-            updateFavoriteTutorUseCase(getTutorId(), isSaved)
+            if (!updateFavoriteTutorUseCase(getTutorId(), isSaved)) {
+                _uiState.update { it.copy(isTutorSaved = !isSaved) }
+            }
         }
     }
 

@@ -97,7 +97,13 @@ class TutorRatingViewModel @Inject constructor(
     private fun onFavoriteClicked() {
         isFavorite = !isFavorite
         updateOptions()
-        viewModelScope.launch { updateFavoriteTutorUseCase(afterChatData.tutorId, isFavorite) }
+        val favorite = isFavorite
+        viewModelScope.launch {
+            if (!updateFavoriteTutorUseCase(afterChatData.tutorId, favorite)) {
+                isFavorite = !favorite
+                updateOptions()
+            }
+        }
     }
 
     private fun onAnswerClicked(questionKey: String, answer: Int) {
