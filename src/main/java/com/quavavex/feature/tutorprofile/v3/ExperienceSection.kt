@@ -36,9 +36,12 @@ fun ExperienceSection(
   uiState: UiState,
   modifier: Modifier = Modifier,
 ) {
-  // Only education decides whether the whole section shows, so certificates, work experience and
-  // courses never render when education is null or empty.
-  if (uiState.curriculumVitae?.education.isNullOrEmpty()) return
+  // The whole section shows when at least one of its items has something to show.
+  if (uiState.teachingCertificates.isEmpty() &&
+    uiState.curriculumVitae?.education.isNullOrEmpty() &&
+    uiState.curriculumVitae?.workExperience.isNullOrEmpty() &&
+    (uiState.showIeltsProfile == true || uiState.taughtCurriculum.isNullOrEmpty())
+  ) return
 
   ProfileSection(
     sectionHeader = stringResource(R.string.experience_and_training),
