@@ -63,7 +63,7 @@ fun NextAvailableView(
     // A null profile and an empty slot list are treated the same and both fall through to the
     // no-availability view.
     if (availableTimeSlots.isNullOrEmpty()) {
-        NoAvailabilityView(uiState = uiState)
+        NoAvailabilityView(uiState = uiState, modifier = modifier)
     } else {
         // The first entry is shown as the next slot. Nothing here sorts the list, so its order
         // decides what is shown.
