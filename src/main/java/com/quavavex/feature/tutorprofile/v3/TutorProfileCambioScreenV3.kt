@@ -1,5 +1,6 @@
 package com.quavavex.feature.tutorprofile.v3
 
+import android.content.res.Resources
 import android.view.LayoutInflater
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
@@ -336,8 +337,8 @@ fun TutorProfileCambioScreenV3(
                                     modifier = Modifier.onGloballyPositioned {
                                         // positionInParent is measured inside the sections Column,
                                         // in pixels, and runs after every layout. Subtracting
-                                        // tabOffset() means a section at y = 900 is stored as 780,
-                                        // so the scroll lands 120 short of the section's top.
+                                        // tabOffset() stores a position 120 dp above the section,
+                                        // so the scroll lands 120 dp short of the section's top.
                                         offsetAbout = it.positionInParent().y - tabOffset()
                                     }
                                 )
@@ -548,7 +549,7 @@ private fun PreviewLiveLessonSection() {
 }
 
 /**
- * Returns the plain number 120: `dp.value` is the dp amount itself with no density conversion, so
- * it is subtracted as 120 pixels from pixel positions.
+ * Returns 120 dp converted to pixels using the display density, so it can be subtracted from
+ * pixel positions.
  */
-fun tabOffset() = 120.dp.value.toInt()
+fun tabOffset() = (120.dp.value * Resources.getSystem().displayMetrics.density).toInt()
