@@ -63,6 +63,9 @@ fun TutorReportBottomSheet(
                 state = uiState,
                 onChipClick = {
                     model.onChipClick(it)
+                    uiState.feedbackOptions?.firstOrNull { option -> option.id == it }?.let { option ->
+                        if (!selectedOptions.remove(option)) selectedOptions.add(option)
+                    }
                 },
                 reviewText = reviewText.value,
                 onReviewTextChange = { reviewText.value = it }
