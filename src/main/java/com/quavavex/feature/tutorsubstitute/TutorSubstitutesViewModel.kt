@@ -64,8 +64,13 @@ class TutorSubstitutesViewModel
                         }
                     }
                     else -> {
-                        // TODO handle error case
-                        _uiState.update { currentState -> currentState.copy(isLoading = false) }
+                        // Shows a generic message; onErrorMessageShown clears it.
+                        _uiState.update { currentState ->
+                            currentState.copy(
+                                isLoading = false,
+                                errorMessage = resourceManager.getString(CommonR.string.sorry_something_went_wrong),
+                            )
+                        }
                     }
                 }
             }
