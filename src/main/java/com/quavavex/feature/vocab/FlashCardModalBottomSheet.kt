@@ -23,6 +23,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
@@ -225,15 +226,17 @@ private fun FlashCardPager(
             }
         }
 
-        // This effect is keyed on targetPage, so the dispose block runs as soon as a swipe picks a
-        // new target, not only when the page leaves composition. It reuses the button callback to
-        // turn the card back to its translated side, so the next card starts unflipped.
-        DisposableEffect(pagerState.targetPage) {
-            onDispose {
-                // Turn the card back to its translated side when the page changes
-                if (!state.showTranslatedSide) {
-                    state.onButtonClick()
-                }
+    }
+
+    // This effect is keyed on targetPage, so the dispose block runs as soon as a swipe picks a
+    // new target, not only when the pager leaves composition. It reuses the button callback to
+    // turn the card back to its translated side, so the next card starts unflipped.
+    val currentState = rememberUpdatedState(state)
+    DisposableEffect(pagerState.targetPage) {
+        onDispose {
+            // Turn the card back to its translated side when the page changes
+            if (!currentState.value.showTranslatedSide) {
+                currentState.value.onButtonClick()
             }
         }
     }
