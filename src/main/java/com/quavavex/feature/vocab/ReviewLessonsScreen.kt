@@ -127,7 +127,7 @@ public fun ReviewLessonsScreen(
             // cards or the empty state.
             item {
                 DisclaimerFooter(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = Spacing.spacing600)
                 )
