@@ -18,6 +18,7 @@ import com.quavavex.service.skillpracticequiz.SkillType
 import com.quavavex.service.skillpracticequiz.skillquestiongroup.SkillQuestionGroup
 import com.quavavex.subfeature.skillpracticequiz.SkillPracticeSubViewModel
 import com.quavavex.utils.ResourceManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
@@ -36,6 +37,7 @@ import kotlinx.coroutines.flow.update
  * The words of the student's past lessons, each lesson with its flash cards and its vocabulary
  * practice quiz, which open in a modal.
  */
+@HiltViewModel
 class ReviewLessonsViewModel @Inject constructor(
     private val userSessionManager: UserSessionManager,
     private val loggingManager: LoggingManager,
