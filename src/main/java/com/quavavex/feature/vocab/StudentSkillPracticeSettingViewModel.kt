@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 
 class StudentSkillPracticeSettingViewModel @Inject constructor(
     private val studentSkillPracticeSettingDomainModelDataLoader: StudentSkillPracticeSettingDomainModelDataLoader,
@@ -82,9 +83,9 @@ class StudentSkillPracticeSettingViewModel @Inject constructor(
                 // and the server values they are compared against.
                 updateSettingsHandlerAction = suspend@{
                     // Runs in applicationScope so the writes still finish after this ViewModel is
-                    // cleared. The SupervisorJob keeps a failure in one child from cancelling the
+                    // cleared. The supervisorScope keeps a failure in one child from cancelling the
                     // other.
-                    applicationScope.launch(dispatcherProvider.default() + SupervisorJob()) {
+                    applicationScope.launch(dispatcherProvider.default() + SupervisorJob()) { supervisorScope {
                         launch {
                             // Skips the request when the level is unset or unchanged.
                             if (proficiencyLevel != null && currentProficiencyLevel != proficiencyLevel) {
@@ -112,7 +113,7 @@ class StudentSkillPracticeSettingViewModel @Inject constructor(
                                 }
                             }
                         }
-                    }
+                    } }
                 }
 
                 StudentSkillPracticeSettingsUiState(
