@@ -82,10 +82,10 @@ private fun VocabPracticeModalContentPreview() {
                             questionText = "What is the capital of France?",
                             answerOptions =
                                 persistentListOf(
-                                    VocabAnswerOptionUiState(text = "Paris", isCorrect = true, isSelected = true, onSelect = {}),
-                                    VocabAnswerOptionUiState(text = "London", isCorrect = false, isSelected = true, onSelect = {}),
-                                    VocabAnswerOptionUiState(text = "Berlin", isCorrect = false, isSelected = true, onSelect = {}),
-                                    VocabAnswerOptionUiState(text = "Madrid", isCorrect = false, isSelected = true, onSelect = {}),
+                                    VocabAnswerOptionUiState(text = "Paris", isEnabled = true, isSelected = true, onClick = {}),
+                                    VocabAnswerOptionUiState(text = "London", isEnabled = true, isSelected = true, onClick = {}),
+                                    VocabAnswerOptionUiState(text = "Berlin", isEnabled = true, isSelected = true, onClick = {}),
+                                    VocabAnswerOptionUiState(text = "Madrid", isEnabled = true, isSelected = true, onClick = {}),
                                 ),
                             progressBarText = "1 of 5",
                             questionType = QuestionType.GIVE_DEFINITION,
@@ -95,10 +95,10 @@ private fun VocabPracticeModalContentPreview() {
                             questionText = "What is the capital of Germany?",
                             answerOptions =
                                 persistentListOf(
-                                    VocabAnswerOptionUiState(text = "Paris", isCorrect = true, isSelected = true, onSelect = {}),
-                                    VocabAnswerOptionUiState(text = "London", isCorrect = false, isSelected = true, onSelect = {}),
-                                    VocabAnswerOptionUiState(text = "Berlin", isCorrect = false, isSelected = true, onSelect = {}),
-                                    VocabAnswerOptionUiState(text = "Madrid", isCorrect = false, isSelected = true, onSelect = {}),
+                                    VocabAnswerOptionUiState(text = "Paris", isEnabled = true, isSelected = true, onClick = {}),
+                                    VocabAnswerOptionUiState(text = "London", isEnabled = true, isSelected = true, onClick = {}),
+                                    VocabAnswerOptionUiState(text = "Berlin", isEnabled = true, isSelected = true, onClick = {}),
+                                    VocabAnswerOptionUiState(text = "Madrid", isEnabled = true, isSelected = true, onClick = {}),
                                 ),
                             progressBarText = "2 of 5",
                             questionType = QuestionType.GIVE_DEFINITION,
