@@ -31,7 +31,7 @@ class VocabQuizCompletionViewModel @Inject constructor(
 
   private val _uiState = MutableStateFlow(
       VocabQuizCompletionUiState(
-          loading = true,
+          isLoading = true,
       ),
   )
   val uiState = _uiState.asStateFlow()
@@ -54,10 +54,10 @@ class VocabQuizCompletionViewModel @Inject constructor(
           // A null display name becomes an empty string; score reads e.g. 7 correct of 10 as
           // "7/10".
           VocabQuizCompletionUiState(
-              loading = false,
-              title = resourceManager.getString(com.quavavex.common.R.string.nice_job_student, displayName ?: ""),
-              score = "${it.totalCorrectPoints}/${it.totalAvailablePoints}",
-              onDone = {
+              isLoading = false,
+              heading = resourceManager.getString(com.quavavex.common.R.string.nice_job_student, displayName ?: ""),
+              correctCount = "${it.totalCorrectPoints}/${it.totalAvailablePoints}",
+              onDoneClicked = {
                 viewModelScope.launch {
                   router.exitQuizCompletion()
                 }
@@ -65,9 +65,18 @@ class VocabQuizCompletionViewModel @Inject constructor(
           )
         }
       }.onEach {
-        // A non-success result leaves the state at loading = true.
+        // A non-success result stops loading and keeps the Done action so the screen can be left.
         if (it is Result.Success) {
           _uiState.value = it.data
+        } else {
+          _uiState.value = VocabQuizCompletionUiState(
+              isLoading = false,
+              onDoneClicked = {
+                viewModelScope.launch {
+                  router.exitQuizCompletion()
+                }
+              }
+          )
         }
       }.flowOn(dispatcherProvider.io()).launchIn(viewModelScope)
     }
