@@ -66,9 +66,8 @@ class AppUpgradeManager(var activity: Activity) {
                 AppUpdateType.IMMEDIATE
             }
 
-            // Registered before the prompt check, so the listener is added even when no prompt
-            // follows.
-            if (appUpdateType == AppUpdateType.FLEXIBLE) {
+            // Registered only when a flexible prompt follows.
+            if (appUpdateType == AppUpdateType.FLEXIBLE && canShowUpgradePrompt(appUpdateInfo, appUpdateType)) {
                 registerDownloadListener()
             }
 
