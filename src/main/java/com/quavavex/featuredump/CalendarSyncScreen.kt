@@ -125,7 +125,7 @@ fun CalendarModalContent(
     Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         Row(
             modifier =
-                modifier
+                Modifier
                     .padding(horizontal = Spacing.spacing400),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
@@ -147,7 +147,7 @@ fun CalendarModalContent(
         Text(
             stringResource(R.string.sync_calendar_enable_subtitle),
             modifier =
-                modifier
+                Modifier
                     .padding(horizontal = Spacing.spacing400),
             color = SyntaxTheme.colors.textSecondary,
             style = Typography.Size200.regular(),
