@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.quavavex.featuredump.databinding.GetEmailDialogFragmentBinding
 import com.quavavex.subfeature.accountreauth.AccountReauthDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,12 +45,14 @@ class EmailDialogFragment : Hilt_EmailDialogFragment() {
             viewModel.onReauthResult(reauthenticated)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.events.collect { event ->
-                when (event) {
-                    UpdateEmailViewModel.Event.Saved -> dismiss()
-                    is UpdateEmailViewModel.Event.Error ->
-                        Toast.makeText(requireContext(), event.message, Toast.LENGTH_SHORT).show()
-                    UpdateEmailViewModel.Event.ShowReauth -> AccountReauthDialogFragment.show(childFragmentManager)
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.events.collect { event ->
+                    when (event) {
+                        UpdateEmailViewModel.Event.Saved -> dismiss()
+                        is UpdateEmailViewModel.Event.Error ->
+                            Toast.makeText(requireContext(), event.message, Toast.LENGTH_SHORT).show()
+                        UpdateEmailViewModel.Event.ShowReauth -> AccountReauthDialogFragment.show(childFragmentManager)
+                    }
                 }
             }
         }
