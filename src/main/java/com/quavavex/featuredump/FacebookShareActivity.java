@@ -125,12 +125,14 @@ public class FacebookShareActivity extends BaseActivity {
     }
 
     private void shareFacebook(QuavavexClient.FacebookPostResponse facebookPostResponse) {
-        // Only link posts are shown. Any other type is only logged, and no result is set here.
+        // Only link posts are shown. Any other type is logged and the activity ends as cancelled.
         if (facebookPostResponse.getType().equals("link") && ShareDialog.canShow(ShareLinkContent.class)) {
             ShareLinkContent fbShareLinkContent = getFacebookShareContent(facebookPost);
             fbShareDialog.show(fbShareLinkContent);
         } else {
             Timber.w("Opengraph posts not supported.");
+            setResult(RESULT_CANCELED);
+            finish();
         }
     }
 
