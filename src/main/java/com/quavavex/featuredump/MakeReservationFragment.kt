@@ -407,6 +407,8 @@ class MakeReservationFragment : Hilt_MakeReservationFragment(), DatePickerDialog
                     fragment.activity?.let {
                         it.showNetworkErrorToast()
                     }
+                    fragment.view?.findViewById<View>(R.id.loading)?.hide()
+                    fragment.view?.findViewById<View>(R.id.content_container)?.show()
                 }
         }
 
