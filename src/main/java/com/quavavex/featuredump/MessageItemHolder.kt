@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -75,6 +76,7 @@ internal class MessageItemHolder(
             // A missing translate function, a thrown error or a blank result all end in the
             // original text. Only a non-blank result is cached on the part.
             val translated = runCatching { translate?.invoke(text, toLang) }.getOrNull()
+            ensureActive()
             translateView.visibility = View.VISIBLE
             if (!translated.isNullOrBlank()) {
                 translateView.text = translated
@@ -166,10 +168,10 @@ internal class MessageItemHolder(
                     view.show()
                 }
             } else if (part.isAttachment && part.uploadId != null) {
-                // These returns leave bind entirely, so the avatar and click listeners below are
-                // not set for this item.
-                val uploadId = part.uploadId ?: return
-                val url = part.filename ?: return
+                // These skip only this part, so later parts, the avatar and click listeners below
+                // are still set for this item.
+                val uploadId = part.uploadId ?: continue
+                val url = part.filename ?: continue
                 // Gives serverUrl + "/api/puffin_uploads/{uploadId}/download". appendPath encodes
                 // uploadId as a single segment.
                 val destUriPartial = Uri.parse(serverUrl).buildUpon()
