@@ -67,8 +67,8 @@ class ParentalGateDialogFragment : BottomSheetDialogFragment() {
         numEntryThreeView = view.findViewById<BackspaceSensitiveEditText>(R.id.num_three).apply {
             this@ParentalGateDialogFragment.numEntryThree = this.text.toString()
             // Backspace moves focus back to the previous entry and clears it
-            setOnKeyListener { _, keyCode, _ ->
-                if (keyCode == KeyEvent.KEYCODE_DEL) {
+            setOnKeyListener { _, keyCode, event ->
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                     numEntryTwoView.requestFocus()
                     numEntryTwoView.text?.clear()
                 }
@@ -100,8 +100,8 @@ class ParentalGateDialogFragment : BottomSheetDialogFragment() {
 
         numEntryTwoView = view.findViewById<BackspaceSensitiveEditText>(R.id.num_two).apply {
             this@ParentalGateDialogFragment.numEntryTwo = this.text.toString()
-            setOnKeyListener { _, keyCode, _ ->
-                if (keyCode == KeyEvent.KEYCODE_DEL) {
+            setOnKeyListener { _, keyCode, event ->
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                     numEntryOneView.requestFocus()
                     numEntryOneView.text?.clear()
                 }
