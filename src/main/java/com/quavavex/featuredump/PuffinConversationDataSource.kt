@@ -40,10 +40,14 @@ class PuffinConversationDataSource(
         }
         var fetchResult: List<PuffinConversation>? = null
         try {
-            // Blocks until the subject has a value. A BehaviorSubject replays its latest list
-            // immediately. It throws NoSuchElementException only if the subject ends without
-            // emitting.
-            fetchResult = conversationsFromWSObservable.blockingFirst()
+            // Takes the latest list only if the subject replays one on subscribe, as a
+            // BehaviorSubject does; otherwise the server is asked instead.
+            val latest = ArrayList<List<PuffinConversation>>(1)
+            conversationsFromWSObservable.take(1).subscribe(
+                { latest.add(it) },
+                { e -> Timber.d("unable to fetch puffin convos from WS: ${e.message ?: ""}") }
+            ).dispose()
+            fetchResult = latest.firstOrNull()
         } catch(e: NoSuchElementException) {
             Timber.d("unable to fetch puffin convos from WS: ${e.message ?: ""}")
         }
@@ -69,8 +73,7 @@ class PuffinConversationDataSource(
             val result: List<ConversationWithTutor> = fetchResult
                 .map { conversation ->
                     conversation.getOtherParticipantIds(userId)?.first()?.let { tutorId ->
-                        val tutor = tutors.getValue(tutorId)
-                        ConversationWithTutor(conversation, tutor)
+                        tutors[tutorId]?.let { tutor -> ConversationWithTutor(conversation, tutor) }
                     }
                 }
                 .filterNotNull()
@@ -99,8 +102,7 @@ class PuffinConversationDataSource(
             val result: List<ConversationWithTutor> = nextResult.filter { it.lastMessage != null && it.lastUpdate != null }
                 .map { conversation ->
                     conversation.getOtherParticipantIds(userId)?.first()?.let { tutorId ->
-                        val tutor = tutors.getValue(tutorId)
-                        ConversationWithTutor(conversation, tutor)
+                        tutors[tutorId]?.let { tutor -> ConversationWithTutor(conversation, tutor) }
                     }
                 }
                 .filterNotNull()
