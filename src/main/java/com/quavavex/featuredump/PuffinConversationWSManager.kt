@@ -150,7 +150,7 @@ class PuffinConversationWSManager @Inject constructor(
 
         // Failures after close() are expected and are not retried.
         if (!isClosing) {
-            reconnectHandler.tryReconnecting { connect() }
+            reconnectHandler.tryReconnecting { if (!isClosing) connect() }
             Timber.d("PuffinConversation ws failed: $t")
         }
     }
