@@ -102,6 +102,10 @@ class PuffinMessageDataSource(
                     val containers = getContainersFromPuffinMessages(puffinMessages)
                     onValuesLoaded(containers, params.requestedLoadSize)
                     callback.onResult(containers)
+                } else {
+                    onLoadError {
+                        loadAfter(params, callback)
+                    }
                 }
             } else {
                 onLoadError {
