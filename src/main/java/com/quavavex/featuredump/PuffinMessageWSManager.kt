@@ -131,7 +131,7 @@ class PuffinMessageWSManager @AssistedInject constructor(
 
         // Reconnects are attempted only while no deliberate close is in progress.
         if (!isClosing) {
-            reconnectHandler.tryReconnecting { connect() }
+            reconnectHandler.tryReconnecting { if (!isClosing) connect() }
             Timber.d("PuffinMessage ws failed: $t")
         }
     }
