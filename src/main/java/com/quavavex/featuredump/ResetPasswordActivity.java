@@ -136,6 +136,7 @@ public class ResetPasswordActivity extends BaseActivity {
 
                     // The loading animation repeats until one of the callbacks hides it.
                     LottieAnimationView loading = (LottieAnimationView) rootView.findViewById(R.id.loading);
+                    loading.setVisibility(View.VISIBLE);
                     loading.playAnimation();
                     loading.setRepeatCount(LottieDrawable.INFINITE);
                     QuavavexClient.get()
