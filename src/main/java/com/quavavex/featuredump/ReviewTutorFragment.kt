@@ -28,6 +28,8 @@ class ReviewTutorFragment : Hilt_ReviewTutorFragment(), TextEntryDialogFragment.
 
     private var text: String? = null
 
+    private var submitted = false
+
     private val textEntryDialog by lazy {
         TextEntryDialogFragment().apply {
             arguments = if (reportMode) {
@@ -86,6 +88,7 @@ class ReviewTutorFragment : Hilt_ReviewTutorFragment(), TextEntryDialogFragment.
         view.requireViewById<Button>(R.id.submit_button).setOnClickListener {
             val entered = text ?: return@setOnClickListener
             // One submission per screen.
+            submitted = true
             it.isEnabled = false
             viewModel.onEvent(
                 if (reportMode) ReviewTutorEvent.SubmitReportClicked(entered) else ReviewTutorEvent.SubmitReviewClicked(tutorId, entered),
@@ -122,7 +125,7 @@ class ReviewTutorFragment : Hilt_ReviewTutorFragment(), TextEntryDialogFragment.
             withText.forEach { it.show() }
             leaveReview.hide()
         }
-        view.requireViewById<Button>(R.id.submit_button).isEnabled = entered != null
+        view.requireViewById<Button>(R.id.submit_button).isEnabled = entered != null && !submitted
     }
 
     private companion object {
