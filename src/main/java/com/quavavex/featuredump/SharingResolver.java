@@ -106,10 +106,10 @@ public class SharingResolver {
         targetedShareIntents.add(
             0, WechatShareActivity.createIntent(context, share, 1));
       }
-      // The last list entry becomes the chooser's base intent. The full list goes in as initial
-      // intents, so the reordered entries lead.
+      // The last list entry is taken out and becomes the chooser's base intent. The remaining
+      // entries go in as initial intents, so the reordered entries lead.
       Intent chooserIntent =
-          Intent.createChooser(targetedShareIntents.get(targetedShareIntents.size() - 1), "");
+          Intent.createChooser(targetedShareIntents.remove(targetedShareIntents.size() - 1), "");
       chooserIntent.putExtra(
           Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toArray(new Parcelable[0]));
       // Returns null when the plain text intent does not resolve, which sends the caller to the
