@@ -90,9 +90,13 @@ public class TalonChatWSManager {
 
           TalonChatMessage message = gson.fromJson(result_str, TalonChatMessage.class);
 
-          messageListeners(message);
-          // Recording the timestamp keeps a later poll from delivering this message again.
-          messageTimestamp.put(message.getTimestamp(), message);
+          timerHandler.post(() -> {
+            if (!messageTimestamp.containsKey(message.getTimestamp())) {
+              messageListeners(message);
+              // Recording the timestamp keeps a later poll from delivering this message again.
+              messageTimestamp.put(message.getTimestamp(), message);
+            }
+          });
         } else {
           Timber.d("Special message: %s", text);
         }
@@ -219,6 +223,8 @@ public class TalonChatWSManager {
     if (this.wsListener.wsOpen) {
       // 1000 is the WebSocket normal-closure code.
       this.ws.close(1000, "chat-ended");
+    } else if (this.ws != null) {
+      this.ws.cancel();
     }
   }
 
@@ -231,7 +237,7 @@ public class TalonChatWSManager {
     @Override
     public void run() {
       if (!active) {
-        timerHandler.removeCallbacks(poll);
+        stopPolling();
       } else {
         Long start = null;
         // now is captured before the request, so lastSync marks when the request was sent, not
