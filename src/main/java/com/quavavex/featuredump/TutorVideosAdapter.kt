@@ -110,8 +110,9 @@ class TutorVideosAdapter(
 
             videoOverlay.show()
             val coverImageUrl = video.coverImageUrl
-            // No image request is made for a null or empty cover URL.
+            // A null or empty cover URL clears the previous item's image instead of loading one.
             if (coverImageUrl.isNullOrEmpty()) {
+                videoOverlay.load(null as String?)
                 return
             } else {
                 // Asynchronously load cover image.
