@@ -30,8 +30,9 @@ class UpdateLegalDocFragment : Hilt_UpdateLegalDocFragment() {
     private val viewModel: UpdateLegalDocViewModel by viewModels()
 
     /**
-     * Filled by the template fetch; accepting before a response arrives sends the initial 0 values.
+     * Filled by the template fetch; accepting is ignored until every requested template has arrived.
      */
+    private var pendingTemplateFetches: Int = 0
     private var latestUaTemplateVersion: Int = 0
     private var latestUaTemplateMinorVersion: Int = 0
     private var latestPpTemplateVersion: Int = 0
@@ -59,6 +60,7 @@ class UpdateLegalDocFragment : Hilt_UpdateLegalDocFragment() {
         val refuseButton = root.requireViewById<Button>(R.id.refuse_legal_docs)
         // Both buttons are disabled first so repeated taps send only one event.
         acceptButton.setOnClickListener {
+            if (pendingTemplateFetches > 0) return@setOnClickListener
             acceptButton.isEnabled = false
             refuseButton.isEnabled = false
             viewModel.onEvent(
@@ -70,7 +72,10 @@ class UpdateLegalDocFragment : Hilt_UpdateLegalDocFragment() {
                 ),
             )
         }
+        // The logout event is sent once, by refuse or by the first back press.
+        var logoutSent = false
         refuseButton.setOnClickListener {
+            logoutSent = true
             refuseButton.isEnabled = false
             acceptButton.isEnabled = false
             viewModel.onEvent(UpdateLegalDocEvent.LogoutClicked)
@@ -80,7 +85,10 @@ class UpdateLegalDocFragment : Hilt_UpdateLegalDocFragment() {
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
+                    if (logoutSent) return
+                    logoutSent = true
                     acceptButton.isEnabled = false
+                    refuseButton.isEnabled = false
                     viewModel.onEvent(UpdateLegalDocEvent.LogoutClicked)
                 }
             },
@@ -91,6 +99,7 @@ class UpdateLegalDocFragment : Hilt_UpdateLegalDocFragment() {
     private fun setLegalDocLinks(messageTextView: TextView, docName: String, docNameTranslation: String) {
         // One fetch per document; the first template in the response supplies both the link and
         // the version numbers.
+        pendingTemplateFetches++
         QuavavexClient.get().getLegalDocumentTemplate(docName).enqueue(
             QuavavexClient.callback<List<QuavavexClient.LegalDocumentTemplate>>()
                 .success { response ->
@@ -103,6 +112,7 @@ class UpdateLegalDocFragment : Hilt_UpdateLegalDocFragment() {
                         latestPpTemplateVersion = template.version
                         latestPpTemplateMinorVersion = template.minorVersion
                     }
+                    pendingTemplateFetches--
                 }
                 .build(),
         )
