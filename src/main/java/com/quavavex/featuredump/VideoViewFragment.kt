@@ -140,9 +140,9 @@ class VideoViewFragment : Hilt_VideoViewFragment() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // Landscape gives the whole screen to the video.
+        // Landscape gives the whole screen to the video, when there is one.
         fragmentWrapper?.visibility =
-            if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) View.GONE else View.VISIBLE
+            if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE && chat.videoURL != null) View.GONE else View.VISIBLE
     }
 
     override fun onDestroyView() {
