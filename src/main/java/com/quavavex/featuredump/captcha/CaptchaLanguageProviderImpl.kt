@@ -42,7 +42,7 @@ class CaptchaLanguageProviderImpl @Inject constructor() : CaptchaLanguageProvide
             "hi" -> return CaptchaConfiguration.LangType.LANG_HI
             "tr" -> return CaptchaConfiguration.LangType.LANG_TR
             "he" -> return CaptchaConfiguration.LangType.LANG_HE
-            "lao" -> return CaptchaConfiguration.LangType.LANG_LO
+            "lo", "lao" -> return CaptchaConfiguration.LangType.LANG_LO
             "ar" -> return CaptchaConfiguration.LangType.LANG_AR
             else -> return CaptchaConfiguration.LangType.LANG_EN
         }
