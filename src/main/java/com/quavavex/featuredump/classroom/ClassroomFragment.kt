@@ -115,6 +115,13 @@ class ClassroomFragment : Hilt_ClassroomFragment() {
             it.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_clock, 0, 0)
         }
 
+        val restoredTextChat = childFragmentManager.findFragmentByTag("text_chat") as? TextChatFragment
+        val restoredVideoChat = childFragmentManager.findFragmentByTag("video_chat") as? VideoChatFragment
+        if (restoredTextChat != null && restoredVideoChat != null) {
+            textChatFragment = restoredTextChat
+            videoChatFragment = restoredVideoChat
+            textChatHidden = restoredTextChat.isHidden
+        } else {
         textChatFragment = TextChatFragment.newInstance(tutorJson)
         videoChatFragment = VideoChatFragment.newInstance(tutorJson)
         // Both children share one container and stay attached; switching between them only hides
@@ -122,10 +129,11 @@ class ClassroomFragment : Hilt_ClassroomFragment() {
         // which matches textChatHidden = true.
         getChildFragmentManager()
             .beginTransaction()
-            .add(R.id.fragment_container, textChatFragment)
-            .add(R.id.fragment_container, videoChatFragment)
+            .add(R.id.fragment_container, textChatFragment, "text_chat")
+            .add(R.id.fragment_container, videoChatFragment, "video_chat")
             .hide(textChatFragment)
             .commit()
+        }
 
         videoToggle = view.findViewById<ImageButton>(R.id.video_toggle).also {
             it.setOnClickListener {
