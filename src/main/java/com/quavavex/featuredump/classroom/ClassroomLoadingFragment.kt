@@ -115,7 +115,7 @@ class ClassroomLoadingFragment :
         }
 
         viewModel.showPermissionsDialog().observe(viewLifecycleOwner) {
-            val permission = it.peekContent()
+            val permission = it.contentIfNotHandled ?: return@observe
             val shouldShowRequestPermissionRationale =
                 shouldShowRequestPermissionRationale(permission)
             // A true rationale flag means the user denied the permission but can be asked again,
