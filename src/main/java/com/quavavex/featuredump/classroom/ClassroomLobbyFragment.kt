@@ -146,8 +146,15 @@ class ClassroomLobbyFragment : Hilt_ClassroomLobbyFragment() {
         addSubscribers(viewModel)
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        // Cleared so the chat observer subscribes to the engine again when the view is recreated.
+        videoEngine = null
+        super.onDestroyView()
+    }
+
     private fun continueToClassroom() {
-        publisherView?.let { publisherViewContainer.removeView(it) }
+        publisherView?.let { videoContainer.removeView(it) }
         viewModel.onEvent(ClassroomEvent.ContinueClicked)
     }
 
