@@ -96,7 +96,7 @@ class ClassroomObserver(
       Observable.combineLatest(
           lessonPlanObserver.distinctUntilChanged { prev, curr -> prev.id == curr.id },
           nextLessonModuleObserver
-      ) { lessonPlan, lessonModule -> LessonPlanAndModule(lessonPlan, lessonModule) }.zipWith(
+      ) { lessonPlan, lessonModule -> LessonPlanAndModule(lessonPlan, lessonModule) }.withLatestFrom(
           lessonObserver,
           BiFunction { planAndModule: LessonPlanAndModule, lesson: Lesson ->
             LessonPlanSlide(
