@@ -52,7 +52,9 @@ class EditLessonDurationFragment : Hilt_EditLessonDurationFragment() {
                         viewModel.updateLessonDuration(minutes)
                         viewModel.onEvent(ClassroomEvent.SaveLessonDurationClicked)
                     } else {
-                        editText.setText(viewModel.lessonDurationViewState.value.toString())
+                        viewModel.lessonDurationViewState.value?.let { viewState ->
+                            editText.setText(viewState.duration.toString())
+                        }
                         Toast.makeText(activity, R.string.minutes_not_available, Toast.LENGTH_LONG)
                             .show()
                     }
