@@ -92,7 +92,7 @@ class PreRollVideoFragment : Hilt_PreRollVideoFragment(), ClassroomNavGraphFragm
 
     private fun registerObservers() {
         // Collection is suspended while the fragment is below STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.prerollVideoUrl.collect { videoUrl ->
                 videoUrl?.let {
                     playVideo(it)
@@ -100,7 +100,7 @@ class PreRollVideoFragment : Hilt_PreRollVideoFragment(), ClassroomNavGraphFragm
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest cancels a pending wait when a new delay arrives, so the buttons appear
             // only after the latest delay has elapsed.
             viewModel.skipDelayMillis.collectLatest { skipDelay ->
