@@ -147,7 +147,7 @@ class VideoChatFragment :
         super.onDestroyView()
         publisherViewContainer.removeAllViews()
         subscriberViewContainer.removeAllViews()
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     private fun setupStudentTouchesStream(studentTouchesStream: Observable<MotionEvent>) {
@@ -258,11 +258,12 @@ class VideoChatFragment :
                             val imgUrl = (lessonPlanSlide.lessonModule.data as? LessonModule.ImageModuleData)?.imgUrl
                             // The whiteboard is shown only once the image loads and hidden if it
                             // fails. The callback may run after updateUI at the end of this
-                            // observer and override it.
+                            // observer, so it applies the same slide and screen share rules.
                             lessonSlideImageView.load(imgUrl) {
                                 listener(
                                     onSuccess = { _, _ ->
-                                        whiteboardView.visibility = View.VISIBLE
+                                        whiteboardView.visibility =
+                                            if ((viewModel.showSlides.value ?: false) && !showScreenShare) View.VISIBLE else View.GONE
                                     },
                                     onError = { _, _ ->
                                         whiteboardView.visibility = View.GONE
@@ -506,6 +507,7 @@ class VideoChatFragment :
         val lessonSlideTitleTextViewVisibility = lessonSlideTitleTextView.visibility
         val screenShareViewVisibility = screenShareView.visibility
         val publisherViewContainerVisibility = publisherViewContainer.visibility
+        val starsContainerViewVisibility = starsContainerView.visibility
 
         // The screen share zoom is reset because its scale no longer fits the new dimensions.
         if (screenShareViewVisibility == View.VISIBLE) {
@@ -526,7 +528,7 @@ class VideoChatFragment :
         screenShareView.visibility = screenShareViewVisibility
         publisherViewContainer.visibility = publisherViewContainerVisibility
         publisherViewContainer.setChildrenVisibility(publisherViewContainerVisibility)
-        starsContainerView.visibility = if (viewModel.showStars) View.VISIBLE else View.GONE
+        starsContainerView.visibility = starsContainerViewVisibility
 
         val viewState = viewModel.viewState.value
         if (viewState != null) {
