@@ -26,6 +26,7 @@ class VideoPlatformObserver @Inject constructor() : IRtcEngineEventHandler(), Se
     private val agoraStreamIdSubject = BehaviorSubject.create<String>()
     private val agoraStreamSubject = BehaviorSubject.create<PublisherStreamStatus>()
     private val agoraTokenSubject = BehaviorSubject.create<String>()
+    private var agoraFramePublished = false
 
     init {
         // The Agora stream counts as published once both the joined uid and the first published frame are known
@@ -95,6 +96,13 @@ class VideoPlatformObserver @Inject constructor() : IRtcEngineEventHandler(), Se
         publisherStreamStatusSubject.onNext(PublisherStreamStatus.DROPPED)
     }
 
+    private fun onAgoraFramePublished() {
+        if (!agoraFramePublished) {
+            agoraFramePublished = true
+            agoraStreamSubject.onNext(PublisherStreamStatus.OK)
+        }
+    }
+
     //AgoraRtcEngine SDK Callbacks
     override fun onVideoPublishStateChanged(channel: String?, oldState: Int, newState: Int, elapseSinceLastState: Int) {
         super.onVideoPublishStateChanged(channel, oldState, newState, elapseSinceLastState)
@@ -109,19 +117,20 @@ class VideoPlatformObserver @Inject constructor() : IRtcEngineEventHandler(), Se
         Timber.i("==> onJoinChannelSuccess.")
         // Agora uids are unsigned 32-bit but arrive as Int, so a uid of -1 becomes "4294967295"
         // instead of "-1".
+        agoraFramePublished = false
         agoraStreamIdSubject.onNext(uid.toUInt().toString())
     }
 
     override fun onFirstLocalVideoFramePublished(elapsed: Int) {
         super.onFirstLocalVideoFramePublished(elapsed)
         Timber.i("--> onFirstLocalVideoFramePublished.")
-        agoraStreamSubject.onNext(PublisherStreamStatus.OK)
+        onAgoraFramePublished()
     }
 
     override fun onFirstLocalAudioFramePublished(elapsed: Int) {
         super.onFirstLocalAudioFramePublished(elapsed)
         Timber.i("--> onFirstLocalAudioFramePublished.")
-        agoraStreamSubject.onNext(PublisherStreamStatus.OK)
+        onAgoraFramePublished()
     }
 
     override fun onUserJoined(uid: Int, elapsed: Int) {
@@ -132,9 +141,9 @@ class VideoPlatformObserver @Inject constructor() : IRtcEngineEventHandler(), Se
 
     override fun onUserOffline(uid: Int, reason: Int) {
         super.onUserOffline(uid, reason)
-        // Only reason 0 counts as a drop. Other offline reasons leave the subscriber status as it
+        // Only reasons 0 and 1 count as a drop. Other offline reasons leave the subscriber status as it
         // was.
-        if (reason == 0) {
+        if (reason == 0 || reason == 1) {
             onSubscriberDropped()
         }
     }
