@@ -43,7 +43,7 @@ class CurriculumAdapter(
                 parent,
                 false,
             )
-        } else if (isEnrollment && enrollments.isNotEmpty()) {
+        } else {
             itemView = layoutInflater.inflate(
                 R.layout.view_courses_card_small,
                 parent,
@@ -90,17 +90,20 @@ class CurriculumAdapter(
 
     override fun onBindViewHolder(holder: CurriculumViewHolder, position: Int) {
         if (isEnrollment && enrollmentCurricula.isNotEmpty()) {
+            val curriculum = enrollmentCurricula.firstOrNull {
+                it.id == enrollments[position].curriculumId
+            } ?: return
             val icon = holder.itemView.findViewById<ImageView>(R.id.enrollment_icon)
             val imageLoader = Coil.imageLoader(icon.context)
             val request = ImageRequest.Builder(icon.context)
-                .data(enrollmentCurricula[position].icon)
+                .data(curriculum.icon)
                 .target(icon)
                 .placeholder(com.quavavex.legacycommon.R.drawable.courses_icon_gray_rectangle)
                 .error(com.quavavex.legacycommon.R.drawable.courses_icon_gray_rectangle)
                 .build()
             imageLoader.enqueue(request)
             holder.bind(
-                enrollmentCurricula[position],
+                curriculum,
                 enrollments[position],
                 if (enrollments.isNotEmpty() && enrollments.first().active) {
                     enrollmentCurricula.firstOrNull { it.id == enrollments.first().curriculumId }
