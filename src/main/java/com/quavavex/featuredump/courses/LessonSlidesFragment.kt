@@ -114,6 +114,7 @@ class LessonSlidesFragment : Hilt_LessonSlidesFragment() {
 
         AlertDialog.Builder(context)
             .setView(dialogView)
+            .setOnDismissListener { modalRecyclerView.adapter = null }
             .create()
             .show()
     }
