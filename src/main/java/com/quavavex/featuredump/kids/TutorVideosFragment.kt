@@ -50,6 +50,9 @@ class TutorVideosFragment : Hilt_TutorVideosFragment() {
             hide()
         }
 
+        if (::videoListAdapter.isInitialized) {
+            videoListAdapter.releaseVideoPlayer()
+        }
         videoListAdapter = TutorVideosAdapter(
             context = requireContext(),
             pagingStatus = viewModel.pagingStatus,
