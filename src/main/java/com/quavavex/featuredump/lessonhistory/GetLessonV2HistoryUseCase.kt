@@ -109,7 +109,7 @@ class GetLessonV2HistoryUseCase @Inject constructor(
                 val chunksOfLessons = lessons.chunked(FETCH_LIMIT)
                 // Each chunk's request runs in its own child job, so chunks can complete in any
                 // order.
-                launch {
+                CoroutineScope(coroutineContext + Job()).launch {
                     chunksOfLessons
                         .asFlow()
                         .buffer(chunksOfLessons.size)
