@@ -7,11 +7,13 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
@@ -70,11 +72,13 @@ fun ComfortLevelScreen(
 
     // The background is applied before the scroll, so it fills the viewport. The padding comes
     // after, so it scrolls with the content.
+    BoxWithConstraints(Modifier.fillMaxSize()) {
     Column(
         modifier = Modifier
             .fillMaxSize()
             .background(Colors.gray100)
             .verticalScroll(rememberScrollState())
+            .heightIn(min = maxHeight)
             .padding(horizontal = Spacing.spacing500),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -192,6 +196,7 @@ fun ComfortLevelScreen(
         }
 
         Spacer(Modifier.height(Spacing.spacing400))
+    }
     }
 }
 
