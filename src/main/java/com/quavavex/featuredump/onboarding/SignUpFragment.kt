@@ -50,8 +50,13 @@ class SignUpFragment : Hilt_SignUpFragment() {
             appBarConfig
         )
 
-        socialLoginFragment = SocialLoginButtonsFragment()
-        childFragmentManager.beginTransaction().add(R.id.fragment_container, socialLoginFragment).commit()
+        val existing = childFragmentManager.findFragmentById(R.id.fragment_container)
+        if (existing is SocialLoginButtonsFragment) {
+            socialLoginFragment = existing
+        } else {
+            socialLoginFragment = SocialLoginButtonsFragment()
+            childFragmentManager.beginTransaction().add(R.id.fragment_container, socialLoginFragment).commit()
+        }
 
         binding.emailButton.setOnClickListener {
             binding.emailButton.isClickable = false
@@ -100,7 +105,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
             privacyViewModel.getLegalDocTemplate(privacyViewModel.privacyName())
                 .observe(viewLifecycleOwner) { url ->
                     legalDocSignUpMessageCheckbox.makeStringClickable(privacyPolicyName) {
-                        createWebViewDialog(it, privacyViewModel.privacyUrl(url), privacyViewModel.showOverView())
+                        createWebViewDialog(it, privacyViewModel.buildUrl(url), privacyViewModel.showOverView())
                     }
                 }
             legalDocSignUpMessageCheckbox.show()
