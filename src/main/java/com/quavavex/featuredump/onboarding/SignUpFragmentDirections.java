@@ -56,8 +56,11 @@ public class SignUpFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsLogin() {
-      // Throws NullPointerException unless setIsLogin was called. equals, hashCode and toString
+      // Returns false unless setIsLogin was called, as getArguments does. equals, hashCode and toString
       // depend on this method.
+      if (!arguments.containsKey("isLogin")) {
+        return false;
+      }
       return (boolean) arguments.get("isLogin");
     }
 
