@@ -61,8 +61,5 @@ fun AddProfileItem(
 @Composable
 @Preview
 private fun AddProfileItemPreview() {
-    KidProfileItem(
-        name = "Kid Name",
-        imageUrl = "https://example.com/avatar.jpg",
-    )
+    AddProfileItem()
 }
