@@ -54,6 +54,7 @@ import com.quavavex.utils.time.toZonedDateTime
 import java.time.DayOfWeek
 import java.time.Instant
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
@@ -119,7 +120,7 @@ fun PausePlanSelectDateSheetContent(
         TextField(
             titleText = "",
             // The field is read-only; a completed tap opens the date picker.
-            modifier = modifier.fillMaxWidth().pointerInput(selectedDate) {
+            modifier = Modifier.fillMaxWidth().pointerInput(selectedDate) {
                 awaitEachGesture {
                     awaitFirstDown(pass = PointerEventPass.Initial)
                     val resultChange = waitForUpOrCancellation(PointerEventPass.Initial)
@@ -195,13 +196,16 @@ fun PausePlanSelectDateSheetContent(
                         // A null pick keeps the previous date, but the error check below still
                         // runs against it.
                         selectedDateMillis != null -> {
-                            selectedDate = Instant.ofEpochMilli(selectedDateMillis)
+                            // The picked day's local midnight, but never before the earliest start.
+                            selectedDate = maxOf(Instant.ofEpochMilli(selectedDateMillis).atZone(ZoneOffset.UTC)
+                                .toLocalDate().atStartOfDay(ZoneId.systemDefault()).toInstant(), uiState.dateSnoozeAvailable)
                         }
                     }
 
                     val planUntil = uiState.planUntil
-                    val maxDateToBe = planUntil?.minus(1, ChronoUnit.DAYS)
-                    dateError = maxDateToBe != null && selectedDate.isAfter(maxDateToBe)
+                    val maxDateToBe = planUntil
+                    dateError = maxDateToBe != null && selectedDate.atZone(ZoneId.systemDefault())
+                        .toLocalDate().atStartOfDay(ZoneOffset.UTC).toInstant().isAfter(maxDateToBe)
                     dateErrorMessage = when {
                         !dateError -> ""
                         else -> maxDateErrorMessage
@@ -244,9 +248,10 @@ fun DatePickerModal(
         initialDisplayMode = DisplayMode.Picker,
         selectableDates = object : SelectableDates {
             override fun isSelectableDate(utcTimeMillis: Long): Boolean {
-                // utcTimeMillis is a day's UTC-midnight value. Because of this, initialDate's own
-                // day is selectable only when initialDate falls exactly at UTC midnight.
-                val startDateMillis = initialDate.toEpochMilli()
+                // utcTimeMillis is a day's UTC-midnight value, so initialDate's local day is
+                // compared by its UTC-midnight value too.
+                val startDateMillis = initialDate.atZone(ZoneId.systemDefault()).toLocalDate()
+                    .atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
                 // A null planUntil means there is no upper bound.
                 val endDateMillis = planUntil?.toEpochMilli() ?: Long.MAX_VALUE
                 val isBetweenStartAndEndPlan =
