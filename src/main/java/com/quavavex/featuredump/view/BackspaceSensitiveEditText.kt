@@ -13,7 +13,7 @@ class BackspaceSensitiveEditText @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : AppCompatEditText(context, attrs) {
     /**
-     * Wraps the keyboard connection so deletions reach key listeners as backspace key events.
+     * Wraps the keyboard connection so single-character deletions reach key listeners as backspace key events.
      */
     override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection? =
         BackspaceSensitiveInputConnection(super.onCreateInputConnection(outAttrs), false)
@@ -21,7 +21,7 @@ class BackspaceSensitiveEditText @JvmOverloads constructor(
     class BackspaceSensitiveInputConnection(inputConnection: InputConnection?, mutable: Boolean) :
         InputConnectionWrapper(inputConnection, mutable) {
         override fun deleteSurroundingText(beforeLength: Int, afterLength: Int): Boolean =
-            if (beforeLength >= afterLength) {
+            if (beforeLength == 1 && afterLength == 0) {
                 // The up event is sent only if the down event succeeded.
                 sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)) &&
                     sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
