@@ -17,7 +17,10 @@ interface ChipsView {
         onCheckedChangeListener: (isChecked: Boolean) -> Unit = {}
     ): Chip {
         val chip = if (chipPool.isEmpty()) {
-            (LayoutInflater.from(context).inflate(chipConfig.layoutRes, null, false) as Chip).apply {
+            (LayoutInflater.from(context).inflate(chipConfig.layoutRes, null, false) as Chip)
+        } else {
+            chipPool.removeLast()
+        }.apply {
                 setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked) {
                         setChipBackgroundColorResource(chipConfig.isCheckedBackgroundColor)
@@ -40,9 +43,6 @@ interface ChipsView {
                     }
                     onCheckedChangeListener.invoke(isChecked)
                 }
-            }
-        } else {
-            chipPool.removeLast()
         }
 
         chip.isChecked = false
