@@ -128,9 +128,11 @@ constructor(
                                 if (enrollment.complete == true) {
                                     if (enrolledCurricula.keys.contains(enrollment.curriculumId)) {
                                         // A complete enrollment replaces the stored one only when
-                                        // the stored id compares lower, so the higher id wins;
-                                        // with nothing to compare, 0 keeps the stored one.
-                                        if ((enrolledCurricula[enrollment.curriculumId]?.id?.compareTo(enrollment.id) ?: 0) < 0) {
+                                        // the stored one is not active and its id compares lower,
+                                        // so the higher id wins; with nothing to compare, 0 keeps
+                                        // the stored one.
+                                        if (enrolledCurricula[enrollment.curriculumId]?.active != true &&
+                                            (enrolledCurricula[enrollment.curriculumId]?.id?.compareTo(enrollment.id) ?: 0) < 0) {
                                             enrolledCurricula[enrollment.curriculumId] = enrollment
                                         }
                                     } else {
