@@ -77,9 +77,11 @@ class ChooseReservationTutorViewModel @Inject constructor(
                         }
                     }
             }
-            .subscribe { listables: List<TutorListable> ->
+            .subscribe({ listables: List<TutorListable> ->
                 _tutors.postValue(listables)
-            }
+            }, { _: Throwable ->
+                // On a failed fetch the list keeps its last value.
+            })
         // Tracked so the request can be disposed along with the model's other subscriptions.
         compositeDisposable.add(disposable)
     }
