@@ -97,7 +97,11 @@ class ClassroomViewModel @Inject constructor(
 
     private var keepAliveTimer: TimerTask? = null
 
+    private var keepAliveTimerThread: Timer? = null
+
     private var getTutorStreamIdTimer: TimerTask? = null
+
+    private var tutorStreamIdTimerThread: Timer? = null
 
     private var getScreenshareStreamIdTimer: TimerTask? = null
 
@@ -691,6 +695,7 @@ class ClassroomViewModel @Inject constructor(
         )
         timer.schedule(task, 0, TimeUnit.SECONDS.toMillis(10))
         keepAliveTimer = task
+        keepAliveTimerThread = timer
     }
 
     /**
@@ -702,6 +707,7 @@ class ClassroomViewModel @Inject constructor(
     fun fetchTutorStreamId(streamId: String) {
         val chat = _chat.value ?: return
         getTutorStreamIdTimer?.cancel()
+        tutorStreamIdTimerThread?.cancel()
         val cachedTutorStreamId = streamId
         if (streamId != chat.tutorStreamId) {
             val timer = Timer("getTutorStreamId", false)
@@ -718,6 +724,7 @@ class ClassroomViewModel @Inject constructor(
             )
             timer.schedule(task, 0, TimeUnit.SECONDS.toMillis(1))
             getTutorStreamIdTimer = task
+            tutorStreamIdTimerThread = timer
         }
     }
 
@@ -876,8 +883,10 @@ class ClassroomViewModel @Inject constructor(
      */
     private fun clear() {
         getTutorStreamIdTimer?.cancel()
+        tutorStreamIdTimerThread?.cancel()
         getScreenshareStreamIdTimer?.cancel()
         keepAliveTimer?.cancel()
+        keepAliveTimerThread?.cancel()
         classroomObserver?.disconnect()
         _lessonChatPair.removeObserver(lessonChatPairObserver)
         _afterChatStatus.removeObserver(afterChatObserver)
