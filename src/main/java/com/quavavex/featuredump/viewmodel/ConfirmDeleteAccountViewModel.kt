@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import javax.inject.Inject
@@ -36,7 +37,13 @@ constructor(
         viewModelScope.launch {
             // The account-deleted route runs only after the delete call completes; if it fails,
             // await throws and no navigation happens.
-            Webservice.deleteUser().await()
+            try {
+                Webservice.deleteUser().await()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return@launch
+            }
             router.onAccountDeleted.invoke()
         }
     }
@@ -60,8 +67,15 @@ constructor(
         if (currentUser.isKid()) return result
 
         // When fetchKids returns null, only the current user is listed.
-        val kidsSingle = userSessionManager.fetchKids() ?: return result
-        val kidsMap = kidsSingle.await()
+        val kidsMap =
+            try {
+                val kidsSingle = userSessionManager.fetchKids() ?: return result
+                kidsSingle.await()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return result
+            }
         val otherUsers =
             kidsMap
                 .filterKeys { it != currentUser.userId }
