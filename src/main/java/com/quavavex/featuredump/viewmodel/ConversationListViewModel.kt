@@ -66,7 +66,9 @@ class ConversationListViewModel @Inject constructor(
     }
 
     private fun subscribeToWS(dataSourceFactory: PuffinConversationDataSourceFactory) {
-        compositeDisposable.add(puffinConversationWSManager.singleConversationUpdateObservable.flatMap { conversation ->
+        compositeDisposable.add(puffinConversationWSManager.singleConversationUpdateObservable.filter { conversation ->
+            conversation.getOtherParticipantIds(displayUser?.userId.orEmpty())?.firstOrNull() != null
+        }.flatMap { conversation ->
             val otherParticipantId = conversation.getOtherParticipantIds(displayUser?.userId.orEmpty())?.firstOrNull() ?: return@flatMap null
             return@flatMap TutorRepositoryImpl
                 .get(listOf(otherParticipantId))
@@ -74,6 +76,9 @@ class ConversationListViewModel @Inject constructor(
                 .map { tutorById ->
                     ConversationWithTutor(conversation, tutorById.getValue(otherParticipantId))
                 }
+                .materialize()
+                .filter { notification -> notification.isOnNext }
+                .map { notification -> notification.value!! }
         }.subscribe { tutor ->
             if (tutor == null) return@subscribe
             // The list is rebuilt only if a page has been loaded; either way the current data
