@@ -188,12 +188,12 @@ class CurriculumDetailsViewModel
                             .unenroll(enrollmentId)
                             .enqueue(
                                 object : Callback<QuavavexClient.Result<Enrollment>> {
-                                    // Any HTTP response counts as success, whatever its status
-                                    // code. Only a transport failure yields false.
+                                    // Only a successful HTTP status counts as success. An error
+                                    // status or a transport failure yields false.
                                     override fun onResponse(
                                         call: Call<QuavavexClient.Result<Enrollment>>,
                                         response: Response<QuavavexClient.Result<Enrollment>>,
-                                    ) = continuation.resume(true)
+                                    ) = continuation.resume(response.isSuccessful)
 
                                     override fun onFailure(
                                         call: Call<QuavavexClient.Result<Enrollment>>,
