@@ -57,7 +57,11 @@ class LessonSlidesViewModel @Inject constructor(
 
             override fun onSuccess(lesson: Lesson) {
                 // Only the first lesson plan is used, falling back to the single lesson plan id
-                val lessonPlanId = lesson.lessonPlanIds?.firstOrNull() ?: lesson.lessonPlanId ?: return
+                val lessonPlanId = lesson.lessonPlanIds?.firstOrNull() ?: lesson.lessonPlanId ?: run {
+                    failedCall("lesson for lessonslidesfragment")
+                    completion(false)
+                    return
+                }
 
                 Webservice.fetchLessonPlans(listOf(lessonPlanId))
                     .enqueue(object : Callback<QuavavexClient.Result> {
@@ -67,7 +71,11 @@ class LessonSlidesViewModel @Inject constructor(
                                 // ends the chain without calling completion.
                                 val result = response.body()?.result as Map<String, LessonPlan>?
                                 if (result != null) {
-                                    val lessonPlan = result[lessonPlanId] ?: return
+                                    val lessonPlan = result[lessonPlanId] ?: run {
+                                        failedCall("lesson for video view fragment")
+                                        completion(false)
+                                        return
+                                    }
 
                                     val preLessonModuleIds = lessonPlan.preLessonModuleIds ?: emptyList()
                                     val mainLessonModuleIds = lessonPlan.lessonModuleIds
