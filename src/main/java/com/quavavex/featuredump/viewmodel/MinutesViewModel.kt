@@ -20,6 +20,7 @@ import com.quavavex.lib.coroutine.dispatcher.DispatcherProvider
 import java.time.Duration
 import java.time.Instant
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -49,6 +50,9 @@ class MinutesViewModel @Inject constructor(
      */
     private val _subscribePath = Channel<MinutesEffect>(Channel.BUFFERED)
     val subscribePath = _subscribePath.receiveAsFlow()
+
+    @Volatile
+    private var isTutorProfileV3ExperimentEnabled = false
 
     init {
         viewModelScope.launch(dispatcherProvider.io()) {
@@ -85,8 +89,6 @@ class MinutesViewModel @Inject constructor(
 
     private var startTime: Instant? = null
 
-    private var isTutorProfileV3ExperimentEnabled = false
-
     /**
      * Stays -1 until a BlankPageAppear arrives after a start, so reports with no blank page carry
      * "-1".
@@ -111,6 +113,7 @@ class MinutesViewModel @Inject constructor(
         when (event) {
             is MinutesEvent.SubscriptionStartLoad -> {
                 startTime = Instant.now()
+                blankPageAppearTakes = -1L
             }
 
             is MinutesEvent.SubscriptionFinishLoad -> {
@@ -188,7 +191,12 @@ class MinutesViewModel @Inject constructor(
                     viewModelScope.launch {
                         // The user is fetched before either branch, so if await throws, neither
                         // navigation runs.
-                        val user = Webservice.fetchUser(it).await()
+                        val user = try {
+                            Webservice.fetchUser(it).await()
+                        } catch (e: Exception) {
+                            if (e is CancellationException) throw e
+                            return@launch
+                        }
                         if (isTutorProfileV3ExperimentEnabled) {
                             router.onNavigateBack()
                         } else {
