@@ -81,13 +81,16 @@ class ReservationsViewModel
       }
     }
 
+    private var searchFilterJob: Job? = null
+
     private fun handleScheduleClicked() {
       viewModelScope.launch {
         // Navigation happens only when reserving is allowed. Otherwise a one-shot SubscribeModal
         // effect is sent instead.
         if (canReserveUseCase()) {
           // A separate coroutine, so collecting filter values never delays the navigation below.
-          viewModelScope.launch {
+          searchFilterJob?.cancel()
+          searchFilterJob = viewModelScope.launch {
             searchFilterStateHolder.state.collect { result ->
               searchFilterAction.execute(result)
             }
