@@ -175,7 +175,7 @@ class SubscriptionMenuViewModel @Inject constructor(
                 cardInfo = string(
                     R.string.card_ending_in_x,
                     card.brand.orEmpty().replaceFirstChar { it.titlecase(Locale.getDefault()) },
-                    card.last4 ?: info.cardNumber?.takeLast(4).orEmpty(),
+                    card.last4 ?: info?.cardNumber?.takeLast(4).orEmpty(),
                 ),
                 cardExpires = null,
                 alipay = null,
@@ -270,6 +270,7 @@ class SubscriptionMenuViewModel @Inject constructor(
         val firstDay = current.studentBalance?.weekEndTime?.takeIf { it.isAfter(now) } ?: now
         _uiState.update {
             it.copy(
+                pausePlanConfirmSheet = null,
                 pausePlanSelectDateSheet = PausePlanSelectDateBottomSheetUiState(
                     headerText = string(R.string.pause_plan_header),
                     bodyText = AnnotatedString(string(R.string.pause_plan_body)),
