@@ -57,7 +57,7 @@ class TutorSearcher(
     init {
         // Responses that arrive before a listener is set, or after disconnect(), are dropped.
         searcher.response.subscribe {
-            resultsListener?.onSearchResults(it)
+            if (it != null) resultsListener?.onSearchResults(it)
         }
         searcher.error.subscribe {
             Timber.i(it, "Unable to reach Algolia.")
