@@ -50,7 +50,7 @@ class UpdateLegalDocViewModel @Inject constructor(
         val userId = user.userId
 
         // When both documents changed, the privacy policy request starts only after the user
-        // agreement call returns a response, so the two never run in parallel.
+        // agreement call returns a successful response, so the two never run in parallel.
         if (latestUaTemplateVersion != 0 && latestPpTemplateVersion != 0) {
             val uaTemplateData = QuavavexClient.LegalDocumentData(userId, latestUaTemplateVersion, latestUaTemplateMinorVersion)
             QuavavexClient.get().createUserAgreement(uaTemplateData)
@@ -58,7 +58,9 @@ class UpdateLegalDocViewModel @Inject constructor(
                     override fun onResponse(call: Call<QuavavexClient.Empty>, response: Response<QuavavexClient.Empty>) {
                         // The privacy policy callback decides whether the router hears about
                         // completion.
-                        createPrivacyPolicy(QuavavexClient.LegalDocumentData(userId, latestPpTemplateVersion, latestPpTemplateMinorVersion))
+                        if (response.isSuccessful) {
+                            createPrivacyPolicy(QuavavexClient.LegalDocumentData(userId, latestPpTemplateVersion, latestPpTemplateMinorVersion))
+                        }
                     }
 
                     // Network failures are dropped here and below; the router is not notified, so
