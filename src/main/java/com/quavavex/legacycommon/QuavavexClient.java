@@ -371,19 +371,21 @@ public class QuavavexClient {
         }
         String currentUrl = instance().serverUrl;
         String scheme = currentUrl.split("://")[0];
-        // When the header carries a scheme, that scheme is used. The "+ 3" skips the "://"
-        // separator.
+        // When the header carries a scheme, only https replaces the current scheme. The "+ 3"
+        // skips the "://" separator.
         if (host.startsWith("http")) {
-            scheme = host.split("://")[0];
-            host = host.substring(scheme.length() + 3);
+            String headerScheme = host.split("://")[0];
+            host = host.substring(headerScheme.length() + 3);
+            if ("https".equals(headerScheme)) {
+                scheme = headerScheme;
+            }
         }
         String newUrl = scheme + "://" + host;
         // An unchanged URL keeps the existing instance and its connections.
         if (currentUrl.equals(newUrl)) {
             return;
         }
-        // Only the host is checked against the list, so the scheme taken from the header is used
-        // as given. A host with a port or path does not match.
+        // Only the host is checked against the list. A host with a port or path does not match.
         if (HOST_WHITELIST.contains(host)) {
             Log.i("Quavavex", String.format("Upgrading Server: %s -> %s",
                     currentUrl, newUrl));
