@@ -46,9 +46,9 @@ class LessonModuleDeserializer(
         /**
          * data is using default Deserializer
          */
-        jsonObject["data"]?.let {
+        data = jsonObject["data"]?.let {
             // A fresh Gson has no custom adapters, so data is parsed by plain reflection.
-            data = Gson().fromJson(it, LessonModule.LessonModuleData::class.java)
+            Gson().fromJson(it, LessonModule.LessonModuleData::class.java)
         }
 
         return LessonModule(
