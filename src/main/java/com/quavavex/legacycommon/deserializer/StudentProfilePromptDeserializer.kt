@@ -40,6 +40,7 @@ class StudentProfilePromptDeserializer(
         // Unlike value, a missing editable stays null rather than defaulting.
         editable = jsonObject["editable"]?.asBoolean
 
+        options = null
         jsonObject["options"]?.let {
             // Options are parsed only for CORRECTION_PREFERENCE, and every other type drops them.
             // The when is exhaustive, so a new PromptType forces a branch here.
