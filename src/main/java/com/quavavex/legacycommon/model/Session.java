@@ -111,9 +111,9 @@ public class Session {
 
     public static void logout() {
         Session session = Session.get();
-        // The server-side delete only runs for an active session. Local data is removed either
-        // way, and isActive() may start a reload first.
-        if (session != null && session.isActive()) {
+        // The server-side delete only runs for an active session or one without an expiry date.
+        // Local data is removed either way, and no reload is started here.
+        if (session != null && (session.expires == null || session.isActive())) {
             QuavavexClient.get().deleteSession(session.sessionId, session.token).enqueue(QuavavexClient.<Session>callback().build());
         }
         Session.remove();
