@@ -257,8 +257,8 @@ public class Tutor extends Document {
     public int hashCode() {
         int prime = 31;
         int result = 1;
-        result = prime * result + ((username == null) ? 0 : username.hashCode());
-        result = prime * result + (int) ((userId == null) ? 0 : (userId.hashCode() ^ (userId.hashCode() >>> 32)));
+        result = prime * result + getDisplayName().hashCode();
+        result = prime * result + ((userId == null) ? 0 : userId.hashCode());
         return result;
     }
 
