@@ -104,9 +104,15 @@ class ScheduleLessonV2ViewModel @Inject constructor(
                 getGroupsLessonCountUseCase(now, now.plus(Duration.ofDays(365)))
             }
             val scheduleWithDayResult = groupLessonCountJob.await()
-            // On a non-Success result, nothing is emitted. The state stays Loading, and the timing
-            // event is not completed.
-            if (scheduleWithDayResult !is Result.Success) return@launch
+            // On a non-Success result, the Error state is emitted, and the timing event is not
+            // completed.
+            if (scheduleWithDayResult !is Result.Success) {
+                _uiState.emit(
+                    ScheduleLessonV2State
+                        .Error(resourceManager.getString(R.string.something_went_wrong)),
+                )
+                return@launch
+            }
             _uiState.emit(
                 ScheduleLessonV2State.Success(
                     headline =
