@@ -98,10 +98,10 @@ private fun ScheduleLessonV3Success(
             weekSelectorItems.flatMap { it.days }.filter { it.isAvailable }.map { it.index }
         }
 
-    // Rebuilt when the initial day or the number of sections changes. Between those changes it
-    // updates from the list scroll position.
+    // Rebuilt when the initial day, the sections or the available days change. Between those
+    // changes it updates from the list scroll position.
     val currentDay by
-        remember(success.initialSelectedDayIndex, success.timeslotUiStateList.size) {
+        remember(success.initialSelectedDayIndex, success.timeslotUiStateList, availableDayIndices) {
             derivedStateOf {
                 // With no sections the list holds only the empty-state item, so the scroll
                 // position says nothing about a day.
