@@ -45,6 +45,8 @@ class GroupLessonInvitationDomainModelDataLoader @Inject constructor(
             studentGroupLessonInvitationsForSenderDataLoader.load(Unit, forceRefresh),
         ) { mine, withBuddy, invitations ->
             if (mine !is Result.Success) return@combine mine.mapError()
+            if (withBuddy !is Result.Success) return@combine withBuddy.mapError()
+            if (invitations !is Result.Success) return@combine invitations.mapError()
             val taken = withBuddy.getOrNull().orEmpty().map { it.id }.toSet() +
                 invitations.getOrNull().orEmpty().filter { it.recipientUserId == params.studentToInvite }.map { it.lessonId }
             Result.Success(
