@@ -57,9 +57,10 @@ fun ChooseLessonRequestContent(
             stringResource(R.string.weekly),
             stringResource(R.string.single_lesson_tap),
         )
-    // The pager starts on page 0. Its page count is read from tabTitles, so adding a title adds a
-    // page that needs its own `when` branch.
-    val pagerState = rememberPagerState(pageCount = { tabTitles.size })
+    // The pager starts on the selected tab's page. Its page count is read from tabTitles, so adding
+    // a title adds a page that needs its own `when` branch.
+    val pagerState =
+        rememberPagerState(initialPage = uiState.selectedTabIndex, pageCount = { tabTitles.size })
 
     // Report page changes (including swipes) back to the state holder.
     LaunchedEffect(pagerState) {
@@ -67,6 +68,7 @@ fun ChooseLessonRequestContent(
         // fires once on entry and again after each tap-driven or swiped change. The effect is
         // keyed on pagerState alone, so it keeps the uiState it captured at launch.
         snapshotFlow { pagerState.currentPage }.collect { page ->
+            currentPage = page
             uiState.onTabIndexChanged(page)
         }
     }
