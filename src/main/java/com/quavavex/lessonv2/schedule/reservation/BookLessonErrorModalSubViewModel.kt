@@ -45,9 +45,13 @@ class BookLessonErrorModalSubViewModel @Inject constructor(
     /** True when [minutes] can be booked at [startAt]; false with the reason in [uiState] otherwise. */
     suspend fun checkCanBook(startAt: Instant, minutes: Int): Boolean = withContext(dispatcherProvider.default()) {
         val userId = userSessionManager.displayUser?.userId ?: return@withContext false
-        val balance = studentBalanceRepository.forStudent(userId, startAt).first().getOrNull()
-            ?.firstOrNull { it.timeRangeContains(startAt) }
-        val subscription = subscriptionsForCurrentUserDataLoader.load(Unit, false).first().getOrNull()
+        val balances = studentBalanceRepository.forStudent(userId, startAt).first().getOrNull()
+            ?: return@withContext true
+        val balance = balances.firstOrNull { it.timeRangeContains(startAt) }
+        val subscriptionResult = subscriptionsForCurrentUserDataLoader.load(Unit, false).first()
+        // No subscription comes as IllegalStateError, which still means no plan; only a failed load skips the check.
+        if (subscriptionResult is Result.NetworkError || subscriptionResult is Result.ApiError) return@withContext true
+        val subscription = subscriptionResult.getOrNull()
         val isSubscribed = subscription?.planUntil?.isAfter(startAt) == true
         val error = when {
             !isSubscribed && (balance?.anytimeMinutesAvailable ?: 0) < minutes -> notSubscribed()
