@@ -83,7 +83,7 @@ constructor(
                     tutorName = tutor.displayName,
                     participantAvatarUrls = avatarUrls,
                     classSize = lessonV2.classSize,
-                    numConsumedSpots = lessonV2.numOpenSpots,
+                    numConsumedSpots = lessonV2.classSize - lessonV2.numOpenSpots,
                     lessonLevel = lessonPlanInfo.lessonLevel,
                     lessonPlanTitle = lessonPlanInfo.lessonPlanTitle,
                 )
