@@ -56,6 +56,7 @@ class MockTestDetailDialogFragment : Hilt_MockTestDetailDialogFragment() {
             // true.
             if (uiState.setFragmentResultToCancelSuccess) {
                 setMockTestICancelResult()
+                uiState.onFragmentResultSet()
             }
 
             uiState.showMessage?.let {
