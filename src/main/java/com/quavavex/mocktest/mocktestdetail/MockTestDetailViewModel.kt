@@ -14,6 +14,7 @@ import com.quavavex.legacycommon.utils.toLocalizedShortTime
 import com.quavavex.mocktest.MockTestRequestRouter
 import com.quavavex.mocktest.logging.LoggingTags
 import com.quavavex.utils.ResourceManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class MockTestDetailViewModel
 @Inject
 constructor(
@@ -45,7 +47,7 @@ constructor(
     private fun loadData() {
         viewModelScope.launch {
             // Only the first emission is used, so later repository updates are not reflected; a
-            // non-success result leaves the state unchanged.
+            // non-success result sets only the callbacks.
             lessonV2Repository.getById(mockTestId).first().let {
                 if (it is Result.Success) {
                     val mockTest = it.data
@@ -54,10 +56,19 @@ constructor(
                     _uiState.update { state ->
                         state.copy(
                             testDateText = mockTest.scheduledStartAt?.toLocalizedMediumDate(),
-                            testTimeText = "${mockTest.scheduledStartAt?.toLocalizedShortTime()} - ${
-                                mockTest.scheduledStartAt?.plusSeconds(900)?.toLocalizedShortTime()
-                            }", // This will always be 15 min duration
+                            testTimeText = mockTest.scheduledStartAt?.let { start ->
+                                "${start.toLocalizedShortTime()} - ${start.plusSeconds(900).toLocalizedShortTime()}"
+                            }.orEmpty(), // This will always be 15 min duration
                             testDurationText = resourceManager.getString(R.string.lesson_duration, 15),
+                            onCancelLessonClicked = ::onCancelLessonClicked,
+                            onCloseClicked = ::onCloseClicked,
+                            onFragmentResultSet = ::onFragmentResultSet,
+                            onMessageShown = ::onMessageShown,
+                        )
+                    }
+                } else {
+                    _uiState.update { state ->
+                        state.copy(
                             onCancelLessonClicked = ::onCancelLessonClicked,
                             onCloseClicked = ::onCloseClicked,
                             onFragmentResultSet = ::onFragmentResultSet,
@@ -110,6 +121,6 @@ constructor(
     }
 
     private fun showErrorMessage(message: String) {
-        _uiState.update { it.copy(errorMessage = message) }
+        _uiState.update { it.copy(showMessage = message) }
     }
 }
