@@ -33,12 +33,13 @@ fun ChooseTestTimeContent(
     // IllegalStateException instead of showing an empty picker.
     val timePickerUiState = checkNotNull(uiState.timePickerUiState)
 
-    // The time of day whose slots contain the currently selected start time
-    val timeSlotEntry = timePickerUiState.timeSlotPairs.entries.first { entry ->
+    // The time of day whose slots contain the currently selected start time, or the first time of
+    // day when none does
+    val timeSlotEntry = timePickerUiState.timeSlotPairs.entries.firstOrNull { entry ->
         entry.value.any { startTime ->
             startTime.startTime == uiState.selectedStartTime
         }
-    }
+    } ?: timePickerUiState.timeSlotPairs.entries.first()
 
     // These states are remembered without keys, so they are seeded once. Later changes to the
     // selected start time or the slot map do not reset the local selection.
@@ -50,11 +51,13 @@ fun ChooseTestTimeContent(
         mutableStateOf(timeSlotEntry.value)
     }
 
-    // This always finds a match, because the entry above was chosen for containing this start
-    // time. If no time of day holds the selected start time, `first` above throws before this line
-    // runs.
+    // This finds a match when the entry above was chosen for containing this start time. If no
+    // time of day holds the selected start time, the first slot of the fallback entry is selected.
     val selectedTime = remember {
-        mutableStateOf(availableTimeSlots.value.first { it.startTime == uiState.selectedStartTime })
+        mutableStateOf(
+            availableTimeSlots.value.firstOrNull { it.startTime == uiState.selectedStartTime }
+                ?: availableTimeSlots.value.first()
+        )
     }
 
     // The back arrow returns the locally selected slot. The remembered lambda reads `selectedTime`
