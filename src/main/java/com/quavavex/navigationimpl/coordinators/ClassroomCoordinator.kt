@@ -1,12 +1,12 @@
 package com.quavavex.navigationimpl.coordinators
 
 import androidx.navigation.NavOptions
-import com.quavavex.common.UserSessionManager
-import com.quavavex.common.kids.ParentGatable
-import com.quavavex.common.model.AfterChatData
-import com.quavavex.common.model.AfterChatStatus
-import com.quavavex.common.model.Lesson
-import com.quavavex.common.model.LessonRequestType
+import com.quavavex.legacycommon.UserSessionManager
+import com.quavavex.legacycommon.kids.ParentGatable
+import com.quavavex.legacycommon.model.AfterChatData
+import com.quavavex.legacycommon.model.AfterChatStatus
+import com.quavavex.legacycommon.model.Lesson
+import com.quavavex.legacycommon.model.LessonRequestType
 import com.quavavex.featuredump.PromptState
 import com.quavavex.featuredump.R
 import com.quavavex.navigationimpl.navigators.ClassroomNavigator
