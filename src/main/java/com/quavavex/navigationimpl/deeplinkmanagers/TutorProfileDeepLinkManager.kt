@@ -97,7 +97,7 @@ class TutorProfileDeepLinkManager @Inject constructor(
             days?.let { tutorProfileUriBuilder.appendQueryParameter("days", days) }
             timeRange?.let { tutorProfileUriBuilder.appendQueryParameter("timeRange", timeRange) }
             duration?.let { tutorProfileUriBuilder.appendQueryParameter("duration", duration) }
-            // selectedAvailabilities is not added to the URI
+            selectedAvailabilities?.let { tutorProfileUriBuilder.appendQueryParameter(PARAM_AVAILABILITIES, selectedAvailabilities) }
             return tutorProfileUriBuilder.build()
         }
     }
