@@ -804,11 +804,11 @@ object RouterModule {
             goToProficiency = { personalizationCoordinator.goToProficiency() },
             gotoSetupEmail = { personalizationCoordinator.gotoSetupEmail() },
             goToSignupWithPhoneNumber = { type -> coordinator.goToSignUpWithPhoneNumber(type) },
-            goToPhoneNumberVerification = { phoneNumber, _, _, verificationType ->
+            goToPhoneNumberVerification = { phoneNumber, captchaToken, country, verificationType ->
                 coordinator.goToVerifyPhoneNumber(
                     phoneNumber = phoneNumber,
-                    captchaToken = null,
-                    country = "",
+                    captchaToken = captchaToken,
+                    country = country,
                     verificationType = verificationType,
                 )
             },
