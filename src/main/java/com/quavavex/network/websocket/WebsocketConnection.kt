@@ -61,10 +61,12 @@ class WebsocketConnection @Inject constructor(
         if (update(webSocket, WebsocketConnectionStatus.SHUTTING_DOWN)) webSocket.close(NORMAL_CLOSURE, null)
     }
 
+    @Synchronized
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         if (update(webSocket, WebsocketConnectionStatus.SHUTDOWN)) ws = null
     }
 
+    @Synchronized
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         if (update(webSocket, WebsocketConnectionStatus.FAILURE)) ws = null
     }
