@@ -89,6 +89,12 @@ class ConversationsPagingRemoteMediator @AssistedInject constructor(
             }
 
             if (conversations.isEmpty()) {
+                if (loadType == LoadType.REFRESH) {
+                    conversationWithTutorDatabase.withTransaction {
+                        remoteKeyDao.deleteByQuery(query)
+                        conversationWithTutorDao.clearAll(userId)
+                    }
+                }
                 return MediatorResult.Success(endOfPaginationReached = true)
             }
 
