@@ -10,7 +10,7 @@ import java.time.Instant
 @Dao
 interface ConversationWithTutorDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(vararg conversations: ConversationWithTutorEntity)
+    suspend fun insert(vararg conversations: ConversationWithTutorEntity)
 
     @Query("SELECT * FROM ConversationWithTutorEntity WHERE participantIds LIKE '%' || :userId || '%' ORDER BY lastUpdate DESC")
     fun pagingSource(userId: String): PagingSource<Int, ConversationWithTutorEntity>

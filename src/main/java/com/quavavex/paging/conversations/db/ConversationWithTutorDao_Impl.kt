@@ -90,8 +90,8 @@ class ConversationWithTutorDao_Impl(
             }
     }
 
-    public override fun insert(vararg conversations: ConversationWithTutorEntity) {
-        performBlocking(__db, false, true) { _connection ->
+    public override suspend fun insert(vararg conversations: ConversationWithTutorEntity) {
+        performSuspending(__db, false, true) { _connection ->
             __insertAdapterOfConversationWithTutorEntity.insert(_connection, conversations)
         }
     }

@@ -39,7 +39,7 @@ class ConversationWithTutorDaoTest {
     }
 
     @Test
-    fun clearAllDeletesOnlyTheUsersConversations() {
+    fun clearAllDeletesOnlyTheUsersConversations() = runTest {
         dao.insert(conversation("c1", "student"), conversation("c2", "other"))
 
         dao.clearAll("student")
@@ -49,7 +49,7 @@ class ConversationWithTutorDaoTest {
     }
 
     @Test
-    fun firstUpdatedIsWhenTheUsersOldestConversationWasStored() {
+    fun firstUpdatedIsWhenTheUsersOldestConversationWasStored() = runTest {
         dao.insert(conversation("c1", "student", createdAt = 7_000), conversation("c2", "student", createdAt = 6_000))
 
         assertEquals(Instant.ofEpochMilli(6_000), dao.firstUpdated("student"))
