@@ -149,6 +149,8 @@ public class ChatHistoryFragment extends BaseListFragment {
             @Override
             public void fail() {
                 Log.e("Quavavex", "Failed to get user chat history.");
+                loadingContainerView.setVisibility(View.GONE);
+                mNoHistoryContainerView.setVisibility(View.VISIBLE);
             }
         });
 
@@ -234,7 +236,7 @@ public class ChatHistoryFragment extends BaseListFragment {
             // result is cropped to a circle.
             LoadRequest request =
                     ImageLoaders.newLoadBuilder(Coil.loader(), context)
-                            .data(tutor.getAvatarUrl())
+                            .data(tutor != null ? tutor.getAvatarUrl() : null)
                             .target(tutorProfileImage)
                             .placeholder(R.drawable.gray_default_image)
                             .error(R.drawable.gray_default_image)
@@ -242,10 +244,14 @@ public class ChatHistoryFragment extends BaseListFragment {
                             .build();
             Coil.loader().load(request);
             tutorProfileImage.setOnClickListener(
-                    view -> mViewModel.onEvent(new ChatHistoryEvent.TutorClicked(tutor)));
+                    view -> {
+                        if (tutor != null) {
+                            mViewModel.onEvent(new ChatHistoryEvent.TutorClicked(tutor));
+                        }
+                    });
 
             TextView tutorDisplayName = rowView.findViewById(R.id.tutor_display_name);
-            tutorDisplayName.setText(tutor.getDisplayName());
+            tutorDisplayName.setText(tutor != null ? tutor.getDisplayName() : "");
 
             TextView tutorDuration = rowView.findViewById(R.id.duration);
             tutorDuration.setText(String.format(getString(R.string.n_minutes), chat.getDuration()));
