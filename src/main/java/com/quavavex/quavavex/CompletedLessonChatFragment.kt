@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import coil.Coil
 import coil.request.LoadRequestBuilder
@@ -34,6 +35,7 @@ class CompletedLessonChatFragment : BaseFragment() {
     private lateinit var mViewPager: ViewPager
     private lateinit var rootView: View
     private var messagesFragment: MessagesFragment? = null
+    private var messagesVersion = 0L
     private lateinit var chat: Chat
     private lateinit var tutor: Tutor
     private lateinit var mSlidingTabLayout: PagerSlidingTabStrip
@@ -107,6 +109,7 @@ class CompletedLessonChatFragment : BaseFragment() {
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed. Each
         // emission replaces messagesFragment, which adds the second tab.
         viewModel.talonChatMessages.observe(viewLifecycleOwner) {
+            messagesVersion++
             messagesFragment = MessagesFragment.newInstance(
                 it,
                 "talonchat",
@@ -167,6 +170,16 @@ class CompletedLessonChatFragment : BaseFragment() {
                     )
                  }
             }
+        }
+
+        override fun getItemId(position: Int): Long {
+            return if (position == 0) 0L else 1L + messagesVersion
+        }
+
+        override fun getItemPosition(`object`: Any): Int {
+            return if (`object` is MessagesFragment && `object` !== messagesFragment)
+                PagerAdapter.POSITION_NONE
+            else PagerAdapter.POSITION_UNCHANGED
         }
 
         override fun getPageTitle(position: Int): CharSequence {
