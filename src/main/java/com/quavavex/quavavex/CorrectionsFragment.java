@@ -3,6 +3,7 @@ package com.quavavex.quavavex;
 import com.quavavex.legacycommon.QuavavexClient;
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -164,6 +165,7 @@ public class CorrectionsFragment extends BaseListFragment {
             if (convertView == null) {
                 LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
                 convertView = inflater.inflate(R.layout.view_chat_comment, null);
+                convertView.setTag(((TextView) convertView.findViewById(R.id.category)).getTextColors());
             }
 
             // Both branches set the colour because a recycled row still carries the previous row's
@@ -186,6 +188,8 @@ public class CorrectionsFragment extends BaseListFragment {
             String comment = videoTag.getComment();
             if (comment != null) {
                 commentTV.setText(comment);
+            } else {
+                commentTV.setText("");
             }
 
             TextView categoryTV = convertView.findViewById(R.id.category);
@@ -200,6 +204,8 @@ public class CorrectionsFragment extends BaseListFragment {
                 // throws IllegalArgumentException.
                 if (category.getColor() != null) {
                     categoryTV.setTextColor(Color.parseColor(category.getColor()));
+                } else {
+                    categoryTV.setTextColor((ColorStateList) convertView.getTag());
                 }
             }
             return convertView;
