@@ -211,6 +211,10 @@ public class FlockChatActivity extends BaseActivity {
 
     // If polling, then only submit the task if not already being handled elsewhere
     public void setFlightState(final Flight.FlightState newState, final boolean polling) {
+        // After onDestroy the executor is shut down, and a late callback's update is dropped.
+        if (executor.isShutdown()) {
+            return;
+        }
         executor.submit(new Runnable() {
             @Override
             public void run() {
@@ -462,6 +466,7 @@ public class FlockChatActivity extends BaseActivity {
     public void onDestroy() {
         // If the chat already ended, this call has no effect.
         finishWithResult(RESULT_OK);
+        executor.shutdown();
         super.onDestroy();
     }
 
@@ -560,6 +565,10 @@ public class FlockChatActivity extends BaseActivity {
             call.enqueue(new Callback<QuavavexClient.Empty>() {
                 @Override
                 public void onResponse(Call<QuavavexClient.Empty> call, Response<QuavavexClient.Empty> response) {
+                    if (!response.isSuccessful()) {
+                        Log.e("Quavavex", "Failed to confirm flight: " + response.code());
+                        return;
+                    }
                     setActivityState(FlockActivityState.PUBLISHING);
                     setFlightState(Flight.FlightState.CONFIRMED, false);
                     flockChatFragment.onPublish();
@@ -603,9 +612,11 @@ public class FlockChatActivity extends BaseActivity {
         }
 
         public void onDisconnected(Session session) {
-            // Clearing the session lets opentokConnect build a new one; the streams list is kept.
+            // Clearing the session lets opentokConnect build a new one; the old session's streams
+            // are cleared too.
             publisher = null;
             subscribers = new ArrayList<>();
+            streams.clear();
             FlockChatActivity.this.session = null;
         }
 
