@@ -58,11 +58,6 @@ class HomeFragmentViewModel : ViewModel() {
     val homeViewEffects: LiveData<HomeViewEffect>
         get() = _homeViewEffects
 
-    /**
-     * Only written inside onSuccess, before it is read there.
-     */
-    private lateinit var cardState: CardState
-
     override fun onCleared() {
         super.onCleared()
         stopPolling()
@@ -151,6 +146,7 @@ class HomeFragmentViewModel : ViewModel() {
                             // kept.
                             val futureReservations = reservations.filter { it.endTime >= now }
 
+                            val cardState: CardState
                             // Filter card state wide.
                             when {
                                 // A plan or trial card shows when no unfinished reservation starts
