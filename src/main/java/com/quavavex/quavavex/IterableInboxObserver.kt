@@ -34,6 +34,7 @@ class IterableInboxObserver(
     fun disconnect() {
         watcher.unwatchAll(IterableInbox.collection)
         watcher.disconnect()
+        compositeDisposable.clear()
     }
 
     // Process the watch response as it comes in from the WebSocket
