@@ -89,6 +89,8 @@ public class LoginActivity extends BaseActivity {
   protected static final String LOGIN_WECHAT = "WeChat";
 
   private volatile boolean isRunning = false;
+  private Session pendingSession;
+  private ProgressDialog pendingDialog;
 
   GoogleSignInClient mGoogleSignInClient;
   CallbackManager callbackManager;
@@ -150,6 +152,11 @@ public class LoginActivity extends BaseActivity {
     super.onStart();
 
     isRunning = true;
+    if (pendingSession != null) {
+      Session session = pendingSession;
+      pendingSession = null;
+      completeLogin(session, LOGIN_EMAIL, pendingDialog);
+    }
   }
 
   @Override
@@ -228,7 +235,7 @@ public class LoginActivity extends BaseActivity {
                 .always(new OnDone() {
                   @Override
                   public void run() {
-                    updateLoginUI(true);
+                    updateLoginUI(false);
                   }
                 })
                 .failure().dismiss(dialog).failure().alert(LoginActivity.this)
@@ -277,7 +284,7 @@ public class LoginActivity extends BaseActivity {
                         .always(new OnDone() {
                           @Override
                           public void run() {
-                            updateLoginUI(true);
+                            updateLoginUI(false);
                           }
                         })
                         .failure().dismiss(dialog).failure().alert(LoginActivity.this)
@@ -1044,6 +1051,8 @@ public class LoginActivity extends BaseActivity {
                         public void receive(Session response) {
                           // Only finish the login while the activity is running.
                           if (!loginActivity.isRunning) {
+                            loginActivity.pendingSession = response;
+                            loginActivity.pendingDialog = dialog;
                             return;
                           }
 
