@@ -216,7 +216,7 @@ public class MainFlowDirections {
     }
 
     public boolean getIsFavorite() {
-      return (boolean) arguments.get("isFavorite");
+      return arguments.containsKey("isFavorite") ? (boolean) arguments.get("isFavorite") : false;
     }
 
     @NonNull
@@ -318,7 +318,7 @@ public class MainFlowDirections {
     }
 
     public boolean getUserIsOnboarding() {
-      return (boolean) arguments.get("userIsOnboarding");
+      return arguments.containsKey("userIsOnboarding") ? (boolean) arguments.get("userIsOnboarding") : false;
     }
 
     @Override
