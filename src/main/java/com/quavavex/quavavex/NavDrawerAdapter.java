@@ -1,5 +1,6 @@
 package com.quavavex.quavavex;
 
+import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,6 +63,10 @@ public class NavDrawerAdapter extends BaseAdapter {
 
         TextView text = (TextView) convertView.findViewById(R.id.text);
         text.setText(strings[position]);
+        // Keep the layout's own text colors so a recycled highlighted row can be restored.
+        if (text.getTag() == null) {
+            text.setTag(text.getTextColors());
+        }
 
         TextView count = (TextView) convertView.findViewById(R.id.count);
 
@@ -70,6 +75,9 @@ public class NavDrawerAdapter extends BaseAdapter {
             int color = convertView.getContext().getResources().getColor(R.color.primaryButton);
             text.setTextColor(color);
             icon.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+        } else {
+            text.setTextColor((ColorStateList) text.getTag());
+            icon.clearColorFilter();
         }
 
         // Visibility is set on every call because a recycled row may still show another row's
