@@ -195,12 +195,12 @@ public class PickTutorsActivity extends BaseActivity {
             // The collapsed view shows the first tutorsAboveFold tutors. For example, 8 tutors
             // with a fold of 3 show 3 plus the more-options button, and expanding shows all 8 and
             // hides the button.
-            List<Tutor> toShow = showMoreTutors ? tutors : tutors.subList(0, tutorsAboveFold);
+            List<Tutor> toShow = showMoreTutors || tutorsAboveFold == null ? tutors : tutors.subList(0, Math.min(tutorsAboveFold, tutors.size()));
             tutorsArrayAdapter.addAll(toShow);
         }
         tutorsArrayAdapter.notifyDataSetChanged();
 
-        boolean showMoreOptionsButton = tutors.size() > tutorsAboveFold && !showMoreTutors;
+        boolean showMoreOptionsButton = tutorsAboveFold != null && tutors.size() > tutorsAboveFold && !showMoreTutors;
         findViewById(R.id.more_options_button).setVisibility(showMoreOptionsButton ? View.VISIBLE : View.GONE);
     }
 
