@@ -323,9 +323,9 @@ public class QuavavexFirebaseMessagingService extends FirebaseMessagingService {
                     .data(avatarUrl)
                     .transformations(new CircleCropTransformation())
                     .build();
-            BitmapDrawable result = (BitmapDrawable) ImageLoaderCompat.getBlocking(Coil.loader(), request);
+            Object result = ImageLoaderCompat.getBlocking(Coil.loader(), request);
 
-            avatarBitmap = result.getBitmap();
+            if (result instanceof BitmapDrawable) avatarBitmap = ((BitmapDrawable) result).getBitmap();
         }
 
         return avatarBitmap;
