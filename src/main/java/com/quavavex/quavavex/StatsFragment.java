@@ -94,7 +94,13 @@ public class StatsFragment extends BaseFragment {
         // the views and resources are left alone.
         if (getActivity() != null) {
           // Simulate click on weekly toggle
-          statsFragment.findViewById(R.id.weekly).performClick();
+          RadioGroup bucketToggle = statsFragment.findViewById(R.id.bucket_toggle);
+          if (bucketToggle.getCheckedRadioButtonId() == R.id.weekly) {
+            // An already checked button fires no change event, so the chart is rebuilt here.
+            renderCharts(Bucket.WEEKLY);
+          } else {
+            statsFragment.findViewById(R.id.weekly).performClick();
+          }
 
           generateStatsTable();
         }
