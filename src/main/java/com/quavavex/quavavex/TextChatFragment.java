@@ -227,6 +227,7 @@ public class TextChatFragment extends BaseListFragment
       // Recycled rows still hold the previous row's text. The placeholder stays until the
       // translation arrives.
       translatedTxt.setText( R.string.translating);
+      translatedTxt.setTag(null);
 
       TalonChatMessage message = this.getItem(position);
 
@@ -265,6 +266,8 @@ public class TextChatFragment extends BaseListFragment
         return;
       }
 
+      final Object requestTag = new Object();
+      translatedTxtView.setTag(requestTag);
       QuavavexClient.get().getTranslations(chatId, originalLanguage, translationLanguage, message.getMessage()).enqueue(
               QuavavexClient.callback()
                       .failure()
@@ -273,6 +276,9 @@ public class TextChatFragment extends BaseListFragment
                         @Override
                         public void receive(QuavavexClient.GetTranslateResponse obj) {
                           // Only the first returned translation is shown.
+                          if (translatedTxtView.getTag() != requestTag) {
+                            return;
+                          }
                           String translation = obj.data.translations.get(0).translatedText;
 
                             translatedTxtView.setVisibility(View.VISIBLE);
