@@ -106,11 +106,12 @@ class ThankYouFragment : BaseFragment() {
             favoriteChip.checkedIcon = AppCompatResources.getDrawable(it, R.drawable.ic_heart_filled)
             favoriteChip.chipIcon = AppCompatResources.getDrawable(it, R.drawable.ic_heart_empty)
         }
-        // Only changes that differ from the favorite state passed in the arguments reach the view
+        // Only changes that differ from the last known favorite state reach the view
         // model. This also keeps the isChecked assignment below from sending an event when it
         // fires this listener.
         favoriteChip.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked != isFavorite) {
+                isFavorite = isChecked
                 viewModel.onEvent(ThankYouEvent.FavoriteChanged(isChecked))
             }
         }
