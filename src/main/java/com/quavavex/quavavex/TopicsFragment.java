@@ -171,6 +171,9 @@ public class TopicsFragment extends BaseFragment {
             ImageView imageView = (ImageView) v.findViewById(R.id.image);
             if (topic.getImageThumbnailUrl() != null) {
                 ImageLoader.getInstance().displayImage(topic.getImageThumbnailUrl(), imageView);
+            } else {
+                ImageLoader.getInstance().cancelDisplayTask(imageView);
+                imageView.setImageDrawable(null);
             }
             StringBuilder tag = makeTag(topic);
             TextView textView = (TextView) v.findViewById(R.id.tag);
