@@ -52,9 +52,9 @@ class TutorAdapter(private val listener: RecyclerViewClickListener) : RecyclerVi
             super.onBindViewHolder(holder, position, payloads)
         } else {
             val tutor = data[position]
-            // Only the first payload is read, and it must be a List; other payload types would
+            // Every payload is read, and each must be a List; other payload types would
             // throw here.
-            payloads.first().let { it as List<*> }
+            payloads.flatMap { it as List<*> }.distinct()
                 .map { diff ->
                     when (diff) {
                         "snippet" -> {
