@@ -16,7 +16,7 @@ class TutorDiffCallback(private val oldTutorList: List<TutorListable>,
     }
 
     /**
-     * Only snippet text, avatar URL and favourite are compared. A change in any other field alone
+     * Only snippet text, avatar URL, favourite and availability are compared. A change in any other field alone
      * leaves the row unbound.
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
@@ -26,6 +26,7 @@ class TutorDiffCallback(private val oldTutorList: List<TutorListable>,
         return oldTutors.status?.snippet?.text == newTutors.status?.snippet?.text
                 && oldTutors.tutor.avatarUrl == newTutors.tutor.avatarUrl
                 && oldTutors.isFavorite == newTutors.isFavorite
+                && oldTutors.availability == newTutors.availability
     }
 
     /**
