@@ -428,7 +428,7 @@ class TutorProfileFragment : BaseVideoFragment() {
             ) {
                 viewModel.onEvent(TutorProfileEvent.ExpandTestimonial(it))
             }
-            addItemDecoration(
+            if (itemDecorationCount == 0) addItemDecoration(
                 MarginItemDecoration(
                     resources.getDimensionPixelSize(R.dimen.content_body_padding),
                     0,
@@ -487,6 +487,7 @@ class TutorProfileFragment : BaseVideoFragment() {
         }
 
         if (currentState.showLiveStatus) {
+            binding.tutorStatus.show()
             // The icon changes only when the status changes. Statuses other than AVAILABLE and
             // UNKNOWN keep whatever icon is already shown.
             if (previousState?.onlineStatus != currentState.onlineStatus) {
@@ -594,10 +595,12 @@ class TutorProfileFragment : BaseVideoFragment() {
                             R.color.textColorLight
                         )
                     )
-                    ColorStateList.valueOf(
-                        ContextCompat.getColor(
-                            context,
-                            R.color.primary
+                    setRippleColor(
+                        ColorStateList.valueOf(
+                            ContextCompat.getColor(
+                                context,
+                                R.color.primary
+                            )
                         )
                     )
                     setTextColor(
