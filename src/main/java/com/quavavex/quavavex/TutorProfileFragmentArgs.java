@@ -140,6 +140,7 @@ public class TutorProfileFragmentArgs implements NavArgs {
         throw new IllegalArgumentException("Argument \"tutorJson\" is marked as non-null but was passed a null value.");
       }
       this.arguments.put("tutorJson", tutorJson);
+      this.arguments.put("isFavorite", false);
     }
 
     @NonNull
