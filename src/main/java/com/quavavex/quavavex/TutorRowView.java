@@ -60,7 +60,9 @@ public class TutorRowView {
       // the new-talent label and hides the star icon.
       if (tutorProfile != null) {
           TutorRating rating = tutorProfile.getRating().get(currentLanguageCode);
-          displayRating = rating.getDisplayValue(TutorRating.DecimalPlace.TENTHS);
+          if (rating != null) {
+              displayRating = rating.getDisplayValue(TutorRating.DecimalPlace.TENTHS);
+          }
       }
       if (displayRating != null) {
           ratingText.setText(displayRating);
