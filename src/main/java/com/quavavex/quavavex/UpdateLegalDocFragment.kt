@@ -24,8 +24,9 @@ class UpdateLegalDocFragment : BaseFragment() {
   private lateinit var binding: FragmentUpdateLegalDocBinding
 
   /**
-   * Filled by the template fetch; accepting before a response arrives sends the initial 0 values.
+   * Filled by the template fetch; accepting is ignored until every requested template has arrived.
    */
+  private var pendingTemplateFetches: Int = 0
   private var latestUaTemplateVersion: Int = 0
   private var latestUaTemplateMinorVersion: Int = 0
   private var latestPpTemplateVersion: Int = 0
@@ -74,6 +75,7 @@ class UpdateLegalDocFragment : BaseFragment() {
     val refuseButton = binding.refuseLegalDocs
     // Both buttons are disabled first so repeated taps send only one event.
     acceptButton.setOnClickListener {
+      if (pendingTemplateFetches > 0) return@setOnClickListener
       acceptButton.isEnabled = false
       refuseButton.isEnabled = false
       viewModel.onEvent(
@@ -86,7 +88,10 @@ class UpdateLegalDocFragment : BaseFragment() {
       )
     }
     refuseButton.text = getString(R.string.log_out)
+    // The logout event is sent once, by refuse or by the first back press.
+    var logoutSent = false
     refuseButton.setOnClickListener {
+      logoutSent = true
       refuseButton.isEnabled = false
       acceptButton.isEnabled = false
       viewModel.onEvent(UpdateLegalDocEvent.LogoutClicked)
@@ -95,7 +100,10 @@ class UpdateLegalDocFragment : BaseFragment() {
     val onBackPressedCallback: OnBackPressedCallback =
       object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
+          if (logoutSent) return
+          logoutSent = true
           acceptButton.isEnabled = false
+          refuseButton.isEnabled = false
           viewModel.onEvent(UpdateLegalDocEvent.LogoutClicked)
         }
       }
@@ -124,6 +132,7 @@ class UpdateLegalDocFragment : BaseFragment() {
   private fun setLegalDocLinks(messageTextView: TextView, docName: String, docNameTranslation: String) {
     // One fetch per document; the first template in the response supplies both the link and the
     // version numbers.
+    pendingTemplateFetches++
     val request = QuavavexClient.get().getLegalDocumentTemplate(docName)
     request.enqueue(
       QuavavexClient.callback<List<QuavavexClient.LegalDocumentTemplate>>()
@@ -144,6 +153,7 @@ class UpdateLegalDocFragment : BaseFragment() {
                   latestPpTemplateMinorVersion = response[0].minorVersion
                 }
               }
+              pendingTemplateFetches--
             }
           }
         )
