@@ -158,7 +158,7 @@ public class VideoViewActivity extends BaseActivity
         });
 
         // Playback and the corrections fragment both wait for the source. If loading fails, the
-        // error is only logged and the spinner stays visible.
+        // spinner is hidden and a message is shown.
         Utils.MediaSourceAsyncCallbackHandler callback = new Utils.MediaSourceAsyncCallbackHandler() {
             @Override
             public void onMediaSourceLoaded(MediaSource source) {
@@ -171,13 +171,16 @@ public class VideoViewActivity extends BaseActivity
                 // "chat".
                 bundle.putString("chat", chatJson);
                 correctionsFragment.setArguments(bundle);
-                getSupportFragmentManager().beginTransaction().add(R.id.fragment_wrapper, correctionsFragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.fragment_wrapper, correctionsFragment).commitAllowingStateLoss();
 
             }
 
             @Override
             public void onException(Exception e) {
                 Log.e(TAG, "error loading video", e);
+                Toast.makeText(VideoViewActivity.this, "Cannot play the video.", Toast.LENGTH_LONG).show();
+                progressBar.setVisibility(View.GONE);
+                mediaController.setEnabled(false);
             }
         };
 
