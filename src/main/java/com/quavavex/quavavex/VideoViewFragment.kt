@@ -22,6 +22,7 @@ import com.quavavex.quavavex.model.Tutor
 import com.quavavex.quavavex.utils.setupCenterTitleToolbar
 import com.quavavex.quavavex.viewmodel.VideoViewEvent
 import com.quavavex.quavavex.viewmodel.VideoViewViewModel
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -123,13 +124,20 @@ class VideoViewFragment : BaseVideoFragment() {
             override fun doInBackground(vararg p0: Void?): String? {
                 // With no video URL the task returns null and onPostExecute plays nothing.
                 val videoURL = chat.videoURL ?: return null
-                val url = URL(videoURL)
-                val connection = url.openConnection() as HttpURLConnection
-                // HEAD fetches only the response headers, not the video body. The content type can
-                // be null if the server sends none.
-                connection.requestMethod = "HEAD"
-                connection.connect()
-                return connection.contentType
+                var connection: HttpURLConnection? = null
+                return try {
+                    val url = URL(videoURL)
+                    connection = url.openConnection() as HttpURLConnection
+                    // HEAD fetches only the response headers, not the video body. The content type can
+                    // be null if the server sends none.
+                    connection.requestMethod = "HEAD"
+                    connection.connect()
+                    connection.contentType
+                } catch (e: IOException) {
+                    null
+                } finally {
+                    connection?.disconnect()
+                }
             }
 
             override fun onPostExecute(mediaContentType: String?) {
