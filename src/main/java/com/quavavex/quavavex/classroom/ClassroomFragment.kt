@@ -126,6 +126,13 @@ class ClassroomFragment : ClassroomNavGraphFragment() {
         countDownTextView = view.findViewById(R.id.minutes)
         countDownTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_clock, 0, 0)
 
+        val restoredTextChat = childFragmentManager.findFragmentByTag("text_chat") as? TextChatFragment
+        val restoredVideoChat = childFragmentManager.findFragmentByTag("video_chat") as? VideoChatFragment
+        if (restoredTextChat != null && restoredVideoChat != null) {
+            textChatFragment = restoredTextChat
+            videoChatFragment = restoredVideoChat
+            textChatHidden = restoredTextChat.isHidden
+        } else {
         // tutorJson is still null on the first view creation. It is filled by the tutor observer
         // and only used when the view is created again.
         textChatFragment = TextChatFragment.newInstance(tutorJson)
@@ -134,10 +141,11 @@ class ClassroomFragment : ClassroomNavGraphFragment() {
         // Both children share one container, and text chat starts hidden. That matches
         // textChatHidden starting as true, so video shows first.
         val fragTransaction = childFragmentManager.beginTransaction()
-        fragTransaction.add(R.id.fragment_container, textChatFragment)
-        fragTransaction.add(R.id.fragment_container, videoChatFragment)
+        fragTransaction.add(R.id.fragment_container, textChatFragment, "text_chat")
+        fragTransaction.add(R.id.fragment_container, videoChatFragment, "video_chat")
         fragTransaction.hide(textChatFragment)
         fragTransaction.commit()
+        }
 
         val _videoToggle = view.findViewById<ImageButton>(R.id.video_toggle)
         _videoToggle.setOnClickListener(object: View.OnClickListener {
@@ -187,7 +195,8 @@ class ClassroomFragment : ClassroomNavGraphFragment() {
 
             lesson.observe(viewLifecycleOwner, Observer {
                 // Only the first non-null lesson is taken. The chat socket and its two listeners
-                // are created once, because later emissions are ignored.
+                // are created once; later emissions only pass the kept lesson id and socket to the
+                // current text chat child.
                 if (it != null && this@ClassroomFragment.lesson == null) {
                     this@ClassroomFragment.lesson = it
                     if (talonchat == null) {
@@ -204,6 +213,9 @@ class ClassroomFragment : ClassroomNavGraphFragment() {
                             videoChatFragment.onMessageUpdate(message)
                         })
                     }
+                } else if (it != null && talonchat != null) {
+                    textChatFragment.setLessonId(this@ClassroomFragment.lesson!!.id)
+                    textChatFragment.setTalonChat(this@ClassroomFragment.talonchat)
                 }
             })
 
