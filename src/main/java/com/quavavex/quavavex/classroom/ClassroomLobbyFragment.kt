@@ -66,7 +66,7 @@ class ClassroomLobbyFragment : ClassroomNavGraphFragment() {
             continueButton.isClickable = false
             continueButton.isEnabled = false
             if (publisherView != null) {
-                publisherViewContainer.removeView(publisherView)
+                videoContainer.removeView(publisherView)
             }
             viewModel.onEvent(ClassroomEvent.ContinueClicked)
             continueButton.isClickable = true
@@ -121,6 +121,12 @@ class ClassroomLobbyFragment : ClassroomNavGraphFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         addSubscribers(viewModel)
+    }
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        videoEngine = null
+        super.onDestroyView()
     }
 
     internal fun disconnectVideoPlatform() {
