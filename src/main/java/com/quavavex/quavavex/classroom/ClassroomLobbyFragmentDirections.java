@@ -85,12 +85,12 @@ public class ClassroomLobbyFragmentDirections {
     }
 
     /**
-     * Requires setIsStartDestination to have been called. An unset key makes get return null, and
-     * unboxing that null throws NullPointerException.
+     * Returns the flag given to setIsStartDestination, or false when it was never set, matching
+     * the value getArguments writes for an unset flag.
      */
     @SuppressWarnings("unchecked")
     public boolean getIsStartDestination() {
-      return (boolean) arguments.get("isStartDestination");
+      return arguments.containsKey("isStartDestination") && (boolean) arguments.get("isStartDestination");
     }
 
     @Override
