@@ -55,7 +55,7 @@ class EditEnglishNameFragment : ClassroomNavGraphFragment() {
             }
         )
         viewModel.isLoading.observe(viewLifecycleOwner, Observer<Boolean> { isLoading ->
-            binding.saveButton.isClickable = !isLoading
+            button.isClickable = !isLoading
         })
 
         return view
