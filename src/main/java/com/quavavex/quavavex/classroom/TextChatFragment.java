@@ -200,7 +200,7 @@ public class TextChatFragment extends BaseListFragment {
                 Tutor tutor = gson.fromJson(getArguments().getString("tutorJson"), Tutor.class);
                 messagesFragment = MessagesFragment.newInstance(messages, "talonchat", true, null,
                         lessonId, tutor, webView, webViewContainer);
-                getChildFragmentManager().beginTransaction().add(R.id.fragment_wrapper, messagesFragment).commit();
+                getChildFragmentManager().beginTransaction().add(R.id.fragment_wrapper, messagesFragment).commitAllowingStateLoss();
                 noMessages = false;
             } else if (messagesFragment != null){
                 messagesFragment.onListUpdate(messages);
