@@ -155,7 +155,7 @@ class VideoChatFragment : ClassroomNavGraphFragment() {
         publisherViewContainer.removeAllViews()
         subscriberViewContainer.removeAllViews()
         // Disposing ends the engine stream callbacks, which write to the views being destroyed.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     private fun setupStudentTouchesStream(studentTouchesStream: Observable<MotionEvent>) {
@@ -458,6 +458,7 @@ class VideoChatFragment : ClassroomNavGraphFragment() {
         val lessonSlideTitleVisibility = lessonSlideTitleTextView.visibility
         val screenShareViewVisibility = screenShareView.visibility
         val publisherViewContainerVisibility = publisherViewContainer.visibility
+        val starsContainerViewVisibility = starsContainerView.visibility
 
         if (screenShareViewVisibility == View.VISIBLE) {
             // The share view's zoom is reset before the layout changes shape.
@@ -478,7 +479,7 @@ class VideoChatFragment : ClassroomNavGraphFragment() {
         publisherViewContainer.visibility = publisherViewContainerVisibility
         publisherViewContainer.setChildrenVisibility(publisherViewContainerVisibility)
 
-        starsContainerView.visibility = if (viewModel.showStars) View.VISIBLE else View.GONE
+        starsContainerView.visibility = starsContainerViewVisibility
 
         viewModel.viewState.value?.let { updateView(it) }
 
