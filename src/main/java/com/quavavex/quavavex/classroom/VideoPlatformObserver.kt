@@ -103,8 +103,8 @@ class VideoPlatformObserver: IRtcEngineEventHandler(), Session.SessionListener,
     override fun onUserOffline(uid: Int, reason: Int) {
         super.onUserOffline(uid, reason)
 
-        // 0: the remote user left the channel
-        if (reason == 0) {
+        // 0: the remote user left the channel, 1: the remote user dropped offline
+        if (reason == 0 || reason == 1) {
             onSubscriberDropped()
         }
     }
