@@ -84,6 +84,8 @@ class InnerCurriculumViewHolder(view: View,
             binding.newBadge.visibility = View.VISIBLE
         }
 
+        itemView.requireViewById<ImageView>(R.id.course_complete).visibility = View.GONE
+        itemView.requireViewById<TextView>(R.id.progress_text).text = ""
         if (enrollment != null) {
             if (enrollment.complete == true) {
                 val courseComplete = itemView.requireViewById<ImageView>(R.id.course_complete)
@@ -102,6 +104,8 @@ class InnerCurriculumViewHolder(view: View,
             binding.level.visibility = View.GONE
             binding.lessonNum.visibility = View.GONE
         } else {
+            binding.level.visibility = View.VISIBLE
+            binding.lessonNum.visibility = View.VISIBLE
 
             curriculum.difficulty?.let { difficulty ->
                 val levels = listOf(
@@ -121,7 +125,7 @@ class InnerCurriculumViewHolder(view: View,
             }
             // The leading space separates the count from the level bullet. For example, 12 ids
             // give " 12 LESSONS".
-            binding.lessonNum.text = " %s %s".format(curriculum.lessonPlanIds?.size.toString(), itemView.context.getText(R.string.lessons)).uppercase(Locale.getDefault())
+            binding.lessonNum.text = " %s %s".format((curriculum.lessonPlanIds?.size ?: 0).toString(), itemView.context.getText(R.string.lessons)).uppercase(Locale.getDefault())
             binding.progressDisplay.visibility = View.GONE
         }
     }
