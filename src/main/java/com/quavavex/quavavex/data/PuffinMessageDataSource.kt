@@ -73,10 +73,10 @@ class PuffinMessageDataSource(private val conversationId: String,
                                 onValuesLoaded(it, params.requestedLoadSize)
                                 callback.onResult(it)
                             }
-                }
+                } ?: onLoadError { loadAfter(params, callback) }
             } else {
                 // Failed responses and exceptions all hand onLoadError a retry with the same
-                // params. A null body calls neither the callback nor onLoadError.
+                // params. A null body or result does the same.
                 onLoadError { loadAfter(params, callback) }
             }
         } catch (error: RuntimeException) {
