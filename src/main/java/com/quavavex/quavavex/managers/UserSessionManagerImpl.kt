@@ -182,17 +182,21 @@ class UserSessionManagerImpl : UserSessionManager {
         val curAuthUser = authUser
 
         // The cached auth user's email is changed before the request; it is saved and re-emitted
-        // only on a successful response.
+        // only on a successful response, and restored otherwise.
         curAuthUser?.let { user ->
+            val oldEmail = user.email
             user.email = email
             QuavavexClient.get().updateEmail(user).enqueue(object : Callback<QuavavexClient.Empty> {
                 override fun onResponse(call: Call<QuavavexClient.Empty>, response: Response<QuavavexClient.Empty>) {
                     if (response.isSuccessful) {
                         saveAndEmit(user, null)
+                    } else {
+                        user.email = oldEmail
                     }
                 }
 
                 override fun onFailure(call: Call<QuavavexClient.Empty>, t: Throwable) {
+                    user.email = oldEmail
                 }
             })
         }
@@ -286,7 +290,7 @@ class UserSessionManagerImpl : UserSessionManager {
 
                 compositeDisposable.add(
                     fetchUsers
-                        .subscribe { (displayUser, authUser) ->
+                        .subscribe({ (displayUser, authUser) ->
                             authUser.registerWithSentry()
 
                             if (Constants.PLATFORM is Platform.Classic) {
@@ -303,7 +307,7 @@ class UserSessionManagerImpl : UserSessionManager {
                             // display user against the freshly fetched kid list.
                             saveAndEmit(authUser, User.UserType.AUTH)
                             displayUser?.let { saveAndEmit(displayUser, User.UserType.DISPLAY) }
-                        }
+                        }, { error -> Log.e(TAG, "unable to fetch users", error) })
                 )
             }
         }
@@ -367,8 +371,8 @@ class UserSessionManagerImpl : UserSessionManager {
     }
 
     /**
-     * Ids other than the auth user or its kids are ignored and onLoaded is never called. getValue
-     * throws if the response lacks userId.
+     * Ids other than the auth user or its kids are ignored and onLoaded is never called. onLoaded
+     * is also not called if the fetch fails or the response lacks userId.
      */
     override fun changeDisplayUser(userId: String, onLoaded: (User) -> Unit) {
         if (!isAuthUserOrKid(userId)) {
@@ -377,11 +381,11 @@ class UserSessionManagerImpl : UserSessionManager {
 
         compositeDisposable.add(
             Webservice.fetchUsers(listOf(userId))
-                .subscribe { idToUserMap ->
-                    val user = idToUserMap.getValue(userId)
+                .subscribe({ idToUserMap ->
+                    val user = idToUserMap[userId] ?: return@subscribe
                     changeDisplayUser(user)
                     onLoaded.invoke(user)
-                })
+                }, { error -> Log.e(TAG, "unable to fetch display user", error) }))
     }
 
     override fun fetchKids(): Single<Map<String, User>>? {
