@@ -46,9 +46,9 @@ data class Curriculum(
         this.isNewStyleCourse = isNewStyleCourse
     }
 
-    // Only the presence of a publishing state decides; the stored flag is not consulted.
+    // The stored flag or the presence of a publishing state marks a new-style course.
     fun isNewStyleCourse(): Boolean {
-        return publishingState != null
+        return isNewStyleCourse || publishingState != null
     }
 
     @StringRes
