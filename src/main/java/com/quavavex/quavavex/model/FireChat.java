@@ -38,8 +38,7 @@ public class FireChat {
         this.firebase = firebase;
 
         // Weak values mean a Room stays listed only while something else references it. leaveRoom
-        // does not remove the entry, so entering the same id again throws until that Room has been
-        // garbage collected.
+        // removes the entry, so the same id can be entered again right away.
         rooms = new MapMaker().weakValues().makeMap();
     }
 
@@ -71,7 +70,7 @@ public class FireChat {
      * Returns false when no live Room exists for the id.
      */
     public synchronized boolean leaveRoom(String roomId) {
-        Room room = rooms.get(roomId);
+        Room room = rooms.remove(roomId);
         if (room != null) {
             room.disconnect();
             return true;
