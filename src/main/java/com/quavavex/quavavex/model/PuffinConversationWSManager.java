@@ -67,8 +67,10 @@ public class PuffinConversationWSManager {
      * cannot be reused.
      */
     public void close() {
-        this.ws.close(1000, "conversation-list-closed");
-        this.isClosing = true;
+        synchronized (this) {
+            this.isClosing = true;
+            this.ws.close(1000, "conversation-list-closed");
+        }
     }
 
     public class PuffinConversationWSListener extends WebSocketListener {
@@ -142,8 +144,10 @@ public class PuffinConversationWSManager {
             super.onFailure(webSocket, t, response);
             // Reconnects at once, with no delay or retry limit, on every failure that happens
             // before close().
-            if(!isClosing) {
-                reconnect();
+            synchronized (PuffinConversationWSManager.this) {
+                if(!isClosing) {
+                    reconnect();
+                }
             }
             if(t != null) {
                 Log.d("Quavavex", "PuffinConversation ws failed: " + t.toString());
