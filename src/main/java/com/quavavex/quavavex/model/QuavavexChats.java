@@ -97,7 +97,7 @@ public class QuavavexChats {
 
 
   public static void remove() {
-    LocalStorage.remove("user");
+    LocalStorage.remove("chats");
   }
 
 
