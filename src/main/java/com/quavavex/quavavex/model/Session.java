@@ -119,9 +119,9 @@ public class Session {
 
     public static void logout() {
         // The server delete is fire-and-forget. Local state is cleared whatever its outcome.
-        // isActive may itself start a reload when expires is null.
+        // A session without an expiry is deleted without calling isActive, which would start a reload.
         Session session = get();
-        if (session != null && session.isActive()) {
+        if (session != null && (session.expires == null || session.isActive())) {
             QuavavexClient.get().deleteSession(session.sessionId, session.token).enqueue(QuavavexClient.callback().build());
         }
 
