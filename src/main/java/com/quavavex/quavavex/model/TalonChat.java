@@ -48,6 +48,7 @@ public class TalonChat {
     QuavavexClient.instance();
     ws = QuavavexClient.createWebSocket(talonchatEndpoint, wsListener);
 
+    active = true;
     timerHandler.post(poll);
   }
 
@@ -65,7 +66,7 @@ public class TalonChat {
     }
   }
 
-  private void onMessages(List<TalonChatMessage> messages) {
+  private synchronized void onMessages(List<TalonChatMessage> messages) {
     for (TalonChatMessage message : messages) {
       if (message != null) {
         Date timestamp = message.getTimestamp();
@@ -118,14 +119,16 @@ public class TalonChat {
     if(wsListener.wsOpen) {
       // 1000 is the normal WebSocket close code.
       ws.close(1000, "chat-ended");
+    } else {
+      ws.cancel();
     }
   }
 
   Runnable poll = new Runnable() {
     @Override
     public void run() {
-      // active stays false until onOpen and becomes false again after close(). So the poll posted
-      // by the constructor stops at once, and the socket callbacks post it again.
+      // active is set by the constructor and becomes false after close(). A stopped poll is
+      // posted again by the socket callbacks.
       if(!active) {
         timerHandler.removeCallbacks(poll);
         return;
@@ -142,7 +145,7 @@ public class TalonChat {
         // the socket. The query then starts from the later of lastSync and the last socket
         // message.
         if (wsOpenedAt!=null && lastSync!=null && wsOpenedAt-1000 > lastSync) {
-          since = Math.max(lastSync, lastWsPing);
+          since = lastWsPing != null ? Math.max(lastSync, lastWsPing) : lastSync;
         }
         // Step back 1 s plus twice the clock skew to cover overlap. For example, since 10000 and
         // skew 200 give 8600. Duplicates are dropped by timestamp.
@@ -208,10 +211,13 @@ public class TalonChat {
         if (json.containsKey("result")) {
           TalonChatMessage message = gson.fromJson(gson.toJson(json.get("result")), TalonChatMessage.class);
 
-          // Socket messages are delivered without the timestamp check but still recorded, so a
-          // later poll does not repeat them.
-          messageListeners(message);
-          messageTimestamp.put(message.getTimestamp(), message);
+          // Recording the timestamp keeps a later poll from delivering this message again.
+          synchronized (TalonChat.this) {
+            if (!messageTimestamp.containsKey(message.getTimestamp())) {
+              messageListeners(message);
+              messageTimestamp.put(message.getTimestamp(), message);
+            }
+          }
         } else {
           // other types of message we should ignore.
           Log.d("Quavavex", "Special message: " + text);
@@ -246,7 +252,7 @@ public class TalonChat {
 
       wsOpen = false;
       // Reconnect only while active, that is, after an open and before close().
-      if (active) {
+      if (active && wsOpenedAt != null) {
         QuavavexClient.instance();
         ws = QuavavexClient.createWebSocket(talonchatEndpoint, wsListener);
       }
