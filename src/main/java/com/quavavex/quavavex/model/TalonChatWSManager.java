@@ -47,7 +47,7 @@ public class TalonChatWSManager {
       // active is set only in onOpen and cleared in close(). While it is false, nothing is fetched
       // or rescheduled.
       if (!active) {
-        timerHandler.removeCallbacks(poll);
+        stopPolling();
       } else {
         Long now = System.currentTimeMillis();
         // The first poll passes a null since; later polls pass a lower bound derived from
@@ -59,7 +59,7 @@ public class TalonChatWSManager {
           since = wsOpenedAt != null &&
               lastSync != null &&
               wsOpenedAt - 1000 > lastSync
-              ? Math.max(lastSync, lastWsPing)
+              ? (lastWsPing != null ? Math.max(lastSync, lastWsPing) : lastSync)
               : lastSync;
           // Widen the window by one second plus twice the clock skew, so messages near the
           // boundary are fetched again. For example, lastSync 10000 with skew 50 gives since 8900.
@@ -191,6 +191,8 @@ public class TalonChatWSManager {
     active = false;
     if (wsListener.wsOpen) {
       ws.close(1000, "chat-ended");
+    } else {
+      ws.cancel();
     }
   }
 
@@ -241,8 +243,12 @@ public class TalonChatWSManager {
         if (valuesFromJson.containsKey("result")) {
           TalonChatMessage msg = gson.fromJson(gson.toJson(valuesFromJson.get("result")),
               TalonChatMessage.class);
-          messageListeners(msg);
-          messageTimestamp.put(msg.getTimestamp(), msg);
+          timerHandler.post(() -> {
+            if (!messageTimestamp.containsKey(msg.getTimestamp())) {
+              messageListeners(msg);
+              messageTimestamp.put(msg.getTimestamp(), msg);
+            }
+          });
         } else {
           Log.d("Quavavex", "Special message: " + messageText);
         }
