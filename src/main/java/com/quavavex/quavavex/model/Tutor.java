@@ -207,8 +207,8 @@ public class Tutor extends Document {
   public int hashCode() {
     final int prime = 31;
     int result = 1;
-    result = prime * result + ((username == null) ? 0 : username.hashCode());
-    result = prime * result + ((userId == null) ? 0 : userId.hashCode() ^ userId.hashCode() >>> 32);
+    result = prime * result + getDisplayName().hashCode();
+    result = prime * result + ((userId == null) ? 0 : userId.hashCode());
     return result;
   }
 
