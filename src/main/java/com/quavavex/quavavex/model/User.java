@@ -226,6 +226,11 @@ public class User {
                         callback.onUserRefresh(currentUser);
                     }
                 }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) {
+                    throwable.printStackTrace();
+                }
             });
         }
 
@@ -450,7 +455,7 @@ public class User {
     }
 
     public boolean hasSetADisplayName() {
-        return !(displayName.equals(username));
+        return displayName != null && !(displayName.equals(username));
     }
 
     public List<String> getKidIds() {
