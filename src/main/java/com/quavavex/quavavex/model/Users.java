@@ -147,6 +147,16 @@ public class Users {
                                             } finally {
                                                 metadataLock.unlock();
                                             }
+
+                                            for (String id : response.keySet()) {
+                                                List<Callback<User>> callbacks = queue.get(id);
+
+                                                if (callbacks != null) {
+                                                    for (Callback<User> callback : callbacks) {
+                                                        callback.receive(response.get(id));
+                                                    }
+                                                }
+                                            }
                                         }
                                     })
                                     .build()
