@@ -110,6 +110,15 @@ class BottomNavManager(
         // clear the view-wide icon tint so each tab's own tint list applies
         bottomNavView.itemIconTintList = null
 
+        // stop the subscriptions once the navigation view leaves its window
+        bottomNavView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                compositeDisposable.clear()
+            }
+        })
+
         variableNavTab.bindMenuItem(bottomNavView.menu.findItem(variableNavTab.id), bottomNavView.context)
         tutorsNavTab.bindMenuItem(bottomNavView.menu.findItem(tutorsNavTab.id), bottomNavView.context)
         homeNavTab.bindMenuItem(bottomNavView.menu.findItem(homeNavTab.id), bottomNavView.context)
