@@ -18,10 +18,11 @@ class TutorsTabNavigator @Inject constructor(override val activity: MainActivity
      */
     fun goToTutors(listType: TutorListViewModelFactory.Type? = null) {
         val graph = MainFlowDirections.actionGlobalToTutors()
+        val args = graph.arguments
         if (listType != null) {
             // The key must match the argument name the tutors destination reads.
-            graph.arguments.putSerializable("listType", listType)
+            args.putSerializable("listType", listType)
         }
-        navController.navigate(graph)
+        navController.navigate(graph.actionId, args)
     }
 }
