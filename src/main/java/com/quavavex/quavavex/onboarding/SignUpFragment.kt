@@ -52,12 +52,17 @@ class SignUpFragment : BaseFragment() {
         )
 
         // Social login buttons are hosted as a child fragment in fragment_container.
-        socialLoginFragment = SocialLoginButtonsFragment()
+        val existing = childFragmentManager.findFragmentById(R.id.fragment_container)
+        if (existing is SocialLoginButtonsFragment) {
+            socialLoginFragment = existing
+        } else {
+            socialLoginFragment = SocialLoginButtonsFragment()
 
-        childFragmentManager
-            .beginTransaction()
-            .add(R.id.fragment_container, socialLoginFragment)
-            .commit()
+            childFragmentManager
+                .beginTransaction()
+                .add(R.id.fragment_container, socialLoginFragment)
+                .commit()
+        }
 
 
         // The button is disabled while the click is handled and re-enabled afterwards, whatever
