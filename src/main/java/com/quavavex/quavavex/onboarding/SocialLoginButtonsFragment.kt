@@ -85,7 +85,7 @@ class SocialLoginButtonsFragment : BaseFragment(), ParentGatable {
                 setOnClickListener {
                     showParentalGateIfNecessary {
                         // On sign-up in China the terms checkbox must be ticked before logging in
-                        if (Constants.DISTRIBUTION == Distribution.China && parentFragment is SignUpFragment && !(parentFragment as SignUpFragment).isChecked) {
+                        if (Constants.DISTRIBUTION == Distribution.China && parentFragment is SignUpFragment && !(parentFragment as SignUpFragment).isChecked()) {
                             (parentFragment as SignUpFragment).showClickCheckboxReminder()
                         } else {
                             val req = SendAuth.Req()
