@@ -103,6 +103,7 @@ fun BaseFragment.setupCenterTitleWithIconToolbar(
             setSupportActionBar(toolbar)
             NavigationUI.setupActionBarWithNavController(
                 this, findNavController(), MainActivity.appBarConfig)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
         }
     }
 }
