@@ -73,7 +73,6 @@ public class BackgroundBitmapDrawable extends BitmapDrawable {
 
     @Override
     public void draw(Canvas canvas) {
-        canvas.drawColor(0xaa00ff00);
         canvas.drawBitmap(getBitmap(), mMatrix, null);
     }
 }
