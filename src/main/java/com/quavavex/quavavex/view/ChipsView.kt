@@ -17,12 +17,14 @@ interface ChipsView {
     val chipConfig: ChipConfig
     
     fun addOrCreateChip(context: Context, onCheckedChangeListener: (isChecked: Boolean) -> Unit = {}): Chip {
-        val chip: Chip = if (chipPool.isEmpty()) {
-            (LayoutInflater.from(context)
-                .inflate(chipConfig.layoutRes, null) as Chip).apply {
-                // This listener is set only when a chip is first inflated. A reused chip keeps the
-                // callback it was created with, and the onCheckedChangeListener argument is not
-                // applied to it.
+        val chip: Chip = (if (chipPool.isEmpty()) {
+            LayoutInflater.from(context)
+                .inflate(chipConfig.layoutRes, null) as Chip
+        } else {
+            chipPool.removeLast()
+        }).apply {
+                // This listener is set on every chip, inflated or reused, so the
+                // onCheckedChangeListener argument replaces any callback from an earlier use.
                 setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked) {
                         setChipBackgroundColorResource(chipConfig.isCheckedBackgroundColor)
@@ -45,9 +47,6 @@ interface ChipsView {
                     }
                     onCheckedChangeListener(isChecked)
                 }
-            }
-        } else {
-            chipPool.removeLast()
         }
         // A reused chip may still be checked. Unchecking it here runs its listener and restores
         // the unchecked colours.
