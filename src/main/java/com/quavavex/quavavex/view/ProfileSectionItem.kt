@@ -101,14 +101,16 @@ class ProfileSectionItem : ConstraintLayout, TranslationItem {
         binding.horizontalRecyclerview.apply {
             // Horizontal and trimmed: items are spaced by content_body_padding, with no gap before
             // the first item, none after the last, and no vertical margin.
-            addItemDecoration(
-                MarginItemDecoration(
-                    spaceSeparator = resources.getDimensionPixelSize(R.dimen.content_body_padding),
-                    spaceMargin = 0,
-                    isHorizontal = true,
-                    trim = true
+            if (itemDecorationCount == 0) {
+                addItemDecoration(
+                    MarginItemDecoration(
+                        spaceSeparator = resources.getDimensionPixelSize(R.dimen.content_body_padding),
+                        spaceMargin = 0,
+                        isHorizontal = true,
+                        trim = true
+                    )
                 )
-            )
+            }
             adapter = CvAdapter(cvItems, translationsEnabled, onTranslate, onExpand)
             show()
         }
