@@ -69,9 +69,9 @@ class ChooseReservationTutorViewModel @Inject constructor(
                     )
                 }
             }
-            .subscribe { tutorListables ->
+            .subscribe({ tutorListables ->
                 _tutors.postValue(tutorListables)
-            }
+            }, { })
         compositeDisposable.add(s)
     }
 
