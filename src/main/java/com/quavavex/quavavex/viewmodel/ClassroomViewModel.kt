@@ -589,6 +589,11 @@ class ClassroomViewModel(
             override fun run() {
                 QuavavexClient.get().keepAlive(lessonId)
             }
+
+            override fun cancel(): Boolean {
+                timer.cancel()
+                return super.cancel()
+            }
         }
         timer.schedule(keepAliveTimer, 0, 10000)
         this.keepAliveTimer = keepAliveTimer
@@ -607,6 +612,11 @@ class ClassroomViewModel(
                 val getStreamIdTimer: TimerTask = object : TimerTask() {
                     override fun run() {
                         QuavavexClient.get().getTutorStreamId(chat, this@ClassroomViewModel, streamId)
+                    }
+
+                    override fun cancel(): Boolean {
+                        timer.cancel()
+                        return super.cancel()
                     }
                 }
                 timer.schedule(getStreamIdTimer, 0, 1000)
@@ -886,15 +896,15 @@ class ClassroomViewModel(
         compositeDisposable.add(observeVideoStreamEvent)
 
         // combineLatest emits only after the lesson, publisher status and subscriber status have
-        // each emitted once. The distinct check compares only the two stream statuses, so a lesson
-        // update with unchanged statuses does not reach resolveLessonStatus.
+        // each emitted once. The distinct check compares the lesson's end reason and the two stream
+        // statuses, so a lesson update that changes none of them does not reach resolveLessonStatus.
         val observePlatformStreamStatus = Observable.combineLatest(
             classroomObserver!!.lessonObserver,
             videoPlatformObserver.publisherStreamStatus,
             videoPlatformObserver.subscriberStreamStatus,
             { lesson, pub, sub -> Triple(lesson, pub, sub) }
         ).distinctUntilChanged { a: Triple<Lesson, PublisherStreamStatus, SubscriberStreamStatus>, b: Triple<Lesson, PublisherStreamStatus, SubscriberStreamStatus> ->
-            a.second == b.second && a.third == b.third }
+            a.first.endReason == b.first.endReason && a.second == b.second && a.third == b.third }
             .subscribe { (lesson, pubStreamStatus, subscriberStatus) ->
                 resolveLessonStatus(lesson, pubStreamStatus, subscriberStatus) }
 
