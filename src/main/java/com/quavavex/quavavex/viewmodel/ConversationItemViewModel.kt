@@ -139,7 +139,7 @@ class ConversationItemViewModel @Inject constructor(
                     // not newer. With dates [30, 20, 10] and a new date of 25, they go in at index
                     // 1, giving [30, 25, 20, 10].
                     for (i in filteredList.indices) {
-                        if (containersInMessage.first().generatedDate >= list[i].generatedDate) {
+                        if (containersInMessage.first().generatedDate >= filteredList[i].generatedDate) {
                             filteredList.addAll(i, containersInMessage)
                             inserted = true
                             break
