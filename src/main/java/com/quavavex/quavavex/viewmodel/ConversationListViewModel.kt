@@ -57,14 +57,19 @@ class ConversationListViewModel @Inject constructor(
 
     private fun subscribeToWS(sourceFactory: PuffinConversationDataSourceFactory) {
         compositeDisposable.add(puffinConversationWSManager.singleConversationUpdateObservable
+            .filter { conversation -> conversation.getOtherParticipantIds(displayUser?.userId ?: "").any() }
             .flatMap { conversation ->
                 val userId = displayUser?.userId ?: ""
-                // At least one other participant is required, because first() throws on an empty
-                // list.
+                // Conversations without another participant are filtered out above, because first()
+                // throws on an empty list.
                 val tutorId = conversation.getOtherParticipantIds(userId).first()
                 TutorRepositoryImpl
                     .get(listOf(tutorId)).toObservable()
+                    .filter { tutorById -> tutorById.containsKey(tutorId) }
                     .map { tutorById -> ConversationWithTutor(conversation, tutorById.getValue(tutorId)) }
+                    .materialize()
+                    .filter { notification -> notification.isOnNext }
+                    .map { notification -> notification.value!! }
             }
             .subscribe { conversationWithTutor ->
                 val snapshot = conversationList.value?.snapshot()
