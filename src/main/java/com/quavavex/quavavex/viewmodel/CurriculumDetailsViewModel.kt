@@ -50,7 +50,7 @@ class CurriculumDetailsViewModel @Inject constructor(
                 Webservice.fetchUserEnrollmentsSingle(),
                 BiFunction<Map<String, LessonPlan>, List<Enrollment>, Pair<Map<String, LessonPlan>, List<Enrollment>>>
                 { t1, t2 -> Pair(t1, t2) }
-            ).subscribe { (first, second) ->
+            ).observeOn(AndroidSchedulers.mainThread()).subscribe({ (first, second) ->
                 _lessonPlansById.postValue(first)
                 // A null or unmatched enrollmentId leaves enrollment unchanged.
                 val thisEnrollment = second.firstOrNull { it.id == enrollmentId }
@@ -71,7 +71,10 @@ class CurriculumDetailsViewModel @Inject constructor(
                     }
                 }
                 _isLoading.postValue(false)
-            }
+            }, { t ->
+                failedCall("loading curriculum details", t)
+                _isLoading.postValue(false)
+            })
         )
     }
 
@@ -109,10 +112,13 @@ class CurriculumDetailsViewModel @Inject constructor(
         compositeDisposable.add(
             Webservice.reEnroll(enrollmentId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     _enrollment.postValue(it)
                     _isLoading.postValue(false)
-                }
+                }, { t ->
+                    failedCall("re-enrolling in curriculum", t)
+                    _isLoading.postValue(false)
+                })
         )
     }
 
