@@ -30,7 +30,6 @@ class HomeFragmentViewModel @Inject constructor(private var router: HomeRouter?,
 
     private var currentViewState: HomeViewState? = null
     private val tutorRepository: TutorRepository = TutorRepositoryImpl
-    private lateinit var cardState: CardState
 
     private val _homeViewState = MutableLiveData<HomeViewState>()
     val homeViewState : LiveData<HomeViewState>
@@ -63,8 +62,8 @@ class HomeFragmentViewModel @Inject constructor(private var router: HomeRouter?,
                 }
                 .subscribe(object : SingleObserver<Pair<List<Reservation>, Map<String, Tutor>>> {
                     override fun onSuccess(result: Pair<List<Reservation>, Map<String, Tutor>>) {
-                        result.first.sortedBy { it.startTime }
-                        val (reservations, tutorsById) = result
+                        val reservations = result.first.sortedBy { it.startTime }
+                        val tutorsById = result.second
 
                         val nowMillis = GregorianCalendar().timeInMillis
 
@@ -95,7 +94,7 @@ class HomeFragmentViewModel @Inject constructor(private var router: HomeRouter?,
 
                         // The card shows the first remaining reservation only when it starts
                         // before the cutoff; otherwise it reflects plan and minutes.
-                        cardState = if (reservations.isNotEmpty() && remainingReservations.isNotEmpty() &&
+                        val cardState = if (reservations.isNotEmpty() && remainingReservations.isNotEmpty() &&
                                 remainingReservations.first().startTime.time < refreshEnds) {
                             remainingReservations.first().let { reservation ->
                                 if (reservation.startTime.time - 60 * 1000 < nowMillis &&
