@@ -93,10 +93,12 @@ class KidsTutorsViewModel(userSessionManager: UserSessionManager,
                                 null)
                     }
 
-                }).subscribe { tutors: List<TutorListable> ->
+                }).subscribe({ tutors: List<TutorListable> ->
                     _tutors.postValue(tutors)
                     _isLoading.postValue(false)
-                }
+                }, {
+                    _isLoading.postValue(false)
+                })
         compositeDisposable.add(disposable)
     }
 
