@@ -85,9 +85,10 @@ class MainViewModel @Inject constructor(
 
         }
 
-        // zipWith waits for both calls, and a failure in either drops every prompt for this chat.
+        // zipWith waits for both calls; if that fails, the tutor rating prompt is used on its own.
         obs2?.let {
-            obs = obs.zipWith(it, ZipPromptsFunction)
+            val tutorPrompts = obs.cache()
+            obs = tutorPrompts.zipWith(it, ZipPromptsFunction).onErrorResumeNext(tutorPrompts)
         }
 
         // The result goes to the main thread because the coordinator starts navigation.
@@ -113,13 +114,13 @@ class MainViewModel @Inject constructor(
 
                 // The key function keeps re-emissions with the same key from posting UpdateEmail
                 // again.
-                userSessionManager.authUserObservable
+                compositeDisposable.add(userSessionManager.authUserObservable
                         .distinctUntilChanged(AuthUserKeyFunction())
                         .subscribe { user ->
                             if (user.email.isNullOrBlank()) {
                                 _viewEffect.postValue(SingleEvent(ViewEffect.UpdateEmail))
                             }
-                        }
+                        })
             }
             is MainActivityEvent.PendingUserReceived -> {
                 userSessionManager.changeDisplayUser(event.pendingUserId, event.onPendingUserLoaded)
