@@ -47,11 +47,11 @@ class OnlineTutorsViewModel(
             updatedTutors: List<TutorListable>
         ): List<TutorListable> {
             val result = mutableListOf<TutorListable>()
-            val staleTutorSet = HashSet(staleTutors)
+            val staleTutorSet = staleTutors.map { it.tutor.userId }.toHashSet()
             val updatedTutorsById = updatedTutors.associateBy { it.tutor.userId }
-            // New entries are those not equal to any stale entry. They are reversed so that
+            // New entries are those whose id matches no stale entry. They are reversed so that
             // removeAt(lastIndex) hands them out in their original order.
-            val newTutors = updatedTutors.filter { it !in staleTutorSet }.reversed().toMutableList()
+            val newTutors = updatedTutors.filter { it.tutor.userId !in staleTutorSet }.reversed().toMutableList()
             // Stale slots after this index have already been moved forward from the back, so the
             // walk stops once it passes this index. Example: stale [A, B, C], updated [A, C] gives
             // [A, C], because C fills B's slot and slot 2 is then skipped.
