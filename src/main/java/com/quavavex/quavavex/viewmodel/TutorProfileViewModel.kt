@@ -26,6 +26,7 @@ import com.quavavex.quavavex.model.TutorStatus
 import com.quavavex.quavavex.navigation.routers.TutorProfileRouter
 import com.quavavex.quavavex.utils.viewTutorProfile
 import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
@@ -192,6 +193,8 @@ class TutorProfileViewModel @Inject constructor(
 
     internal val handler = Handler()
 
+    private val pollingDisposables = CompositeDisposable()
+
     // Reloads the tutor's status and reschedules itself every POLL_INTERVAL ms
     private val pollRunnable: Runnable by lazy {
         // Declared lazy so the Runnable can refer to itself when it reschedules.
@@ -227,6 +230,7 @@ class TutorProfileViewModel @Inject constructor(
         // Stops the polling loop, which would otherwise keep reposting itself after the view model
         // is cleared.
         handler.removeCallbacks(pollRunnable)
+        pollingDisposables.dispose()
         // Dropping the router ensures no later callback reaches it.
         router = null
     }
@@ -236,10 +240,8 @@ class TutorProfileViewModel @Inject constructor(
     }
 
     private fun cancelPolling() {
-        // This clears every subscription in compositeDisposable, not only the polling ones.
-        // Pending translation, favorite and notify requests and an unfinished view state load are
-        // cancelled too.
-        compositeDisposable.clear()
+        // This clears only the status update subscriptions. Other pending requests carry on.
+        pollingDisposables.clear()
         handler.removeCallbacks(pollRunnable)
     }
 
@@ -448,7 +450,7 @@ class TutorProfileViewModel @Inject constructor(
                 error.printStackTrace()
             }
         )
-        compositeDisposable.add(disposable)
+        pollingDisposables.add(disposable)
     }
 
     private companion object {
