@@ -167,12 +167,12 @@ class TutorAdapter(
 
     override fun onBindViewHolder(holder: TutorViewHolder, position: Int, payloads: MutableList<Any>) {
         // With no payloads, super does a full bind through the two-argument overload. Otherwise
-        // only the first payload is read, and it must be a List or the cast throws. Unknown keys
+        // every payload is read, and each must be a List or the cast throws. Unknown keys
         // are ignored.
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
         } else {
-            val payload = payloads.first() as List<*>
+            val payload = payloads.flatMap { it as List<*> }.distinct()
             val tutor = getItem(position)
 
             for (it in payload) {

@@ -130,13 +130,15 @@ public class FacebookShareActivity extends BaseActivity {
 
     private void shareFacebook(QuavavexClient.FacebookPostResponse fbPost) {
         // Only "link" posts are shown. Any other type, or a device that cannot show a link dialog,
-        // only logs a warning and shows nothing.
+        // logs a warning and ends the activity as cancelled.
         if (fbPost.getType().equals("link") &&
                 ShareDialog.canShow(ShareLinkContent.class)) {
             ShareContent content = getFacebookShareContent(facebookPost);
             fbShareDialog.show(content);
         } else {
             Log.w("Quavavex", "Opengraph posts not supported.");
+            setResult(RESULT_CANCELED);
+            finish();
         }
     }
 

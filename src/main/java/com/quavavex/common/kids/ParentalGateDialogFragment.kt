@@ -88,8 +88,8 @@ class ParentalGateDialogFragment : BottomSheetDialogFragment() {
         numEntryThree = numEntryThreeView.text.toString()
         // Backspace moves focus to the previous field and clears it. Returning false lets the key
         // still reach this field.
-        numEntryThreeView.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+        numEntryThreeView.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 numEntryTwoView.requestFocus()
                 // on backspace, move back to the previous entry and clear it
                 numEntryTwoView.text?.clear()
@@ -128,8 +128,8 @@ class ParentalGateDialogFragment : BottomSheetDialogFragment() {
 
         numEntryTwoView = layout.findViewById(R.id.num_two)
         numEntryTwo = numEntryTwoView.text.toString()
-        numEntryTwoView.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+        numEntryTwoView.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 numEntryOneView.requestFocus()
                 // on backspace, move back to the previous entry and clear it
                 numEntryOneView.text?.clear()

@@ -202,7 +202,7 @@ class PuffinConversationWSManager @Inject constructor(
         // close() sets isClosing, so failures that arrive after onStop do not start a reconnect.
         if (!isClosing) {
             reconnectHandler.tryReconnecting {
-                connect()
+                if (!isClosing) connect()
             }
             Timber.d("PuffinConversation ws failed: $t")
         }

@@ -158,7 +158,7 @@ class PuffinMessageWSManager @AssistedInject constructor(
         if (isClosing) return  // connection is stopping due to an intentional disconnection
 
         // connect() is passed in so that reconnectHandler decides when the new socket is created.
-        reconnectHandler.tryReconnecting { connect() }
+        reconnectHandler.tryReconnecting { if (!isClosing) connect() }
 
         Timber.d("PuffinMessage ws failed: $t")
     }

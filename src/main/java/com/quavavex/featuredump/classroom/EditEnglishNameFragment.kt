@@ -47,7 +47,8 @@ class EditEnglishNameFragment : Hilt_EditEnglishNameFragment() {
         setupCenterTitleToolbar(view, null, appBarConfig)
         editText = binding.name
         // Only one button is shown: continue when this screen starts the flow, save otherwise.
-        setup(if (isStartDestination) binding.continueButton else binding.saveButton)
+        val button = if (isStartDestination) binding.continueButton else binding.saveButton
+        setup(button)
 
         // Tied to the view lifecycle, so it stops after the view is destroyed; each emission
         // overwrites whatever is in the field.
@@ -56,7 +57,7 @@ class EditEnglishNameFragment : Hilt_EditEnglishNameFragment() {
         }
 
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
-            binding.saveButton.isClickable = !isLoading
+            button.isClickable = !isLoading
         }
 
         return view

@@ -61,8 +61,11 @@ public class LandingPageFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsLogin() {
-      // Call setIsLogin first. Otherwise the missing value unboxes from null and throws
-      // NullPointerException. equals, hashCode and toString all go through this method.
+      // Returns false unless setIsLogin was called, as getArguments does. equals, hashCode and
+      // toString all go through this method.
+      if (!arguments.containsKey("isLogin")) {
+        return false;
+      }
       return (boolean) arguments.get("isLogin");
     }
 

@@ -103,8 +103,8 @@ class LoginOrSignUpWithEmailFragment : Hilt_LoginOrSignUpWithEmailFragment() {
       // create instance of Social Fragment
       socialLoginFragment = SocialLoginButtonsFragment()
 
-      // render Social Fragment
-      childFragmentManager.beginTransaction().add(
+      // render Social Fragment, unless the restored one is already in the container
+      if (childFragmentManager.findFragmentById(R.id.social_fragment_container) == null) childFragmentManager.beginTransaction().add(
         R.id.social_fragment_container,
         socialLoginFragment
       ).commit()
@@ -266,6 +266,7 @@ class LoginOrSignUpWithEmailFragment : Hilt_LoginOrSignUpWithEmailFragment() {
     captchaViewModel.captchaInvalid.observe(viewLifecycleOwner) { event ->
       if (event.getContentIfNotHandled() != null) {
         Timber.d("--> captcha inValid")
+        binding.submitButton.isEnabled = true
       }
     }
 

@@ -84,7 +84,7 @@ class SocialLoginButtonsFragment : Hilt_SocialLoginButtonsFragment(), ParentGata
                         // The checkbox reminder is shown only when hosted in SignUpFragment, its
                         // box is unchecked and the reminder is enabled. Otherwise WeChat auth
                         // starts directly.
-                        if (parentFragment == null || parentFragment.isChecked || !viewModel.reminderCheckboxEnabled) {
+                        if (parentFragment == null || parentFragment.isChecked() || !viewModel.reminderCheckboxEnabled) {
                             wxViewModel.onEvent(WeChatEvent.RequestWechatAuth)
                         } else {
                             parentFragment.showClickCheckboxReminder()

@@ -200,7 +200,7 @@ class ConversationItemViewModel @Inject constructor(
                         // dated no later than it. With dates [9, 7, 3] and a new date of 5,
                         // insertIndex is 2, giving [9, 7, 5, 3].
                         for (i in previousMessages.indices) {
-                            if (containers.first().generatedDate.compareTo(oldMessages[i].generatedDate) >= 0) {
+                            if (containers.first().generatedDate.compareTo(previousMessages[i].generatedDate) >= 0) {
                                 insertIndex = i
                                 break
                             }

@@ -86,6 +86,12 @@ class MessagesPagingRemoteMediator @AssistedInject constructor(
             }
 
             if (messages.isEmpty()) {
+                if (loadType == LoadType.REFRESH) {
+                    puffinMessageDatabase.withTransaction {
+                        remoteKeyDao.deleteByQuery(query)
+                        puffinMessageDao.clearAll(conversationId)
+                    }
+                }
                 return MediatorResult.Success(endOfPaginationReached = true)
             }
 

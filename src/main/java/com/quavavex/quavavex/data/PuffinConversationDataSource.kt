@@ -40,10 +40,12 @@ class PuffinConversationDataSource(private val userId: String,
         }
 
         val convos = try {
-            // Blocks the calling thread until the socket emits. If the observable completes
-            // without emitting, this throws NoSuchElementException, which triggers the server
-            // fallback.
-            conversationsFromWSObservable.blockingFirst()
+            // Takes the latest list only if the subject replays one on subscribe, as a
+            // BehaviorSubject does; otherwise first() throws NoSuchElementException, which
+            // triggers the server fallback.
+            val latest = ArrayList<List<PuffinConversation>>(1)
+            conversationsFromWSObservable.take(1).subscribe({ latest.add(it) }, {}).dispose()
+            latest.first()
         } catch (error: NoSuchElementException) {
             Log.d("Quavavex", "unable to fetch puffin convos from WS: ${error.message ?: ""}")
 
@@ -77,13 +79,12 @@ class PuffinConversationDataSource(private val userId: String,
                         val tutorMap = tutorRepository.get(tutorIds, false).blockingGet()
 
                         // good to go!
-                        convos.map {
-                            // first() throws if a conversation has no other participant. getValue
-                            // throws if the repository did not return that tutor. Both are
-                            // RuntimeExceptions, caught below, and then callback.onResult is never
-                            // called.
+                        convos.mapNotNull {
+                            // first() throws if a conversation has no other participant, a
+                            // RuntimeException caught below, and then callback.onResult is never
+                            // called. A tutor that the repository did not return is left out.
                             val tutorId = it.getOtherParticipantIds(userId).first()
-                            ConversationWithTutor(it, tutorMap.getValue(tutorId))
+                            tutorMap[tutorId]?.let { tutor -> ConversationWithTutor(it, tutor) }
                         }
                                 .let { callback.onResult(it) }
                     } catch (e: RuntimeException) {
@@ -112,12 +113,12 @@ class PuffinConversationDataSource(private val userId: String,
                                         tutorRepository.get(tutorIds, false).blockingGet()
                                     }.let { tutorMap ->
                                         // good to go!
-                                        loadedConvos.map {
-                                            // A throw here from first() or getValue is caught by
-                                            // the RuntimeException branch, so the page is not
-                                            // delivered.
+                                        loadedConvos.mapNotNull {
+                                            // A throw here from first() is caught by the
+                                            // RuntimeException branch, so the page is not
+                                            // delivered. A tutor missing from tutorMap is left out.
                                             val tutorId = it.getOtherParticipantIds(userId).first()
-                                            ConversationWithTutor(it, tutorMap.getValue(tutorId))
+                                            tutorMap[tutorId]?.let { tutor -> ConversationWithTutor(it, tutor) }
                                         }
                                                 .let { callback.onResult(it) }
                                     }

@@ -65,8 +65,10 @@ public class PuffinMessageWSManager {
      * Setting isClosing stops onFailure from reconnecting. The flag is never cleared.
      */
     public void close() {
-        this.ws.close(1000, "message-list-closed");
-        this.isClosing = true;
+        synchronized (this) {
+            this.isClosing = true;
+            this.ws.close(1000, "message-list-closed");
+        }
     }
 
     class PuffinMessageWSListener extends WebSocketListener {
@@ -120,8 +122,10 @@ public class PuffinMessageWSManager {
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             super.onFailure(webSocket, t, response);
             // Reconnects immediately, with no back-off or limit, until close() has been called.
-            if(!isClosing) {
-                reconnect();
+            synchronized (PuffinMessageWSManager.this) {
+                if(!isClosing) {
+                    reconnect();
+                }
             }
             if(t != null) {
                 Log.d("Quavavex", "PuffinMessage ws failed: " + t.toString());

@@ -31,8 +31,8 @@ public class LandingPageFragmentDirections {
     }
 
     /**
-     * Until this is called the map has no isLogin entry. getArguments then sends false, but
-     * getIsLogin, equals, hashCode and toString unbox null and throw NullPointerException.
+     * Until this is called the map has no isLogin entry. getArguments then sends false, and
+     * getIsLogin, equals, hashCode and toString see false too.
      */
     public ActionToLoginOrSignUpWithEmail setIsLogin(boolean isLogin) {
       this.arguments.put("isLogin", isLogin);
@@ -52,6 +52,9 @@ public class LandingPageFragmentDirections {
     }
 
     public boolean getIsLogin() {
+      if (!arguments.containsKey("isLogin")) {
+        return false;
+      }
       return (boolean) arguments.get("isLogin");
     }
 

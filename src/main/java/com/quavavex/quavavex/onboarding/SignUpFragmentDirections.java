@@ -30,8 +30,8 @@ public class SignUpFragmentDirections {
     }
 
     /**
-     * Call before getIsLogin, equals, hashCode or toString; they unbox the map entry and throw
-     * NullPointerException if it is absent. getArguments falls back to false.
+     * Without this call getIsLogin, equals, hashCode and toString see false, as getArguments
+     * does.
      */
     public ActionToLoginOrSignUpWithEmail setIsLogin(boolean isLogin) {
       this.arguments.put("isLogin", isLogin);
@@ -51,6 +51,9 @@ public class SignUpFragmentDirections {
     }
 
     public boolean getIsLogin() {
+      if (!arguments.containsKey("isLogin")) {
+        return false;
+      }
       return (boolean) arguments.get("isLogin");
     }
 

@@ -419,11 +419,11 @@ class TutorsFragmentViewModel : BaseViewModel() {
         updatedTutors: List<TutorWithStatus>
     ): List<TutorWithStatus> {
         val out = arrayListOf<TutorWithStatus>()
-        val staleTutorsSet = hashSetOf(*staleTutors.toTypedArray())
+        val staleTutorsSet = staleTutors.map { it.tutor.userId }.toHashSet()
         val updatedTutorsSet = updatedTutors.associateBy { it.tutor.userId }
-        // Entries not equal to any stale entry, reversed so removeAt(lastIndex) hands them out in
+        // Entries whose id matches no stale entry, reversed so removeAt(lastIndex) hands them out in
         // their original order.
-        val newTutors = updatedTutors.filter { it !in staleTutorsSet }.reversed().toMutableList()
+        val newTutors = updatedTutors.filter { it.tutor.userId !in staleTutorsSet }.reversed().toMutableList()
 
         // index of the last stale tutor that can still be moved up to fill a gap
         var k = staleTutors.lastIndex

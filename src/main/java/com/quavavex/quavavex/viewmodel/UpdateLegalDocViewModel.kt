@@ -52,7 +52,7 @@ class UpdateLegalDocViewModel @Inject constructor(
         val userId = user.userId
 
         // When both documents changed, the privacy policy request starts only after the user
-        // agreement call returns a response, so the two never run in parallel.
+        // agreement call returns a successful response, so the two never run in parallel.
         if (latestUaTemplateVersion != 0 && latestPpTemplateVersion != 0) {
             val uaTemplateData = QuavavexClient.LegalDocumentData(
                 userId,
@@ -69,7 +69,9 @@ class UpdateLegalDocViewModel @Inject constructor(
                         )
                         // The privacy policy callback decides whether the router hears about
                         // completion.
-                        createPrivacyPolicy(ppTemplateData)
+                        if (response.isSuccessful) {
+                            createPrivacyPolicy(ppTemplateData)
+                        }
                     }
 
                     // Network failures are dropped here and below; the router is not notified, so

@@ -81,10 +81,11 @@ constructor(
     }
 
     private fun applyCompletionState(result: Result<VocabQuizCompletionUiState>) {
-        // Any other result is dropped, so the previous state stays, which is loading until the
-        // first success.
+        // Any other result stops loading and keeps Done, so the screen can be left.
         if (result is Result.Success) {
             _uiState.value = result.data
+        } else {
+            _uiState.value = _uiState.value.copy(isLoading = false, onDoneClicked = router.onClose)
         }
     }
 

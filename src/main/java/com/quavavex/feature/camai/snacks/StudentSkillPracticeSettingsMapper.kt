@@ -5,6 +5,7 @@ import com.quavavex.service.studentskillpracticesetting.StudentSkillPracticeSett
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 
 internal fun mapStudentSkillPracticeSettings(
     settings: Result<StudentSkillPracticeSettingsDomainModel>,
@@ -41,11 +42,12 @@ private fun toUiState(
     }
     // The action passes on the initial selections given to this call, not the view model's live
     // values, and each mapping replaces it. The SupervisorJob becomes the launched coroutine's
-    // parent, so a failure there does not reach applicationScope's job.
+    // parent, so a failure there does not reach applicationScope's job; the supervisorScope keeps
+    // a failed write from cancelling the other one.
     viewModel.updateSettingsHandlerAction = { viewModel.applicationScope
         .launch(
             viewModel.dispatcherProvider.default() + SupervisorJob(),
-        ) {
+        ) { supervisorScope {
             launchSettingUpdates(
                 selectedProficiencyLevel = initialSelectedProficiencyLevel,
                 setProficiencyLevel = englishProficiencyLevel,
@@ -54,7 +56,7 @@ private fun toUiState(
                 setTranslationLanguage = language,
                 domainModel = setting,
             )
-        }
+        } }
     }
     // The screen-level loading flag is always false here; showLoading only drives the language
     // loader.

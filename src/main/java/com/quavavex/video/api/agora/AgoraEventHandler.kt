@@ -85,7 +85,7 @@ internal class AgoraEventHandler @Inject constructor(
         super.onUserOffline(uid, reason)
         runBlocking(dispatcherProvider.io()) {
             // Any other reason leaves the subscriber map unchanged and emits nothing.
-            if (reason == 0) {
+            if (reason == 0 || reason == 1) {
                 val stream = AgoraStream(uid.toUInt().toString(), VideoPlatformStream.Type.CAMERA)
                 subscriberStateByStreamIdBacking[stream.id] = Subscriber.State.Disconnected(stream)
                 _subscriberStateByStreamId.emit(subscriberStateByStreamIdBacking)
