@@ -1,6 +1,8 @@
 package com.quavavex.featuredump
 
+import android.content.res.Configuration
 import android.net.Uri
+import android.view.View
 import android.webkit.WebView
 import android.widget.RatingBar
 import androidx.compose.ui.semantics.getOrNull
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import com.quavavex.classroom.R as ClassroomR
 import com.quavavex.common.R as CommonR
+import com.quavavex.featuredump.R as FeaturedumpR
 
 /**
  * The screens of featuredump as the app opens them (their Directions on MainActivity's
@@ -167,6 +170,15 @@ class FeaturedumpScreensTest : AppJobTest() {
         app.waitForText("Amelia Hart").waitForText("3 days ago")
         app.click("Amelia Hart")
         app.waitUntil { app.navController.currentBackStack.value.any { it.destination.id == R.id.graph_video_view_flow } }
+    }
+
+    @Test
+    fun `VideoViewFragment keeps the chat on screen in landscape when the lesson has no recording`() {
+        val app = RunningApp.launch()
+            .open(AppFlowDirections.actionGlobalToVideoView("Amelia Hart", """{"userId":"$amelia"}""", """{"id":"no-video","tutor":"$amelia"}"""))
+        app.waitUntil { app.destinationId == R.id.videoViewFragment }
+        app.activity.onConfigurationChanged(Configuration(app.activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        assertEquals(View.VISIBLE, app.activity.requireViewById<View>(FeaturedumpR.id.fragment_wrapper).visibility)
     }
 
     @Test

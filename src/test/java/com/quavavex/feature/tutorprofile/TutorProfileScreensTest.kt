@@ -16,6 +16,7 @@ import java.time.ZoneOffset
 import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import com.quavavex.common.R as CommonR
 
@@ -91,6 +92,18 @@ class TutorProfileScreensTest : AppJobTest() {
         val slot = app.activity.getString(CommonR.string.timeslot_bound,
             startOfDay.plusMinutes(from).toInstant().toLocalizedShortTime(), startOfDay.plusMinutes(from + 180).toInstant().toLocalizedShortTime())
         app.waitForText("Amelia Hart").waitForText(slot)
+    }
+
+    /** A tutor who lists a teaching certificate but no education still shows it in the new profile's experience section. */
+    @Test
+    @Config(qualifiers = "h3000dp") // tall enough for the sections below the tab row
+    fun `the profile shows the tutor's certificate when they list no education`() {
+        Backend.server.store.insert("experiments", mapOf("id" to "tutorProfileV3Android", "variants" to listOf(mapOf("showNewExperience" to true))))
+        val app = RunningApp.launch()
+        app.server.store.insert("tutor_profiles", mapOf("tutorId" to AMELIA, "platform" to "adults"))
+        app.server.store.insert("tutor_certificates", mapOf("userId" to AMELIA, "certificateType" to "tefl", "localizedCertificateType" to "TEFL certificate"))
+        app.navController.navigate(TutorProfileDeepLinkManager(MainScope(), ClassicEnvironment).actionToTutorProfile(AMELIA))
+        app.waitForText("Amelia Hart").waitForText("TEFL certificate")
     }
 
     private object ClassicEnvironment : Environment {

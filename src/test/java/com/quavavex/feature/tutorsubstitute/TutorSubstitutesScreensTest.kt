@@ -5,7 +5,9 @@ import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 import stubs.server.Dates
+import com.quavavex.common.R as CommonR
 
 class TutorSubstitutesScreensTest : AppJobTest() {
 
@@ -29,6 +31,15 @@ class TutorSubstitutesScreensTest : AppJobTest() {
 
         val tutor = app.server.store.get("lessons_v2", lesson["id"].toString())?.get("tutorId")
         assertTrue("$tutor", tutor == AMELIA || tutor == LIAM)
+    }
+
+    /** Substitutes that can't be loaded (the lesson is gone) end the loading with an error message. */
+    @Test
+    fun `substitutes that fail to load show an error message`() {
+        val app = RunningApp.launch()
+        app.open(AppFlowDirections.actionShowTutorSubstitutes("5f1a0000000000000000dead"))
+        val message = app.activity.getString(CommonR.string.sorry_something_went_wrong)
+        app.waitUntil(message = { "no message; last toast: ${ShadowToast.getTextOfLatestToast()}" }) { ShadowToast.getTextOfLatestToast() == message }
     }
 
     private companion object {

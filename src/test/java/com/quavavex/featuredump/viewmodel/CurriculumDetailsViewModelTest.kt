@@ -53,4 +53,17 @@ class CurriculumDetailsViewModelTest {
         viewModel.onEvent(CurriculumDetailsEvent.StartLessonClicked)
         assertEquals(listOf<LessonRequestType>(LessonRequestType.OnDemandAssigned("cd-enrollment", "cd-plan-2", isLessonV2 = false)), started)
     }
+
+    @Test
+    fun anUnenrollTheServerRefusesFails() {
+        Backend.connect(ApplicationProvider.getApplicationContext())
+        val router = CurriculumDetailsRouter({}, { _, _ -> }, {}, {})
+        val viewModel = CurriculumDetailsViewModel(router, RecordingSessionManager(userFromJson("""{"userId":"cd-student"}""")).manager, FixedBalanceManager(30))
+
+        viewModel.unenroll("cd-no-such-enrollment")
+        waitFor { !viewModel.uiState.value.isLoading }
+
+        assertEquals(true, viewModel.uiState.value.callFailed)
+        assertEquals(false, viewModel.uiState.value.unenrolled)
+    }
 }

@@ -7,6 +7,10 @@ import com.quavavex.featuredump.RecordingSessionManager
 import com.quavavex.featuredump.navigation.routers.DeleteAccountRouter
 import com.quavavex.featuredump.userFromJson
 import com.quavavex.featuredump.waitFor
+import com.quavavex.legacycommon.UserSessionManager
+import io.reactivex.Single
+import java.io.IOException
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +55,17 @@ class DeleteAccountViewModelTest {
         viewModel.onEvent(DeleteAccountEvent.ContactSupportClicked)
         viewModel.onEvent(DeleteAccountEvent.CancelClicked)
         assertEquals(listOf("next", "support", "cancel"), routes)
+    }
+
+    @Test
+    fun theConfirmationListsTheParentWhenTheKidsCantBeFetched() {
+        val parent = RecordingSessionManager(userFromJson("""{"userId":"da-3","accountTypes":["parent"],"kidIds":["da-kid"]}""")).manager
+        val offline = Proxy.newProxyInstance(UserSessionManager::class.java.classLoader, arrayOf(UserSessionManager::class.java)) { _, method, args ->
+            if (method.name == "fetchKids") Single.error<Any>(IOException("offline")) else method.invoke(parent, *args.orEmpty())
+        } as UserSessionManager
+        val viewModel = ConfirmDeleteAccountViewModel(offline, router)
+        viewModel.onEvent(ConfirmDeleteAccountEvent.Initialize)
+        waitFor { !viewModel.uiState.value.isLoading }
+        assertEquals(listOf("da-3"), viewModel.uiState.value.listOfUsers.map { it.userId })
     }
 }

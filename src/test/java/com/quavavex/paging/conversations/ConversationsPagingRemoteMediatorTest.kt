@@ -91,6 +91,15 @@ class ConversationsPagingRemoteMediatorTest {
     }
 
     @Test
+    fun anEmptyRefreshClearsTheStoredList() = runTest {
+        database.conversationWithTutorDao().insert(stored(id = "old"))
+
+        mediator().load(LoadType.REFRESH, state)
+
+        assertEquals(emptyList<String>(), storedIds())
+    }
+
+    @Test
     fun appendAsksForTheConversationsAfterTheStoredCursor() = runTest {
         database.remoteKeyDao().insert(ConversationWithTutorRemoteKeyEntity(QUERY, "c3"))
         conversations.result = Result.Success(listOf(conversation("c4", "tutor-user")))
