@@ -334,7 +334,7 @@ class UserSessionManagerImpl @Inject constructor(
 
         compositeDisposable.add(
             Webservice.fetchUsers(listOf(userId)).subscribe({ users ->
-                users.getValue(userId).also {
+                users[userId]?.also {
                     changeDisplayUser(it)
                     onLoaded.invoke(it)
                 }

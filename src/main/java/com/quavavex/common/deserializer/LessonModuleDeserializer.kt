@@ -43,6 +43,7 @@ class LessonModuleDeserializer(
         id = rawObject["id"].safeToString()
         // A fresh Gson is used, so adapters registered on the calling Gson do not apply to the
         // payload. Other UI types get null data.
+        data = null
         rawObject["data"]?.let {
             data = when (uiType) {
                 LessonModule.UIType.IMAGE_MODULE -> Gson().fromJson(it, LessonModule.ImageModuleData::class.java)

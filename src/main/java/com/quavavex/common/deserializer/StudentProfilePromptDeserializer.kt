@@ -38,6 +38,7 @@ class StudentProfilePromptDeserializer(
         // Unlike the lesson module, a missing "editable" stays null, not false.
         editable = (rawObject["editable"]?.asBoolean)
 
+        options = null
         rawObject["options"]?.let {
             when (type) {
                 // Only correction-preference prompts parse options, as an array of
