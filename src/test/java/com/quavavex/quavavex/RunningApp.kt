@@ -128,10 +128,14 @@ class RunningApp private constructor(val activity: MainActivity) {
         }
     }
 
-    /** Clicks the view or composable that shows [text] (or is described by it). */
+    /** Clicks the view or composable that shows [text] (or is described by it), once the app shows one. */
     fun click(text: String): RunningApp = apply {
-        val found = roots().firstNotNullOfOrNull { clickable(it, text) }
-        checkNotNull(found) { "nothing to click shows \"$text\"; on screen: ${texts()}" }.invoke()
+        var found: (() -> Unit)? = null
+        waitUntil(message = { "nothing to click shows \"$text\"; on screen: ${texts()}" }) {
+            found = roots().firstNotNullOfOrNull { clickable(it, text) }
+            found != null
+        }
+        found!!.invoke()
         idle()
     }
 

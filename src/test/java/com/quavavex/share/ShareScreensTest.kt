@@ -8,6 +8,7 @@ import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
 import com.quavavex.share.viewmodel.SocialShareViewModel
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -48,7 +49,9 @@ class ShareScreensTest : AppJobTest() {
         val png = URL(cards.uiState.value.shareItems.first().qrCodeUrl).readBytes()
         val image = ImageIO.read(png.inputStream())
         val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
-        val page = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))).text
+        val bitmap = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))
+        // The image is the bare code as drawn (without this hint a few codes fail to be found in it).
+        val page = QRCodeReader().decode(bitmap, mapOf(DecodeHintType.PURE_BARCODE to true)).text
         assertTrue(page, page.endsWith("referCode=$code"))
     }
 }
