@@ -66,7 +66,7 @@ class UserSelectionViewModel @Inject constructor(
                         UserSelectionItemState(user, reservations.filter { it.studentId == user.userId })
                     }
                 }
-            ).subscribe { users -> _users.postValue(users) }
+            ).subscribe({ users -> _users.postValue(users) }, { error -> error.printStackTrace() })
         )
     }
 
