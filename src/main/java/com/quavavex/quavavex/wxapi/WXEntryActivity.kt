@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 /**
  * Entry point for WeChat SDK callbacks.
- * handleIntent is wrapped in try/catch so a failure is only logged.
+ * handleIntent is wrapped in try/catch so a failure is logged and the activity closes.
  */
 @AndroidEntryPoint
 internal class WXEntryActivity : Hilt_WXEntryActivity(), IWXAPIEventHandler {
@@ -24,12 +24,15 @@ internal class WXEntryActivity : Hilt_WXEntryActivity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // SDK exceptions are logged and swallowed, so onResp never runs and the activity stays
-        // open.
+        // SDK exceptions are logged and the activity is closed, since onResp never runs; so is an
+        // intent the SDK doesn't handle.
         try {
-            wxApiProvider.wxApi.handleIntent(intent, this)
+            if (!wxApiProvider.wxApi.handleIntent(intent, this)) {
+                finish()
+            }
         } catch (e: Exception) {
             Timber.e("WeChat handleIntent failed: ${e.message}")
+            finish()
         }
     }
 
