@@ -22,7 +22,9 @@ class WXPayEntryActivity : Hilt_WXPayEntryActivity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
-            wxApiProvider.wxApi.handleIntent(intent, this)
+            if (!wxApiProvider.wxApi.handleIntent(intent, this)) {
+                finish()
+            }
         } catch (e: Exception) {
             Timber.e("WeChat handleIntent failed: ${e.message}")
             finish()
