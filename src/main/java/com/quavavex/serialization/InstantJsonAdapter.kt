@@ -43,8 +43,10 @@ class InstantJsonAdapter @Inject constructor() : JsonAdapter<Instant?>() {
             // after the epoch.
             Instant.ofEpochMilli(reader.nextLong())
         } catch (e: JsonDataException) {
+            reader.skipValue()
             null
         } catch (e: NumberFormatException) {
+            reader.skipValue()
             null
         }
 
@@ -65,7 +67,7 @@ class InstantJsonAdapter @Inject constructor() : JsonAdapter<Instant?>() {
             reader.endObject()
             instant
         } catch (e: IOException) {
-            null
+            throw e
         }
 
     private companion object {
