@@ -6,6 +6,8 @@ import com.quavavex.network.websocket.WebSocketUrlProvider
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -27,15 +29,17 @@ internal class AiTranscriptionWebSocketConnectionImpl @AssistedInject constructo
 ) : WebSocketListener(), AiTranscriptionWebSocketConnection {
     private var ws: WebSocket? = null
 
+    @Volatile
+    private var disconnectRequested = false
+
     /**
-     * replay = 1 keeps the latest transcript for collectors that subscribe late. There is no extra
-     * buffer, so tryEmit returns false and the value is lost when a collector still has the
-     * previous one pending.
+     * replay = 1 keeps the latest transcript for collectors that subscribe late. When a collector
+     * still has the previous one pending, the older value is replaced so tryEmit always succeeds.
      */
-    private val _transcript = MutableSharedFlow<Transcript>(replay = 1)
+    private val _transcript = MutableSharedFlow<Transcript>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     override val transcript: SharedFlow<Transcript> = _transcript.asSharedFlow()
 
-    private val _finalizedTranscript = MutableSharedFlow<FinalizedTranscript>(replay = 1)
+    private val _finalizedTranscript = MutableSharedFlow<FinalizedTranscript>(replay = 1, extraBufferCapacity = Channel.UNLIMITED)
     override val finalizedTranscript: SharedFlow<FinalizedTranscript> = _finalizedTranscript.asSharedFlow()
 
     override fun connect() {
@@ -49,12 +53,14 @@ internal class AiTranscriptionWebSocketConnectionImpl @AssistedInject constructo
             .build()
             .toString()
         val request = Request.Builder().url(url).build()
+        disconnectRequested = false
         ws = okHttpClient.newWebSocket(request, this)
     }
 
     override fun disconnect() {
         // 1000 is a normal closure. The handler is cancelled so a pending retry cannot reopen the
         // socket.
+        disconnectRequested = true
         ws?.close(1000, "disconnect-called")
         reconnectHandler.cancel()
     }
@@ -82,8 +88,9 @@ internal class AiTranscriptionWebSocketConnectionImpl @AssistedInject constructo
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         super.onFailure(webSocket, t, response)
-        // Passing ::connect makes each retry build a fresh URL and socket.
-        reconnectHandler.tryReconnecting(::connect)
+        // Passing ::connect makes each retry build a fresh URL and socket. A socket that fails
+        // after disconnect() isn't opened again.
+        if (!disconnectRequested) reconnectHandler.tryReconnecting(::connect)
     }
 
     /**
