@@ -7,5 +7,6 @@ import com.squareup.moshi.Json
  */
 enum class MatchLevel {
     @Json(name = "full") Full,
+    @Json(name = "partial") Partial,
     @Json(name = "none") None,
 }
