@@ -10,6 +10,7 @@ import com.google.gson.GsonBuilder
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -47,6 +48,8 @@ internal class CamAiChatServiceImpl @Inject constructor(
         .registerTypeAdapter(ChatResponse::class.java, CamAiResponseDeserializer())
         .create()
 
+    private val incoming = Channel<String>(Channel.UNLIMITED)
+
     /**
      * No replay or buffer. Messages that arrive with no collector are dropped, and emit suspends
      * until every collector takes the message.
@@ -68,6 +71,25 @@ internal class CamAiChatServiceImpl @Inject constructor(
             .distinctUntilChanged()
             .onEach { active -> if (active) connect() else disconnect() }
             .launchIn(coroutineScope)
+        // Parsing and the suspending emit run in one coroutine, in arrival order, so they do not
+        // hold the socket's listener thread.
+        coroutineScope.launch(dispatcherProvider.default()) {
+            for (text in incoming) {
+                val message = try {
+                    gson.fromJson(text, ChatResponse::class.java)
+                } catch (e: Exception) {
+                    Timber.e(e, "CamAiChatServiceImpl::onMessage failed to parse $text")
+                    continue
+                }
+                // Gson returns null for empty input. Malformed JSON throws instead and is logged
+                // above.
+                if (message != null) {
+                    _responseFlow.emit(message)
+                } else {
+                    Timber.e("CamAiChatServiceImpl::onMessage failed to parse $text")
+                }
+            }
+        }
     }
 
     private fun connect() {
@@ -104,17 +126,6 @@ internal class CamAiChatServiceImpl @Inject constructor(
     }
 
     override fun onMessage(webSocket: WebSocket, text: String) {
-        // Parsing and the suspending emit run in a coroutine, so they do not hold the socket's
-        // listener thread.
-        coroutineScope.launch(dispatcherProvider.default()) {
-            val message = gson.fromJson(text, ChatResponse::class.java)
-            // Gson returns null for empty input. Malformed JSON throws instead, inside this
-            // coroutine.
-            if (message != null) {
-                _responseFlow.emit(message)
-            } else {
-                Timber.e("CamAiChatServiceImpl::onMessage failed to parse $text")
-            }
-        }
+        incoming.trySend(text)
     }
 }
