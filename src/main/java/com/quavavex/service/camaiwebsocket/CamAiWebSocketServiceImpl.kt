@@ -12,6 +12,7 @@ import com.squareup.moshi.Types
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -49,6 +50,8 @@ class CamAiWebSocketServiceImpl @Inject constructor(
     private val messageAdapter: JsonAdapter<Map<String, Any?>> =
         moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
 
+    private val incoming = Channel<String>(Channel.UNLIMITED)
+
     private val _responseFlow = MutableSharedFlow<ChatResponse>()
     override val responseFlow: SharedFlow<ChatResponse> = _responseFlow.asSharedFlow()
 
@@ -61,6 +64,16 @@ class CamAiWebSocketServiceImpl @Inject constructor(
             .distinctUntilChanged()
             .onEach { active -> if (active) connect() else disconnect() }
             .launchIn(coroutineScope)
+        coroutineScope.launch(dispatcherProvider.default()) {
+            for (text in incoming) {
+                val response = runCatching { responseAdapter.fromJson(text) }.getOrNull()
+                if (response != null) {
+                    _responseFlow.emit(response)
+                } else {
+                    Timber.e("CamAiWebSocketServiceImpl::onMessage failed to parse $text")
+                }
+            }
+        }
     }
 
     @Synchronized
@@ -89,14 +102,7 @@ class CamAiWebSocketServiceImpl @Inject constructor(
     }
 
     override fun onMessage(webSocket: WebSocket, text: String) {
-        coroutineScope.launch(dispatcherProvider.default()) {
-            val response = runCatching { responseAdapter.fromJson(text) }.getOrNull()
-            if (response != null) {
-                _responseFlow.emit(response)
-            } else {
-                Timber.e("CamAiWebSocketServiceImpl::onMessage failed to parse $text")
-            }
-        }
+        incoming.trySend(text)
     }
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
@@ -104,12 +110,12 @@ class CamAiWebSocketServiceImpl @Inject constructor(
     }
 
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-        if (update(webSocket, WebsocketConnectionStatus.SHUTDOWN)) ws = null
+        if (update(webSocket, WebsocketConnectionStatus.SHUTDOWN)) clear(webSocket)
     }
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         if (!update(webSocket, WebsocketConnectionStatus.FAILURE)) return
-        ws = null
+        if (!clear(webSocket)) return
         // Only a socket that someone still listens to is opened again.
         if (_responseFlow.subscriptionCount.value > 0) reconnectHandler.tryReconnecting(::connect)
     }
@@ -118,6 +124,13 @@ class CamAiWebSocketServiceImpl @Inject constructor(
     private fun update(webSocket: WebSocket, status: WebsocketConnectionStatus): Boolean {
         if (webSocket !== ws) return false
         _statusFlow.value = status
+        return true
+    }
+
+    @Synchronized
+    private fun clear(webSocket: WebSocket): Boolean {
+        if (webSocket !== ws) return false
+        ws = null
         return true
     }
 
