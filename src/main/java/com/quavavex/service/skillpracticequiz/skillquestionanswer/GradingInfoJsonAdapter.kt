@@ -53,10 +53,17 @@ class GradingInfoJsonAdapter @Inject constructor(): AnnotatedJsonAdapter {
         val answerType = reader.nextString()
         if (answerType == TYPE_SPEAK_ALOUD_EVALUATION) {
           // Found the type, now read the "details" field
-          reader.nextName()
-          // Null details give a null result instead of an object with no details.
-          val details = speakAloudEvaluationGradingInfoDetailsAdapter.fromJson(reader) ?: return null
+          var details: SpeakAloudEvaluationGradingInfoDetails? = null
+          while (reader.hasNext()) {
+            if (reader.nextName() == "details") {
+              details = speakAloudEvaluationGradingInfoDetailsAdapter.fromJson(reader)
+            } else {
+              reader.skipValue()
+            }
+          }
           reader.endObject()
+          // Null details give a null result instead of an object with no details.
+          if (details == null) return null
           return SpeakAloudEvaluationGradingInfo(
             AnswerType.SPEAK_ALOUD_EVALUATION,
             details
@@ -64,8 +71,15 @@ class GradingInfoJsonAdapter @Inject constructor(): AnnotatedJsonAdapter {
         }
         // Unknown types yield null
         break
+      } else {
+        reader.skipValue()
       }
     }
+    while (reader.hasNext()) {
+      reader.nextName()
+      reader.skipValue()
+    }
+    reader.endObject()
     // This is reached for an unmatched type or when the object has no "type" key.
     return null
   }
