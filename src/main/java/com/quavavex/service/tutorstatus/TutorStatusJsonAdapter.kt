@@ -46,16 +46,16 @@ public class TutorStatusJsonAdapter(
      * Shared by isBusy and onShift.
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.java, emptySet(), "isBusy")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isBusy")
 
     /**
      * Shared by busyTime and waitTime.
      */
     private val nullableFloatAdapter: JsonAdapter<Float?> =
-        moshi.adapter(Float::class.java, emptySet(), "busyTime")
+        moshi.adapter(Float::class.javaObjectType, emptySet(), "busyTime")
 
     private val nullableIntAdapter: JsonAdapter<Int?> =
-        moshi.adapter(Int::class.java, emptySet(), "availableForMinutes")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "availableForMinutes")
 
     private val nullableTutorStatusSnippetAdapter: JsonAdapter<TutorStatusSnippet?> =
         moshi.adapter(TutorStatusSnippet::class.java, emptySet(), "snippet")
