@@ -35,6 +35,8 @@ class WsAssessmentConnectionImpl @AssistedInject constructor(
 
     private var ws: WebSocket? = null
 
+    private var disconnectRequested = false
+
     private val _text = MutableSharedFlow<String>(
         extraBufferCapacity = TEXT_BUFFER,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
@@ -50,6 +52,7 @@ class WsAssessmentConnectionImpl @AssistedInject constructor(
     @Synchronized
     override fun connect() {
         ws?.cancel()
+        disconnectRequested = false
         _status.value = WebsocketConnectionStatus.CONNECTING
         ws = webSocketFactory.create(endpoint, this)
     }
@@ -57,6 +60,7 @@ class WsAssessmentConnectionImpl @AssistedInject constructor(
     @Synchronized
     override fun disconnect() {
         reconnectHandler.cancel()
+        disconnectRequested = true
         val socket = ws ?: return
         _status.value = WebsocketConnectionStatus.SHUTTING_DOWN
         socket.close(NORMAL_CLOSURE, "disconnect-called")
@@ -78,14 +82,18 @@ class WsAssessmentConnectionImpl @AssistedInject constructor(
         if (update(webSocket, WebsocketConnectionStatus.SHUTTING_DOWN)) webSocket.close(NORMAL_CLOSURE, null)
     }
 
+    @Synchronized
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         if (update(webSocket, WebsocketConnectionStatus.SHUTDOWN)) ws = null
     }
 
+    @Synchronized
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-        if (!update(webSocket, WebsocketConnectionStatus.FAILURE)) return
+        val stopped = disconnectRequested
+        val newStatus = if (stopped) WebsocketConnectionStatus.SHUTDOWN else WebsocketConnectionStatus.FAILURE
+        if (!update(webSocket, newStatus)) return
         ws = null
-        reconnectHandler.tryReconnecting(::connect)
+        if (!stopped) reconnectHandler.tryReconnecting(::connect)
     }
 
     @Synchronized
