@@ -30,4 +30,9 @@ class VerifyPhoneFragment : Hilt_VerifyPhoneFragment() {
         _binding = FragmentVerifyPhoneBinding.inflate(inflater, container, false)
         return binding.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
