@@ -273,13 +273,13 @@ fun RecommendTutorCard(
 
             IconText(
                 modifier = Modifier.constrainAs(tutorRatingRef) {
-                    top.linkTo(tutorNameRef.bottom, margin = 4.dp)
+                    top.linkTo(tutorAccentRef.bottom, margin = 4.dp)
                     start.linkTo(tutorNameRef.start)
                 },
-                text = "$ratingDisplay · ${
+                text = "${ratingDisplay.orEmpty()} · ${
                     stringResource(
                         id = R.string.tutor_reviews,
-                        numReviews.toString(),
+                        (numReviews ?: 0).toString(),
                     )
                 }",
                 icon = R.drawable.ic_rating_16dp,
