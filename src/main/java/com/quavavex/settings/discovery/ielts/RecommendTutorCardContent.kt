@@ -80,9 +80,9 @@ class RecommendTutorCardContent(
         },
       )
 
-      val reviewsLabel = stringResource(R.string.tutor_reviews, numReviews.toString())
+      val reviewsLabel = numReviews?.let { stringResource(R.string.tutor_reviews, it.toString()) }
       IconText(
-        ratingDisplay + " · " + reviewsLabel,
+        if (reviewsLabel != null) ratingDisplay + " · " + reviewsLabel else ratingDisplay,
         R.drawable.ic_rating_16dp,
         Modifier.constrainAs(ratingRef) {
           // This row and the accent row both hang from the name's bottom; the 24dp margin is the
