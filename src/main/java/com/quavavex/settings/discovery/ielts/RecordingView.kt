@@ -64,14 +64,16 @@ fun RecordingView(
     }
   }
 
-  // Only the negative action launches the permission request. The positive action just closes the
-  // dialog.
+  // Both the positive and negative actions launch the permission request and close the dialog.
   if (showPermissionRationale.value) {
     QuavavexAlertDialog(
       message = stringResource(R.string.ielts_record_audio_explanation),
       positiveString = stringResource(com.quavavex.common.R.string.okay),
       onDismiss = { showPermissionRationale.value = false },
-      onPositiveClick = { showPermissionRationale.value = false },
+      onPositiveClick = {
+        permissionState.launchMultiplePermissionRequest()
+        showPermissionRationale.value = false
+      },
       onNegativeClick = {
         permissionState.launchMultiplePermissionRequest()
         showPermissionRationale.value = false
