@@ -7,6 +7,7 @@ import com.quavavex.service.user.china.UserInfo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
 class GetUserInfoUseCase @Inject constructor(
@@ -17,6 +18,6 @@ class GetUserInfoUseCase @Inject constructor(
      * Each collection of the returned flow emits a single repository result and then completes.
      */
     suspend fun execute(userId: String): Flow<Result<UserInfo>> = withContext(dispatcherProvider.io()) {
-        flow { emit(userRepository.getUserInfo(userId)) }
+        flow { emit(userRepository.getUserInfo(userId)) }.flowOn(dispatcherProvider.io())
     }
 }
