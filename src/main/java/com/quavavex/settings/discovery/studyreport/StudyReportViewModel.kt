@@ -66,7 +66,7 @@ class StudyReportViewModel @Inject constructor(
     fun onEvent(event: StudyReportRankEvent) {
         when (event) {
             StudyReportRankEvent.OpenUserStudyReport -> router.onOpenUserStudyReport(_currentDate.value.toEpochMilli())
-            StudyReportRankEvent.OpenShareReport -> updateSharingState(false)
+            StudyReportRankEvent.OpenShareReport -> updateSharingState(true)
         }
     }
 
