@@ -61,7 +61,7 @@ fun LessonMinutesChart(
         // Number of steps is the maximum rounded up to whole steps, so the top label is never
         // below the tallest bar. Example: max 75 with step 30 gives 3 steps and a top label of 90.
         val stepCount =
-            if (maxDailyLessions % stepMinutes == 0) maxDailyLessions / stepMinutes else maxDailyLessions / stepMinutes + 1
+            (if (maxDailyLessions % stepMinutes == 0) maxDailyLessions / stepMinutes else maxDailyLessions / stepMinutes + 1).coerceAtLeast(1)
 
         // The top label is measured because it is the widest, so the left label column fits every
         // label.
