@@ -81,7 +81,7 @@ fun ShareTargetsView(
                 modifier = Modifier
                     .width(0.dp)
                     .weight(1f),
-                target = ShareTo.WeChat,
+                ShareTo.WeChat,
                 onClick = onShareClick
             )
 
@@ -89,7 +89,7 @@ fun ShareTargetsView(
                 modifier = Modifier
                     .width(0.dp)
                     .weight(1f),
-                target = ShareTo.Moment,
+                ShareTo.Moment,
                 onClick = onShareClick
             )
 
