@@ -47,6 +47,8 @@ class VerifyPhoneViewModel @Inject constructor(
     private val _captchaState = MutableSharedFlow<Unit>()
     val captchaState: SharedFlow<Unit> = _captchaState.asSharedFlow()
 
+    private var pendingPhoneNumber: String = ""
+
     /**
      * Every internal state change is mapped to the UI state, and collection stops when
      * viewModelScope is cancelled.
@@ -63,6 +65,7 @@ class VerifyPhoneViewModel @Inject constructor(
             // A failed captcha check ends the request with no error shown.
             if (result is Result.Success) {
                 if (result.data.showCaptcha) {
+                    pendingPhoneNumber = phoneNumber.orEmpty()
                     showCaptcha()
                 } else {
                     // A null number is sent as an empty string.
@@ -82,7 +85,7 @@ class VerifyPhoneViewModel @Inject constructor(
             if (result is Result.Success) {
                 result.mapSuccess {
                     if (it.valid) {
-                        requestSendCodes(captchaToken)
+                        requestSendCodes(pendingPhoneNumber, captchaToken)
                     }
                 }
             }
