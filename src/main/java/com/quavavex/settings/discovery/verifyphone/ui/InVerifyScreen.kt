@@ -59,13 +59,13 @@ fun InVerifyScreen(
             VerifyPhoneHeader(uiState = uiState)
             PhoneNumberView(
                 uiState = uiState,
-                phoneNumber = phoneNumber,
+                value = phoneNumber,
                 onPhoneNumberChanged = { phone ->
                     // sending is only enabled once the number has 11 digits
                     enableSendButton = phone.length == 11
                     phoneNumber = phone
                 },
-                maxLength = 11,
+                phoneNumberLength = 11,
                 onTimerEnd = onTimerEnd
             )
             // Every code edit reports the phone number as currently typed, paired with the full
