@@ -123,10 +123,10 @@ fun SmsCountDownTimer(displayText: String, modifier: Modifier = Modifier, inSeco
             seconds.value -= 1
         }
     }
-    // This runs during composition rather than in an effect, so it repeats on every recomposition
-    // while the count stays at 0.
+    // This runs in an effect, so it fires once when the count reaches 0 and not on every
+    // recomposition while the count stays at 0.
     if (seconds.value == 0) {
-        onTimerEnd()
+        LaunchedEffect(Unit) { onTimerEnd() }
     }
     QuavavexText(
         text = String.format(displayText, seconds.value),
