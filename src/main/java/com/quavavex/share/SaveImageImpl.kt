@@ -102,7 +102,14 @@ class SaveImageImpl @Inject constructor(
             var os: OutputStream? = null
             try {
                 os = context.contentResolver.openOutputStream(uri)
-                image.compress(format, quality, os)
+                val written = image.compress(format, quality, os)
+                // Recycling happens only after compress, since a recycled bitmap cannot be compressed.
+                if (recycle && !image.isRecycled) {
+                    image.recycle()
+                }
+                if (!written) {
+                    throw IOException("Bitmap compression failed")
+                }
                 contentValues.clear()
                 contentValues.put(MediaStore.Images.Media.IS_PENDING, 0)
                 context.contentResolver.update(uri, contentValues, null, null)
