@@ -7,6 +7,7 @@ import com.quavavex.legacycommon.Webservice
 import com.quavavex.legacycommon.data.WechatShareRepo
 import com.quavavex.share.ReferralRouter
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -93,6 +94,10 @@ class ReferralViewModel @Inject constructor(
                         }
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Timber.e(e, "Failed to load referral data")
             } finally {
                 // Runs on success, failure and cancellation, so the loading flag is never left
                 // true after a load ends.
