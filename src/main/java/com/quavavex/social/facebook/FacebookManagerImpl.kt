@@ -40,7 +40,7 @@ class FacebookManagerImpl @Inject constructor() : FacebookManager {
     }
 
     override fun registerCallback(
-        onLoginSuccess: (accessToken: String) -> Unit, onLoginCancelled: () -> Unit, onLoginError: (message: String?) -> Unit
+        onLoginSuccess: (accessToken: String) -> Unit, onLoginCancelled: () -> Unit, onLoginError: (message: String) -> Unit
     ) {
         LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {
@@ -54,7 +54,7 @@ class FacebookManagerImpl @Inject constructor() : FacebookManager {
 
             override fun onError(error: FacebookException) {
                 Timber.e("facebook login error: " + error.message)
-                onLoginError(error.message)
+                onLoginError(error.message.orEmpty())
             }
         })
     }
