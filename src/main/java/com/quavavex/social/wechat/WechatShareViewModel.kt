@@ -72,7 +72,12 @@ class WechatShareViewModel @Inject constructor(
                     viewModelScope.launch {
                         // PNG encoding runs on the IO dispatcher so it stays off the main thread.
                         val thumbByteArray = withContext(dispatcherProvider.io()) {
-                            getMiniAppBitmapByteArray(bitmap)
+                            // The drawable's bitmap is shared through the resource cache, so a
+                            // private copy is encoded and recycled instead.
+                            val ownBitmap =
+                                bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false)
+                                    ?: return@withContext null
+                            getMiniAppBitmapByteArray(ownBitmap)
                         }
                         _shareMiniApp.value = thumbByteArray
                     }
