@@ -6,7 +6,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 import com.quavavex.lib.coroutine.dispatcher.DispatcherProvider
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -22,10 +23,10 @@ class ObservableLocalStorage @AssistedInject constructor(
     @Assisted storeName: String,
 ) {
     /**
-     * Each instance gets its own DataStore for this file name. DataStore allows only one active
-     * instance per file in a process, so two instances with the same storeName fail on access.
+     * Instances with the same storeName share one DataStore for this file name, since DataStore
+     * allows only one active instance per file in a process.
      */
-    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = storeName)
+    private val Context.dataStore: DataStore<Preferences> by lazy { dataStoreFor(context, storeName) }
 
     /**
      * Emits null while the key is absent, and emits again on every write to this store, even
@@ -64,6 +65,17 @@ class ObservableLocalStorage @AssistedInject constructor(
     suspend fun removeEntry(key: String) {
         context.dataStore.edit { preferences ->
             preferences.remove(stringPreferencesKey(key))
+        }
+    }
+
+    companion object {
+        private val dataStores = mutableMapOf<String, DataStore<Preferences>>()
+
+        private fun dataStoreFor(context: Context, name: String): DataStore<Preferences> {
+            val file = context.applicationContext.preferencesDataStoreFile(name)
+            return synchronized(dataStores) {
+                dataStores.getOrPut(file.absolutePath) { PreferenceDataStoreFactory.create { file } }
+            }
         }
     }
 
