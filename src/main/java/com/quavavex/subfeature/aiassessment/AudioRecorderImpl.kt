@@ -33,16 +33,22 @@ internal class AudioRecorderImpl @Inject constructor(
 
     @RequiresPermission(RECORD_AUDIO)
     override fun start(outputFile: File) {
+        stop()
         // MediaRecorder requires this order: source, format, encoder, output, prepare, start. A
         // different order throws IllegalStateException.
         recorder = createRecorder().apply {
-            setAudioSource(MediaRecorder.AudioSource.MIC)
-            setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-            setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-            setOutputFile(FileOutputStream(outputFile).fd)
+            try {
+                setAudioSource(MediaRecorder.AudioSource.MIC)
+                setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+                setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+                setOutputFile(outputFile.absolutePath)
 
-            prepare()
-            start()
+                prepare()
+                start()
+            } catch (e: Exception) {
+                release()
+                throw e
+            }
         }
     }
 
@@ -52,7 +58,7 @@ internal class AudioRecorderImpl @Inject constructor(
      */
     override fun stop() {
         recorder?.stop()
-        recorder?.reset()
+        recorder?.release()
         recorder = null
     }
 
