@@ -45,7 +45,7 @@ fun AssessmentScoreContent(
             QuavavexProgressIndicator(size = 32.dp)
           }
         } else {
-          Column(modifier = modifier) {
+          Column(modifier = Modifier.fillMaxSize()) {
             // weight(1f) gives this column only the height left after the divider and Done button,
             // so the card and rating scroll while those two stay pinned at the bottom. The rating
             // callback adds uiState.assessmentId, so the caller receives the id, rating and
