@@ -71,7 +71,7 @@ fun RatingToggle(
                     )
                     BinaryRatingButtonRow(
                         size = size,
-                        currentRating = initialRating,
+                        currentRating = rating,
                         onRatingChange = { updatedRating ->
                             rating = updatedRating
                             onRatingChanged(updatedRating, feedback)
@@ -83,7 +83,7 @@ fun RatingToggle(
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(Spacing.spacing200),
                     verticalAlignment = Alignment.CenterVertically,
-                    modifier = modifier.fillMaxWidth()
+                    modifier = Modifier.fillMaxWidth()
                 ) {
                     Text(
                         text = title,
@@ -93,7 +93,7 @@ fun RatingToggle(
                     )
                     BinaryRatingButtonRow(
                         size = size,
-                        currentRating = initialRating,
+                        currentRating = rating,
                         onRatingChange = { updatedRating ->
                             rating = updatedRating
                             onRatingChanged(updatedRating, feedback)
