@@ -44,7 +44,7 @@ fun NotificationItem(
         // Weight 1f gives this column all width left over after the date and chevron, so long text
         // wraps here instead of pushing them off the row.
         Column(
-            modifier = modifier.weight(1f),
+            modifier = Modifier.weight(1f),
             verticalArrangement = Arrangement.spacedBy(space = Spacing.spacing100),
             horizontalAlignment = Alignment.Start,
         ) {
