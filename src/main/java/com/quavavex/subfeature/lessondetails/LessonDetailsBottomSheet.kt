@@ -65,7 +65,7 @@ fun LessonDetailsBottomSheet(
     ) {
         LessonDetailsBottomSheetContent(
             uiState = uiState,
-            modifier = modifier,
+            modifier = Modifier,
         )
     }
 }
