@@ -145,7 +145,7 @@ class GetLessonV2HistoryUseCase @Inject constructor(
                     }.firstOrNull()
                     // Re-emits whenever any tutor chunk emits. Tutors from failed chunks are
                     // absent, leaving tutor null for those lessons.
-                    combine(tutorFlow) { flowTutors ->
+                    combine(tutorFlow.ifEmpty { listOf(flowOf(null)) }) { flowTutors ->
                         val tutors = flowTutors.fold(mutableListOf<Tutor>()) { list, result ->
                             if (result is Result.Success) {
                                 list.addAll(result.data.values)
@@ -173,7 +173,7 @@ class GetLessonV2HistoryUseCase @Inject constructor(
                 }
             }
 
-            else -> flowOf<Result.Success<List<GetLessonV2HistoryOutcome>>>()
+            else -> flowOf(lessonResult.mapSuccess { emptyList<GetLessonV2HistoryOutcome>() })
         }
     }.flowOn(dispatcherProvider.default())
 
