@@ -78,6 +78,7 @@ class LessonV2HistoryDetailsViewModel @Inject constructor(
 
     private var lessonDetailsJob: Job? = null
     private var tutorStudentFeedbackHandler: Job? = null
+    private var tutorStudentFeedbackHandlerKey: Pair<Boolean, TutorStudentFeedback?>? = null
     private var tutorStudentFeedbackUpdateAction: (() -> Unit)? = null
     private val _uiState = MutableStateFlow(
         LessonV2HistoryDetailsUiState(
@@ -397,20 +398,25 @@ class LessonV2HistoryDetailsViewModel @Inject constructor(
             it.copy(
                 isLoading = false,
                 lessonVideoUiState = videoUiState,
-                infoPageUiState = infoPageData,
+                infoPageUiState = infoPageData.copy(feedbackUiState = it.infoPageUiState?.feedbackUiState),
                 tutorName = outcome.tutorName
             )
         }
 
-        // Every re-run of the details combine rebuilds the page. This restarts feedback handling
-        // from the freshly loaded feedback and drops the previous collector, so only one collector
-        // writes tutorStudentFeedbackInfoPageUiState.
-        tutorStudentFeedbackHandler?.cancel()
-        tutorStudentFeedbackHandler = viewModelScope.launch {
-            handleTutorStudentFeedback(
-                isIeltsLesson = outcome.subscriptionTier == LessonV2.SubscriptionTier.IELTS,
-                initialFeedback = tutorStudentFeedback
-            )
+        // Every re-run of the details combine rebuilds the page. Feedback handling restarts only
+        // when the loaded feedback or lesson tier changes, and then drops the previous collector,
+        // so only one collector writes tutorStudentFeedbackInfoPageUiState.
+        val isIeltsLesson = outcome.subscriptionTier == LessonV2.SubscriptionTier.IELTS
+        val handlerKey = isIeltsLesson to tutorStudentFeedback
+        if (tutorStudentFeedbackHandler == null || tutorStudentFeedbackHandlerKey != handlerKey) {
+            tutorStudentFeedbackHandlerKey = handlerKey
+            tutorStudentFeedbackHandler?.cancel()
+            tutorStudentFeedbackHandler = viewModelScope.launch {
+                handleTutorStudentFeedback(
+                    isIeltsLesson = isIeltsLesson,
+                    initialFeedback = tutorStudentFeedback
+                )
+            }
         }
     }
 
