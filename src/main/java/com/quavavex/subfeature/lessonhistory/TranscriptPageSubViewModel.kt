@@ -44,7 +44,8 @@ class TranscriptPageSubViewModel @Inject constructor(
     override fun initialize(viewModelScope: CoroutineScope, params: Params) {
         job?.cancel()
         job = combine(
-            transcriptDomainModelDataLoader.load(params.lessonId, false),
+            transcriptDomainModelDataLoader.load(params.lessonId, false)
+                .onEach { if (it !is Result.Success) params.onError() },
             params.currentPosition,
             params.videoIsPlaying,
         ) { result, position, isPlaying ->
@@ -58,7 +59,6 @@ class TranscriptPageSubViewModel @Inject constructor(
                     videoIsPlaying = isPlaying,
                 )
             } else {
-                params.onError()
                 TranscriptPageUiState(videoIsPlaying = isPlaying)
             }
         }
