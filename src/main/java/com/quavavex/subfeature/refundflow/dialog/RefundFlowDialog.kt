@@ -12,6 +12,7 @@ import androidx.compose.foundation.selection.selectable
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ContentAlpha
 import androidx.compose.material.RadioButton
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -202,7 +203,7 @@ fun DialogButton(
             backgroundColor = Color.Transparent,
             contentColor = Colors.gray700,
             disabledBackgroundColor = Color.Transparent,
-            disabledContentColor = Colors.gray700,
+            disabledContentColor = Colors.gray700.copy(alpha = ContentAlpha.disabled),
         ),
     ) { Text(text.uppercase()) }
 }
