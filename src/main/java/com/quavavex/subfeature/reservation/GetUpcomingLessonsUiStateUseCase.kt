@@ -635,7 +635,10 @@ class GetUpcomingLessonsUiStateUseCase @Inject constructor(
         val id = lesson.invitation?.id ?: return@launch
         when (acceptGroupLessonInvitationAction.execute(id)) {
             is Result.Success -> refresh()
-            else -> emitErrorToast()
+            else -> {
+                emitErrorToast()
+                setListableConfirming(lesson, isConfirming = false)
+            }
         }
     }
 
