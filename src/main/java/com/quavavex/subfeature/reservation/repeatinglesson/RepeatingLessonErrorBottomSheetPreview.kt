@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 @FullScreenPreview
 @Composable
 internal fun RepeatingLessonErrorBottomSheetPreview() {
-    // The no-op onHide lets the sheet render without any dismissal handling.
+    // The no-op onDismiss lets the sheet render without any dismissal handling.
     RepeatingLessonErrorBottomSheet(
-        onHide = {},
+        onDismiss = {},
     )
 }
