@@ -68,8 +68,8 @@ fun AvailabilityFilterScreen(
     // Rebuilt on every recomposition, so the label always follows selectedLessonDates. The
     // remembered holder never keeps a stale value.
     dateText.value = start.toLocalizedMediumDate() ?: ""
-    if (start != end) {
-        dateText.value += " - ${end?.toLocalizedMediumDate()}"
+    if (end != null && start != end) {
+        dateText.value += " - ${end.toLocalizedMediumDate()}"
     }
 
     val items = persistentListOf(
@@ -174,7 +174,7 @@ fun AvailabilityFilterScreen(
                     HeightSpacer(Spacing.spacing300)
 
                     Row(
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth()
                             .clickable {
                                 showAvailabilityCalendar.value = true
