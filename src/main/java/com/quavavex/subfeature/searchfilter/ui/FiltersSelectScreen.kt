@@ -49,7 +49,7 @@ fun FiltersSelectScreen(
         modifier
     ) {
         Column(
-            modifier = modifier.fillMaxWidth()
+            modifier = Modifier.fillMaxWidth()
         ) {
             // Binding the subject to filter lets each branch read its subtype's own fields. A
             // non-null filter replaces the whole sheet content with that filter's screen.
