@@ -35,7 +35,7 @@ private const val MINUTES_PER_DAY = 24 * MINUTES_PER_HOUR
 @Composable
 fun StartTimeSlider(
     modifier: Modifier = Modifier,
-    lessonTimeRange: Pair<Float, Float> = 0f to (24 * 4).toFloat(),
+    lessonTimeRange: Pair<Float, Float> = 0f to MINUTES_PER_DAY.toFloat(),
     enabled: Boolean = true,
     onLessonTimeRangeChanged: (Pair<Float, Float>) -> Unit = {},
 ) {
@@ -82,7 +82,7 @@ fun StartTimeSlider(
             },
             enabled = enabled,
             valueRange = 0f..(MINUTES_PER_DAY / SLIDER_STEP_SIZE).toFloat(),
-            steps = MINUTES_PER_DAY / SLIDER_STEP_SIZE,
+            steps = MINUTES_PER_DAY / SLIDER_STEP_SIZE - 1,
             colors = SliderDefaults.colors(
                 thumbColor = Colors.black,
                 activeTrackColor = Colors.black,
