@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -144,12 +145,12 @@ fun CorrectWords(
     if (uiState.accuratelyPronouncedWords.isNotEmpty()) {
         WordConfettiRow(
             words = uiState.accuratelyPronouncedWords,
-            // A palette is picked at random on each composition.
+            // A palette is picked at random once and kept across recompositions.
             colorSet = listOf(
                 WordConfettiGridColorSet.Warm,
                 WordConfettiGridColorSet.Cool,
                 WordConfettiGridColorSet.Neutral,
-            ).random(),
+            ).let { it[rememberSaveable { it.indices.random() }] },
             modifier = modifier,
             size = WordConfettiSize.Size300,
         )
