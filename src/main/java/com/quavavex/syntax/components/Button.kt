@@ -17,10 +17,11 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.ScrollState
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ContentAlpha
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
@@ -50,7 +51,7 @@ import com.quavavex.syntax.util.bounceEffect
  * @param trailingIcon (Optional) [Composable] to display after the button text.
  * @param onClick Callback invoked when the button is clicked.
  */
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterialApi::class)
 @Composable
 fun Button(
     text: String,
@@ -81,7 +82,7 @@ fun Button(
     // border color means no border at all.
     val computedBorderStroke = when {
         isFocused -> BorderStroke(2.dp, Colors.black)
-        enabled -> spec.borderColor?.let { BorderStroke(1.dp, it.copy(alpha = 0.7f)) }
+        enabled && !loading -> spec.borderColor?.let { BorderStroke(1.dp, it.copy(alpha = 0.7f)) }
         else -> spec.borderColor?.let { BorderStroke(1.dp, it.copy(alpha = ContentAlpha.disabled)) }
     }
 
@@ -92,7 +93,13 @@ fun Button(
         .let { if (enabled && !loading) it.bounceEffect() else it }
 
     // Zero elevation keeps the button flat, with no shadow in any state.
-    val elevation = ButtonDefaults.elevation(defaultElevation = 0.dp)
+    val elevation = ButtonDefaults.elevation(
+        defaultElevation = 0.dp,
+        pressedElevation = 0.dp,
+        disabledElevation = 0.dp,
+        hoveredElevation = 0.dp,
+        focusedElevation = 0.dp
+    )
     val buttonColors = ButtonDefaults.buttonColors(
         backgroundColor = interactionFillColor,
         contentColor = spec.contentColor,
