@@ -37,7 +37,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.lerp
 import com.quavavex.syntax.theme.Colors
-import com.quavavex.syntax.theme.Typography
 import com.quavavex.syntax.theme.applyDisabledAlpha
 import kotlin.math.floor
 import kotlin.math.max
@@ -55,7 +54,7 @@ fun Checkbox(
     label : String? = null,
     labelColor: Color = Colors.black,
     size: CheckBoxSize = CheckBoxSize.Medium,
-    textStyle: TextStyle = Typography.Size200.regular(),
+    textStyle: TextStyle = size.textStyle,
     enabled: Boolean = true,
     isError: Boolean = false
 ) {
@@ -89,7 +88,7 @@ fun Checkbox(
             Text(
                 text = label ,
                 modifier = Modifier.align(Alignment.CenterVertically),
-                style = size.textStyle.copy(
+                style = textStyle.copy(
                     (if(isError) Colors.destructive700 else labelColor).applyDisabledAlpha(enabled)
                 )
             )
