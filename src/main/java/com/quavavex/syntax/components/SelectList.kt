@@ -3,7 +3,7 @@ package com.quavavex.syntax.components
 import android.content.res.Configuration
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
-import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.interaction.collectIsHoveredAsState
@@ -26,8 +26,8 @@ import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.LocalRippleConfiguration
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
@@ -58,7 +58,7 @@ import kotlinx.collections.immutable.toImmutableList
  * Stateless about selection: the caller owns selectedIndices and must update it from
  * onItemSelected. Only the menu's open state is kept here.
  */
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SelectList(
     placeholderText: String,
@@ -219,7 +219,7 @@ fun SelectListPreview() {
         modifier = Modifier
             .background(Color.White)
             .padding(20.dp)
-            .verticalScroll(ScrollState(initial = 0)),
+            .verticalScroll(rememberScrollState()),
     ) {
         var multiSelectedItems by remember { mutableStateOf(emptyList<Int>()) }
         val optionsMultiSelect = persistentListOf("Option 1", "Option 2", "Option 3", "Option 4")
