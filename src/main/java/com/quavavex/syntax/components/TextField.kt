@@ -154,7 +154,7 @@ fun TextField(
             keyboardActions = keyboardActions,
             singleLine = singleLine,
             maxLines = maxLines,
-            visualTransformation = visualTransformation,
+            visualTransformation = if (showPlaceholder) VisualTransformation.None else visualTransformation,
             interactionSource = interactionSource,
             cursorBrush = SolidColor(textColor),
             decorationBox = { innerTextField ->
@@ -262,7 +262,7 @@ fun TextField(
         // fresh TextFieldValue holding only the placeholder text.
         BasicTextField(
             value = if (showPlaceholder) TextFieldValue(placeholder ?: "") else value,
-            onValueChange = onValueChange,
+            onValueChange = { if (!showPlaceholder || it.text != placeholder) onValueChange(it) },
             modifier = modifier,
             enabled = enabled,
             readOnly = readOnly,
@@ -271,7 +271,7 @@ fun TextField(
             keyboardActions = keyboardActions,
             singleLine = singleLine,
             maxLines = maxLines,
-            visualTransformation = visualTransformation,
+            visualTransformation = if (showPlaceholder) VisualTransformation.None else visualTransformation,
             interactionSource = interactionSource,
             cursorBrush = SolidColor(textColor),
             decorationBox = { innerTextField ->
