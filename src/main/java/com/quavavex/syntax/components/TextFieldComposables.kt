@@ -1,6 +1,6 @@
 package com.quavavex.syntax.components
 
-import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -35,7 +35,7 @@ object TextFieldComposables {
 
     val textFieldSamples = @Composable {
         Column(
-            modifier = Modifier.background(Color.Black).padding(16.dp).verticalScroll(ScrollState(0)),
+            modifier = Modifier.background(Color.Black).padding(16.dp).verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
