@@ -11,10 +11,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
@@ -41,7 +37,7 @@ fun WordConfettiRow(
     size: WordConfettiSize = WordConfettiSize.Size700,
 ) {
     // The first word always gets -6 degrees, because the state starts at the first list value.
-    var currentRotationValue by remember { mutableFloatStateOf(STARTING_ROTATION_VALUE) }
+    var currentRotationValue = STARTING_ROTATION_VALUE
 
     FlowRow(
         modifier = modifier,
@@ -73,7 +69,7 @@ fun WordConfettiColumn(
     size: WordConfettiSize = WordConfettiSize.Size700,
     values: PaddingValues = PaddingValues(0.dp),
 ) {
-    var currentRotationValue by remember { mutableFloatStateOf(STARTING_ROTATION_VALUE) }
+    var currentRotationValue = STARTING_ROTATION_VALUE
 
     // The padding is applied outside the spacedBy gaps, so it only surrounds the whole column.
     Column(
