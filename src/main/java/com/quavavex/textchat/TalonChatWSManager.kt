@@ -51,7 +51,9 @@ class TalonChatWSManager(
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             Timber.d(t)
             val url = endpoint
-            if (active && url != null) this@TalonChatWSManager.webSocket = webSocketFactory.create(url, this)
+            synchronized(this@TalonChatWSManager) {
+                if (active && url != null) this@TalonChatWSManager.webSocket = webSocketFactory.create(url, this)
+            }
         }
     }
 
@@ -77,9 +79,11 @@ class TalonChatWSManager(
     }
 
     fun disconnect() {
-        active = false
-        webSocket?.close(NORMAL_CLOSURE, null)
-        webSocket = null
+        synchronized(this) {
+            active = false
+            webSocket?.close(NORMAL_CLOSURE, null)
+            webSocket = null
+        }
         synchronized(listeners) { listeners.clear() }
     }
 
