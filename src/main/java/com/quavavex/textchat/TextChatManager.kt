@@ -40,24 +40,29 @@ class TextChatManager(
 
     /** Sends a message the student wrote; until it is set, the chat is read-only. */
     var messageSender: ((String) -> Unit)? = null
+        set(value) {
+            field = value
+            senderAvailable.value = value != null
+        }
 
-    private val messagesByTime = MutableStateFlow<Map<Long, TalonChatMessage>>(emptyMap())
+    private val messagesByTime = MutableStateFlow<Map<String, TalonChatMessage>>(emptyMap())
     private val translations = MutableStateFlow<Map<String, TranslationState>>(emptyMap())
+    private val senderAvailable = MutableStateFlow(false)
 
     val uiState: StateFlow<TextChatUiState> =
-        combine(messagesByTime, textChatParticipantData, translations) { messages, participants, translated ->
+        combine(messagesByTime, textChatParticipantData, translations, senderAvailable) { messages, participants, translated, canSend ->
             TextChatUiState.Connected(
                 chatItems = messages.values.sortedBy { it.timestamp }.map { it.toItem(participants, translated) }.toImmutableList(),
-                enabled = messageSender != null,
+                enabled = canSend,
                 translateSendingEnabled = false,
                 onSendMessage = ::send,
                 onTranslateChatItem = ::translate,
             ) as TextChatUiState
         }.stateIn(coroutineScope, SharingStarted.Eagerly, TextChatUiState.Loading)
 
-    /** A message seen before (same time) is kept once. */
+    /** A message seen before (same sender and time) is kept once. */
     fun onMessage(message: TalonChatMessage) {
-        messagesByTime.update { it + (message.timestamp.time to message) }
+        messagesByTime.update { it + ("${message.userId}-${message.timestamp.time}" to message) }
     }
 
     private fun send(text: String) {
