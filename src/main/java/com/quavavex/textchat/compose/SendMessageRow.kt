@@ -112,7 +112,7 @@ fun SendMessageRow(
                     minHeight = TextFieldDefaults.MinHeight,
                 ),
             source = interactionSource,
-            onSend = onSendMessageAction,
+            onSend = { if (enabled && textFieldValue.value.text.isNotBlank()) onSendMessageAction() },
         )
     }
 }
