@@ -42,7 +42,7 @@ fun AnimatedMicButton(
             // matching UP reaches onMicReleased. Other actions return false and are not consumed.
             when (it.action) {
                 MotionEvent.ACTION_DOWN -> onMicPressed()
-                MotionEvent.ACTION_UP -> onMicReleased()
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> onMicReleased()
                 else -> return@pointerInteropFilter false
             }
             true
