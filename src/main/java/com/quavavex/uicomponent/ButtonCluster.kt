@@ -43,7 +43,7 @@ fun ButtonCluster(
         textToOnClick.forEach {
             Button(
                 text = it.first,
-                modifier = modifier,
+                modifier = Modifier,
                 onClick = it.second,
                 color = color,
                 size = size,
@@ -54,7 +54,7 @@ fun ButtonCluster(
         if (showSeeAll) {
             Button(
                 text = seeAllText,
-                modifier = modifier,
+                modifier = Modifier,
                 onClick = onSeeAllClick,
                 color = ButtonColor.Tertiary,
                 size = ButtonSize.Medium,
