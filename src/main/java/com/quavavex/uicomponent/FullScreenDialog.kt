@@ -12,11 +12,11 @@ import androidx.compose.ui.window.DialogProperties
 fun FullScreenDialog(
     onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier,
-    usePlatformDefaultWidth: Boolean = true,
+    usePlatformDefaultWidth: Boolean = false,
     content: @Composable () -> Unit,
 ) {
-    // With the default true, the platform width cap still applies, and fillMaxSize below fills
-    // only that width.
+    // With the default false, the platform width cap is lifted, and fillMaxSize below fills
+    // the whole window.
     Dialog(
         onDismissRequest = onDismissRequest,
         properties =
