@@ -53,10 +53,10 @@ fun MicComponent(
       modifier = Modifier.weight(1f)
     )
 
-    // The button gets no enabled flag, so it still receives state and callbacks when disabled.
+    // The button still receives state when disabled, but its callbacks only fire when enabled.
     AnimatedMicButton(
-      onMicPressed = onStart,
-      onMicReleased = onStop,
+      onMicPressed = { if (enabled) onStart() },
+      onMicReleased = { if (enabled) onStop() },
       state = state,
       size = IconButtonSize.Large,
     )
