@@ -106,7 +106,11 @@ class ModalConstraintContent(
                 text = primaryButtonText,
                 modifier = with(scope) {
                     Modifier.constrainAs(refPrimaryButton) {
-                        top.linkTo(refSecondaryButton.bottom, margin = 12.dp)
+                        if (secondaryButtonText.isNullOrBlank()) {
+                            top.linkTo(refBody.bottom, margin = 24.dp)
+                        } else {
+                            top.linkTo(refSecondaryButton.bottom, margin = 12.dp)
+                        }
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
 
