@@ -60,7 +60,7 @@ fun OnboardingScaffold(
                 // card all the remaining height, so the footer stays at the bottom at its own
                 // height.
                 Card(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxSize()
                         .height(0.dp)
                         .weight(1f)
