@@ -10,6 +10,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged as observeFocus
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
@@ -53,7 +54,7 @@ public fun QuavavexTextField(
     TextField(
         text = value,
         onValueChange = onValueChange,
-        modifier = modifier,
+        modifier = modifier.observeFocus { onFocusChanged(it.isFocused) },
         enabled = enabled,
         placeholder = placeholderText,
         titleText = "",
