@@ -19,6 +19,11 @@ class ScalingView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val child = (0 until childCount).map { getChildAt(it) }.firstOrNull { it.visibility != View.GONE } ?: return
+        val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        child.measure(unspecified, unspecified)
+        // A child with no size of its own (a video renderer's SurfaceView) is measured to the view's
+        // bounds instead, as FrameLayout does.
+        if (child.measuredWidth == 0 || child.measuredHeight == 0) super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         if (child.measuredWidth == 0 || child.measuredHeight == 0) return
         val scale = measuredWidth.toFloat() / child.measuredWidth
         child.pivotX = 0f
