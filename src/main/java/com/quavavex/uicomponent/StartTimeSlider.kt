@@ -23,7 +23,7 @@ import kotlin.ranges.ClosedFloatingPointRange
 @Composable
 fun StartTimeSlider(
 	modifier: Modifier = Modifier,
-	timeRange: Pair<Float, Float> = 0F to MINUTES_PER_DAY / SLIDER_STEP_SIZE.toFloat(),
+	timeRange: Pair<Float, Float> = 0F to MINUTES_PER_DAY.toFloat(),
 	enabled: Boolean = true,
 	onChange: (Pair<Float, Float>) -> Unit = {} // values are in minutes of the day
 ) {
@@ -57,7 +57,7 @@ fun StartTimeSlider(
 			},
 			enabled = enabled,
 			valueRange = 0F..MINUTES_PER_DAY / SLIDER_STEP_SIZE.toFloat(),
-			steps = MINUTES_PER_DAY / SLIDER_STEP_SIZE,
+			steps = MINUTES_PER_DAY / SLIDER_STEP_SIZE - 1,
 			colors = SliderDefaults.colors(
 				thumbColor = Colors.black,
 				activeTrackColor = Colors.black,
