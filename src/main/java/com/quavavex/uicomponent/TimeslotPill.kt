@@ -79,7 +79,7 @@ fun TimeslotPill(
     } else {
         Button(
             title,
-            modifier = Modifier.fillMaxWidth(),
+            modifier = modifier.fillMaxWidth(),
             color = ButtonColor.Secondary,
             size = ButtonSize.Small,
             onClick = onClick,
