@@ -34,7 +34,7 @@ fun TutorStatusBadge(
         // Padding is applied before size, so it sits outside the dot. A 12dp dot takes about
         // 14.67dp of layout.
         Canvas(
-            modifier = modifier
+            modifier = Modifier
                 .padding(1.33333f.dp)
                 .size(dotSize),
         ) {
