@@ -128,6 +128,9 @@ fun VideoPlayer(uri: Uri, modifier: Modifier = Modifier, playWhenReady: Boolean 
                     // stop() on ON_STOP drops loaded media and resources while the composable
                     // stays in place.
                     exoPlayer.stop()
+                } else if (event == Lifecycle.Event.ON_START && exoPlayer.playbackState == Player.STATE_IDLE) {
+                    // Reload the media on return so playback can continue.
+                    exoPlayer.prepare()
                 }
             }
             currentLifecycleOwner.value.lifecycle.addObserver(observer)
