@@ -63,7 +63,7 @@ fun LessonRepV2(
             }
 
             ConstraintLayout(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .padding(
