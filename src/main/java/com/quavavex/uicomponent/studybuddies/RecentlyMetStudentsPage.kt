@@ -41,10 +41,10 @@ fun RecentlyMetStudentsPage(
     contentDescription: String? = null,
     onCtaClick: () -> Unit = {},
 ) {
-    // An empty list shows only the call to action, and modifier and contentDescription are not
-    // passed to it.
+    // An empty list shows only the call to action, laid out with modifier; contentDescription is
+    // not passed to it.
     if (listItems.isEmpty()) {
-        GroupLessonInvitationCallToAction(onClick = onCtaClick)
+        GroupLessonInvitationCallToAction(modifier = modifier, onClick = onCtaClick)
     } else {
         Column(
             modifier = modifier
