@@ -64,7 +64,7 @@ fun StudyBuddiesPager(
                 Tab(
                     selected = selected,
                     onClick = {
-                        scope.launch { pagerState.animateScrollToPage(index) }
+                        scope.launch { pagerState.animateScrollToPage(pages.take(index).count { it.enabled }) }
                     },
                     enabled = page.enabled,
                     text = {
@@ -92,7 +92,7 @@ fun StudyBuddiesPager(
             state = pagerState,
             modifier = Modifier.fillMaxSize(),
             verticalAlignment = Alignment.Top,
-            key = { pages[it].title }
+            key = { enabledPages[it].title }
         ) { pageIndex ->
             when (val page = enabledPages[pageIndex]) {
                 is StudyBuddiesPageUiState -> {
