@@ -25,7 +25,7 @@ class AlipayUrlHandlerImpl @Inject constructor(
 
         // Several matching apps get a chooser; a single match is launched directly.
         if (apps.size != 1) {
-            context.startActivity(Intent.createChooser(intent, ""))
+            context.startActivity(Intent.createChooser(intent, "").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         } else {
             context.startActivity(intent)
         }
