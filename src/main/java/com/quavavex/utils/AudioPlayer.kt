@@ -83,7 +83,7 @@ class AudioPlayer @Inject constructor(
 
     private fun onError(filePath: String, e: Exception) {
         e.printStackTrace()
-        val errorMessage = "Failed to open $filePath, $Unit"
+        val errorMessage = "Failed to open $filePath, $e"
         _state.value = State.Error(errorMessage)
     }
 
