@@ -40,7 +40,7 @@ class SaveImageImpl @Inject constructor(
         // Only PermissionException becomes a failed Result; any other exception propagates. A null
         // result means nothing was saved.
         try {
-            val uri = saveInternal(context, bitmap, Bitmap.CompressFormat.PNG, 100, true)
+            val uri = saveInternal(context, bitmap, format, quality, recycle)
             if (uri != null) Result.success(Unit) else null
         } catch (e: PermissionException) {
             Result.failure(PermissionException())
@@ -109,7 +109,9 @@ class SaveImageImpl @Inject constructor(
                     try {
                         outputStream = context.contentResolver.openOutputStream(uri)
                         if (outputStream != null) {
-                            src.compress(format, quality, outputStream)
+                            if (!src.compress(format, quality, outputStream)) {
+                                throw IOException()
+                            }
                             values.clear()
                             values.put(MediaStore.Images.ImageColumns.IS_PENDING, 0)
                             context.contentResolver.update(uri, values, null, null)
