@@ -57,14 +57,20 @@ class AgoraSpeechToTextManager @Inject constructor(
         coroutineScope {
             // Only one task is tracked, so any earlier one is stopped first.
             stopIfNecessary(appId)
+            if (runningTask != null) return@coroutineScope
 
             val providerToken = sttTokenProvider.provide(appId)
-            // Returns without starting; isTranscriptionActive keeps the value emitted by
-            // enableSTT.
-            providerToken ?: return@coroutineScope
+            // Returns without starting and reports transcription as inactive.
+            if (providerToken == null) {
+                _isTranscriptionActive.emit(false)
+                return@coroutineScope
+            }
 
             val sttToken = providerToken.tokenName
-            sttToken ?: return@coroutineScope
+            if (sttToken == null) {
+                _isTranscriptionActive.emit(false)
+                return@coroutineScope
+            }
 
             val args = SpeechToTextRequestParams.Builder()
                 .auth(channel, appToken)
