@@ -63,11 +63,18 @@ class OpenTokVideoPlatform @AssistedInject constructor(
         }
     }
 
+    private val streamPropertiesListener = object : Session.StreamPropertiesListener by observer.streamChangeListener {
+        override fun onStreamVideoTypeChanged(session: Session, stream: Stream, videoType: Stream.StreamVideoType) {
+            observer.streamChangeListener.onStreamVideoTypeChanged(session, stream, videoType)
+            subscribers[stream.streamId]?.setStyle(BaseVideoRenderer.STYLE_VIDEO_SCALE, scaleTypeMapper.map(OpenTokStream(stream).type))
+        }
+    }
+
     override fun connect() {
         if (session != null) return
         val session = Session.Builder(context, apiKey, sessionId).build()
         session.setSessionListener(sessionListener)
-        session.setStreamPropertiesListener(observer.streamChangeListener)
+        session.setStreamPropertiesListener(streamPropertiesListener)
         this.session = session
         session.connect(token)
     }
