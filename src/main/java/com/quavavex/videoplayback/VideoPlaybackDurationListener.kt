@@ -5,6 +5,7 @@ import com.quavavex.lib.coroutine.dispatcher.DispatcherProvider
 import java.time.Instant
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.sync.Mutex
@@ -23,25 +24,28 @@ class VideoPlaybackDurationListener @Inject constructor(
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         super.onIsPlayingChanged(isPlaying)
 
+        val now = Instant.now()
         if (isPlaying) {
-            coroutineScope.launch {
+            coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
                 mutex.withLock {
                     // Only the first play sets the start, so a repeated isPlaying=true does not
                     // reset an interval that is already open.
-                    if (startTimestamp == null) startTimestamp = Instant.now()
+                    if (startTimestamp == null) startTimestamp = now
                 }
             }
         } else {
-            coroutineScope.launch { endPlayback() }
+            coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) { endPlayback(now) }
         }
     }
 
-    private suspend fun endPlayback() {
+    private suspend fun endPlayback() = endPlayback(Instant.now())
+
+    private suspend fun endPlayback(now: Instant) {
         mutex.withLock {
             val startTimestamp = startTimestamp
             if (startTimestamp != null) {
                 // For example, a start at 1000 ms and a stop at 4500 ms add 3500 ms.
-                durationInMillis += Instant.now().toEpochMilli() - startTimestamp.toEpochMilli()
+                durationInMillis += now.toEpochMilli() - startTimestamp.toEpochMilli()
             }
 
             // Clearing the start means a second stop, or a later getDuration, adds nothing until
