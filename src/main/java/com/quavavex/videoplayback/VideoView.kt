@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
@@ -48,8 +49,8 @@ fun ExoPlayerVideoView(
     onSeekDone: () -> Unit = {},
 ) {
     val context = LocalContext.current
-    // Keyed on context, so a new player is built whenever the context changes.
-    val videoPlayer = remember(context) { ExoPlayer.Builder(context).build() }
+    // Built once, so the one player is released when this composable leaves the composition.
+    val videoPlayer = remember { ExoPlayer.Builder(context).build() }
 
     val exoPlayerListener =
         remember(listener) {
@@ -66,8 +67,15 @@ fun ExoPlayerVideoView(
     LaunchedEffect(source) {
         videoPlayer.setMediaSource(source.value)
         videoPlayer.prepare()
-        exoPlayerListener.value?.let {
+    }
+
+    DisposableEffect(videoPlayer, exoPlayerListener) {
+        val current = exoPlayerListener.value
+        current?.let {
             videoPlayer.addListener(it)
+        }
+        onDispose {
+            current?.let { videoPlayer.removeListener(it) }
         }
     }
 
@@ -75,7 +83,8 @@ fun ExoPlayerVideoView(
         duration?.let {
             // The seek target is clamped to the player's duration, so a request of 90 s on a 60 s
             // video seeks to 60000 ms.
-            videoPlayer.seekTo(it.toMillis().coerceAtMost(videoPlayer.duration))
+            val max = videoPlayer.duration
+            videoPlayer.seekTo(if (max == C.TIME_UNSET) it.toMillis() else it.toMillis().coerceAtMost(max))
             onSeekDone()
         }
     }
