@@ -108,13 +108,17 @@ class Watcher @Inject constructor(
                         // Moves every active subscription back into the queue so the next
                         // CONNECTED status resubscribes it on the new socket; clearing watching
                         // lets watch() treat those ids as new again.
-                        queuedToWatch.putAll(watching)
-                        watching.clear()
-                        Timber.d(
-                            "WS being watched for the following collections has failed and closed.\n" +
-                                "${queuedToWatch.values}\n" +
-                                "Attempting to make new connection."
-                        )
+                        synchronized(this@Watcher) {
+                            watching.forEach { (collection, ids) ->
+                                queuedToWatch[collection] = queuedToWatch.getValue(collection) + ids
+                            }
+                            watching.clear()
+                            Timber.d(
+                                "WS being watched for the following collections has failed and closed.\n" +
+                                    "${queuedToWatch.values}\n" +
+                                    "Attempting to make new connection."
+                            )
+                        }
                         connect()
                     }
                 }
@@ -127,24 +131,31 @@ class Watcher @Inject constructor(
             if (register.isPing(text)) {
                 /** nothing */
             } else {
-                // One text frame can yield several responses.
-                val responses = register.getWatchResponsesFromJson(text)
-                responses.forEach { response ->
-                    if (!_watchResponse.tryEmit(response)) {
-                        Timber.w("watchResponse buffer full; response dropped: %s", response)
+                try {
+                    // One text frame can yield several responses.
+                    val responses = register.getWatchResponsesFromJson(text)
+                    responses.forEach { response ->
+                        if (!_watchResponse.tryEmit(response)) {
+                            Timber.w("watchResponse buffer full; response dropped: %s", response)
+                        }
                     }
+                } catch (e: Exception) {
+                    Timber.w(e, "Unreadable watch response: %s", text)
                 }
             }
         }.launchIn(this)
     }
 
+    @Synchronized
     private fun processQueued() {
-        queuedToWatch.forEach { (collection, ids) ->
+        val queued = queuedToWatch.toMap()
+        queuedToWatch.clear()
+        queued.forEach { (collection, ids) ->
             watch(collection, ids)
         }
-        queuedToWatch.clear()
     }
 
+    @Synchronized
     override fun watch(collectionName: String, ids: Set<String>) {
         if (connection.status.value == WebsocketConnectionStatus.CONNECTED) {
             val currentIds = watching.getValue(collectionName)
@@ -171,6 +182,7 @@ class Watcher @Inject constructor(
         }
     }
 
+    @Synchronized
     override fun unwatch(collectionName: String, ids: Set<String>) {
         if (ids.isNotEmpty()) {
             val unsubscribe = WatchAction(
@@ -190,6 +202,7 @@ class Watcher @Inject constructor(
         }
     }
 
+    @Synchronized
     override fun unwatchAll(collectionName: String) {
         // An empty watched set sends no message, but the queued ids are still dropped.
         unwatch(collectionName, watching.getValue(collectionName))
