@@ -7,9 +7,13 @@ fun <T> assertSoftly(assertions: () -> T): T {
       assertions() // already in a soft assertion so continue on
    } else {
       errorCollector.setCollectionMode(ErrorCollectionMode.Soft)
-      val result = assertions()
-      errorCollector.throwCollectedErrors()
-      result
+      try {
+         val result = assertions()
+         errorCollector.throwCollectedErrors()
+         result
+      } finally {
+         errorCollector.setCollectionMode(ErrorCollectionMode.Hard)
+      }
    }
 }
 
@@ -21,8 +25,12 @@ fun <T> assertSoftly(t : T, assertions: T.(T) -> Unit) : T {
       t.assertions(t) // already in an assertSoftly block so continue on
    } else {
       errorCollector.setCollectionMode(ErrorCollectionMode.Soft)
-      t.assertions(t)
-      errorCollector.throwCollectedErrors()
+      try {
+         t.assertions(t)
+         errorCollector.throwCollectedErrors()
+      } finally {
+         errorCollector.setCollectionMode(ErrorCollectionMode.Hard)
+      }
    }
    return t
 }
