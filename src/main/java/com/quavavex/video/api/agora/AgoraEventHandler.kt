@@ -77,7 +77,7 @@ internal class AgoraEventHandler @Inject constructor(
             val stream = AgoraStream(uid.toUInt().toString(), VideoPlatformStream.Type.CAMERA)
             // The whole accumulated map is emitted, not just this user's change.
             subscriberStateByStreamIdBacking[stream.id] = Subscriber.State.Connected(stream)
-            _subscriberStateByStreamId.emit(subscriberStateByStreamIdBacking)
+            _subscriberStateByStreamId.emit(subscriberStateByStreamIdBacking.toMap())
         }
     }
 
@@ -88,7 +88,7 @@ internal class AgoraEventHandler @Inject constructor(
             if (reason == 0 || reason == 1) {
                 val stream = AgoraStream(uid.toUInt().toString(), VideoPlatformStream.Type.CAMERA)
                 subscriberStateByStreamIdBacking[stream.id] = Subscriber.State.Disconnected(stream)
-                _subscriberStateByStreamId.emit(subscriberStateByStreamIdBacking)
+                _subscriberStateByStreamId.emit(subscriberStateByStreamIdBacking.toMap())
             }
         }
     }
