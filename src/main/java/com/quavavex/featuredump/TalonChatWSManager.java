@@ -11,7 +11,6 @@ import com.quavavex.network.websocket.WebSocketFactory;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,13 +27,14 @@ import timber.log.Timber;
 
 /**
  * Delivers one lesson's chat messages over a websocket. While the socket is down or recently
- * reopened, it falls back to REST polling every second. Messages are deduplicated by timestamp.
+ * reopened, it falls back to REST polling every second. Messages are deduplicated by sender and
+ * timestamp.
  */
 public class TalonChatWSManager {
   private String talonchatEndpoint;
   private final String lessonId;
   private List<TalonChatMessageListener> listeners;
-  private HashMap<Date, TalonChatMessage> messageTimestamp;
+  private HashMap<String, TalonChatMessage> messageTimestamp;
   private boolean active;
   private Long lastSync;
   private Long lastWsPing;
@@ -91,10 +91,10 @@ public class TalonChatWSManager {
           TalonChatMessage message = gson.fromJson(result_str, TalonChatMessage.class);
 
           timerHandler.post(() -> {
-            if (!messageTimestamp.containsKey(message.getTimestamp())) {
+            if (!messageTimestamp.containsKey(key(message))) {
               messageListeners(message);
-              // Recording the timestamp keeps a later poll from delivering this message again.
-              messageTimestamp.put(message.getTimestamp(), message);
+              // Recording the key keeps a later poll from delivering this message again.
+              messageTimestamp.put(key(message), message);
             }
           });
         } else {
@@ -126,10 +126,12 @@ public class TalonChatWSManager {
       super.onFailure(webSocket, t, response);
       Timber.d(t);
       wsOpen = false;
-      if (active) {
-        // While active, a failure reconnects at once with the same endpoint and listener. Polling
-        // covers the gap.
-        ws = webSocketFactory.create(talonchatEndpoint, wsListener);
+      synchronized (TalonChatWSManager.this) {
+        if (active) {
+          // While active, a failure reconnects at once with the same endpoint and listener. Polling
+          // covers the gap.
+          ws = webSocketFactory.create(talonchatEndpoint, wsListener);
+        }
       }
       startPolling();
     }
@@ -183,14 +185,18 @@ public class TalonChatWSManager {
   private void onMessages(List<TalonChatMessage> messages) {
     for (TalonChatMessage message : messages) {
       if (message == null) continue;
-      Date timestamp = message.getTimestamp();
+      String key = key(message);
 
-      // Messages sharing a timestamp collapse into one, and only the first is delivered.
-      if (!messageTimestamp.containsKey(timestamp)) {
+      // Messages sharing a sender and timestamp collapse into one, and only the first is delivered.
+      if (!messageTimestamp.containsKey(key)) {
         messageListeners(message);
-        messageTimestamp.put(timestamp, message);
+        messageTimestamp.put(key, message);
       }
     }
+  }
+
+  private static String key(TalonChatMessage message) {
+    return message.getUserId() + "-" + message.getTimestamp().getTime();
   }
 
   public void send(String message) {
@@ -218,7 +224,7 @@ public class TalonChatWSManager {
     }
   }
 
-  public void close() {
+  public synchronized void close() {
     active = false;
     if (this.wsListener.wsOpen) {
       // 1000 is the WebSocket normal-closure code.

@@ -9,10 +9,12 @@ import com.quavavex.campaign.messaging.CampaignMessaging
 import com.quavavex.campaign.messaging.InAppMessage
 import com.quavavex.legacycommon.utils.asLiveData
 import com.quavavex.lib.coroutine.dispatcher.DispatcherProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class CampaignMessageViewModel @Inject constructor(
     private val dispatcherProvider: DispatcherProvider,
     private val campaignMessaging: CampaignMessaging,

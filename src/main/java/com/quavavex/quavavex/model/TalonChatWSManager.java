@@ -186,7 +186,7 @@ public class TalonChatWSManager {
     }
   }
 
-  public void close() {
+  public synchronized void close() {
     // Cleared first, so the polling that onClosing and onClosed restart ends on its next run.
     active = false;
     if (wsListener.wsOpen) {
@@ -280,13 +280,15 @@ public class TalonChatWSManager {
       }
       wsOpen = false;
       // Reconnect only while the chat is active. Polling covers the gap until onOpen.
-      if (active) {
-        // try to reopen websocket only when its used by active talonchat.
-        QuavavexClient.instance();
-        ws = QuavavexClient.createWebSocket(
-            talonchatEndpoint,
-            wsListener
-        );
+      synchronized (TalonChatWSManager.this) {
+        if (active) {
+          // try to reopen websocket only when its used by active talonchat.
+          QuavavexClient.instance();
+          ws = QuavavexClient.createWebSocket(
+              talonchatEndpoint,
+              wsListener
+          );
+        }
       }
       startPolling();
     }

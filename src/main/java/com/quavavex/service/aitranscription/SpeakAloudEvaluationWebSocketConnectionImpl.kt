@@ -7,6 +7,7 @@ import com.quavavex.user.AuthRoleProvider
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -32,11 +33,14 @@ internal class SpeakAloudEvaluationWebSocketConnectionImpl @AssistedInject const
 ) : WebSocketListener(), SpeakAloudEvaluationWebSocketConnection {
     private var ws: WebSocket? = null
 
+    @Volatile
+    private var disconnectRequested = false
+
     /**
-     * replay = 1 lets a late collector still receive the result. tryEmit returns false and the
-     * value is lost if a collector has not yet taken the previous one.
+     * replay = 1 lets a late collector still receive the result. Results a collector has not yet
+     * taken are buffered, so tryEmit always succeeds.
      */
-    private val _finalizedTranscript = MutableSharedFlow<SpeakAloudEvaluationFinalizedTranscript>(replay = 1)
+    private val _finalizedTranscript = MutableSharedFlow<SpeakAloudEvaluationFinalizedTranscript>(replay = 1, extraBufferCapacity = Channel.UNLIMITED)
     override val finalizedTranscript: SharedFlow<SpeakAloudEvaluationFinalizedTranscript> = _finalizedTranscript.asSharedFlow()
 
     override fun connect() {
@@ -58,12 +62,14 @@ internal class SpeakAloudEvaluationWebSocketConnectionImpl @AssistedInject const
             .build()
             .toString()
         val request = Request.Builder().url(url).build()
+        disconnectRequested = false
         ws = okHttpClient.newWebSocket(request, this)
     }
 
     override fun disconnect() {
         // 1000 is a normal closure. Cancelling the handler stops a scheduled retry from reopening
         // the socket.
+        disconnectRequested = true
         ws?.close(1000, "disconnect-called")
         reconnectHandler.cancel()
     }
@@ -90,8 +96,9 @@ internal class SpeakAloudEvaluationWebSocketConnectionImpl @AssistedInject const
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         super.onFailure(webSocket, t, response)
-        // Passing ::connect makes each retry rebuild the URL and open a fresh socket.
-        reconnectHandler.tryReconnecting(::connect)
+        // Passing ::connect makes each retry rebuild the URL and open a fresh socket. A socket that
+        // fails after disconnect() isn't opened again.
+        if (!disconnectRequested) reconnectHandler.tryReconnecting(::connect)
     }
 
     private fun BSONObject.asFinalizedTranscript(): SpeakAloudEvaluationFinalizedTranscript? {

@@ -55,7 +55,7 @@ internal class SendMessageRowConstraintLayoutContent(
             }
         // Blank or whitespace-only text is never sent. The field is cleared only after a send.
         val onSendBlock = {
-            if (textFieldStateValue.value.text.isNotBlank()) {
+            if (enabled && textFieldStateValue.value.text.isNotBlank()) {
                 onSendMessageBlock(textFieldStateValue.value.text)
                 textFieldStateValue.value = TextFieldValue()
             }

@@ -18,12 +18,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         IWXAPI api = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID", true);
-        // Exceptions from handleIntent are only logged, and no response callback has run by then,
-        // so the activity stays open.
+        // Exceptions from handleIntent are logged and the activity is closed, since no response
+        // callback runs; so is an intent the SDK doesn't handle.
         try {
-            api.handleIntent(getIntent(), this);
+            if (!api.handleIntent(getIntent(), this)) {
+                finish();
+            }
         } catch (Exception e) {
             Log.e("Quavavex", "WeChat handleIntent failed: " + e.getMessage());
+            finish();
         }
     }
 
