@@ -1,6 +1,7 @@
 package com.quavavex.serialization
 
 import com.quavavex.serialization.di.MoshiModule
+import com.squareup.moshi.Types
 import java.math.BigDecimal
 import java.time.Instant
 import java.util.Date
@@ -23,5 +24,15 @@ class MoshiModuleTest {
         assertEquals(BigDecimal("19.990000000000000001"), amount.fromJson("19.990000000000000001"))
         assertEquals(BigDecimal("0.10"), amount.fromJson("\"0.10\""))
         assertEquals(Instant.ofEpochMilli(5), moshi.adapter(Instant::class.java).fromJson("\"5\""))
+    }
+
+    @Test
+    fun aDateNotInMillisReadsAsNoDateAndTheRestStillReads() {
+        val dates = moshi.adapter<Map<String, Instant?>>(Types.newParameterizedType(Map::class.java, String::class.java, Instant::class.java))
+
+        assertEquals(
+            mapOf("due" to null, "sent" to Instant.ofEpochMilli(5)),
+            dates.fromJson("""{"due": "2024-05-01T10:00:00Z", "sent": 5}"""),
+        )
     }
 }

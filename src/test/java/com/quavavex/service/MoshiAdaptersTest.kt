@@ -8,6 +8,7 @@ import com.quavavex.service.lessonparticipant.LessonParticipant
 import com.quavavex.service.lessonparticipant.di.LessonParticipantModule
 import com.quavavex.service.puffinmessage.PuffinMessage
 import com.quavavex.service.tutor.AlgoliaTutor
+import com.quavavex.service.tutorstatus.TutorStatus
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import java.time.Instant
@@ -120,6 +121,19 @@ class MoshiAdaptersTest {
             ),
             read,
         )
+        assertEquals(read, adapter.fromJson(adapter.toJson(read)))
+    }
+
+    @Test
+    fun aTutorStatusWithNullOptionalsReadsAndWritesBack() {
+        val adapter = moshi.adapter(TutorStatus::class.java)
+
+        val read = adapter.fromJson(
+            """{"id":"s1","tutorId":"t1","isOnline":true,"isBusy":null,"busyTime":null,"onshift":null,
+               |"availableForMinutes":null,"waitTime":null,"snippet":null,"lastOnline":null}""".trimMargin(),
+        )!!
+
+        assertEquals(TutorStatus("s1", "t1", true, null, null, null, null, null, null, null), read)
         assertEquals(read, adapter.fromJson(adapter.toJson(read)))
     }
 }

@@ -66,6 +66,12 @@ class WxApiTest {
     }
 
     @Test
+    fun `WXPayEntryActivity closes when its intent isn't a response from WeChat`() {
+        val activity = start(Intent(app, WXPayEntryActivity::class.java))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun `AppRegister registers the app with WeChat under its app id`() {
         // WeChat installed, signed as the SDK expects it.
         val sdkClass = IWXAPI::class.java.getResourceAsStream("WXApiImplComm.class")!!.readBytes().toString(Charsets.ISO_8859_1)

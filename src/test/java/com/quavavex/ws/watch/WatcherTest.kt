@@ -11,8 +11,12 @@ import com.quavavex.ws.watch.watchable.WatchableProvider
 import java.time.Duration
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -95,5 +99,15 @@ class WatcherTest {
 
         assertEquals(2, connection.written.size)
         assertTrue(connection.written[1].contains("l1"))
+    }
+
+    @Test
+    fun anUnreadableFrameDoesNotStopTheResponsesThatFollow() = runBlocking {
+        val response = async(Dispatchers.Unconfined) { watcher.watchResponse.first() }
+
+        connection.text.emit("")
+        connection.text.emit("""[{"result": {"collection": "lessons_v2", "document": {"id": "l1"}}}]""")
+
+        assertEquals("lessons_v2", withTimeout(1_000) { response.await() }.result?.collection)
     }
 }

@@ -5,6 +5,7 @@ import com.quavavex.quavavex.RunningApp
 import com.quavavex.settings.discovery.DiscoveryFlowDirections
 import com.quavavex.settings.discovery.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 
 class IeltsScreensTest : AppJobTest() {
@@ -46,5 +47,19 @@ class IeltsScreensTest : AppJobTest() {
         app.waitForText("Priya Nair").waitForText("4.7 · 3 reviews")
         app.click("Finish")
         app.waitUntil { app.destinationId == R.id.discoveryFragment }
+    }
+
+    /** A recommended tutor with no reviews yet shows no rating figures, not the word "null". */
+    @Test
+    fun promotionShowsATutorWithoutReviewsWithoutNull() {
+        val app = question()
+        app.server.store.find("tutor_reviews") { it["tutorId"] == PRIYA_ID }.forEach { app.server.store.remove("tutor_reviews", it["id"].toString()) }
+        app.open(IeltsQuestionFragmentDirections.actionToIeltsPromotion())
+        app.waitForText("Priya Nair").waitForText("0 reviews")
+        assertFalse(app.texts().toString(), app.texts().any { "null" in it })
+    }
+
+    private companion object {
+        const val PRIYA_ID = "5f1a00000000000000000103"
     }
 }
