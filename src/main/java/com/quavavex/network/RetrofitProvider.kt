@@ -31,14 +31,12 @@ abstract class RetrofitProvider(
             .addInterceptor(emptyPostBodyInterceptor)
             .addInterceptor(retryInterceptor)
             .build()
-        val retrofit =
-            Retrofit.Builder()
+        return Retrofit.Builder()
                 .baseUrl(serverEnvironment.serverUrl)
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .addConverterFactory(stringConverterFactory)
                 .client(finalOkhttpClient)
                 .apply { additionalConfigs() }
                 .build()
-        return retrofit
     }
 }

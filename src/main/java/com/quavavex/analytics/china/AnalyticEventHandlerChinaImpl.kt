@@ -177,9 +177,9 @@ class AnalyticEventHandlerChinaImpl @Inject constructor(
                         if (idx < 0) {
                             return@forEach
                         }
-                        val keyEncode = URLDecoder.decode(pair.substring(0, idx), "UTF-8")
-                        val valueEncode = URLDecoder.decode(pair.substring(idx + 1), "UTF-8")
-                        queryPairs[keyEncode] = valueEncode
+                        val key = URLDecoder.decode(pair.substring(0, idx), "UTF-8")
+                        val value = URLDecoder.decode(pair.substring(idx + 1), "UTF-8")
+                        queryPairs[key] = value
                     }
                 }
             }

@@ -24,10 +24,9 @@ fun loggedOnClick(
     } else {
         hiltViewModel()
     }
-    val localSurfaceTag = LocalSurfaceTag.current
     // Resolved once at composition and captured by the lambda below. The composition-local tag
     // wins over the view lookup.
-    val surfaceTag: SurfaceTag? = localSurfaceTag
+    val surfaceTag: SurfaceTag? = LocalSurfaceTag.current
         ?: if (!isInEditMode && loggingViewModel != null) { loggingViewModel.findSurfaceTag(LocalView.current) } else null
 
     return {

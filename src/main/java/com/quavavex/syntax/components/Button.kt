@@ -109,8 +109,6 @@ fun Button(
 
     val shape = RoundedCornerShape(size.radius)
 
-    val borderStroke = computedBorderStroke
-
     // Only horizontal padding is set here. Vertical spacing comes from the text's own padding and
     // the minimum height.
     val paddingValues = PaddingValues(
@@ -128,7 +126,7 @@ fun Button(
             interactionSource = interactionSource,
             elevation = elevation,
             shape = shape,
-            border = borderStroke,
+            border = computedBorderStroke,
             colors = buttonColors,
             contentPadding = paddingValues
         ) {

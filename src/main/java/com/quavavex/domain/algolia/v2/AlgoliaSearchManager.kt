@@ -146,8 +146,8 @@ class AlgoliaSearchManager @Inject constructor(
                     attributesToRetrieve = config.searchOptions.attributesToRetrieve,
                     attributesToSnippet = config.searchOptions.attributesToSnippet,
                     restrictSearchableAttributes = config.searchOptions.restrictSearchableAttributes,
-                    facetFilters = toFactFilters(query),
-                    facets = facts(query),
+                    facetFilters = toFacetFilters(query),
+                    facets = facets(query),
                     highlightPostTag = "</em>",
                     highlightPreTag = "<em>",
                     numericFilters = emptyList(),
@@ -201,7 +201,7 @@ class AlgoliaSearchManager @Inject constructor(
      * An empty selection requests facets for every configured category. A null query or null
      * selection sends no facet list.
      */
-    private fun facts(query: TutorQuery?): List<String>? = when {
+    private fun facets(query: TutorQuery?): List<String>? = when {
         query?.selectedFilters?.isEmpty() == true ->
             AlgoliaFacets.categoryConfigs.map { it.categoryKey }
 
@@ -212,7 +212,7 @@ class AlgoliaSearchManager @Inject constructor(
      * Groups selected keys by category. For example, A:x, A:y and B:z give
      * [["A:x","A:y"],["B:z"]]. An empty or missing selection gives null.
      */
-    fun toFactFilters(query: TutorQuery?): List<List<String>>? =
+    fun toFacetFilters(query: TutorQuery?): List<List<String>>? =
         query?.selectedFilters
             ?.takeIf { it.isNotEmpty() }
             ?.groupBy { it.categoryKey }

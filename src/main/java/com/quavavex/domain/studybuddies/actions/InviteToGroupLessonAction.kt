@@ -32,12 +32,11 @@ class InviteToGroupLessonAction
              */
             val invitingStudent = userSessionManager.displayUserFlow.firstOrNull()?.userId
             return if (invitingStudent != null) {
-                val invitation = studentGroupLessonInvitationRepository.inviteToGroupLesson(
+                studentGroupLessonInvitationRepository.inviteToGroupLesson(
                     invitingStudent,
                     params.recipientUserId,
                     params.lessonId
                 )
-                invitation
             } else {
                 // No lesson invitation is attempted without a sender.
                 logAndGetIllegalStateError("User is not logged in")
