@@ -29,7 +29,6 @@ class ActivityFeedbackRemoteDataSourceImpl @Inject constructor(
     private val viewAs: String = authRoleProvider.provide()
 
     override suspend fun get(userId: String): Result<List<ActivityFeedback>> {
-        val errorHandler = errorHandler
         val response =
             try {
                 // Any exception here, not only an I/O one, is reported as a NetworkError. The
@@ -53,10 +52,10 @@ class ActivityFeedbackRemoteDataSourceImpl @Inject constructor(
         } else {
             val error =
                 Result.ApiError<List<ActivityFeedback>>(response.code(), errorHandler.parse(response.errorBody()))
-            val body = response.raw().request
+            val request = response.raw().request
             val errorType = error.error?.type
-            val path = body.url.toString()
-            val method = body.method
+            val path = request.url.toString()
+            val method = request.method
             val statusCode = error.code
             // Only 4xx codes other than 401 are checked against IgnorableErrors. An ignorable one
             // is logged as a warning and returned early, which skips the error log below.
@@ -110,7 +109,6 @@ class ActivityFeedbackRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun create(activityFeedbackRequestBody: ActivityFeedbackRequestBody): Result<ActivityFeedback> {
-        val errorHandler = errorHandler
         val response =
             try {
                 apiService.create(viewAs = viewAs, body = activityFeedbackRequestBody)
@@ -132,10 +130,10 @@ class ActivityFeedbackRemoteDataSourceImpl @Inject constructor(
         } else {
             val error =
                 Result.ApiError<ActivityFeedback>(response.code(), errorHandler.parse(response.errorBody()))
-            val body = response.raw().request
+            val request = response.raw().request
             val errorType = error.error?.type
-            val path = body.url.toString()
-            val method = body.method
+            val path = request.url.toString()
+            val method = request.method
             val statusCode = error.code
             // Same order as in get: an ignorable 4xx other than 401 returns early with a warning.
             if (statusCode != null && statusCode in 400..499) {

@@ -35,7 +35,6 @@ class AiUserAssessmentRemoteDataSourceImpl @Inject constructor(
      * flow with a different call and result type.
      */
     override suspend fun getById(id: String): Result<AiUserAssessment> {
-        val errorHandler = errorHandler
         // Any exception from the call other than cancellation, not only an I/O failure, is logged
         // and replaced by a new IOException, so callers get a NetworkError without the original cause.
         val response = try {
@@ -96,7 +95,6 @@ class AiUserAssessmentRemoteDataSourceImpl @Inject constructor(
      * Fetches assessments for the given set of ids as a map; failures are handled as in getById.
      */
     override suspend fun getByIds(ids: Set<String>): Result<Map<String, AiUserAssessment>> {
-        val errorHandler = errorHandler
         val response = try {
             apiService.getByIds(viewAs, ids)
         } catch (e: Exception) {
@@ -147,7 +145,6 @@ class AiUserAssessmentRemoteDataSourceImpl @Inject constructor(
      * Same flow as getById; params are handed to the service unchanged.
      */
     override suspend fun getMany(params: ApiRequestData): Result<List<AiUserAssessment>> {
-        val errorHandler = errorHandler
         val response = try {
             apiService.getMany(viewAs, params)
         } catch (e: Exception) {
@@ -198,7 +195,6 @@ class AiUserAssessmentRemoteDataSourceImpl @Inject constructor(
      * Same flow as getById, returning the assessments listed for userId.
      */
     override suspend fun forUser(userId: String): Result<List<AiUserAssessment>> {
-        val errorHandler = errorHandler
         val response = try {
             apiService.forUser(viewAs, userId)
         } catch (e: Exception) {
@@ -248,7 +244,6 @@ class AiUserAssessmentRemoteDataSourceImpl @Inject constructor(
      * Same flow as getById; viewAs is the only argument passed to the service.
      */
     override suspend fun create(): Result<AiUserAssessment> {
-        val errorHandler = errorHandler
         val response = try {
             apiService.create(viewAs)
         } catch (e: Exception) {

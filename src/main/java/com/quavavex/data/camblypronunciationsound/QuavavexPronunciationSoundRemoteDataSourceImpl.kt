@@ -29,7 +29,6 @@ class QuavavexPronunciationSoundRemoteDataSourceImpl @Inject constructor(
         userId: String,
         limit: Int?
     ): Result<List<QuavavexPronunciationSound>> {
-        val handler = errorResponseHandler
         val response: Response<*> = try {
             api.forUser(viewAs, userId, limit)
         } catch (e: CancellationException) {
@@ -57,7 +56,7 @@ class QuavavexPronunciationSoundRemoteDataSourceImpl @Inject constructor(
 
         val apiError = Result.ApiError<List<QuavavexPronunciationSound>>(
             response.code(),
-            handler.parse(response.errorBody())
+            errorResponseHandler.parse(response.errorBody())
         )
         val request: Request = response.raw().request
         val errorType = apiError.error?.type

@@ -34,7 +34,6 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
         userId: String?,
         maxScheduledStartAtInMillis: Long?,
         supportedVocabSourceTypes: Set<String>?): Result<List<VocabForUserLesson>> {
-        val errorHandler = errorHandler
         val response = try {
             quavavexVocabService.getVocabForUserLessons(viewAs, userId, maxScheduledStartAtInMillis, supportedVocabSourceTypes)
         } catch (e: CancellationException) {
@@ -117,7 +116,6 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
     override suspend fun getVocabForLesson(
         userId: String?,
         lessonId: String?): Result<List<VocabAndInfo>> {
-        val errorHandler = errorHandler
         val response = try {
             quavavexVocabService.getVocabForLesson(viewAs, userId, lessonId)
         } catch (e: Exception) {
@@ -178,7 +176,6 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
         lessonV2Id: String?,
         lessonPlanId: String?,
         includeLearningGoal: Boolean?): Result<List<VocabAndInfo>> {
-        val errorHandler = errorHandler
         val response = try {
             quavavexVocabService.getVocabFor(viewAs, userId, lessonV2Id, lessonPlanId, includeLearningGoal)
         } catch (e: Exception) {
@@ -233,7 +230,6 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
      * The result is checked against VocabByGoal itself, so no unchecked cast is involved.
      */
     override suspend fun getByGoals(userId: String?): Result<VocabByGoal> {
-        val errorHandler = errorHandler
         val response = try {
             quavavexVocabService.getByGoals(viewAs, userId)
         } catch (e: Exception) {
@@ -288,7 +284,6 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
      * individually.
      */
     override suspend fun getVocabForGoal(userId: String?): Result<List<VocabAndInfo>> {
-        val errorHandler = errorHandler
         val response = try {
             quavavexVocabService.getVocabForGoal(viewAs, userId)
         } catch (e: Exception) {
@@ -343,7 +338,6 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
      * Success.
      */
     override suspend fun getSkillGroupingId(userId: String?): Result<String> {
-        val errorHandler = errorHandler
         val response = try {
             quavavexVocabService.getSkillGroupingId(viewAs, userId)
         } catch (e: Exception) {
@@ -398,7 +392,6 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
      * a list, handed on as QuavavexVocab elements.
      */
     override suspend fun getMany(params: ApiRequestData?): Result<List<QuavavexVocab>> {
-        val errorHandler = errorHandler
         val response = try {
             quavavexVocabService.getMany(viewAs, params)
         } catch (e: Exception) {
@@ -455,7 +448,6 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
      * type.
      */
     override suspend fun getById(id: String): Result<QuavavexVocab> {
-        val errorHandler = errorHandler
         val response = try {
             quavavexVocabService.getById(viewAs, id)
         } catch (e: Exception) {
@@ -510,7 +502,6 @@ class QuavavexVocabRemoteDataSourceImpl @Inject constructor(
      * type surface only when the map is read.
      */
     override suspend fun getByIds(ids: Set<String>): Result<Map<String, QuavavexVocab>> {
-        val errorHandler = errorHandler
         val response = try {
             quavavexVocabService.getByIds(viewAs, ids)
         } catch (e: Exception) {

@@ -48,20 +48,20 @@ class CurrencyExchangeDataSourceImpl @Inject constructor(
             )
 
             val request = response.raw().request
-            val errorCode = result.error?.type
+            val errorType = result.error?.type
             val method = request.method
             val path = request.url.toString()
             // A 401 is never treated as ignorable. Ignorable 4xx responses are logged as warnings
             // and returned without the error log.
             if (result.code in 400..499) {
                 if (result.code != 401 && IgnorableErrors.shouldIgnore(
-                        errorCode,
+                        errorType,
                         method,
                         path,
                         result.code
                     )
                 ) {
-                    Timber.w("Ignorable API response: ${errorCode ?: ""} ${result.code} $method $path")
+                    Timber.w("Ignorable API response: ${errorType ?: ""} ${result.code} $method $path")
                     return@withContext result
                 }
             }

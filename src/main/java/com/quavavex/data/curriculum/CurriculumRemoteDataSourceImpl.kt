@@ -27,7 +27,6 @@ internal class CurriculumRemoteDataSourceImpl @Inject constructor(
 ) : CurriculumRemoteDataSource(errorHandler) {
 
     override suspend fun getById(id: String): Result<Curriculum> {
-        val errorHandler = this.errorHandler
         val response = try {
             apiService.getById(
                 role = authRoleProvider.provide(),
@@ -96,7 +95,6 @@ internal class CurriculumRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun getByIds(ids: Set<String>): Result<Map<String, Curriculum>> {
-        val errorHandler = this.errorHandler
         val response = try {
             apiService.getByIds(
                 role = authRoleProvider.provide(),
@@ -156,7 +154,6 @@ internal class CurriculumRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun getMany(params: ApiRequestData): Result<List<Curriculum>> {
-        val errorHandler = this.errorHandler
         val response = try {
             apiService.getMany(
                 role = authRoleProvider.provide(),
@@ -215,7 +212,6 @@ internal class CurriculumRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun getRecs(): Result<List<Curriculum>> {
-        val errorHandler = this.errorHandler
         val response = try {
             // Unlike the other calls, this one passes no role from authRoleProvider.
             apiService.getRecs()

@@ -26,7 +26,6 @@ internal class FeatureFlagRemoteDataSourceImpl @Inject constructor(
     private val viewAs: String = authRoleProvider.provide()
 
     override suspend fun getById(id: String): Result<FeatureFlag> {
-        val handler = errorHandler
         val response = try {
             apiService.getById(viewAs, id)
         } catch (e: Exception) {
@@ -43,7 +42,7 @@ internal class FeatureFlagRemoteDataSourceImpl @Inject constructor(
                 ?: error("Incorrect data type from server is unexpected")
             return Result.Success(result)
         } else {
-            val error = Result.ApiError<FeatureFlag>(response.code(), handler.parse(response.errorBody()))
+            val error = Result.ApiError<FeatureFlag>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
             val type = error.error?.type
             val method = request.method
@@ -82,7 +81,6 @@ internal class FeatureFlagRemoteDataSourceImpl @Inject constructor(
 
 
     override suspend fun getByIds(ids: Set<String>): Result<Map<String, FeatureFlag>> {
-        val handler = errorHandler
         val response = try {
             apiService.getByIds(viewAs, ids)
         } catch (e: Exception) {
@@ -97,7 +95,7 @@ internal class FeatureFlagRemoteDataSourceImpl @Inject constructor(
                 ?: error("Incorrect data type from server is unexpected")
             return Result.Success(result)
         } else {
-            val error = Result.ApiError<Map<String, FeatureFlag>>(response.code(), handler.parse(response.errorBody()))
+            val error = Result.ApiError<Map<String, FeatureFlag>>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
             val type = error.error?.type
             val method = request.method
@@ -131,7 +129,6 @@ internal class FeatureFlagRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun getMany(params: ApiRequestData): Result<List<FeatureFlag>> {
-        val handler = errorHandler
         val response = try {
             apiService.getMany(viewAs, params)
         } catch (e: Exception) {
@@ -146,7 +143,7 @@ internal class FeatureFlagRemoteDataSourceImpl @Inject constructor(
                 ?: error("Incorrect data type from server is unexpected")
             return Result.Success(result)
         } else {
-            val error = Result.ApiError<List<FeatureFlag>>(response.code(), handler.parse(response.errorBody()))
+            val error = Result.ApiError<List<FeatureFlag>>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
             val type = error.error?.type
             val method = request.method

@@ -26,7 +26,6 @@ class FreeFirstLessonsInfoRemoteDataSourceImpl @Inject constructor(
     private val viewAs = authRoleProvider.provide()
 
     override suspend fun get(userId: String): Result<FreeFirstLessonsInfo> {
-        val handler = errorHandler
         val apiResponse: Response<*>
         try {
             apiResponse = apiService.get(userId, viewAs)
@@ -38,7 +37,7 @@ class FreeFirstLessonsInfoRemoteDataSourceImpl @Inject constructor(
         }
 
         if (!apiResponse.isSuccessful) {
-            val error = Result.ApiError<FreeFirstLessonsInfo>(apiResponse.code(), handler.parse(apiResponse.errorBody()))
+            val error = Result.ApiError<FreeFirstLessonsInfo>(apiResponse.code(), errorHandler.parse(apiResponse.errorBody()))
             val request = apiResponse.raw().request
             val errorType = error.error?.type
             val method = request.method

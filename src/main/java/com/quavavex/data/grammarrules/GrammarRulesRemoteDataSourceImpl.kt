@@ -27,8 +27,6 @@ class GrammarRulesRemoteDataSourceImpl @Inject constructor(
     private val viewAs: String = authRoleProvider.provide()
 
     override suspend fun getById(id: String): Result<GrammarRule> {
-        val errorHandler = this.errorHandler
-
         val response = try {
             apiService.getById(
                 viewAs = viewAs,
@@ -87,8 +85,6 @@ class GrammarRulesRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun getByIds(ids: Set<String>): Result<Map<String, GrammarRule>> {
-        val errorHandler = this.errorHandler
-
         val response = try {
             apiService.getByIds(
                 viewAs = viewAs,
@@ -146,8 +142,6 @@ class GrammarRulesRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun getMany(params: ApiRequestData): Result<List<GrammarRule>> {
-        val errorHandler = this.errorHandler
-
         val response = try {
             apiService.getMany(
                 viewAs = viewAs,

@@ -28,7 +28,6 @@ class IeltsRemoteDataSourceImpl @Inject constructor(
 ) : IeltsRemoteDataSource() {
 
     override suspend fun getGroups(params: Map<String, Any>): Result<List<QuestionGroup>> {
-        val errorHandler = errorHandler
         // Only the call itself is guarded; response handling errors propagate
         val response = try {
             apiService.getGroups(params)
@@ -99,7 +98,6 @@ class IeltsRemoteDataSourceImpl @Inject constructor(
      * result.
      */
     override suspend fun getQuestions(groupId: String): Result<List<Question>> {
-        val errorHandler = errorHandler
         val response = try {
             apiService.getQuestions(groupId)
         } catch (e: CancellationException) {
@@ -151,7 +149,6 @@ class IeltsRemoteDataSourceImpl @Inject constructor(
      * throws rather than returning an error.
      */
     override suspend fun startPreparation(groupId: String): Result<PreparationResult> {
-        val errorHandler = errorHandler
         val response = try {
             apiService.startPreparation(groupId)
         } catch (e: CancellationException) {
@@ -203,7 +200,6 @@ class IeltsRemoteDataSourceImpl @Inject constructor(
      * rather than returning an error.
      */
     override suspend fun getPrompts(data: Map<String, Any>): Result<AiPromptResult> {
-        val errorHandler = errorHandler
         val response = try {
             apiService.getPrompts(data)
         } catch (e: CancellationException) {
@@ -255,7 +251,6 @@ class IeltsRemoteDataSourceImpl @Inject constructor(
      * rather than returning an error.
      */
     override suspend fun starAnswer(questionId: String, data: Map<String, Any>): Result<AnswerResult>{
-        val errorHandler = errorHandler
         val response = try {
             apiService.starAnswer(questionId, data)
         } catch (e: CancellationException) {
@@ -305,7 +300,6 @@ class IeltsRemoteDataSourceImpl @Inject constructor(
      * Uses the same flow and code rules as getGroups, but the request takes the current auth role.
      */
     override suspend fun getMockTestTimes(): Result<List<MockTestTimes>>{
-        val errorHandler = errorHandler
         val response = try {
             // provide() runs inside the try, so an exception from it is also reported as
             // NetworkError rather than propagating.

@@ -33,7 +33,6 @@ class LearningTeamRemoteDataSourceImpl @Inject constructor(
     private fun getViewAs() = authRoleProvider.provide()
 
     override suspend fun forStudent(studentId: String): Result<List<LearningTeam>> {
-        val errorHandler = this.errorHandler
         val response = try {
             apiService.forStudent(studentId, getViewAs())
         } catch (e: CancellationException) {
@@ -123,7 +122,6 @@ class LearningTeamRemoteDataSourceImpl @Inject constructor(
      * body, throws IllegalStateException to the caller instead of returning a Result.
      */
     override suspend fun addToLearningTeam(learningTeamAdd: LearningTeamAdd): Result<LearningTeam> {
-        val errorHandler = this.errorHandler
         val response = try {
             apiService.addToLearningTeam(getViewAs(), learningTeamAdd)
         } catch (e: CancellationException) {
@@ -193,7 +191,6 @@ class LearningTeamRemoteDataSourceImpl @Inject constructor(
      * reporting success.
      */
     override suspend fun removeFromLearningTeam(learningTeamId: String): Result<LearningTeam> {
-        val errorHandler = this.errorHandler
         val response = try {
             apiService.removeFromLearningTeam(getViewAs(), learningTeamId)
         } catch (e: CancellationException) {
@@ -264,7 +261,6 @@ class LearningTeamRemoteDataSourceImpl @Inject constructor(
         learningTeamId: String,
         learningTeamNotes: LearningTeamNotes
     ): Result<LearningTeam> {
-        val errorHandler = this.errorHandler
         val response = try {
             apiService.updateNotes(getViewAs(), learningTeamId, learningTeamNotes)
         } catch (e: CancellationException) {
@@ -332,7 +328,6 @@ class LearningTeamRemoteDataSourceImpl @Inject constructor(
      * IgnorableErrors may downgrade to a warning.
      */
     override suspend fun getById(id: String): Result<LearningTeam> {
-        val errorHandler = this.errorHandler
         val response = try {
             apiService.getById(getViewAs(), id)
         } catch (e: CancellationException) {
@@ -400,7 +395,6 @@ class LearningTeamRemoteDataSourceImpl @Inject constructor(
      * fewer entries than ids, because nothing here checks it against the request.
      */
     override suspend fun getByIds(ids: Set<String>): Result<Map<String, LearningTeam>> {
-        val errorHandler = this.errorHandler
         val response = try {
             apiService.getByIds(getViewAs(), ids)
         } catch (e: CancellationException) {
@@ -471,7 +465,6 @@ class LearningTeamRemoteDataSourceImpl @Inject constructor(
      * valid success, but a null result throws.
      */
     override suspend fun getMany(params: ApiRequestData): Result<List<LearningTeam>> {
-        val errorHandler = this.errorHandler
         val response = try {
             apiService.getMany(getViewAs(), params)
         } catch (e: CancellationException) {

@@ -60,7 +60,7 @@ class LessonIntentRemoteDataSourceImpl @Inject constructor(
             }.build()
 
             apiService.post(
-                authToken = authToken,
+                viewAs = authToken,
                 data = params
             )
         } catch (e: Exception) {
@@ -131,7 +131,7 @@ class LessonIntentRemoteDataSourceImpl @Inject constructor(
             }.build()
 
             apiService.post(
-                authToken = authToken,
+                viewAs = authToken,
                 data = params
             )
         } catch (e: Exception) {
@@ -179,7 +179,7 @@ class LessonIntentRemoteDataSourceImpl @Inject constructor(
             val authToken = authRoleProvider.provide()
 
             apiService.getById(
-                authToken = authToken,
+                viewAs = authToken,
                 id = id
             )
         } catch (e: Exception) {
@@ -227,7 +227,7 @@ class LessonIntentRemoteDataSourceImpl @Inject constructor(
             val authToken = authRoleProvider.provide()
 
             apiService.getByIds(
-                authToken = authToken,
+                viewAs = authToken,
                 ids = ids
             )
         } catch (e: Exception) {
@@ -277,7 +277,7 @@ class LessonIntentRemoteDataSourceImpl @Inject constructor(
             val authToken = authRoleProvider.provide()
 
             apiService.getMany(
-                authToken = authToken,
+                viewAs = authToken,
                 params = params
             )
         } catch (e: Exception) {

@@ -23,8 +23,6 @@ class LessonModuleRemoteDataSourceImpl @Inject constructor(
 ) : LessonModuleRemoteDataSource(errorHandler) {
 
     override suspend fun getById(id: String): Result<LessonModule> {
-        val errorHandler = this.errorHandler
-
         val result = try {
             apiService.getById(authRoleProvider.provide(), id)
         } catch (e: CancellationException) {
@@ -82,8 +80,6 @@ class LessonModuleRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun getByIds(ids: Set<String>): Result<Map<String, LessonModule>> {
-        val errorHandler = this.errorHandler
-
         val result = try {
             apiService.getByIds(authRoleProvider.provide(), ids)
         } catch (e: Exception) {
@@ -128,8 +124,6 @@ class LessonModuleRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun getMany(params: ApiRequestData): Result<List<LessonModule>> {
-        val errorHandler = this.errorHandler
-
         val result = try {
             apiService.getMany(authRoleProvider.provide(), params)
         } catch (e: Exception) {

@@ -33,7 +33,6 @@ class LessonPlanRemoteDataSourceImpl @Inject constructor(
 
     // Failures of the call itself become a network error; error responses are parsed and logged.
     private inline fun <reified T> safeApiCall(apiCall: () -> Response<out QuavavexResponse<*>>): Result<T> {
-        val handler = errorHandler
         val response = try {
             apiCall()
         } catch (e: CancellationException) {
@@ -53,7 +52,7 @@ class LessonPlanRemoteDataSourceImpl @Inject constructor(
             }
             return Result.Success(data)
         }
-        val apiError = Result.ApiError<T>(response.code(), handler.parse(response.errorBody()))
+        val apiError = Result.ApiError<T>(response.code(), errorHandler.parse(response.errorBody()))
         val request = response.raw().request
         val errorType = apiError.error?.type
         val method = request.method

@@ -48,7 +48,6 @@ internal class LessonTranscriptRemoteDataSourceImpl
             }
 
         override suspend fun forLesson(lessonId: String): Result<LessonTranscript> {
-            val handler = errorHandler
             val response =
                 try {
                     apiService.forLesson(viewAs, lessonId)
@@ -60,7 +59,7 @@ internal class LessonTranscriptRemoteDataSourceImpl
                 val body = response.body() ?: throw IllegalStateException("Incorrect data type from server is unexpected")
                 return Result.Success(body)
             }
-            val apiError = Result.ApiError<LessonTranscript>(response.code(), handler.parse(response.errorBody()))
+            val apiError = Result.ApiError<LessonTranscript>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
             val type = apiError.error?.type
             val method = request.method

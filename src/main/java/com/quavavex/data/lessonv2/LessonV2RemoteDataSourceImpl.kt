@@ -32,7 +32,6 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
      * Fetches one lesson. Success needs `result` to be a LessonV2.
      */
     override suspend fun getById(id: String): Result<LessonV2> {
-        val handler = errorHandler
         val response = try {
             apiService.getById(authRoleProvider.provide(), id)
         } catch (e: Exception) {
@@ -56,10 +55,10 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
             }
         } else {
             // If the error body cannot be parsed into an error object, `error.error` is null. Then
-            // errorCode is null and the logs carry only the code, method and url.
-            val error = Result.ApiError<LessonV2>(response.code(), handler.parse(response.errorBody()))
+            // errorType is null and the logs carry only the code, method and url.
+            val error = Result.ApiError<LessonV2>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
-            val errorCode = error.error?.type
+            val errorType = error.error?.type
             val httpMethod = request.method
             val url = request.url.toString()
             val code = error.code
@@ -67,10 +66,10 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
             // responses that IgnorableErrors accepts would also be logged at error level. A null
             // code, 401, and anything outside 400..499 never reach IgnorableErrors.
             if (code != null && code in 400..499 && code != 401) {
-                if (IgnorableErrors.shouldIgnore(errorCode, httpMethod, url, code)) {
+                if (IgnorableErrors.shouldIgnore(errorType, httpMethod, url, code)) {
                     // A null error type is printed as an empty string, so the message starts with
                     // a space before the code.
-                    Timber.w("Ignorable API response: ${errorCode ?: ""} $code $httpMethod $url")
+                    Timber.w("Ignorable API response: ${errorType ?: ""} $code $httpMethod $url")
                     return error
                 }
             }
@@ -104,7 +103,6 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
      * passed to the service unchanged.
      */
     override suspend fun getByIds(ids: Set<String>): Result<Map<String, LessonV2>> {
-        val handler = errorHandler
         val response = try {
             apiService.getByIds(authRoleProvider.provide(), ids)
         } catch (e: Exception) {
@@ -123,15 +121,15 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = Result.ApiError<Map<String, LessonV2>>(response.code(), handler.parse(response.errorBody()))
+            val error = Result.ApiError<Map<String, LessonV2>>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
-            val errorCode = error.error?.type
+            val errorType = error.error?.type
             val httpMethod = request.method
             val url = request.url.toString()
             val code = error.code
             if (code != null && code in 400..499 && code != 401) {
-                if (IgnorableErrors.shouldIgnore(errorCode, httpMethod, url, code)) {
-                    Timber.w("Ignorable API response: ${errorCode ?: ""} $code $httpMethod $url")
+                if (IgnorableErrors.shouldIgnore(errorType, httpMethod, url, code)) {
+                    Timber.w("Ignorable API response: ${errorType ?: ""} $code $httpMethod $url")
                     return error
                 }
             }
@@ -157,7 +155,6 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
      * getById.
      */
     override suspend fun getMany(params: LessonV2Parameters): Result<List<LessonV2>> {
-        val handler = errorHandler
         val response = try {
             apiService.getMany(authRoleProvider.provide(), params.toApiRequestData())
         } catch (e: Exception) {
@@ -175,15 +172,15 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = Result.ApiError<List<LessonV2>>(response.code(), handler.parse(response.errorBody()))
+            val error = Result.ApiError<List<LessonV2>>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
-            val errorCode = error.error?.type
+            val errorType = error.error?.type
             val httpMethod = request.method
             val url = request.url.toString()
             val code = error.code
             if (code != null && code in 400..499 && code != 401) {
-                if (IgnorableErrors.shouldIgnore(errorCode, httpMethod, url, code)) {
-                    Timber.w("Ignorable API response: ${errorCode ?: ""} $code $httpMethod $url")
+                if (IgnorableErrors.shouldIgnore(errorType, httpMethod, url, code)) {
+                    Timber.w("Ignorable API response: ${errorType ?: ""} $code $httpMethod $url")
                     return error
                 }
             }
@@ -205,7 +202,6 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun getVideoSessionId(lessonId: String): Result<String> {
-        val handler = errorHandler
         val response = try {
             // Here the lesson id comes before the auth role, the reverse of getById. The order
             // follows this service call.
@@ -223,15 +219,15 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = Result.ApiError<String>(response.code(), handler.parse(response.errorBody()))
+            val error = Result.ApiError<String>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
-            val errorCode = error.error?.type
+            val errorType = error.error?.type
             val httpMethod = request.method
             val url = request.url.toString()
             val code = error.code
             if (code != null && code in 400..499 && code != 401) {
-                if (IgnorableErrors.shouldIgnore(errorCode, httpMethod, url, code)) {
-                    Timber.w("Ignorable API response: ${errorCode ?: ""} $code $httpMethod $url")
+                if (IgnorableErrors.shouldIgnore(errorType, httpMethod, url, code)) {
+                    Timber.w("Ignorable API response: ${errorType ?: ""} $code $httpMethod $url")
                     return error
                 }
             }
@@ -256,7 +252,6 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
      * Creates a lesson from params. Only non-null params fields are sent.
      */
     override suspend fun post(params: LessonV2Parameters): Result<LessonV2> {
-        val handler = errorHandler
         val response = try {
             apiService.post(authRoleProvider.provide(), params.toApiRequestData())
         } catch (e: Exception) {
@@ -272,15 +267,15 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = Result.ApiError<LessonV2>(response.code(), handler.parse(response.errorBody()))
+            val error = Result.ApiError<LessonV2>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
-            val errorCode = error.error?.type
+            val errorType = error.error?.type
             val httpMethod = request.method
             val url = request.url.toString()
             val code = error.code
             if (code != null && code in 400..499 && code != 401) {
-                if (IgnorableErrors.shouldIgnore(errorCode, httpMethod, url, code)) {
-                    Timber.w("Ignorable API response: ${errorCode ?: ""} $code $httpMethod $url")
+                if (IgnorableErrors.shouldIgnore(errorType, httpMethod, url, code)) {
+                    Timber.w("Ignorable API response: ${errorType ?: ""} $code $httpMethod $url")
                     return error
                 }
             }
@@ -302,7 +297,6 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun update(id: String, params: LessonV2Parameters): Result<LessonV2> {
-        val handler = errorHandler
         val response = try {
             // The lesson id goes first and the request body is built from params. A successful
             // response must carry a LessonV2 in `result`.
@@ -320,15 +314,15 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = Result.ApiError<LessonV2>(response.code(), handler.parse(response.errorBody()))
+            val error = Result.ApiError<LessonV2>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
-            val errorCode = error.error?.type
+            val errorType = error.error?.type
             val httpMethod = request.method
             val url = request.url.toString()
             val code = error.code
             if (code != null && code in 400..499 && code != 401) {
-                if (IgnorableErrors.shouldIgnore(errorCode, httpMethod, url, code)) {
-                    Timber.w("Ignorable API response: ${errorCode ?: ""} $code $httpMethod $url")
+                if (IgnorableErrors.shouldIgnore(errorType, httpMethod, url, code)) {
+                    Timber.w("Ignorable API response: ${errorType ?: ""} $code $httpMethod $url")
                     return error
                 }
             }
@@ -353,7 +347,6 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
         lessonId: String,
         tutorId: String
     ): Result<AllowableDurationInfo> {
-        val handler = errorHandler
         val response = try {
             // Success needs `result` to be an AllowableDurationInfo. Error handling is the same as
             // getById.
@@ -371,15 +364,15 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = Result.ApiError<AllowableDurationInfo>(response.code(), handler.parse(response.errorBody()))
+            val error = Result.ApiError<AllowableDurationInfo>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
-            val errorCode = error.error?.type
+            val errorType = error.error?.type
             val httpMethod = request.method
             val url = request.url.toString()
             val code = error.code
             if (code != null && code in 400..499 && code != 401) {
-                if (IgnorableErrors.shouldIgnore(errorCode, httpMethod, url, code)) {
-                    Timber.w("Ignorable API response: ${errorCode ?: ""} $code $httpMethod $url")
+                if (IgnorableErrors.shouldIgnore(errorType, httpMethod, url, code)) {
+                    Timber.w("Ignorable API response: ${errorType ?: ""} $code $httpMethod $url")
                     return error
                 }
             }
@@ -401,7 +394,6 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun assignTutor(lessonId: String, params: LessonV2Parameters): Result<LessonV2> {
-        val handler = errorHandler
         val response = try {
             // The lesson id goes first, then the role and the body built from params.
             apiService.assignTutor(lessonId, authRoleProvider.provide(), params.toApiRequestData())
@@ -418,15 +410,15 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = Result.ApiError<LessonV2>(response.code(), handler.parse(response.errorBody()))
+            val error = Result.ApiError<LessonV2>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
-            val errorCode = error.error?.type
+            val errorType = error.error?.type
             val httpMethod = request.method
             val url = request.url.toString()
             val code = error.code
             if (code != null && code in 400..499 && code != 401) {
-                if (IgnorableErrors.shouldIgnore(errorCode, httpMethod, url, code)) {
-                    Timber.w("Ignorable API response: ${errorCode ?: ""} $code $httpMethod $url")
+                if (IgnorableErrors.shouldIgnore(errorType, httpMethod, url, code)) {
+                    Timber.w("Ignorable API response: ${errorType ?: ""} $code $httpMethod $url")
                     return error
                 }
             }
@@ -450,16 +442,15 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
     override suspend fun forStudent(
         studentId: String,
         minStartAt: Instant?,
-        maxEndAt: Instant?,
+        maxScheduledStartAt: Instant?,
         type: LessonV2.SchedulingType?,
-        isProfessionalTraining: Boolean?,
+        isGroup: Boolean?,
         states: List<LessonV2.State>?,
-        sort: String?,
-        page: Int?,
-        pageSize: Int?,
-        droppedNoShow: Boolean?
+        studyBuddyId: String?,
+        limit: Int?,
+        sort: Int?,
+        includeCancelled: Boolean?
     ): Result<List<LessonV2>> {
-        val handler = errorHandler
         val response = try {
             // States are sent as their `value`. A null list stays null rather than becoming an
             // empty list.
@@ -467,14 +458,14 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
                 authRoleProvider.provide(),
                 studentId,
                 minStartAt,
-                maxEndAt,
+                maxScheduledStartAt,
                 type,
-                isProfessionalTraining,
+                isGroup,
                 states?.map { it.value },
+                studyBuddyId,
+                limit,
                 sort,
-                page,
-                pageSize,
-                droppedNoShow
+                includeCancelled
             )
         } catch (e: Exception) {
             if (e is CancellationException) throw e
@@ -489,15 +480,15 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = Result.ApiError<List<LessonV2>>(response.code(), handler.parse(response.errorBody()))
+            val error = Result.ApiError<List<LessonV2>>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
-            val errorCode = error.error?.type
+            val errorType = error.error?.type
             val httpMethod = request.method
             val url = request.url.toString()
             val code = error.code
             if (code != null && code in 400..499 && code != 401) {
-                if (IgnorableErrors.shouldIgnore(errorCode, httpMethod, url, code)) {
-                    Timber.w("Ignorable API response: ${errorCode ?: ""} $code $httpMethod $url")
+                if (IgnorableErrors.shouldIgnore(errorType, httpMethod, url, code)) {
+                    Timber.w("Ignorable API response: ${errorType ?: ""} $code $httpMethod $url")
                     return error
                 }
             }
@@ -548,14 +539,14 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
         } else {
             Result.ApiError<AvailableLessonsCounts>(response.code(), errorHandler.parse(response.errorBody())).also {
                 val request = response.raw().request
-                val errorCode = it.error?.type
+                val errorType = it.error?.type
                 val method = request.method
                 val url = request.url.toString()
                 when (val code = it.code) {
                     in 400..499 -> {
                         if (code != null && code != 401) {
-                            if (IgnorableErrors.shouldIgnore(errorCode, method, url, code)) {
-                                Timber.w("Ignorable API response: ${errorCode ?: ""} $code $method $url")
+                            if (IgnorableErrors.shouldIgnore(errorType, method, url, code)) {
+                                Timber.w("Ignorable API response: ${errorType ?: ""} $code $method $url")
 
                                 // This leaves only the `also` block. It skips the error-level log
                                 // below, but the ApiError built above is still the value returned.
@@ -590,7 +581,6 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
         lessonId: String,
         numOptions: Int
     ): Result<List<String>> {
-        val handler = errorHandler
         val response = try {
             // No auth role is passed to this call, unlike most methods in this class.
             apiService.getTutorSubstitutesNoShow(lessonId, numOptions)
@@ -609,15 +599,15 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = Result.ApiError<List<String>>(response.code(), handler.parse(response.errorBody()))
+            val error = Result.ApiError<List<String>>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
-            val errorCode = error.error?.type
+            val errorType = error.error?.type
             val httpMethod = request.method
             val url = request.url.toString()
             val code = error.code
             if (code != null && code in 400..499 && code != 401) {
-                if (IgnorableErrors.shouldIgnore(errorCode, httpMethod, url, code)) {
-                    Timber.w("Ignorable API response: ${errorCode ?: ""} $code $httpMethod $url")
+                if (IgnorableErrors.shouldIgnore(errorType, httpMethod, url, code)) {
+                    Timber.w("Ignorable API response: ${errorType ?: ""} $code $httpMethod $url")
                     return error
                 }
             }
@@ -645,7 +635,6 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
         limit: Int?,
         sort: Int?
     ): Result<List<LessonV2>> {
-        val handler = errorHandler
         val response = try {
             // States are sent as their `value`. Null limit and sort are passed through as null.
             apiService.forStudentAndTutor(
@@ -669,15 +658,15 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = Result.ApiError<List<LessonV2>>(response.code(), handler.parse(response.errorBody()))
+            val error = Result.ApiError<List<LessonV2>>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
-            val errorCode = error.error?.type
+            val errorType = error.error?.type
             val httpMethod = request.method
             val url = request.url.toString()
             val code = error.code
             if (code != null && code in 400..499 && code != 401) {
-                if (IgnorableErrors.shouldIgnore(errorCode, httpMethod, url, code)) {
-                    Timber.w("Ignorable API response: ${errorCode ?: ""} $code $httpMethod $url")
+                if (IgnorableErrors.shouldIgnore(errorType, httpMethod, url, code)) {
+                    Timber.w("Ignorable API response: ${errorType ?: ""} $code $httpMethod $url")
                     return error
                 }
             }
@@ -699,7 +688,6 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun getAvailableLessonLengths(userId: String): Result<List<Int>> {
-        val handler = errorHandler
         val response = try {
             // No auth role is passed to this call, unlike most methods in this class.
             apiService.getAvailableLessonLengths(userId)
@@ -718,15 +706,15 @@ class LessonV2RemoteDataSourceImpl @Inject constructor(
                 throw IllegalStateException("Incorrect data type from server is unexpected")
             }
         } else {
-            val error = Result.ApiError<List<Int>>(response.code(), handler.parse(response.errorBody()))
+            val error = Result.ApiError<List<Int>>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
-            val errorCode = error.error?.type
+            val errorType = error.error?.type
             val httpMethod = request.method
             val url = request.url.toString()
             val code = error.code
             if (code != null && code in 400..499 && code != 401) {
-                if (IgnorableErrors.shouldIgnore(errorCode, httpMethod, url, code)) {
-                    Timber.w("Ignorable API response: ${errorCode ?: ""} $code $httpMethod $url")
+                if (IgnorableErrors.shouldIgnore(errorType, httpMethod, url, code)) {
+                    Timber.w("Ignorable API response: ${errorType ?: ""} $code $httpMethod $url")
                     return error
                 }
             }

@@ -33,7 +33,6 @@ internal class LevelSortingQuestionListRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun current(): Result<LevelSortingQuestionList> {
-        val handler = errorResponseHandler
         val response = try {
             levelSortingQuestionListApiService.current(authRoleProvider.provide())
         } catch (e: Exception) {
@@ -52,7 +51,7 @@ internal class LevelSortingQuestionListRemoteDataSourceImpl @Inject constructor(
             }
             return Result.Success(data)
         }
-        val apiError = Result.ApiError<LevelSortingQuestionList>(response.code(), handler.parse(response.errorBody()))
+        val apiError = Result.ApiError<LevelSortingQuestionList>(response.code(), errorResponseHandler.parse(response.errorBody()))
         val request = response.raw().request
         val errorType = apiError.error?.type
         val method = request.method

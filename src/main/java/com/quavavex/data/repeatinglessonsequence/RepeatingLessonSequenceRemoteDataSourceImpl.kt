@@ -24,7 +24,7 @@ class RepeatingLessonSequenceRemoteDataSourceImpl @Inject constructor(
 
     override suspend fun forStudent(studentId: String): Result<List<RepeatingLessonSequence>> {
         val response = try {
-            apiService.forStudent(userId = studentId, token = authRoleProvider.provide())
+            apiService.forStudent(userId = studentId, viewAs = authRoleProvider.provide())
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             Timber.w(e)
@@ -48,7 +48,7 @@ class RepeatingLessonSequenceRemoteDataSourceImpl @Inject constructor(
 
     override suspend fun acceptRequest(lessonSequenceId: String): Result<RepeatingLessonSequence> {
         val response = try {
-            apiService.acceptRequest(lessonSequenceId = lessonSequenceId, token = authRoleProvider.provide())
+            apiService.acceptRequest(lessonSequenceId = lessonSequenceId, viewAs = authRoleProvider.provide())
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             Timber.w(e)
@@ -66,7 +66,7 @@ class RepeatingLessonSequenceRemoteDataSourceImpl @Inject constructor(
 
     override suspend fun cancelRequest(lessonSequenceId: String): Result<RepeatingLessonSequence> {
         val response = try {
-            apiService.cancelRequest(lessonSequenceId = lessonSequenceId, token = authRoleProvider.provide())
+            apiService.cancelRequest(lessonSequenceId = lessonSequenceId, viewAs = authRoleProvider.provide())
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             Timber.w(e)
@@ -83,7 +83,7 @@ class RepeatingLessonSequenceRemoteDataSourceImpl @Inject constructor(
 
     override suspend fun cancelLessons(userId: String, time: Instant): Result<RepeatingLessonSequence> {
         val response = try {
-            apiService.cancelLessons(userId = userId, token = authRoleProvider.provide(), time = time)
+            apiService.cancelLessons(lessonSequenceId = userId, viewAs = authRoleProvider.provide(), time = time)
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             Timber.w(e)
@@ -103,7 +103,7 @@ class RepeatingLessonSequenceRemoteDataSourceImpl @Inject constructor(
         // the same Result that mapSuccess then turns into Result<Boolean>.
         return run<Result<CanRequestResult>> {
             val response = try {
-                apiService.canRequest(studentId = studentId, tutorId = tutorId, token = authRoleProvider.provide())
+                apiService.canRequest(studentId = studentId, tutorId = tutorId, viewAs = authRoleProvider.provide())
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 Timber.w(e)
@@ -130,10 +130,10 @@ class RepeatingLessonSequenceRemoteDataSourceImpl @Inject constructor(
             apiService.requestRepeatingLesson(
                 studentId = studentId,
                 tutorId = tutorId,
-                count = count,
+                durationMinutes = count,
                 startTime = startTime,
                 endTime = endTime,
-                token = authRoleProvider.provide()
+                viewAs = authRoleProvider.provide()
             )
         } catch (e: Exception) {
             if (e is CancellationException) throw e

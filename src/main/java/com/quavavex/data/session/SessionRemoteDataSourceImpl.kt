@@ -61,7 +61,7 @@ class SessionRemoteDataSourceImpl @Inject constructor(
             // The request is read from the raw response so the log and the ignore rule see the
             // method and URL that were actually sent.
             val request = response.raw().request
-            val error = result.error?.type
+            val errorType = result.error?.type
             val method = request.method
             val url = request.url.toString()
             // The ignore check must run before the logging block. An ignorable 4xx is logged only
@@ -70,8 +70,8 @@ class SessionRemoteDataSourceImpl @Inject constructor(
             val code = result.code
 
             // Early return for ignored errors
-            if (code in 400..499 && code != 401 && IgnorableErrors.shouldIgnore(error, method, url, code)) {
-                Timber.w("Ignorable API response: ${error ?: ""} $code $method $url")
+            if (code in 400..499 && code != 401 && IgnorableErrors.shouldIgnore(errorType, method, url, code)) {
+                Timber.w("Ignorable API response: ${errorType ?: ""} $code $method $url")
                 return result
             }
 
@@ -126,14 +126,14 @@ class SessionRemoteDataSourceImpl @Inject constructor(
                 error = errorHandler.parse(response.errorBody())
             )
             val request = response.raw().request
-            val error = result.error?.type
+            val errorType = result.error?.type
             val method = request.method
             val url = request.url.toString()
             val code = result.code
 
             // Early return for ignored errors
-            if (code in 400..499 && code != 401 && IgnorableErrors.shouldIgnore(error, method, url, code)) {
-                Timber.w("Ignorable API response: ${error ?: ""} $code $method $url")
+            if (code in 400..499 && code != 401 && IgnorableErrors.shouldIgnore(errorType, method, url, code)) {
+                Timber.w("Ignorable API response: ${errorType ?: ""} $code $method $url")
                 return result
             }
 
@@ -185,14 +185,14 @@ class SessionRemoteDataSourceImpl @Inject constructor(
                 error = errorHandler.parse(response.errorBody())
             )
             val request = response.raw().request
-            val error = result.error?.type
+            val errorType = result.error?.type
             val method = request.method
             val url = request.url.toString()
             val code = result.code
 
             // Early return for ignored errors
-            if (code in 400..499 && code != 401 && IgnorableErrors.shouldIgnore(error, method, url, code)) {
-                Timber.w("Ignorable API response: ${error ?: ""} $code $method $url")
+            if (code in 400..499 && code != 401 && IgnorableErrors.shouldIgnore(errorType, method, url, code)) {
+                Timber.w("Ignorable API response: ${errorType ?: ""} $code $method $url")
                 return result
             }
 
@@ -249,14 +249,14 @@ class SessionRemoteDataSourceImpl @Inject constructor(
                 error = errorHandler.parse(response.errorBody())
             )
             val request = response.raw().request
-            val error = result.error?.type
+            val errorType = result.error?.type
             val method = request.method
             val url = request.url.toString()
             val code = result.code
 
             // Early return for ignored errors
-            if (code in 400..499 && code != 401 && IgnorableErrors.shouldIgnore(error, method, url, code)) {
-                Timber.w("Ignorable API response: ${error ?: ""} $code $method $url")
+            if (code in 400..499 && code != 401 && IgnorableErrors.shouldIgnore(errorType, method, url, code)) {
+                Timber.w("Ignorable API response: ${errorType ?: ""} $code $method $url")
                 return result
             }
 
@@ -309,14 +309,14 @@ class SessionRemoteDataSourceImpl @Inject constructor(
                 error = errorHandler.parse(response.errorBody())
             )
             val request = response.raw().request
-            val error = result.error?.type
+            val errorType = result.error?.type
             val method = request.method
             val url = request.url.toString()
             val code = result.code
 
             // Early return for ignored errors
-            if (code in 400..499 && code != 401 && IgnorableErrors.shouldIgnore(error, method, url, code)) {
-                Timber.w("Ignorable API response: ${error ?: ""} $code $method $url")
+            if (code in 400..499 && code != 401 && IgnorableErrors.shouldIgnore(errorType, method, url, code)) {
+                Timber.w("Ignorable API response: ${errorType ?: ""} $code $method $url")
                 return result
             }
 

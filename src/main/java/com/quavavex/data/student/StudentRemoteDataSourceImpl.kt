@@ -42,7 +42,6 @@ class StudentRemoteDataSourceImpl @Inject constructor(
      * result is not AnytimePlanUtilization escapes as an exception.
      */
     override suspend fun anytimePlanUtilization(userId: String): Result<AnytimePlanUtilization> {
-        val handler = errorHandler
         val response = try {
             apiService.anytimePlanUtilization(
                 userId,
@@ -71,7 +70,7 @@ class StudentRemoteDataSourceImpl @Inject constructor(
         } else {
             val apiError = Result.ApiError<AnytimePlanUtilization>(
                 response.code(),
-                handler.parse(response.errorBody()),
+                errorHandler.parse(response.errorBody()),
             )
             val request = response.raw().request
             val type = apiError.error?.type
@@ -112,7 +111,6 @@ class StudentRemoteDataSourceImpl @Inject constructor(
      * Same flow as anytimePlanUtilization, for the CanSeeTiers result.
      */
     override suspend fun canSeeTiers(userId: String): Result<CanSeeTiers> {
-        val handler = errorHandler
         val response = try {
             apiService.canSeeTiers(
                 userId,
@@ -137,7 +135,7 @@ class StudentRemoteDataSourceImpl @Inject constructor(
         } else {
             val apiError = Result.ApiError<CanSeeTiers>(
                 response.code(),
-                handler.parse(response.errorBody()),
+                errorHandler.parse(response.errorBody()),
             )
             val request = response.raw().request
             val type = apiError.error?.type

@@ -29,7 +29,6 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
   private val viewAs = authRoleProvider.provide()
 
   override suspend fun getById(id: String): Result<StudentGroupLessonInvitation> {
-    val errorHandler = errorHandler
     val response =
       try {
         apiService.getById(viewAs, id)
@@ -58,17 +57,17 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
       val request = response.raw().request
       // This is the type field of the parsed error body, not the response body. It is null when
       // parsing gives no error.
-      val body = error.error?.type
+      val errorType = error.error?.type
       val method = request.method
       val url = request.url.toString()
       val code = error.code
       // The ignore lookup runs only for 4xx codes other than 401. A null code, a 401 or a 5xx
       // skips it.
       if (code != null && code in 400..499 && code != 401) {
-        if (IgnorableErrors.shouldIgnore(body, method, url, code)) {
+        if (IgnorableErrors.shouldIgnore(errorType, method, url, code)) {
           // A null type prints as an empty string. For example, an ignorable 404 with no type logs
           // "Ignorable API response:  404 GET <url>" and returns before the error log below.
-          Timber.w("Ignorable API response: ${body ?: ""} $code $method $url")
+          Timber.w("Ignorable API response: ${errorType ?: ""} $code $method $url")
           return error
         }
       }
@@ -94,7 +93,6 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
   }
 
   override suspend fun getByIds(ids: Set<String>): Result<Map<String, StudentGroupLessonInvitation>> {
-    val errorHandler = errorHandler
     val response =
       try {
         apiService.getByIds(viewAs, ids)
@@ -119,14 +117,14 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
           errorHandler.parse(response.errorBody()),
         )
       val request = response.raw().request
-      val body = error.error?.type
+      val errorType = error.error?.type
       val method = request.method
       val url = request.url.toString()
       val code = error.code
       // Same ignore rule as getById: only 4xx codes other than 401 are checked.
       if (code != null && code in 400..499 && code != 401) {
-        if (IgnorableErrors.shouldIgnore(body, method, url, code)) {
-          Timber.w("Ignorable API response: ${body ?: ""} $code $method $url")
+        if (IgnorableErrors.shouldIgnore(errorType, method, url, code)) {
+          Timber.w("Ignorable API response: ${errorType ?: ""} $code $method $url")
           return error
         }
       }
@@ -149,7 +147,6 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
   }
 
   override suspend fun getMany(params: ApiRequestData?): Result<List<StudentGroupLessonInvitation>> {
-    val errorHandler = errorHandler
     val response =
       try {
         // A null params value is passed to the service unchanged.
@@ -175,13 +172,13 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
           errorHandler.parse(response.errorBody()),
         )
       val request = response.raw().request
-      val body = error.error?.type
+      val errorType = error.error?.type
       val method = request.method
       val url = request.url.toString()
       val code = error.code
       if (code != null && code in 400..499 && code != 401) {
-        if (IgnorableErrors.shouldIgnore(body, method, url, code)) {
-          Timber.w("Ignorable API response: ${body ?: ""} $code $method $url")
+        if (IgnorableErrors.shouldIgnore(errorType, method, url, code)) {
+          Timber.w("Ignorable API response: ${errorType ?: ""} $code $method $url")
           return error
         }
       }
@@ -204,7 +201,6 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
   }
 
   override suspend fun getOrCreate(senderUserId: String, recipientUserId: String, lessonId: String): Result<StudentGroupLessonInvitation> {
-    val errorHandler = errorHandler
     val response =
       try {
         // This call may return an existing invitation as well as a new one. Either way the body
@@ -229,13 +225,13 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
           errorHandler.parse(response.errorBody()),
         )
       val request = response.raw().request
-      val body = error.error?.type
+      val errorType = error.error?.type
       val method = request.method
       val url = request.url.toString()
       val code = error.code
       if (code != null && code in 400..499 && code != 401) {
-        if (IgnorableErrors.shouldIgnore(body, method, url, code)) {
-          Timber.w("Ignorable API response: ${body ?: ""} $code $method $url")
+        if (IgnorableErrors.shouldIgnore(errorType, method, url, code)) {
+          Timber.w("Ignorable API response: ${errorType ?: ""} $code $method $url")
           return error
         }
       }
@@ -258,7 +254,6 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
   }
 
   override suspend fun acceptInvitation(id: String): Result<StudentGroupLessonInvitation> {
-    val errorHandler = errorHandler
     val response =
       try {
         // Unlike the other calls, the id comes before viewAs here. Keep this order in line with
@@ -284,13 +279,13 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
           errorHandler.parse(response.errorBody()),
         )
       val request = response.raw().request
-      val body = error.error?.type
+      val errorType = error.error?.type
       val method = request.method
       val url = request.url.toString()
       val code = error.code
       if (code != null && code in 400..499 && code != 401) {
-        if (IgnorableErrors.shouldIgnore(body, method, url, code)) {
-          Timber.w("Ignorable API response: ${body ?: ""} $code $method $url")
+        if (IgnorableErrors.shouldIgnore(errorType, method, url, code)) {
+          Timber.w("Ignorable API response: ${errorType ?: ""} $code $method $url")
           return error
         }
       }
@@ -313,7 +308,6 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
   }
 
   override suspend fun declineInvitation(id: String): Result<StudentGroupLessonInvitation> {
-    val errorHandler = errorHandler
     val response =
       try {
         // The id comes before viewAs here too, as in acceptInvitation.
@@ -337,13 +331,13 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
           errorHandler.parse(response.errorBody()),
         )
       val request = response.raw().request
-      val body = error.error?.type
+      val errorType = error.error?.type
       val method = request.method
       val url = request.url.toString()
       val code = error.code
       if (code != null && code in 400..499 && code != 401) {
-        if (IgnorableErrors.shouldIgnore(body, method, url, code)) {
-          Timber.w("Ignorable API response: ${body ?: ""} $code $method $url")
+        if (IgnorableErrors.shouldIgnore(errorType, method, url, code)) {
+          Timber.w("Ignorable API response: ${errorType ?: ""} $code $method $url")
           return error
         }
       }
@@ -366,7 +360,6 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
   }
 
   override suspend fun forRecipient(recipientUserId: String, lessonId: String?): Result<List<StudentGroupLessonInvitation>> {
-    val errorHandler = errorHandler
     val response =
       try {
         // The role comes first, then recipient and lesson, matching the service parameter order.
@@ -391,13 +384,13 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
           errorHandler.parse(response.errorBody()),
         )
       val request = response.raw().request
-      val body = error.error?.type
+      val errorType = error.error?.type
       val method = request.method
       val url = request.url.toString()
       val code = error.code
       if (code != null && code in 400..499 && code != 401) {
-        if (IgnorableErrors.shouldIgnore(body, method, url, code)) {
-          Timber.w("Ignorable API response: ${body ?: ""} $code $method $url")
+        if (IgnorableErrors.shouldIgnore(errorType, method, url, code)) {
+          Timber.w("Ignorable API response: ${errorType ?: ""} $code $method $url")
           return error
         }
       }
@@ -420,7 +413,6 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
   }
 
   override suspend fun forSender(senderUserId: String): Result<List<StudentGroupLessonInvitation>> {
-    val errorHandler = errorHandler
     val response =
       try {
         // Only the sender id is sent, so the filter is the sender alone.
@@ -445,13 +437,13 @@ internal class StudentGroupLessonInvitationRemoteDataSourceImpl @Inject construc
           errorHandler.parse(response.errorBody()),
         )
       val request = response.raw().request
-      val body = error.error?.type
+      val errorType = error.error?.type
       val method = request.method
       val url = request.url.toString()
       val code = error.code
       if (code != null && code in 400..499 && code != 401) {
-        if (IgnorableErrors.shouldIgnore(body, method, url, code)) {
-          Timber.w("Ignorable API response: ${body ?: ""} $code $method $url")
+        if (IgnorableErrors.shouldIgnore(errorType, method, url, code)) {
+          Timber.w("Ignorable API response: ${errorType ?: ""} $code $method $url")
           return error
         }
       }

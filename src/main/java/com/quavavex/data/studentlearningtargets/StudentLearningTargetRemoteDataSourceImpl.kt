@@ -72,7 +72,7 @@ internal class StudentLearningTargetRemoteDataSourceImpl @Inject constructor(
             // checks below only decide how it is logged.
             val result = Result.ApiError<List<StudentLearningTarget>>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
-            val errorId = result.error?.type
+            val errorType = result.error?.type
             val method = request.method
             val url = request.url.toString()
             val statusCode = result.code
@@ -81,8 +81,8 @@ internal class StudentLearningTargetRemoteDataSourceImpl @Inject constructor(
             if (statusCode != null && statusCode in 400 until 500 && statusCode != 401) {
                 // A known error is logged as a warning and returned early, so it never reaches the
                 // error log below.
-                if (IgnorableErrors.shouldIgnore(errorId, method, url, statusCode)) {
-                    Timber.w("Ignorable API response: ${errorId ?: ""} $statusCode $method $url")
+                if (IgnorableErrors.shouldIgnore(errorType, method, url, statusCode)) {
+                    Timber.w("Ignorable API response: ${errorType ?: ""} $statusCode $method $url")
                     return result
                 }
             }
@@ -141,15 +141,15 @@ internal class StudentLearningTargetRemoteDataSourceImpl @Inject constructor(
             // logging.
             val result = Result.ApiError<StudentLearningTarget>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
-            val errorId = result.error?.type
+            val errorType = result.error?.type
             val method = request.method
             val url = request.url.toString()
             val statusCode = result.code
 
             // Client errors other than 401 may be known and ignorable
             if (statusCode != null && statusCode in 400 until 500 && statusCode != 401) {
-                if (IgnorableErrors.shouldIgnore(errorId, method, url, statusCode)) {
-                    Timber.w("Ignorable API response: ${errorId ?: ""} $statusCode $method $url")
+                if (IgnorableErrors.shouldIgnore(errorType, method, url, statusCode)) {
+                    Timber.w("Ignorable API response: ${errorType ?: ""} $statusCode $method $url")
                     return result
                 }
             }
@@ -191,15 +191,15 @@ internal class StudentLearningTargetRemoteDataSourceImpl @Inject constructor(
         } else {
             val result = Result.ApiError<StudentLearningTarget>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
-            val errorId = result.error?.type
+            val errorType = result.error?.type
             val method = request.method
             val url = request.url.toString()
             val statusCode = result.code
 
             // Client errors other than 401 may be known and ignorable
             if (statusCode != null && statusCode in 400 until 500 && statusCode != 401) {
-                if (IgnorableErrors.shouldIgnore(errorId, method, url, statusCode)) {
-                    Timber.w("Ignorable API response: ${errorId ?: ""} $statusCode $method $url")
+                if (IgnorableErrors.shouldIgnore(errorType, method, url, statusCode)) {
+                    Timber.w("Ignorable API response: ${errorType ?: ""} $statusCode $method $url")
                     return result
                 }
             }
@@ -243,15 +243,15 @@ internal class StudentLearningTargetRemoteDataSourceImpl @Inject constructor(
         } else {
             val result = Result.ApiError<StudentLearningTarget>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
-            val errorId = result.error?.type
+            val errorType = result.error?.type
             val method = request.method
             val url = request.url.toString()
             val statusCode = result.code
 
             // Client errors other than 401 may be known and ignorable
             if (statusCode != null && statusCode in 400 until 500 && statusCode != 401) {
-                if (IgnorableErrors.shouldIgnore(errorId, method, url, statusCode)) {
-                    Timber.w("Ignorable API response: ${errorId ?: ""} $statusCode $method $url")
+                if (IgnorableErrors.shouldIgnore(errorType, method, url, statusCode)) {
+                    Timber.w("Ignorable API response: ${errorType ?: ""} $statusCode $method $url")
                     return result
                 }
             }

@@ -27,7 +27,6 @@ class StudentOnboardingRemoteDataSourceImpl @Inject constructor(
 ) : StudentOnboardingRemoteDataSource(errorHandler) {
 
     override suspend fun post(params: StudentOnboardingRequestBody): Result<StudentOnboarding> {
-        val handler = errorHandler
         val response = try {
             apiService.post(
                 authRoleProvider.provide(),
@@ -53,7 +52,7 @@ class StudentOnboardingRemoteDataSourceImpl @Inject constructor(
         }
         val apiError = Result.ApiError<StudentOnboarding>(
             response.code(),
-            handler.parse(response.errorBody())
+            errorHandler.parse(response.errorBody())
         )
         // Method and URL come from the request attached to the raw OkHttp response, and they are
         // used only for matching and logging.
@@ -91,7 +90,6 @@ class StudentOnboardingRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun current(): Result<StudentOnboarding?> {
-        val handler = errorHandler
         val response = try {
             apiService.current(
                 authRoleProvider.provide()
@@ -113,7 +111,7 @@ class StudentOnboardingRemoteDataSourceImpl @Inject constructor(
         }
         val apiError = Result.ApiError<StudentOnboarding?>(
             response.code(),
-            handler.parse(response.errorBody())
+            errorHandler.parse(response.errorBody())
         )
         val request = response.raw().request
         val errorType = apiError.error?.type
@@ -143,7 +141,6 @@ class StudentOnboardingRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun snoozeAuthorizedStudentOnboarding(): Result<StudentOnboarding> {
-        val handler = errorHandler
         val response = try {
             apiService.snoozeAuthorizedStudentOnboarding(
                 authRoleProvider.provide()
@@ -163,7 +160,7 @@ class StudentOnboardingRemoteDataSourceImpl @Inject constructor(
         }
         val apiError = Result.ApiError<StudentOnboarding>(
             response.code(),
-            handler.parse(response.errorBody())
+            errorHandler.parse(response.errorBody())
         )
         val request = response.raw().request
         val errorType = apiError.error?.type
@@ -193,7 +190,6 @@ class StudentOnboardingRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun acknowledgeScheduledAuthorizedStudentOnboarding(): Result<StudentOnboarding> {
-        val handler = errorHandler
         val response = try {
             apiService.acknowledgeScheduledAuthorizedStudentOnboarding(
                 authRoleProvider.provide()
@@ -213,7 +209,7 @@ class StudentOnboardingRemoteDataSourceImpl @Inject constructor(
         }
         val apiError = Result.ApiError<StudentOnboarding>(
             response.code(),
-            handler.parse(response.errorBody())
+            errorHandler.parse(response.errorBody())
         )
         val request = response.raw().request
         val errorType = apiError.error?.type
@@ -243,7 +239,6 @@ class StudentOnboardingRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun formattedTrialPrice(id: String): Result<String> {
-        val handler = errorHandler
         val response = try {
             apiService.formattedTrialPrice(authRoleProvider.provide(), id)
         } catch (e: Exception) {
@@ -260,7 +255,7 @@ class StudentOnboardingRemoteDataSourceImpl @Inject constructor(
         }
         val apiError = Result.ApiError<String>(
             response.code(),
-            handler.parse(response.errorBody())
+            errorHandler.parse(response.errorBody())
         )
         val request = response.raw().request
         val errorType = apiError.error?.type

@@ -46,7 +46,6 @@ constructor(
         userId: String,
         supportedFieldTypes: Set<String>
     ): Result<List<StudentProfileField>> {
-        val errorHandler = errorHandler
         val response = try {
             studentProfileFieldApiService.forUser(userId, supportedFieldTypes)
         } catch (e: Exception) {
@@ -101,7 +100,6 @@ constructor(
     override suspend fun update(
         updateStudentProfileFieldRequestBody: UpdateStudentProfileFieldRequestBody
     ): Result<StudentProfileField> {
-        val errorHandler = errorHandler
         val response = try {
             // Unlike forUser, update sends the caller's current role with the request.
             studentProfileFieldApiService.update(

@@ -31,7 +31,6 @@ constructor(
 
     // Fetches one profile. The error handling here is repeated in every method below.
     override suspend fun getById(id: String): Result<StudentProfile> {
-        val errorResponseHandler = errorHandler
         val response =
             try {
                 studentProfileApiService.getById(viewAs, id)
@@ -55,7 +54,7 @@ constructor(
         } else {
             // This ApiError is returned for every non-2xx status, whichever logging branch runs
             // below.
-            val apiError = Result.ApiError<StudentProfile>(response.code(), errorResponseHandler.parse(response.errorBody()))
+            val apiError = Result.ApiError<StudentProfile>(response.code(), errorHandler.parse(response.errorBody()))
             val rawRequest = response.raw().request
             val errorCode = apiError.code
             // Only 4xx codes other than 401 are logged. IgnorableErrors decides between a warning
@@ -104,7 +103,6 @@ constructor(
 
     // The ids are passed to the service as given, including an empty set.
     override suspend fun getByIds(ids: Set<String>): Result<Map<String, StudentProfile>> {
-        val errorResponseHandler = errorHandler
         val response =
             try {
                 studentProfileApiService.getByIds(viewAs, ids)
@@ -124,7 +122,7 @@ constructor(
                 error("Incorrect data type from server is unexpected")
             }
         } else {
-            val apiError = Result.ApiError<Map<String, StudentProfile>>(response.code(), errorResponseHandler.parse(response.errorBody()))
+            val apiError = Result.ApiError<Map<String, StudentProfile>>(response.code(), errorHandler.parse(response.errorBody()))
             val rawRequest = response.raw().request
             val errorCode = apiError.code
             if (
@@ -165,7 +163,6 @@ constructor(
 
     // Same flow as getById, but with a list result and the filter in params.
     override suspend fun getMany(params: ApiRequestData): Result<List<StudentProfile>> {
-        val errorResponseHandler = errorHandler
         val response =
             try {
                 studentProfileApiService.getMany(viewAs, params)
@@ -185,7 +182,7 @@ constructor(
                 error("Incorrect data type from server is unexpected")
             }
         } else {
-            val apiError = Result.ApiError<List<StudentProfile>>(response.code(), errorResponseHandler.parse(response.errorBody()))
+            val apiError = Result.ApiError<List<StudentProfile>>(response.code(), errorHandler.parse(response.errorBody()))
             val rawRequest = response.raw().request
             val errorCode = apiError.code
             if (
@@ -228,7 +225,6 @@ constructor(
         studentProfileId: String,
         proficiencyLevel: String,
     ): Result<StudentProfile> {
-        val errorResponseHandler = errorHandler
         val response =
             try {
                 // Here viewAs is the last argument, while the fetch calls pass it first.
@@ -247,7 +243,7 @@ constructor(
                 error("Incorrect data type from server is unexpected")
             }
         } else {
-            val apiError = Result.ApiError<StudentProfile>(response.code(), errorResponseHandler.parse(response.errorBody()))
+            val apiError = Result.ApiError<StudentProfile>(response.code(), errorHandler.parse(response.errorBody()))
             val rawRequest = response.raw().request
             val errorCode = apiError.code
             if (
@@ -288,7 +284,6 @@ constructor(
 
     // Same flow as getMany, for the profiles of one user.
     override suspend fun forUser(userId: String): Result<List<StudentProfile>> {
-        val errorResponseHandler = errorHandler
         val response =
             try {
                 studentProfileApiService.forUser(userId, viewAs)
@@ -308,7 +303,7 @@ constructor(
                 error("Incorrect data type from server is unexpected")
             }
         } else {
-            val apiError = Result.ApiError<List<StudentProfile>>(response.code(), errorResponseHandler.parse(response.errorBody()))
+            val apiError = Result.ApiError<List<StudentProfile>>(response.code(), errorHandler.parse(response.errorBody()))
             val rawRequest = response.raw().request
             val errorCode = apiError.code
             if (

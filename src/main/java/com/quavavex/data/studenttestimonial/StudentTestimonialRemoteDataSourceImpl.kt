@@ -28,7 +28,6 @@ internal class StudentTestimonialRemoteDataSourceImpl @Inject constructor(
     private val viewAs = authRoleProvider.provide()
 
     override suspend fun createStudentTestimonial(body: CreateStudentTestimonialDataV2): Result<StudentTestimonial> {
-        val handler = errorHandler
         // Any exception from the call other than a cancellation, not only an I/O one, becomes a
         // NetworkError holding a new empty IOException. The cause is kept only in the log.
         val response: Response<QuavavexResponse<StudentTestimonial>> = try {
@@ -49,7 +48,7 @@ internal class StudentTestimonialRemoteDataSourceImpl @Inject constructor(
         }
         // From here the reply is not 2xx. The parsed error body may be null, and then only the
         // code and url are logged.
-        val apiError = Result.ApiError<StudentTestimonial>(response.code(), handler.parse(response.errorBody()))
+        val apiError = Result.ApiError<StudentTestimonial>(response.code(), errorHandler.parse(response.errorBody()))
         val request = response.raw().request
         val errorType = apiError.error?.type
         val method = request.method
@@ -90,7 +89,6 @@ internal class StudentTestimonialRemoteDataSourceImpl @Inject constructor(
         tutorIds: List<String>,
         isFeatured: Boolean,
     ): Result<List<StudentTestimonial>> {
-        val handler = errorHandler
         val response: Response<QuavavexResponse<List<StudentTestimonial>>> = try {
             apiService.getStudentTestimonials(viewAs, tutorIds, isFeatured)
         } catch (e: Exception) {
@@ -106,7 +104,7 @@ internal class StudentTestimonialRemoteDataSourceImpl @Inject constructor(
                 else -> error("Incorrect data type from server is unexpected")
             }
         }
-        val apiError = Result.ApiError<List<StudentTestimonial>>(response.code(), handler.parse(response.errorBody()))
+        val apiError = Result.ApiError<List<StudentTestimonial>>(response.code(), errorHandler.parse(response.errorBody()))
         val request = response.raw().request
         val errorType = apiError.error?.type
         val method = request.method

@@ -41,7 +41,6 @@ internal class StudentTutorInterestEventRemoteDataSourceImpl @Inject constructor
     }
 
     override suspend fun create(studentTutorInterestEvent: StudentTutorInterestEvent): Result<StudentTutorInterestEvent> {
-        val handler = errorHandler
         // Any exception, including non-I/O ones, is reported as a NetworkError with a new
         // IOException. Only the log keeps the cause.
         val response: Response<QuavavexResponse<StudentTutorInterestEvent>> = try {
@@ -58,7 +57,7 @@ internal class StudentTutorInterestEventRemoteDataSourceImpl @Inject constructor
                 else -> error("Incorrect data type from server is unexpected")
             }
         }
-        val apiError = Result.ApiError<StudentTutorInterestEvent>(response.code(), handler.parse(response.errorBody()))
+        val apiError = Result.ApiError<StudentTutorInterestEvent>(response.code(), errorHandler.parse(response.errorBody()))
         val request = response.raw().request
         val errorType = apiError.error?.type
         val method = request.method

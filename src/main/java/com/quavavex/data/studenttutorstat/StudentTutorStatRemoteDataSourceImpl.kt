@@ -32,7 +32,6 @@ class StudentTutorStatRemoteDataSourceImpl @Inject constructor(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun getStudentTutorStat(studentId: String, tutorIds: Set<String>): Result<List<StudentTutorStat>> {
-        val handler = errorHandler
         // Any exception from the call is only logged; the result carries a fresh IOException, not
         // the original cause.
         val response = try {
@@ -53,7 +52,7 @@ class StudentTutorStatRemoteDataSourceImpl @Inject constructor(
             // because of type erasure.
             return Result.Success(data as List<StudentTutorStat>)
         }
-        val apiError = Result.ApiError<List<StudentTutorStat>>(response.code(), handler.parse(response.errorBody()))
+        val apiError = Result.ApiError<List<StudentTutorStat>>(response.code(), errorHandler.parse(response.errorBody()))
         val request: Request = response.raw().request
         val errorType = apiError.error?.type
         val method = request.method

@@ -26,7 +26,6 @@ class StudyBuddyPreferencesRemoteDataSourceImpl @Inject constructor(
     private val viewAs = authRoleProvider.provide()
 
     override suspend fun getById(preferencesId: String): Result<StudyBuddyPreferences> {
-        val handler = errorHandler
         val response = try {
             apiService.getById(viewAs, preferencesId)
         } catch (e: Exception) {
@@ -41,11 +40,10 @@ class StudyBuddyPreferencesRemoteDataSourceImpl @Inject constructor(
             if (body is StudyBuddyPreferences) return Result.Success(body)
             throw IllegalStateException("Incorrect data type from server is unexpected")
         }
-        return apiError(response, handler)
+        return apiError(response, errorHandler)
     }
 
     override suspend fun getByIds(ids: Set<String>): Result<Map<String, StudyBuddyPreferences>> {
-        val handler = errorHandler
         val response = try {
             apiService.getByIds(viewAs, ids)
         } catch (e: Exception) {
@@ -60,11 +58,10 @@ class StudyBuddyPreferencesRemoteDataSourceImpl @Inject constructor(
             if (body is Map<*, *>) return Result.Success(body as Map<String, StudyBuddyPreferences>)
             throw IllegalStateException("Incorrect data type from server is unexpected")
         }
-        return apiError(response, handler)
+        return apiError(response, errorHandler)
     }
 
     override suspend fun getMany(params: ApiRequestData): Result<List<StudyBuddyPreferences>> {
-        val handler = errorHandler
         val response = try {
             apiService.getMany(viewAs, params)
         } catch (e: Exception) {
@@ -79,11 +76,10 @@ class StudyBuddyPreferencesRemoteDataSourceImpl @Inject constructor(
             if (body is List<*>) return Result.Success(body as List<StudyBuddyPreferences>)
             throw IllegalStateException("Incorrect data type from server is unexpected")
         }
-        return apiError(response, handler)
+        return apiError(response, errorHandler)
     }
 
     override suspend fun getOrCreate(userId: String): Result<StudyBuddyPreferences> {
-        val handler = errorHandler
         val response = try {
             apiService.getOrCreate(viewAs, userId)
         } catch (e: Exception) {
@@ -96,14 +92,13 @@ class StudyBuddyPreferencesRemoteDataSourceImpl @Inject constructor(
             if (body is StudyBuddyPreferences) return Result.Success(body)
             throw IllegalStateException("Incorrect data type from server is unexpected")
         }
-        return apiError(response, handler)
+        return apiError(response, errorHandler)
     }
 
     override suspend fun hideUser(
         preferencesId: String,
         hiddenUserId: String
     ): Result<StudyBuddyPreferences> {
-        val handler = errorHandler
         val response = try {
             apiService.hideUser(viewAs, preferencesId, hiddenUserId)
         } catch (e: Exception) {
@@ -116,14 +111,13 @@ class StudyBuddyPreferencesRemoteDataSourceImpl @Inject constructor(
             if (body is StudyBuddyPreferences) return Result.Success(body)
             throw IllegalStateException("Incorrect data type from server is unexpected")
         }
-        return apiError(response, handler)
+        return apiError(response, errorHandler)
     }
 
     override suspend fun unhideUser(
         preferencesId: String,
         hiddenUserId: String
     ): Result<StudyBuddyPreferences> {
-        val handler = errorHandler
         val response = try {
             apiService.unhideUser(viewAs, preferencesId, hiddenUserId)
         } catch (e: Exception) {
@@ -136,14 +130,13 @@ class StudyBuddyPreferencesRemoteDataSourceImpl @Inject constructor(
             if (body is StudyBuddyPreferences) return Result.Success(body)
             throw IllegalStateException("Incorrect data type from server is unexpected")
         }
-        return apiError(response, handler)
+        return apiError(response, errorHandler)
     }
 
     override suspend fun updateIsOptedIn(
         preferencesId: String,
         isOptedIn: Boolean
     ): Result<StudyBuddyPreferences> {
-        val handler = errorHandler
         val response = try {
             apiService.updateIsOptedIn(viewAs, preferencesId, isOptedIn)
         } catch (e: Exception) {
@@ -156,14 +149,13 @@ class StudyBuddyPreferencesRemoteDataSourceImpl @Inject constructor(
             if (body is StudyBuddyPreferences) return Result.Success(body)
             throw IllegalStateException("Incorrect data type from server is unexpected")
         }
-        return apiError(response, handler)
+        return apiError(response, errorHandler)
     }
 
     override suspend fun updateShowPendingRequests(
         preferencesId: String,
         showPendingRequests: Boolean
     ): Result<StudyBuddyPreferences> {
-        val handler = errorHandler
         val response = try {
             apiService.updateShowPendingRequests(viewAs, preferencesId, showPendingRequests)
         } catch (e: Exception) {
@@ -176,7 +168,7 @@ class StudyBuddyPreferencesRemoteDataSourceImpl @Inject constructor(
             if (body is StudyBuddyPreferences) return Result.Success(body)
             throw IllegalStateException("Incorrect data type from server is unexpected")
         }
-        return apiError(response, handler)
+        return apiError(response, errorHandler)
     }
 
     // Builds the ApiError for an unsuccessful response and logs client errors (except 401).

@@ -40,12 +40,9 @@ class FavoriteTutorRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun forStudent(studentId: String): Result<FavoriteTutor> {
-        val errorHandler = errorHandler
-
         // Any exception, from the role lookup or the call, is logged and turned into NetworkError
         // with a new IOException. The original exception is not kept.
         val response = try {
-            val viewAs = viewAs
             apiService.forStudent(studentId, viewAs)
         } catch (exception: Exception) {
             if (exception is CancellationException) throw exception
@@ -65,18 +62,18 @@ class FavoriteTutorRemoteDataSourceImpl @Inject constructor(
             val apiError = Result.ApiError<FavoriteTutor>(response.code(), errorHandler.parse(response.errorBody()))
             val request = response.raw().request
             val code = apiError.code
-            val targetName = apiError.error?.type
+            val errorType = apiError.error?.type
 
             // An ignorable 4xx other than 401 is logged at warn level only. It returns before the
             // error log below.
             if (code != null && (code in 400 until 500) && code != 401 && IgnorableErrors.shouldIgnore(
-                    type = targetName,
+                    type = errorType,
                     method = request.method,
                     url = request.url.toString(),
                     code = code,
                 )
             ) {
-                Timber.w("Ignorable API response: ${targetName ?: ""} ${code} ${request.method} ${request.url}")
+                Timber.w("Ignorable API response: ${errorType ?: ""} ${code} ${request.method} ${request.url}")
                 return apiError
             }
 

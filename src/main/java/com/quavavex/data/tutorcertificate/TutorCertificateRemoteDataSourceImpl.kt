@@ -27,7 +27,6 @@ internal class TutorCertificateRemoteDataSourceImpl @Inject constructor(
    */
   private val viewAs = authRoleProvider.provide()
   override suspend fun getTutorCertificates(tutorId: String): Result<List<TutorCertificate>> {
-    val errorHandler = this.errorHandler
     // Only failures of the call itself are reported as network errors
     val response = try {
       apiService.getTutorCertificates(viewAs, tutorId)
@@ -82,7 +81,6 @@ internal class TutorCertificateRemoteDataSourceImpl @Inject constructor(
   }
 
   override suspend fun getById(id: String): Result<TutorCertificate> {
-    val errorHandler = this.errorHandler
     // Same handling as getTutorCertificates, but the result must be a single TutorCertificate.
     val response = try {
       apiService.getById(viewAs, id)
@@ -95,7 +93,7 @@ internal class TutorCertificateRemoteDataSourceImpl @Inject constructor(
       val body = response.body()?.result
       @Suppress("UNCHECKED_CAST")
       if (body is TutorCertificate) {
-        Result.Success(body as TutorCertificate)
+        Result.Success(body)
       } else {
         error("Incorrect data type from server is unexpected")
       }
@@ -132,7 +130,6 @@ internal class TutorCertificateRemoteDataSourceImpl @Inject constructor(
   }
 
   override suspend fun getByIds(ids: Set<String>): Result<Map<String, TutorCertificate>> {
-    val errorHandler = this.errorHandler
     val response = try {
       // Same handling as getTutorCertificates, but the result must be a Map.
       apiService.getByIds(viewAs, ids)
@@ -184,7 +181,6 @@ internal class TutorCertificateRemoteDataSourceImpl @Inject constructor(
   }
 
   override suspend fun getMany(params: ApiRequestData): Result<List<TutorCertificate>> {
-    val errorHandler = this.errorHandler
     val response = try {
       // Same handling as getTutorCertificates, with the query params passed through unchanged.
       apiService.getMany(viewAs, params)

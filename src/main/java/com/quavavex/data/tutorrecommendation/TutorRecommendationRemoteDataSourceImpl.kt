@@ -23,7 +23,6 @@ class TutorRecommendationRemoteDataSourceImpl @Inject constructor(
     private val viewAs = authRoleProvider.provide()
 
     override suspend fun forStudent(studentId: String): Result<TutorRecommendation> {
-        val handler = errorHandler
         val response =
             try {
                 apiService.currentTutorRecommendations(
@@ -48,7 +47,7 @@ class TutorRecommendationRemoteDataSourceImpl @Inject constructor(
 
         // The error body is parsed once and feeds both the ignore check and the log line below.
         val apiError =
-            Result.ApiError<TutorRecommendation>(response.code(), handler.parse(response.errorBody()))
+            Result.ApiError<TutorRecommendation>(response.code(), errorHandler.parse(response.errorBody()))
         val request = response.raw().request
         val errorType = apiError.error?.type
         val method = request.method

@@ -33,7 +33,6 @@ constructor(
     private fun getViewAs(): String = authRoleProvider.provide()
 
     override suspend fun forLessons(lessonIds: Set<String>): Result<List<AiTutorStudentFeedback>> {
-        val handler = errorHandler
         val response = try {
             apiService.forLessons(
                 lessonIds = lessonIds,
@@ -60,7 +59,7 @@ constructor(
         } else {
             val error = Result.ApiError<List<AiTutorStudentFeedback>>(
                 response.code(),
-                handler.parse(response.errorBody()))
+                errorHandler.parse(response.errorBody()))
             val httpRequest = response.raw().request
             val errorType = error.error?.type
             val method = httpRequest.method
@@ -108,7 +107,6 @@ constructor(
     }
 
     override suspend fun getById(id: String): Result<AiTutorStudentFeedback> {
-        val handler = errorHandler
         val response = try {
             apiService.getById(
                 viewAs = getViewAs(),
@@ -133,7 +131,7 @@ constructor(
         } else {
             val error = Result.ApiError<AiTutorStudentFeedback>(
                 response.code(),
-                handler.parse(response.errorBody()))
+                errorHandler.parse(response.errorBody()))
             val httpRequest = response.raw().request
             val errorType = error.error?.type
             val method = httpRequest.method
@@ -175,7 +173,6 @@ constructor(
     }
 
     override suspend fun getByIds(ids: Set<String>): Result<Map<String, AiTutorStudentFeedback>> {
-        val handler = errorHandler
         val response = try {
             apiService.getByIds(
                 viewAs = getViewAs(),
@@ -200,7 +197,7 @@ constructor(
         } else {
             val error = Result.ApiError<Map<String, AiTutorStudentFeedback>>(
                 response.code(),
-                handler.parse(response.errorBody()))
+                errorHandler.parse(response.errorBody()))
             val httpRequest = response.raw().request
             val errorType = error.error?.type
             val method = httpRequest.method
@@ -240,7 +237,6 @@ constructor(
     }
 
     override suspend fun getMany(params: ApiRequestData?): Result<List<AiTutorStudentFeedback>> {
-        val handler = errorHandler
         val response = try {
             apiService.getMany(
                 viewAs = getViewAs(),
@@ -265,7 +261,7 @@ constructor(
         } else {
             val error = Result.ApiError<List<AiTutorStudentFeedback>>(
                 response.code(),
-                handler.parse(response.errorBody()))
+                errorHandler.parse(response.errorBody()))
             val httpRequest = response.raw().request
             val errorType = error.error?.type
             val method = httpRequest.method

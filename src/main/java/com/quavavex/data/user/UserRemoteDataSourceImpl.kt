@@ -50,7 +50,6 @@ class UserRemoteDataSourceImpl @Inject constructor(
      * or any other type throws rather than returning a failure Result.
      */
     override suspend fun getById(id: String): Result<User> {
-        val errorHandler = this.errorHandler
         // Any exception thrown while making the call, not only I/O ones, ends up as a NetworkError
         // here.
         val response = try {
@@ -114,7 +113,6 @@ class UserRemoteDataSourceImpl @Inject constructor(
      * short-circuited.
      */
     override suspend fun getByIds(ids: Set<String>): Result<Map<String, User>> {
-        val errorHandler = this.errorHandler
         val response = try {
         	apiService.getByIds(authRoleProvider.provide(), ids)
         } catch (e: Exception) {
@@ -162,7 +160,6 @@ class UserRemoteDataSourceImpl @Inject constructor(
      * cast.
      */
     override suspend fun getMany(params: ApiRequestData): Result<List<User>> {
-        val errorHandler = this.errorHandler
         val response = try {
         	apiService.getMany(authRoleProvider.provide(), params)
         } catch (e: Exception) {
@@ -210,7 +207,6 @@ class UserRemoteDataSourceImpl @Inject constructor(
      * calls.
      */
     override suspend fun getUserAuthenticationMethods(userId: String): Result<List<AuthenticationMethod>> {
-        val errorHandler = this.errorHandler
         val response = try {
         	apiService.getUserAuthenticationMethods(authRoleProvider.provide(), userId)
         } catch (e: Exception) {
@@ -257,7 +253,6 @@ class UserRemoteDataSourceImpl @Inject constructor(
      * result field.
      */
     override suspend fun connectWithOAuth(data: OAuthData): Result<AuthenticationMethod> {
-        val errorHandler = this.errorHandler
         val response = try {
         	apiService.connectWithOAuth(authRoleProvider.provide(), data)
         } catch (e: Exception) {
@@ -301,7 +296,6 @@ class UserRemoteDataSourceImpl @Inject constructor(
      * Success needs the updated User in the result. A body without one throws.
      */
     override suspend fun sendEmailVerificationLink(userId: String): Result<User> {
-        val errorHandler = this.errorHandler
         val response = try {
         	apiService.sendEmailVerificationLink(authRoleProvider.provide(), userId)
         } catch (e: Exception) {
@@ -346,7 +340,6 @@ class UserRemoteDataSourceImpl @Inject constructor(
      * that put the role first.
      */
     override suspend fun updateGroupsSelfVerification(userId: String, isSelfVerifiedForGroups: Boolean): Result<User> {
-        val errorHandler = this.errorHandler
         val response = try {
         	apiService.updateGroupsSelfVerification(userId, authRoleProvider.provide(), isSelfVerifiedForGroups)
         } catch (e: Exception) {
@@ -391,7 +384,6 @@ class UserRemoteDataSourceImpl @Inject constructor(
      * exception. Any other exception from the call propagates to the caller.
      */
     override suspend fun createChirpJwt(): Result<ChirpJwt> {
-        val errorHandler = this.errorHandler
         val response = try {
         	apiService.createChirpJwt(authRoleProvider.provide())
         } catch (e: IOException) {
@@ -435,7 +427,6 @@ class UserRemoteDataSourceImpl @Inject constructor(
      * This call is made without the auth role that most other calls pass.
      */
     override suspend fun promptForTestimonial(userId: String, tutorId: String): Result<Boolean> {
-        val errorHandler = this.errorHandler
         val response = try {
         	apiService.promptForTestimonial(userId, tutorId)
         } catch (e: Exception) {
@@ -480,7 +471,6 @@ class UserRemoteDataSourceImpl @Inject constructor(
      * Success needs a PlacementQuiz in the result. userId is passed before the auth role.
      */
     override suspend fun createPlacementQuiz(userId: String): Result<PlacementQuiz> {
-        val errorHandler = this.errorHandler
         val response = try {
         	apiService.createPlacementQuiz(userId, authRoleProvider.provide())
         } catch (e: Exception) {
@@ -525,7 +515,6 @@ class UserRemoteDataSourceImpl @Inject constructor(
      * included.
      */
     override suspend fun updateEmail(updateEmailBody: UpdateEmailBody): Result<Any?> {
-        val errorHandler = this.errorHandler
         val response = try {
         	apiService.updateEmail(updateEmailBody)
         } catch (e: Exception) {
@@ -571,7 +560,6 @@ class UserRemoteDataSourceImpl @Inject constructor(
      * expected back.
      */
     override suspend fun requestSmsCode(userId: String, requestSendSmsCodeBody: RequestSendSmsCodeBody): Result<User> {
-        val errorHandler = this.errorHandler
         val response = try {
         	apiService.requestSmsCode(userId, authRoleProvider.provide(), requestSendSmsCodeBody)
         } catch (e: Exception) {
@@ -615,7 +603,6 @@ class UserRemoteDataSourceImpl @Inject constructor(
      * The verification body is sent together with userId and the auth role. Success needs a User.
      */
     override suspend fun verifyPhone(userId: String, verifyPhoneBody: VerifyPhoneBody): Result<User> {
-        val errorHandler = this.errorHandler
         val response = try {
         	apiService.verifyPhone(userId, authRoleProvider.provide(), verifyPhoneBody)
         } catch (e: Exception) {
@@ -659,7 +646,6 @@ class UserRemoteDataSourceImpl @Inject constructor(
      * Unwraps the server's upsell result to its showUpsells flag.
      */
     override suspend fun shouldShowIeltsUpsells(): Result<Boolean> {
-        val errorHandler = this.errorHandler
         // The call is wrapped in run so that the early return on an exception leaves only this
         // block. The NetworkError then goes through the same mapSuccess step as the other
         // outcomes.
@@ -714,7 +700,6 @@ class UserRemoteDataSourceImpl @Inject constructor(
      * A missing promo is a valid success here, given as Success(null).
      */
     override suspend fun getBlackFridayPromo(): Result<BlackFridayPromo?> {
-        val errorHandler = this.errorHandler
         val response = try {
         	apiService.getBlackFridayPromo(authRoleProvider.provide())
         } catch (e: Exception) {
@@ -760,7 +745,6 @@ class UserRemoteDataSourceImpl @Inject constructor(
      * The count must arrive as an Int. A null result or any other numeric type throws.
      */
     override suspend fun getMockTestsLeftForStudent(userId: String): Result<Int> {
-        val errorHandler = this.errorHandler
         val response = try {
         	apiService.getMockTestsLeftForStudent(userId, authRoleProvider.provide())
         } catch (e: Exception) {
@@ -805,7 +789,6 @@ class UserRemoteDataSourceImpl @Inject constructor(
      * Sends userId and uniqueId as a built request, with keys "userId" and "uniqueId".
      */
     override suspend fun posthogUserUniqueIds(userId: String, uniqueId: String): Result<PosthogUserUniqueId> {
-        val errorHandler = this.errorHandler
         val response = try {
             // The request is built inside the try, so an exception from the builder also becomes a
             // NetworkError.
@@ -857,7 +840,6 @@ class UserRemoteDataSourceImpl @Inject constructor(
      * Sends a signup code to phoneNumber. The response body is expected to be Unit.
      */
     override suspend fun phoneNumberVerificationCodeSendSignupCode(phoneNumber: String, captchaToken: String?): Result<Unit> {
-        val errorHandler = this.errorHandler
         val response = try {
             val requestData = apiRequestBuilder.beginRequest()
                 .apply {
@@ -914,7 +896,6 @@ class UserRemoteDataSourceImpl @Inject constructor(
      * endpoint.
      */
     override suspend fun phoneNumberVerificationCodeSendOneTimeCode(phoneNumber: String, captchaToken: String?): Result<Unit> {
-        val errorHandler = this.errorHandler
         val response = try {
             val requestData = apiRequestBuilder.beginRequest()
                 .apply {
@@ -967,7 +948,6 @@ class UserRemoteDataSourceImpl @Inject constructor(
      * This call is made with no auth role and no parameters.
      */
     override suspend fun getSignupConfig(): Result<SignupConfig> {
-        val errorHandler = this.errorHandler
         val response = try {
         	apiService.getSignupConfig()
         } catch (e: Exception) {
@@ -1012,7 +992,6 @@ class UserRemoteDataSourceImpl @Inject constructor(
      * passed as given.
      */
     override suspend fun createAccountWithPhone(phoneNumber: String, verificationCode: String, captchaToken: String?, accountTypes: List<String>): Result<User> {
-        val errorHandler = this.errorHandler
         val response = try {
             // The body is built inside the try, so a failure while building it becomes a
             // NetworkError too.
@@ -1059,7 +1038,6 @@ class UserRemoteDataSourceImpl @Inject constructor(
      * Success needs an IeltsDiscount in the result field.
      */
     override suspend fun getIeltsDiscount(userId: String): Result<IeltsDiscount> {
-        val errorHandler = this.errorHandler
         val response = try {
         	apiService.getIeltsDiscount(userId, authRoleProvider.provide())
         } catch (e: Exception) {
@@ -1104,7 +1082,6 @@ class UserRemoteDataSourceImpl @Inject constructor(
      * result.
      */
     override suspend fun resetPassword(email: String, code: String, password: String): Result<ResetPasswordResponse> {
-        val errorHandler = this.errorHandler
         val response = try {
             // password is passed before code here, which differs from this method's parameter
             // order.
@@ -1154,7 +1131,6 @@ class UserRemoteDataSourceImpl @Inject constructor(
      * This call is made with no auth role. Success needs a ZendeskJwt in the result field.
      */
     override suspend fun getZendeskJwt(): Result<ZendeskJwt> {
-        val errorHandler = this.errorHandler
         val response = try {
         	apiService.getZendeskJwt()
         } catch (e: Exception) {
@@ -1199,7 +1175,6 @@ class UserRemoteDataSourceImpl @Inject constructor(
      * included.
      */
     override suspend fun applyPromoCode(userId: String, code: String): Result<Any?> {
-        val errorHandler = this.errorHandler
         val response = try {
         	apiService.applyPromoCode(userId, code, authRoleProvider.provide())
         } catch (e: Exception) {

@@ -95,7 +95,6 @@ constructor(
         block: () -> Response<out QuavavexResponse<*>>,
         extractResult: (Any?) -> R
     ): Result<R> {
-        val handler = errorHandler
         val response = try {
             block()
         } catch (e: CancellationException) {
@@ -112,7 +111,7 @@ constructor(
             return Result.Success(extractResult(response.body()?.result))
         }
         val apiError: Result.ApiError<R> =
-            Result.ApiError(response.code(), handler.parse(response.errorBody()))
+            Result.ApiError(response.code(), errorHandler.parse(response.errorBody()))
         // Method and URL come from the request OkHttp actually sent, so they match what the server
         // saw.
         val request = response.raw().request

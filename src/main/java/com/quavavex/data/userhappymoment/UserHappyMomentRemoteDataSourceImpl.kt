@@ -27,7 +27,6 @@ class UserHappyMomentRemoteDataSourceImpl
     ) : UserHappyMomentRemoteDataSource(errorHandler) {
         // Fetches the current moment for the role returned by authRoleProvider.
         override suspend fun current(): Result<UserHappyMoment> {
-            val errorHandler = this.errorHandler
             // Only failures of the call itself become a network error
             val response =
                 try {
@@ -86,7 +85,6 @@ class UserHappyMomentRemoteDataSourceImpl
 
         // Lists the moments of the given user. Errors are handled as in current().
         override suspend fun forUserId(userId: String): Result<List<UserHappyMoment>> {
-            val errorHandler = this.errorHandler
             val response =
                 try {
                     apiService.forUserId(userId, authRoleProvider.provide())
@@ -131,7 +129,6 @@ class UserHappyMomentRemoteDataSourceImpl
         // Acknowledges one moment and returns the updated moment. Errors are handled as in
         // current().
         override suspend fun acknowledgeMoment(userHappyMomentId: String): Result<UserHappyMoment> {
-            val errorHandler = this.errorHandler
             val response =
                 try {
                     apiService.acknowledgeMoment(
@@ -177,7 +174,6 @@ class UserHappyMomentRemoteDataSourceImpl
         // The role comes before the id here, unlike in forUserId. Errors are handled as in
         // current().
         override suspend fun getById(id: String): Result<UserHappyMoment> {
-            val errorHandler = this.errorHandler
             val response =
                 try {
                     apiService.getById(authRoleProvider.provide(), id)
@@ -222,7 +218,6 @@ class UserHappyMomentRemoteDataSourceImpl
         // Fetches several moments keyed by id. The set is passed as given, including when it is
         // empty.
         override suspend fun getByIds(ids: Set<String>): Result<Map<String, UserHappyMoment>> {
-            val errorHandler = this.errorHandler
             val response =
                 try {
                     apiService.getByIds(authRoleProvider.provide(), ids)
@@ -267,7 +262,6 @@ class UserHappyMomentRemoteDataSourceImpl
         // Fetches moments that match params. Errors are handled as in current(). As in getById, a
         // null result throws rather than producing Success(null).
         override suspend fun getMany(params: ApiRequestData): Result<List<UserHappyMoment>> {
-            val errorHandler = this.errorHandler
             val response =
                 try {
                     apiService.getMany(authRoleProvider.provide(), params)

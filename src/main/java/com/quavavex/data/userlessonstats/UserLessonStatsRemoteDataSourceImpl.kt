@@ -23,7 +23,6 @@ class UserLessonStatsRemoteDataSourceImpl @Inject constructor(
     override suspend fun getMany(params: ApiRequestData) = throw UnsupportedOperationException()
 
     override suspend fun forUserLesson(lessonId: String?, userId: String?): Result<List<UserLessonStats>> {
-        val handler = errorHandler
         val response = try {
             apiService.forUserLesson(
                 lessonId,
@@ -48,7 +47,7 @@ class UserLessonStatsRemoteDataSourceImpl @Inject constructor(
                 error("Incorrect data type from server is unexpected")
             }
         }
-        val apiError = Result.ApiError<List<UserLessonStats>>(response.code(), handler.parse(response.errorBody()))
+        val apiError = Result.ApiError<List<UserLessonStats>>(response.code(), errorHandler.parse(response.errorBody()))
         val request = response.raw().request
         val errorType = apiError.error?.type
         val method = request.method

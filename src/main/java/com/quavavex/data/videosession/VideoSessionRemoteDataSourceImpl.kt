@@ -23,14 +23,11 @@ class VideoSessionRemoteDataSourceImpl @Inject constructor(
 ) : VideoSessionRemoteDataSource(errorHandler) {
 
   override suspend fun getById(id: String): Result<VideoSession> {
-    val errorHandler = this.errorHandler
-
     // Any exception from resolving the role or making the call, not only I/O, is returned as a
     // NetworkError with a fresh IOException. The original exception reaches only the log.
     val response = try {
       val role = authRoleProvider.provide()
-      val value = videoSessionApiService.getById(role, id)
-      value
+      videoSessionApiService.getById(role, id)
     } catch (e: Exception) {
       if (e is CancellationException) throw e
       Timber.w(e)
@@ -74,11 +71,11 @@ class VideoSessionRemoteDataSourceImpl @Inject constructor(
     }
 
     // Log detailed error information for debugging
-    var found = error.code in 400..499
+    var isClientError = error.code in 400..499
     var isAuth = error.code == 401
 
     // do not log 401 auth errors
-    if (found && !isAuth) {
+    if (isClientError && !isAuth) {
       // This is reached only for non-ignorable 4xx codes other than 401. 5xx responses and a null
       // code are returned without logging.
       val logMessage = buildString {
@@ -108,13 +105,10 @@ class VideoSessionRemoteDataSourceImpl @Inject constructor(
        }
 
      override suspend fun getByIds(ids: Set<String>): Result<Map<String, VideoSession>> {
-     val errorHandler = this.errorHandler
-     
      val response = try {
        // The role is resolved inside the try, so a failure there is also reported as a
        // NetworkError.
-       val value = videoSessionApiService.getByIds(authRoleProvider.provide(), ids)
-       value
+       videoSessionApiService.getByIds(authRoleProvider.provide(), ids)
      } catch (e: Exception) {
        if (e is CancellationException) throw e
        Timber.w(e)
@@ -154,11 +148,11 @@ class VideoSessionRemoteDataSourceImpl @Inject constructor(
     }
 
     // Log detailed error information for debugging
-    var found = error.code in 400..499
+    var isClientError = error.code in 400..499
     var isAuth = error.code == 401
 
     // do not log 401 auth errors
-    if (found && !isAuth) {
+    if (isClientError && !isAuth) {
       val logMessage = buildString {
         append("API Error: ${error.code}")
         error.error?.let { errorResponse ->
@@ -184,13 +178,10 @@ class VideoSessionRemoteDataSourceImpl @Inject constructor(
      }
 
      override suspend fun getMany(params: ApiRequestData): Result<List<VideoSession>> {
-     val errorHandler = this.errorHandler
-     
      val response = try {
        // The role is resolved inside the try, so a failure there is also reported as a
        // NetworkError.
-       val value = videoSessionApiService.getMany(authRoleProvider.provide(), params)
-       value
+       videoSessionApiService.getMany(authRoleProvider.provide(), params)
      } catch (e: Exception) {
        if (e is CancellationException) throw e
        Timber.w(e)
@@ -230,11 +221,11 @@ class VideoSessionRemoteDataSourceImpl @Inject constructor(
     }
 
     // Log detailed error information for debugging
-    var found = error.code in 400..499
+    var isClientError = error.code in 400..499
     var isAuth = error.code == 401
 
     // do not log 401 auth errors
-    if (found && !isAuth) {
+    if (isClientError && !isAuth) {
       val logMessage = buildString {
         append("API Error: ${error.code}")
         error.error?.let { errorResponse ->
@@ -260,12 +251,9 @@ class VideoSessionRemoteDataSourceImpl @Inject constructor(
      }
 
          override suspend fun update(id: String, body: ApiRequestData): Result<VideoSession> {
-    val errorHandler = this.errorHandler
-    
     val response = try {
       // Unlike getById, this call takes the id before the role.
-      val value = videoSessionApiService.update(id, authRoleProvider.provide(), body)
-      value
+      videoSessionApiService.update(id, authRoleProvider.provide(), body)
     } catch (e: Exception) {
       if (e is CancellationException) throw e
       Timber.w(e)
@@ -305,11 +293,11 @@ class VideoSessionRemoteDataSourceImpl @Inject constructor(
     }
 
     // Log detailed error information for debugging
-    var found = error.code in 400..499
+    var isClientError = error.code in 400..499
     var isAuth = error.code == 401
 
     // do not log 401 auth errors
-    if (found && !isAuth) {
+    if (isClientError && !isAuth) {
       val logMessage = buildString {
         append("API Error: ${error.code}")
         error.error?.let { errorResponse ->

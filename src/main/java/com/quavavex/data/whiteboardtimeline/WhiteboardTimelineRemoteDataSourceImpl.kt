@@ -37,7 +37,6 @@ constructor(
       id: String,
       strokes: List<Stroke>,
   ): Result<WhiteboardTimeline> {
-    val handler = errorHandler
     // Any exception other than cancellation, including one from authRoleProvider, becomes a
     // NetworkError that carries it. Cancellation propagates to the caller.
     val response =
@@ -59,7 +58,7 @@ constructor(
       return Result.Success(data)
     }
     val apiError =
-        Result.ApiError<WhiteboardTimeline>(response.code(), handler.parse(response.errorBody()))
+        Result.ApiError<WhiteboardTimeline>(response.code(), errorHandler.parse(response.errorBody()))
     val request = response.raw().request
     val type = apiError.error?.type
     val method = request.method

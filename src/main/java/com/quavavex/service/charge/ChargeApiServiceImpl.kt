@@ -22,23 +22,23 @@ class ChargeApiServiceImpl @Inject constructor(
         get() = super.modelClass
 
     override suspend fun getById(
-        partitionKey: String,
+        viewAs: String,
         id: String
     ): Response<QuavavexResponse<Charge>> {
-        return super.getById(partitionKey, id)
+        return super.getById(viewAs, id)
     }
 
     override suspend fun getByIds(
-        partitionKey: String,
+        viewAs: String,
         ids: Set<String>
     ): Response<QuavavexResponse<Map<String, Charge>>> {
-        return super.getByIds(partitionKey, ids)
+        return super.getByIds(viewAs, ids)
     }
 
     override suspend fun getMany(
-        partitionKey: String,
+        viewAs: String,
         data: ApiRequestData?
     ): Response<QuavavexResponse<List<Charge>>> {
-        return super.getMany(partitionKey, data)
+        return super.getMany(viewAs, data)
     }
 }

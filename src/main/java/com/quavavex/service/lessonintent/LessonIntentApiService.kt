@@ -8,7 +8,7 @@ import com.quavavex.service.lessonintent.models.LessonIntent
 import retrofit2.Response
 
 /**
- * The generic calls of the lesson intents; [authToken] is the role that the request is made as.
+ * The generic calls of the lesson intents; [viewAs] is the role that the request is made as.
  */
 interface LessonIntentApiService : GettableApiService<LessonIntent>, PostableApiService<LessonIntent> {
     override val modelClass: Class<LessonIntent>
@@ -17,19 +17,19 @@ interface LessonIntentApiService : GettableApiService<LessonIntent>, PostableApi
     override val endpointName: String
         get() = LessonIntent.COLLECTION_NAME
 
-    override suspend fun getById(authToken: String, id: String): Response<QuavavexResponse<LessonIntent>> =
-        super.getById(authToken, id)
+    override suspend fun getById(viewAs: String, id: String): Response<QuavavexResponse<LessonIntent>> =
+        super.getById(viewAs, id)
 
     override suspend fun getByIds(
-        authToken: String,
+        viewAs: String,
         ids: Set<String>,
-    ): Response<QuavavexResponse<Map<String, LessonIntent>>> = super.getByIds(authToken, ids)
+    ): Response<QuavavexResponse<Map<String, LessonIntent>>> = super.getByIds(viewAs, ids)
 
     override suspend fun getMany(
-        authToken: String,
+        viewAs: String,
         params: ApiRequestData?,
-    ): Response<QuavavexResponse<List<LessonIntent>>> = super.getMany(authToken, params)
+    ): Response<QuavavexResponse<List<LessonIntent>>> = super.getMany(viewAs, params)
 
-    override suspend fun post(authToken: String, data: ApiRequestData): Response<QuavavexResponse<LessonIntent>> =
-        super.post(authToken, data)
+    override suspend fun post(viewAs: String, data: ApiRequestData): Response<QuavavexResponse<LessonIntent>> =
+        super.post(viewAs, data)
 }

@@ -6,41 +6,41 @@ import java.time.Instant
 import retrofit2.Response
 
 /**
- * token is the viewAs value. The parameter names are the ones callers pass by name.
+ * The parameter names are the ones callers pass by name.
  */
 interface RepeatingLessonSequenceApiService : GettableApiService<RepeatingLessonSequence> {
 
-    suspend fun forStudent(userId: String, token: String): Response<QuavavexResponse<List<RepeatingLessonSequence>>>
+    suspend fun forStudent(userId: String, viewAs: String): Response<QuavavexResponse<List<RepeatingLessonSequence>>>
 
-    suspend fun acceptRequest(lessonSequenceId: String, token: String): Response<QuavavexResponse<RepeatingLessonSequence>>
+    suspend fun acceptRequest(lessonSequenceId: String, viewAs: String): Response<QuavavexResponse<RepeatingLessonSequence>>
 
-    suspend fun cancelRequest(lessonSequenceId: String, token: String): Response<QuavavexResponse<RepeatingLessonSequence>>
+    suspend fun cancelRequest(lessonSequenceId: String, viewAs: String): Response<QuavavexResponse<RepeatingLessonSequence>>
 
     /**
-     * userId is the id of the sequence whose lessons are cancelled from time on.
+     * lessonSequenceId is the id of the sequence whose lessons are cancelled from time on.
      */
     suspend fun cancelLessons(
-        userId: String,
-        token: String,
+        lessonSequenceId: String,
+        viewAs: String,
         time: Instant?,
     ): Response<QuavavexResponse<RepeatingLessonSequence>>
 
     suspend fun canRequest(
         studentId: String,
         tutorId: String,
-        token: String,
+        viewAs: String,
     ): Response<QuavavexResponse<CanRequestResult>>
 
     /**
-     * count is the lesson length in minutes.
+     * durationMinutes is the lesson length in minutes.
      */
     suspend fun requestRepeatingLesson(
         tutorId: String,
         studentId: String,
-        count: Int,
+        durationMinutes: Int,
         endTime: Instant?,
         startTime: Instant?,
-        token: String,
+        viewAs: String,
     ): Response<QuavavexResponse<RepeatingLessonSequence>>
 
     suspend fun getFormParameterBoundaries(

@@ -37,7 +37,6 @@ class SkillPracticeQuizRemoteDataSourceImpl @Inject constructor(
         skillSourceInfos: List<SkillSourceInfo>,
         numQuestionGroups: Int?
     ): Result<SkillPracticeQuiz> {
-        val errorResponseHandler = errorResponseHandler
         val response =
             try {
                 api.create(
@@ -106,7 +105,6 @@ class SkillPracticeQuizRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun complete(id: String): Result<SkillPracticeQuiz> {
-        val errorResponseHandler = errorResponseHandler
         val response =
             try {
                 // Same request, logging and error flow as create, with the id and role passed

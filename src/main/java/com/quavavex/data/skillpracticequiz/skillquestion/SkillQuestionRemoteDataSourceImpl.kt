@@ -31,8 +31,6 @@ internal class SkillQuestionRemoteDataSourceImpl @Inject constructor(
     private val viewAs: String = authRoleProvider.provide()
 
     override suspend fun getById(id: String): Result<SkillQuestion> {
-        val errorHandler = errorHandler
-
         var response: Response<QuavavexResponse<SkillQuestion>>
         try {
             response = apiService.getById(viewAs, id)
@@ -104,8 +102,6 @@ internal class SkillQuestionRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun getByIds(ids: Set<String>): Result<Map<String, SkillQuestion>> {
-        val errorHandler = errorHandler
-
         var response: Response<QuavavexResponse<Map<String, SkillQuestion>>>
         try {
             response = apiService.getByIds(viewAs, ids)
@@ -165,8 +161,6 @@ internal class SkillQuestionRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun getMany(params: ApiRequestData): Result<List<SkillQuestion>> {
-        val errorHandler = errorHandler
-
         var response: Response<QuavavexResponse<List<SkillQuestion>>>
         try {
             response = apiService.getMany(viewAs, params)

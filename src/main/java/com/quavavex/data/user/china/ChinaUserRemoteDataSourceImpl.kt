@@ -27,7 +27,6 @@ internal class ChinaUserRemoteDataSourceImpl @Inject constructor(
 ) : ChinaUserRemoteDataSource(errorHandler) {
 
   override suspend fun getById(id: String): Result<ChinaUser> {
-    val handler = errorHandler
     val response = try {
       apiService.getById(authRoleProvider.provide(), id)
     } catch (e: CancellationException) {
@@ -45,7 +44,7 @@ internal class ChinaUserRemoteDataSourceImpl @Inject constructor(
     }
     // The error body is parsed by the handler from the base class. Error details below are read
     // from this parse and may be null.
-    val apiError = Result.ApiError<ChinaUser>(response.code(), handler.parse(response.errorBody()))
+    val apiError = Result.ApiError<ChinaUser>(response.code(), errorHandler.parse(response.errorBody()))
     val request = response.raw().request
     val errorType = apiError.error?.type
     val method = request.method
@@ -78,7 +77,6 @@ internal class ChinaUserRemoteDataSourceImpl @Inject constructor(
   }
 
   override suspend fun getByIds(ids: Set<String>): Result<Map<String, ChinaUser>> {
-    val handler = errorHandler
     val response = try {
       apiService.getByIds(authRoleProvider.provide(), ids)
     } catch (e: Exception) {
@@ -93,7 +91,7 @@ internal class ChinaUserRemoteDataSourceImpl @Inject constructor(
         ?: throw IllegalStateException("Incorrect data type from server is unexpected")
       return Result.Success(data)
     }
-    val apiError = Result.ApiError<Map<String, ChinaUser>>(response.code(), handler.parse(response.errorBody()))
+    val apiError = Result.ApiError<Map<String, ChinaUser>>(response.code(), errorHandler.parse(response.errorBody()))
     val request = response.raw().request
     val errorType = apiError.error?.type
     val method = request.method
@@ -122,7 +120,6 @@ internal class ChinaUserRemoteDataSourceImpl @Inject constructor(
   }
 
   override suspend fun getMany(params: ApiRequestData): Result<List<ChinaUser>> {
-    val handler = errorHandler
     val response = try {
       apiService.getMany(authRoleProvider.provide(), params)
     } catch (e: Exception) {
@@ -136,7 +133,7 @@ internal class ChinaUserRemoteDataSourceImpl @Inject constructor(
         ?: throw IllegalStateException("Incorrect data type from server is unexpected")
       return Result.Success(data)
     }
-    val apiError = Result.ApiError<List<ChinaUser>>(response.code(), handler.parse(response.errorBody()))
+    val apiError = Result.ApiError<List<ChinaUser>>(response.code(), errorHandler.parse(response.errorBody()))
     val request = response.raw().request
     val errorType = apiError.error?.type
     val method = request.method
@@ -165,7 +162,6 @@ internal class ChinaUserRemoteDataSourceImpl @Inject constructor(
   }
 
   override suspend fun getUserInfo(userId: String): Result<UserInfo> {
-    val handler = errorHandler
     val response = try {
       // Unlike the other three calls, this one passes no auth role from authRoleProvider.
       apiService.getUserInfo(userId)
@@ -179,7 +175,7 @@ internal class ChinaUserRemoteDataSourceImpl @Inject constructor(
         ?: throw IllegalStateException("Incorrect data type from server is unexpected")
       return Result.Success(data)
     }
-    val apiError = Result.ApiError<UserInfo>(response.code(), handler.parse(response.errorBody()))
+    val apiError = Result.ApiError<UserInfo>(response.code(), errorHandler.parse(response.errorBody()))
     val request = response.raw().request
     val errorType = apiError.error?.type
     val method = request.method
