@@ -481,7 +481,7 @@ public class QuavavexClient {
                     String adId = adInfo != null ? adInfo.getId() : null;
                     // This is the limit-ad-tracking flag. It is false when no ad info is
                     // available.
-                    Boolean adEnable = adInfo != null ? adInfo.isLimitAdTrackingEnabled() : false;
+                    Boolean limitAdTracking = adInfo != null ? adInfo.isLimitAdTrackingEnabled() : false;
 
                     String andi = Settings.Secure.getString(ctx.getContentResolver(),
                             Settings.Secure.ANDROID_ID);
@@ -490,7 +490,7 @@ public class QuavavexClient {
                     // QuavavexCallback.onFailure, which logs it and shows the generic toast.
                     QuavavexClient.get().createSingularAttibution(
                             new QuavavexClient.SingularAttributionData(
-                                    userId, adId, adEnable, andi),
+                                    userId, adId, limitAdTracking, andi),
                             "student"
                     ).enqueue(QuavavexClient.<Empty>callback().build());
                 } catch(Exception e) {
@@ -1624,14 +1624,14 @@ public class QuavavexClient {
              * Operations are sent in the order they were added.
              */
             public Builder set(String property, Object value) {
-                PatchData patchOps = new PatchData("set", property, value);
-                patchOpsList.add(patchOps);
+                PatchData patchData = new PatchData("set", property, value);
+                patchOpsList.add(patchData);
                 return this;
             }
 
             public Builder append(String property, Object value) {
-                PatchData patchOps = new PatchData("append", property, value);
-                patchOpsList.add(patchOps);
+                PatchData patchData = new PatchData("append", property, value);
+                patchOpsList.add(patchData);
                 return this;
             }
         }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.compose.Dimension
 internal class BelowImageContainer(
     private val imageContainer: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(constrainAs: ConstrainScope) {
-        with(constrainAs) {
+    override fun invoke(scope: ConstrainScope) {
+        with(scope) {
             top.linkTo(imageContainer.bottom)
             start.linkTo(parent.start)
             end.linkTo(parent.end)

@@ -1,6 +1,5 @@
 package com.quavavex.uicomponent
 
-import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -52,7 +51,7 @@ fun Timer(
             ),
         )
 
-        val context = LocalContext.current as Context
+        val context = LocalContext.current
         // First locale of the current configuration decides the digits used below.
         val locale = ConfigurationCompat.getLocales(context.resources.configuration)[0]
 

@@ -17,13 +17,13 @@ fun TextView.makeStringClickable(
     val spannableString = SpannableString(this.text)
     val clickableSpan = object : ClickableSpan() {
         override fun onClick(view: View) {
-            val ancestor = view as TextView
+            val textView = view as TextView
             // Collapsing the selection to 0 clears the highlight left on the tapped link; the cast
             // relies on the SPANNABLE buffer set below.
-            ancestor.text.also { text ->
+            textView.text.also { text ->
                 Selection.setSelection(text as Spannable, 0)
             }
-            ancestor.invalidate()
+            textView.invalidate()
             listener.onClick(view)
         }
 

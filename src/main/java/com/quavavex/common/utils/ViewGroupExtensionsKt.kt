@@ -22,7 +22,6 @@ fun ViewGroup.isSmallScreen(): Boolean {
 }
 
 fun ViewGroup.setChildrenVisibility(visibility: Int) {
-    val childCount: Int = this.childCount
     for (i in 0..childCount - 1) {
         val childView: View = this.getChildAt(i)
         childView.setVisibility(visibility)

@@ -11,7 +11,7 @@ data class MessagePartContainer(val messageParts: List<MessagePart>,
         get() {
             // The first eight hex digits of messageId are epoch seconds, e.g. "5f5e1000" gives
             // 1600000000000 ms. Shorter or non-hex ids throw.
-            val timestampString = messageId.substring(0, 8).toLong(16) * 1000
-            return Date(timestampString)
+            val timestampMillis = messageId.substring(0, 8).toLong(16) * 1000
+            return Date(timestampMillis)
         }
 }

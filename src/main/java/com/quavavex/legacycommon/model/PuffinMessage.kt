@@ -29,8 +29,8 @@ class PuffinMessage(
 
     private val generatedDate: Date
         get() {
-            val timestampString = id.substring(0, 8).toLong(16) * 1000
-            return Date(timestampString)
+            val timestampMillis = id.substring(0, 8).toLong(16) * 1000
+            return Date(timestampMillis)
         }
 
     /* get first text part, or, if no such exists, last part */

@@ -39,7 +39,7 @@ fun TextView.doIfEllipsized(callback: (isEllipsized: Boolean) -> Unit) {
     // zero.
     post {
         val linesCount = lineCount
-        val lastCharShown = (linesCount - 1 downTo 0).any { layout.getEllipsisCount(it) > 0 }
-        callback(lastCharShown)
+        val isEllipsized = (linesCount - 1 downTo 0).any { layout.getEllipsisCount(it) > 0 }
+        callback(isEllipsized)
     }
 }

@@ -11,11 +11,11 @@ import androidx.compose.ui.unit.dp
  */
 object ComposableSingletonsSignUpStepHeader {
 
-    internal val lambda1030494207: @Composable () -> Unit = {
+    internal val signUpStepHeaderStep1: @Composable () -> Unit = {
         SignUpStepHeader(ActiveStep.STEP_1, modifier = Modifier.padding(24.dp))
     }
 
-    internal val lambda1984723102: @Composable () -> Unit = {
+    internal val signUpStepHeaderStep2: @Composable () -> Unit = {
         SignUpStepHeader(
             ActiveStep.STEP_2,
             modifier = Modifier.padding(24.dp),
