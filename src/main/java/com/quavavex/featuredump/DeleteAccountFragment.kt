@@ -42,9 +42,9 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             val uiState by viewModel.uiState.collectAsState()
-            // textToDisplay tells whether the account may be deleted now; until it is known the
+            // mayDelete tells whether the account may be deleted now; until it is known the
             // screen loads.
-            val mayDelete = uiState.textToDisplay == true
+            val mayDelete = uiState.mayDelete == true
             Column {
                 AppBar(
                     title = stringResource(CommonR.string.permanently_delete_title),

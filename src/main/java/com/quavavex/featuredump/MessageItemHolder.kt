@@ -195,7 +195,7 @@ internal class MessageItemHolder(
 
         // Type 2 shows the tutor's avatar and type 1 the user's. Any other type leaves the avatar
         // view untouched.
-        if (itemViewType == 2) {
+        if (itemViewType == ConversationArrayAdapter.VIEW_TYPE_MESSAGE_RECEIVED) {
             // Load avatars for tutor.
             with(avatar) {
                 val avatarUrlFull =
@@ -233,7 +233,7 @@ internal class MessageItemHolder(
                     }
                 }
             }
-        } else if (itemViewType == 1) {
+        } else if (itemViewType == ConversationArrayAdapter.VIEW_TYPE_MESSAGE_SENT) {
             // Load avatars for user.
             with(avatar) {
                 val avatarUrlFull =

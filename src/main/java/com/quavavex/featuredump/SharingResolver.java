@@ -15,6 +15,7 @@ import com.quavavex.legacycommon.QuavavexClient;
 import com.quavavex.social.wechat.WechatShareActivity;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,9 +103,9 @@ public class SharingResolver {
       if (indexOfWeChatToReplace >= 0) {
         targetedShareIntents.set(
             indexOfWeChatToReplace,
-            WechatShareActivity.createIntent(context, share, 0));
+            WechatShareActivity.createIntent(context, share, SendMessageToWX.Req.WXSceneSession));
         targetedShareIntents.add(
-            0, WechatShareActivity.createIntent(context, share, 1));
+            0, WechatShareActivity.createIntent(context, share, SendMessageToWX.Req.WXSceneTimeline));
       }
       // The last list entry is taken out and becomes the chooser's base intent. The remaining
       // entries go in as initial intents, so the reordered entries lead.

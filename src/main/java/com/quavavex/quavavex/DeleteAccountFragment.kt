@@ -69,7 +69,7 @@ class DeleteAccountFragment : BaseFragment() {
         // True keeps the layout's warning texts and reveals the third warning. False swaps in the
         // active-account texts and routes the button to contact support. Each emission replaces
         // the positive button's listener.
-        viewModel.textToDisplay.observe(viewLifecycleOwner) {
+        viewModel.mayDelete.observe(viewLifecycleOwner) {
             if (it) {
                 warning3View.show()
                 positiveButton.setOnClickListener {

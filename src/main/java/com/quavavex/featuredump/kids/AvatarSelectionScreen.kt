@@ -39,9 +39,9 @@ fun AvatarSelectionScreen(
         containerColor = Colors.gray100,
         topBar = {
             TopAppBar(
-                title = ComposableSingletonsAvatarSelectionScreen.lambda1788148507,
+                title = ComposableSingletonsAvatarSelectionScreen.emptyTitle,
                 navigationIcon = {
-                    IconButton(onClick = onExitClick, content = ComposableSingletonsAvatarSelectionScreen.lambda1610159739)
+                    IconButton(onClick = onExitClick, content = ComposableSingletonsAvatarSelectionScreen.backIcon)
                 },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = Colors.gray100),
             )
@@ -55,7 +55,7 @@ fun AvatarSelectionScreen(
                 .padding(paddingValues)
                 .padding(horizontal = Spacing.spacing500),
         ) {
-            item(span = { GridItemSpan(maxLineSpan) }, content = ComposableSingletonsAvatarSelectionScreen.lambda1194636184)
+            item(span = { GridItemSpan(maxLineSpan) }, content = ComposableSingletonsAvatarSelectionScreen.heading)
             items(avatars) { avatarResId ->
                 Image(
                     painter = painterResource(avatarResId),
@@ -68,8 +68,8 @@ fun AvatarSelectionScreen(
                 )
             }
             // Two empty cells keep a short last row from being stretched.
-            item(content = ComposableSingletonsAvatarSelectionScreen.lambda1461211120)
-            item(content = ComposableSingletonsAvatarSelectionScreen.lambda480897935)
+            item(content = ComposableSingletonsAvatarSelectionScreen.firstEmptyCell)
+            item(content = ComposableSingletonsAvatarSelectionScreen.secondEmptyCell)
         }
     }
 }

@@ -24,7 +24,7 @@ internal object ComposableSingletonsAvatarSelectionScreen {
     /**
      * Full-width heading, with bottom padding taken from the spacing scale.
      */
-    val lambda1194636184: @Composable (LazyGridItemScope.() -> Unit) = {
+    val heading: @Composable (LazyGridItemScope.() -> Unit) = {
         Text(
             text = stringResource(R.string.choose_your_favorite),
             color = Colors.gray900,
@@ -39,17 +39,17 @@ internal object ComposableSingletonsAvatarSelectionScreen {
     /**
      * An empty Box with no modifier draws nothing and only takes up one grid cell.
      */
-    val lambda1461211120: @Composable (LazyGridItemScope.() -> Unit) = {
+    val firstEmptyCell: @Composable (LazyGridItemScope.() -> Unit) = {
         Box(Modifier)
     }
-    val lambda480897935: @Composable (LazyGridItemScope.() -> Unit) = {
+    val secondEmptyCell: @Composable (LazyGridItemScope.() -> Unit) = {
         Box(Modifier)
     }
 
     /**
      * A null contentDescription gives accessibility services no label for this icon.
      */
-    val lambda1610159739: @Composable (() -> Unit) = {
+    val backIcon: @Composable (() -> Unit) = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = null
@@ -57,13 +57,13 @@ internal object ComposableSingletonsAvatarSelectionScreen {
     }
 
     // Empty content slot
-    val lambda1788148507: @Composable (() -> Unit) = {}
+    val emptyTitle: @Composable (() -> Unit) = {}
 
     /**
      * Fixed list of six avatar drawables with no-op callbacks, so choosing an avatar changes
      * nothing here.
      */
-    val lambda240796574: @Composable (() -> Unit) = {
+    val previewContent: @Composable (() -> Unit) = {
         AvatarSelectionScreen(
             listOf(LegacyR.drawable.kid_avatar_001, LegacyR.drawable.kid_avatar_002, LegacyR.drawable.kid_avatar_003, LegacyR.drawable.kid_avatar_004, LegacyR.drawable.kid_avatar_005, LegacyR.drawable.kid_avatar_006),
             {},

@@ -203,9 +203,8 @@ fun PausePlanSelectDateSheetContent(
                     }
 
                     val planUntil = uiState.planUntil
-                    val maxDateToBe = planUntil
-                    dateError = maxDateToBe != null && selectedDate.atZone(ZoneId.systemDefault())
-                        .toLocalDate().atStartOfDay(ZoneOffset.UTC).toInstant().isAfter(maxDateToBe)
+                    dateError = planUntil != null && selectedDate.atZone(ZoneId.systemDefault())
+                        .toLocalDate().atStartOfDay(ZoneOffset.UTC).toInstant().isAfter(planUntil)
                     dateErrorMessage = when {
                         !dateError -> ""
                         else -> maxDateErrorMessage

@@ -30,7 +30,7 @@ class DeleteAccountViewModel @Inject constructor(
     private val router: DeleteAccountRouter
 ) : ViewModel() {
     /**
-     * isLoading starts true and textToDisplay null, so nothing is shown until the subscription
+     * isLoading starts true and mayDelete null, so nothing is shown until the subscription
      * check resolves.
      */
     private val _uiState = MutableStateFlow(UiState())
@@ -50,10 +50,10 @@ class DeleteAccountViewModel @Inject constructor(
 
     private fun checkUsersSubscriptionStatus() {
         viewModelScope.launch {
-            val bool = getDeleteAccountPass()
+            val mayDelete = getDeleteAccountPass()
             // Loading ends only here, after the pass result is known.
             _uiState.update {
-                it.copy(isLoading = false, textToDisplay = bool)
+                it.copy(isLoading = false, mayDelete = mayDelete)
             }
         }
     }
@@ -116,10 +116,10 @@ class DeleteAccountViewModel @Inject constructor(
     }
 
     /**
-     * textToDisplay is null until the check completes, then true when the account may be deleted.
+     * mayDelete is null until the check completes, then true when the account may be deleted.
      */
     data class UiState(
         val isLoading: Boolean = true,
-        val textToDisplay: Boolean? = null,
+        val mayDelete: Boolean? = null,
     )
 }

@@ -75,7 +75,6 @@ class StudentSetupViewModel @Inject constructor(private val router: StudentSetup
     }
 
     private fun goToAllSet() {
-        val updatedName = updatedName
         // If updatedName was never set, its empty default is passed on as the name.
         userSessionManager.updateDisplayName(updatedName)
         // Also sets the name on the user currently in the flow, so readers of its value see it.

@@ -371,8 +371,7 @@ class TutorProfileViewModel @Inject constructor(
                 _effect.send(TutorProfileEffect.NoMinutesModal)
                 return@launch
             }
-            val status = lastStatus
-            val outcome = status?.let { withContext(dispatcherProvider.io()) { getTutorBusySoonUseCase.execute(it.toLegacy()) } }
+            val outcome = lastStatus?.let { withContext(dispatcherProvider.io()) { getTutorBusySoonUseCase.execute(it.toLegacy()) } }
             if (outcome is GetTutorBusySoonOutcome.BusySoon) {
                 _effect.send(TutorProfileEffect.TutorBusySoonAlert(outcome.busyTime) { router.onPracticeClicked(tutorId) })
             } else {

@@ -145,13 +145,13 @@ class RootNavigator @Inject constructor(
             Intent(Intent.ACTION_VIEW, "https://".toUri()),
             PackageManager.MATCH_DEFAULT_ONLY,
         )
-        val system = defaultBrowserInfo?.activityInfo?.packageName
+        val defaultBrowserPackage = defaultBrowserInfo?.activityInfo?.packageName
 
         Intent(Intent.ACTION_VIEW, fallbackUrl.toUri()).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // When no default browser resolves, the intent keeps no package, and any app able to
             // view the URL may receive it.
-            if (system != null) setPackage(system)
+            if (defaultBrowserPackage != null) setPackage(defaultBrowserPackage)
         }.also {
             act.startActivity(it)
             act.finishAndRemoveTask()

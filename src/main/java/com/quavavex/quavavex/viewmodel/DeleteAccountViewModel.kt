@@ -22,9 +22,9 @@ class DeleteAccountViewModel @Inject constructor(
      * True when account deletion is allowed, false when a subscription blocks it or could not be
      * checked.
      */
-    private var _textToDisplay = MutableLiveData<Boolean>()
+    private var _mayDelete = MutableLiveData<Boolean>()
 
-    fun getTextToDisplay() : LiveData<Boolean> = _textToDisplay
+    fun getMayDelete() : LiveData<Boolean> = _mayDelete
 
     fun onEvent(event: DeleteAccountEvent) {
         when(event) {
@@ -37,7 +37,7 @@ class DeleteAccountViewModel @Inject constructor(
 
     private fun checkUsersSubscriptionStatus() {
         getDeleteAccountPass { bool ->
-            _textToDisplay.value = bool
+            _mayDelete.value = bool
             // Cleared on every outcome, including the early results that need no network call.
             _isLoading.postValue(false)
         }

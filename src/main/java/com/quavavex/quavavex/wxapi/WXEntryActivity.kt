@@ -51,7 +51,7 @@ internal class WXEntryActivity : Hilt_WXEntryActivity(), IWXAPIEventHandler {
                 finish()
             }
             // Closes the activity without reading the response.
-            2 -> {
+            ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> {
                 finish()
             }
         }

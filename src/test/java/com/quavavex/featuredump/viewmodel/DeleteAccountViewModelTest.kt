@@ -31,7 +31,7 @@ class DeleteAccountViewModelTest {
         val viewModel = DeleteAccountViewModel(RecordingSessionManager(userFromJson(userJson)).manager, router)
         viewModel.onEvent(DeleteAccountEvent.Initialize)
         waitFor { !viewModel.uiState.value.isLoading }
-        return viewModel.uiState.value.textToDisplay
+        return viewModel.uiState.value.mayDelete
     }
 
     @Test
