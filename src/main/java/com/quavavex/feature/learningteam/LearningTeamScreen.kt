@@ -130,7 +130,7 @@ fun LearningTeamScreen(
                     if (uiState.learningTeamTutors.isEmpty()) {
                         Divider(modifier = Modifier.padding(vertical = Spacing.spacing700))
                         // This count has the same value as MAX_LEARNING_TEAM_TUTORS.
-                        repeat(3) { idx ->
+                        repeat(MAX_LEARNING_TEAM_TUTORS) { idx ->
                             val tutor = String.format(uiState.resource.tutor, idx + 1)
                             LearningTeamTutorItemEmpty(tutor)
                         }

@@ -107,10 +107,9 @@ fun ConfirmedLessonCard(
             verticalArrangement = Arrangement.SpaceEvenly,
             horizontalAlignment = Alignment.Start
         ) {
-            // The cast throws ClassCastException unless localStartTime holds a String at runtime.
             QuavavexText(
                 modifier = innerModifier,
-                text = reservation.localStartTime as String,
+                text = reservation.localStartTime,
                 style = body150TextStyle(),
             )
             QuavavexText(
@@ -160,10 +159,9 @@ fun ProposedLessonCard(
                 text = lessonInvitationText,
                 style = body300TextStyle()
             )
-            // The cast throws ClassCastException unless localStartTime holds a String at runtime.
             QuavavexText(
                 modifier = rowModifier,
-                text = reservation.localStartTime as String,
+                text = reservation.localStartTime,
                 style = body150TextStyle(),
             )
             QuavavexText(

@@ -1265,14 +1265,14 @@ class TutorProfileCambioViewModel @Inject constructor(
                     // The IELTS tier wins over a joinable live lesson. A live lesson in turn wins
                     // over the plain online and schedule states.
                     val bottomButtonState = if (studentTier.type == StudentTier.ModelType.IELTS) {
-                        this@TutorProfileCambioViewModel.bottomButtonStats(
+                        this@TutorProfileCambioViewModel.determineBottomButtonState(
                             tutorStatus,
                             true,
                             isOnline,
                             hasSchedules
                         )
                     } else if (liveLesson != null) {
-                        this@TutorProfileCambioViewModel.bottomButtonStats(
+                        this@TutorProfileCambioViewModel.determineBottomButtonState(
                             tutorStatus,
                             false,
                             isOnline,
@@ -1280,7 +1280,7 @@ class TutorProfileCambioViewModel @Inject constructor(
                             liveLesson
                         )
                     } else {
-                        this@TutorProfileCambioViewModel.bottomButtonStats(tutorStatus, false, isOnline, hasSchedules)
+                        this@TutorProfileCambioViewModel.determineBottomButtonState(tutorStatus, false, isOnline, hasSchedules)
                     }
 
                     val displayName = tutor?.displayName
@@ -1434,7 +1434,7 @@ class TutorProfileCambioViewModel @Inject constructor(
      * The checks run top to bottom, so isIeltsSubscriber overrides every other input, including a
      * live lesson. Only OfflineUnavailable has no clock action and no click logging metadata.
      */
-    private fun bottomButtonStats(
+    private fun determineBottomButtonState(
         tutorStatus: TutorStatus?,
         isIeltsSubscriber: Boolean,
         isOnline: Boolean,
@@ -1888,7 +1888,7 @@ class TutorProfileCambioViewModel @Inject constructor(
         pendingBookingDataLoader.load(this.getTutorId(), false).first()?.let {
             // A pending booking for a different tutor is not booked from this profile.
             if (getTutorId() == it.tutorId) {
-                this.bookPrivateLesson2(
+                this.bookPrivateLesson(
                     it.tutorId,
                     it.startTime,
                     it.durationMinutes
@@ -1897,7 +1897,7 @@ class TutorProfileCambioViewModel @Inject constructor(
         }
     }
 
-    private fun bookPrivateLesson2(
+    private fun bookPrivateLesson(
         tutorId: String,
         startTime: Instant,
         durationMinutes: Int,

@@ -75,15 +75,15 @@ class IeltsPlanUtilizationSectionUseCase @Inject constructor(
                 .map { recentTutors -> recentTutors }
                 .distinctUntilChanged(),
               studentRepository.anytimePlanUtilization(user.userId, CacheOption.USE_CACHE),
-            ) { recentTutorsResult, resultPutUtilization ->
+            ) { recentTutorsResult, planUtilizationResult ->
               val recentTutors =
                 (if (recentTutorsResult is Result.Success) recentTutorsResult.data else null)
                   ?: emptyList()
               // A failed or null utilization hides the content, while a failed recent-tutors load
               // only leaves the tutor list empty.
-              when (resultPutUtilization) {
+              when (planUtilizationResult) {
                 is Result.Success -> {
-                  val utilization = resultPutUtilization.data
+                  val utilization = planUtilizationResult.data
                   if (utilization != null) {
                     IeltsPlanUtilizationUiState(
                       content = utilization.toUiState(

@@ -25,7 +25,7 @@ class LearningTeamHomeCardUiStateUseCase
     constructor(
         userSessionManager: UserSessionManager,
         private val dispatcherProvider: DispatcherProvider,
-        private val learningReamContentStateDataLoader: LearningTeamCardContentStateDataLoader,
+        private val learningTeamContentStateDataLoader: LearningTeamCardContentStateDataLoader,
     ) : HomeCardUseCase<HomeCardUiState> {
         // A single supervisor job on the default dispatcher, created once with this object.
         override val coroutineContext: CoroutineContext =
@@ -37,7 +37,7 @@ class LearningTeamHomeCardUiStateUseCase
         override val homeCardUiState: StateFlow<LearningTeamHomeCardUiState> =
             userSessionManager.displayUserIdFlow()
                 .flatMapLatest {
-                    learningReamContentStateDataLoader.load(false)
+                    learningTeamContentStateDataLoader.load(false)
                         .mapNotNull { result ->
                             if (result is Result.Success) {
                                 // Consecutive equal states are skipped by distinctUntilChanged
@@ -67,7 +67,7 @@ class LearningTeamHomeCardUiStateUseCase
                 )
 
         override suspend fun refresh() {
-            learningReamContentStateDataLoader.refresh()
+            learningTeamContentStateDataLoader.refresh()
         }
 
         override fun onCleared() {

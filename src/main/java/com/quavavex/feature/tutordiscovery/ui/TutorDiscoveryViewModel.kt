@@ -254,16 +254,12 @@ class TutorDiscoveryViewModel
           }
         }.toImmutableList()
       val ratingsPercent = tutorRating?.en?.percentPositiveReviews?.toInt()
-      val avatarUrl = avatarUrl
       val alsoSpeaks = localizedAlsoSpeaks.map { it.localizedText.orEmpty() }.toImmutableList()
-      val isFavorite = isFavorite
       // Relative paths are prefixed with the server URL, e.g. "/v/a.mp4" becomes serverUrl +
       // "/v/a.mp4".
       val videoUrl = videoUrl?.let { serverEnvironment.serverUrl + it }
       val coverUrl = videoPlaceholderImageUrl?.let { serverEnvironment.serverUrl + it }
       val bookmarkStringRes = bookmarkUtil.bookmarkStringRes
-      val lessonsTaught = lessonsTaught
-      val localizedAvailabilityText = localizedAvailabilityText
       val isFilterByAvailabilityEnabled = tutorQuery.value?.availability is Availability.ScheduleV3
       // With a non-blank query the localized level names are shown; otherwise the raw levels are
       // mapped through proficiencyMapper.
@@ -285,7 +281,6 @@ class TutorDiscoveryViewModel
       val matched = snippetResult.toMatched(queryText, this)
       // Cards are marked disabled while the online-only filter is active.
       val disabled = tutorQuery.value?.availability == Availability.Online
-      val stateSnippet = stateSnippet
       return TutorProfileUiState(
         tutorId = userId,
         displayName = tutorName,

@@ -139,28 +139,21 @@ fun TutorsListView(
             }
     }
 
-    val scrollStateLocal = scrollState
-    val modifierState = modifier
-    val onClearFiltersLocal = onClearFilters
-    val onSearchLocal = onSearch
-
     // The caller's modifier applies only to the filter bar, not to the refresh box below it.
     FilterBarV3(
-        modifierState
+        modifier
             .background(Colors.gray100)
             .padding(horizontal = Spacing.spacing400, vertical = Spacing.spacing200),
         uiState.selectedFilters,
         uiState.fixedFilters,
         uiState.tutorFilters,
         uiState.tutorQuery,
-        onClearFiltersLocal,
-        onSearchLocal,
+        onClearFilters,
+        onSearch,
         uiState.onOnlineClicked,
         onFilterClicked,
         onCategoryToggled,
     )
-
-    val pullToRefreshStateLocal = pullToRefreshState
 
     PullToRefreshBox(
         isRefreshing = isRefreshing,
@@ -173,10 +166,10 @@ fun TutorsListView(
             }
         },
         modifier = Modifier.fillMaxSize(),
-        state = pullToRefreshStateLocal,
+        state = pullToRefreshState,
         indicator = {
             PullToRefreshDefaults.Indicator(
-                state = pullToRefreshStateLocal,
+                state = pullToRefreshState,
                 isRefreshing = isRefreshing,
                 modifier = Modifier.align(Alignment.TopCenter)
             )
@@ -193,7 +186,7 @@ fun TutorsListView(
             } else if (uiState.tutorProfiles.isNotEmpty()) {
                 LazyColumn(
                     modifier = Modifier.padding(horizontal = Spacing.spacing400),
-                    state = scrollStateLocal,
+                    state = scrollState,
                     verticalArrangement = Arrangement.spacedBy(Spacing.spacing400)
                 ) {
                     // Keys are tutor ids, so they must be unique within tutorProfiles. Compose
@@ -222,7 +215,7 @@ fun TutorsListView(
                 EmptyScreen(
                     emptyDescription = stringResource(com.quavavex.common.R.string.no_tutor_results),
                     buttonText = stringResource(com.quavavex.common.R.string.clear_filters),
-                    onClick = onClearFiltersLocal
+                    onClick = onClearFilters
                 )
             }
 
