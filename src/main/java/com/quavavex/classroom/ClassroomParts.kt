@@ -125,7 +125,6 @@ fun ClassroomScreenshare(
         modifier = modifier,
         contentAlignment = Alignment.TopStart
     ) {
-        val isInPiP = uiState.isInPictureInPictureMode
         // Only the Screenshare state renders content. Every other state leaves the Box empty.
         if (uiState is Connected.Screenshare) {
             PresentationBox {
@@ -152,7 +151,6 @@ fun ClassroomPresentation(
     ) {
         // Any state other than Presentation leaves this Box empty.
         val presentation = uiState as? Connected.Presentation
-        val isInPiP = uiState.isInPictureInPictureMode
         if (presentation != null) {
             PresentationBox {
                 val lessonSlideUpdate = presentation.lessonSlideUpdate

@@ -88,7 +88,6 @@ class CamAiLessonBottomSheetConstraintContent(
             // Clears the refs handed out on the previous pass, so createRefs below yields the same
             // five refs each time.
             scope.reset()
-            val scope: ConstraintLayoutScope = scope
             composer.startReplaceGroup(2119245163)
             sourceInformation(
                 composer,

@@ -71,7 +71,7 @@ internal class ClassroomLoadingViewModel @Inject constructor(
         get() = listOfNotNull(
             Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.BLUETOOTH_CONNECT.takeIf { android.os.Build.VERSION.SDK_INT >= 31 },
+            Manifest.permission.BLUETOOTH_CONNECT.takeIf { android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S },
         )
 
     /** A denied permission is explained before anything else happens. */

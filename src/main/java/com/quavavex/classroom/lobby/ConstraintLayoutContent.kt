@@ -101,14 +101,13 @@ class ConstraintLayoutContent(
             // The scope is cleared before the content creates its refs, so constraints from an
             // earlier pass do not pile up on top of this one.
             constraintScope.reset()
-            val cm = constraintScope
             // This must stay paired with endReplaceGroup after the content runs. The key
             // identifies the group across recompositions.
             contentComposer.startReplaceGroup(2036007824)
             sourceInformation(contentComposer, "C106@4404L345,113@4765L21,103@4302L7577,262@11991L289,259@11888L2719:ClassroomV2LobbyScreen.kt#8im2my")
             val lobbyContent: @Composable () -> Unit = {
-                val (lobbyCard, videoBox) = cm.createRefs()
-                Column(with(cm) {
+                val (lobbyCard, videoBox) = constraintScope.createRefs()
+                Column(with(constraintScope) {
                     // The card's top is linked to the parent's top and its bottom to the bottom of
                     // videoBox, both centered horizontally.
                     Modifier.constrainAs(lobbyCard) {
@@ -284,7 +283,7 @@ class ConstraintLayoutContent(
 
                 }
 
-                val animatedContent = with(cm) {
+                val animatedContent = with(constraintScope) {
                     // videoBox is centered in the parent, and the card's bottom is tied to it.
                     Modifier.constrainAs(videoBox) {
                         centerTo(parent)

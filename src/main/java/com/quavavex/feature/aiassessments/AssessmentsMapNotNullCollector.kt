@@ -8,12 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * emission.
  */
 public class AssessmentsMapNotNullCollector(
-    private val unsafeFlow: FlowCollector<AssessmentsDomainModel>
+    private val downstream: FlowCollector<AssessmentsDomainModel>
 ) : FlowCollector<AssessmentsDomainModel?> {
 
     // Forwards only non-null values downstream.
     override suspend fun emit(value: AssessmentsDomainModel?) {
-        val unsafeFlow = this.unsafeFlow
-        if (value != null) unsafeFlow.emit(value)
+        if (value != null) downstream.emit(value)
     }
 }

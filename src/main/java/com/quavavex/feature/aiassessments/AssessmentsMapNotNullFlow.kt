@@ -8,11 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collect starts a new collection of the upstream flow and drops null models along the way.
  */
 class AssessmentsMapNotNullFlow(
-    private val unsafeTransformInlined: Flow<AssessmentsDomainModel?>
+    private val upstream: Flow<AssessmentsDomainModel?>
 ) : Flow<AssessmentsDomainModel> {
 
     override suspend fun collect(collector: FlowCollector<AssessmentsDomainModel>) {
-        val unsafeFlow = unsafeTransformInlined
-        unsafeFlow.collect(AssessmentsMapNotNullCollector(collector))
+        upstream.collect(AssessmentsMapNotNullCollector(collector))
     }
 }

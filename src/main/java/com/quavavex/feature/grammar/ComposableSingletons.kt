@@ -22,14 +22,14 @@ import com.quavavex.uicomponent.HeightSpacer
 public object ComposableSingletons {
 
   // Divider followed by the "all levels" section header.
-  internal val lambda426770929: @Composable LazyItemScope.() -> Unit = {
+  internal val AllLevelsHeaderItem: @Composable LazyItemScope.() -> Unit = {
     Divider(modifier = Modifier.padding(vertical = Spacing.spacing600))
     Text(text = stringResource(common_R.string.all_levels), color = Colors.gray800, style = Typography.Size000.allCaps())
     HeightSpacer(height = Spacing.spacing200)
   }
 
   // Divider followed by the centered "use AI" message.
-  internal val lambdaMinus1178761779: @Composable LazyItemScope.() -> Unit = {
+  internal val UseAiMessageItem: @Composable LazyItemScope.() -> Unit = {
     Divider(modifier = Modifier.padding(vertical = Spacing.spacing600))
     Text(text = stringResource(common_R.string.grammar_use_ai), modifier = Modifier.fillMaxWidth(), color = Colors.gray700, textAlign = TextAlign.Center, style = Typography.Size100.regular())
   }

@@ -7,7 +7,7 @@ internal object ComposableSingletonsLevelSortingScaffoldKt {
   /**
    * Empty column content kept as one shared instance; it draws nothing.
    */
-  val `lambda-1357798376`: @Composable (ColumnScope.() -> Unit) = {
+  val EmptyColumnContent: @Composable (ColumnScope.() -> Unit) = {
     // preview content
   }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 public class ViewModelDefault5(
-  private val thisViewModels: Fragment,
+  private val fragment: Fragment,
   private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : Function0<ViewModelProvider.Factory> {
   /**
@@ -14,8 +14,8 @@ public class ViewModelDefault5(
    * the fragment's when the owner provides none.
    */
   override fun invoke(): ViewModelProvider.Factory {
-    val ownerProducer = ownerDelegate.value
-    return (ownerProducer as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-        ?: thisViewModels.defaultViewModelProviderFactory
+    val owner = ownerDelegate.value
+    return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        ?: fragment.defaultViewModelProviderFactory
   }
 }

@@ -38,10 +38,8 @@ internal fun LazyItemScope.TextChatItemContent(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = alignment
     ) {
-        val isConsecutive = isSameSenderAsPrevious
-
         // A header is shown whenever the sender changes from the previous message.
-        if (!isConsecutive) {
+        if (!isSameSenderAsPrevious) {
             // The wide gap only separates sender groups; the first item gets none at the top.
             if (index != 0) {
                 Spacer(Modifier.height(Spacing.spacing500))

@@ -5,13 +5,12 @@ import com.quavavex.service.aiuserassessment.AiUserAssessment
 import kotlinx.coroutines.flow.FlowCollector
 
 public class AssessmentsDataLoaderMapCollector(
-    private val unsafeFlow: FlowCollector<Result<AssessmentsDomainModel>>
+    private val downstream: FlowCollector<Result<AssessmentsDomainModel>>
 ) : FlowCollector<Result<List<AiUserAssessment>>> {
 
     override suspend fun emit(value: Result<List<AiUserAssessment>>) {
-        val unsafeFlow = this.unsafeFlow
         // Every upstream value yields exactly one emission, with the list turned into a model
         // through mapSuccess.
-        unsafeFlow.emit(value.mapSuccess(::AssessmentsDomainModel))
+        downstream.emit(value.mapSuccess(::AssessmentsDomainModel))
     }
 }

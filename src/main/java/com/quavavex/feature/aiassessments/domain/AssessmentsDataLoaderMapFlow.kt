@@ -6,14 +6,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class AssessmentsDataLoaderMapFlow(
-    private val unsafeTransformInlined: Flow<Result<List<AiUserAssessment>>>
+    private val upstream: Flow<Result<List<AiUserAssessment>>>
 ) : Flow<Result<AssessmentsDomainModel>> {
 
     /**
      * Each collect subscribes to the repository flow again and maps every Result as it arrives.
      */
     override suspend fun collect(collector: FlowCollector<Result<AssessmentsDomainModel>>) {
-        val unsafeFlow = unsafeTransformInlined
-        unsafeFlow.collect(AssessmentsDataLoaderMapCollector(collector))
+        upstream.collect(AssessmentsDataLoaderMapCollector(collector))
     }
 }

@@ -12,7 +12,7 @@ import com.quavavex.syntax.theme.SyntaxTheme
  * and it is tinted with the theme's primary text colour.
  */
 @Suppress("ktlint:standard:function-naming")
-internal val `lambda-671267990`: @Composable () -> Unit =
+internal val ClearIcon: @Composable () -> Unit =
     {
         Icon(
             Icons.Default.Delete,

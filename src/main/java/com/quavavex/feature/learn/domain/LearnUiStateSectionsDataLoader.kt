@@ -122,18 +122,18 @@ class LearnUiStateSectionsDataLoader @Inject constructor(
         hasActiveIeltsPlan: Boolean,
         shouldShowPracticeConversation: Boolean
     ): List<LearnUiState.Section> {
-        val item1 = listOf(course())
-        val item2 = mutableListOf<LearnItem>()
+        val lessonItems = listOf(course())
+        val activityItems = mutableListOf<LearnItem>()
         // When shown, practice conversation always comes first among the activities.
-        if (shouldShowPracticeConversation) item2.add(practiceConversation())
-        item2.apply {
+        if (shouldShowPracticeConversation) activityItems.add(practiceConversation())
+        activityItems.apply {
             add(vocabulary(isLanguageSet, isProficiencyLevelSet))
             add(testSKill(hasActiveIeltsPlan, placementQuiz))
             add(grammarItem(isLanguageSet, isProficiencyLevelSet))
             add(pronunciation(isLanguageSet, isProficiencyLevelSet))
         }
 
-        return sections(item1, item2)
+        return sections(lessonItems, activityItems)
     }
 
     /**
@@ -146,16 +146,16 @@ class LearnUiStateSectionsDataLoader @Inject constructor(
         hasActiveIeltsPlan: Boolean,
         shouldShowPracticeConversation: Boolean
     ): List<LearnUiState.Section> {
-        val items1 = listOf(group())
-        val items2 = mutableListOf<LearnItem>()
-        if (shouldShowPracticeConversation) items2.add(practiceConversation())
-        items2.apply {
+        val lessonItems = listOf(group())
+        val activityItems = mutableListOf<LearnItem>()
+        if (shouldShowPracticeConversation) activityItems.add(practiceConversation())
+        activityItems.apply {
             add(vocabulary(isLanguageSet, isProficiencyLevelSet))
             add(testSKill(hasActiveIeltsPlan, placementQuiz))
             add(grammarItem(isLanguageSet, isProficiencyLevelSet))
             add(pronunciation(isLanguageSet, isProficiencyLevelSet))
         }
-        return sections(items1, items2)
+        return sections(lessonItems, activityItems)
     }
 
     private fun defaultUserSections(
@@ -166,16 +166,16 @@ class LearnUiStateSectionsDataLoader @Inject constructor(
         shouldShowPracticeConversation: Boolean
     ): List<LearnUiState.Section> {
         // Default layout: all three lesson types, with private lessons first.
-        val items1 = listOf(privateLesson(), group(), course())
-        val items2 = mutableListOf<LearnItem>()
-        if (shouldShowPracticeConversation) items2.add(practiceConversation())
-        items2.apply {
+        val lessonItems = listOf(privateLesson(), group(), course())
+        val activityItems = mutableListOf<LearnItem>()
+        if (shouldShowPracticeConversation) activityItems.add(practiceConversation())
+        activityItems.apply {
             add(vocabulary(isLanguageSet, isProficiencyLevelSet))
             add(testSKill(hasActiveIeltsPlan, placementQuiz))
             add(grammarItem(isLanguageSet, isProficiencyLevelSet))
             add(pronunciation(isLanguageSet, isProficiencyLevelSet))
         }
-        return sections(items1, items2)
+        return sections(lessonItems, activityItems)
     }
 
     /**

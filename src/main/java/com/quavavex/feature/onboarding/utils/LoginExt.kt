@@ -11,10 +11,9 @@ import java.util.regex.Pattern
  * Only checks for an "@" and a length of at least 3, so "a@b" passes.
  */
 fun String.isUsingValidEmailFormat(): Boolean {
-    val length = this.length
-    val lastIndex = this.indexOf("@")
+    val atIndex = this.indexOf("@")
     // is there an "@"
-    if (lastIndex == -1) return false
+    if (atIndex == -1) return false
 
     if (length < 3) return false
 
