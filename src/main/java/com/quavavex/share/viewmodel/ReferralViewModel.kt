@@ -77,13 +77,13 @@ class ReferralViewModel @Inject constructor(
                     promoEventResult.result?.let { result ->
                         if (result.isNotEmpty()) {
                             result[0].totals?.invite?.default?.let { promoCodeEvent ->
-                                val (minutesEarned, earnedMinutes, subscribers, invitesAccepted) = promoCodeEvent
+                                val (trialsCompleted, earnedMinutes, subscribers, invitesAccepted) = promoCodeEvent
                                 // The map is only replaced when some count is nonzero; all-zero
                                 // totals leave the previous map (initially empty) in place.
-                                if (earnedMinutes != 0 || minutesEarned != 0 || invitesAccepted != 0 || subscribers != 0) {
+                                if (earnedMinutes != 0 || trialsCompleted != 0 || invitesAccepted != 0 || subscribers != 0) {
                                     val dataMap = mutableMapOf(
                                         "totalMinutesEarned" to earnedMinutes.toString(),
-                                        "trialsCompleted" to minutesEarned.toString(),
+                                        "trialsCompleted" to trialsCompleted.toString(),
                                         "subscribers" to subscribers.toString(),
                                         "invitesAccepted" to invitesAccepted.toString()
                                     )

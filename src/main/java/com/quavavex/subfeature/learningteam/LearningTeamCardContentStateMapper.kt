@@ -22,9 +22,9 @@ internal class LearningTeamCardContentStateMapper(
             Map<String, Tutor>
         >
     ): LearningTeamCardContentState {
-        // The triple's order is team tutors, then favorite tutors, then the tutor map. Swapping
+        // The triple's order is team tutors, then recent tutors, then the tutor map. Swapping
         // the first two changes both the description rule and the recent row.
-        val (learningTeamTutors, favoriteTutors, tutorsMap) = triple
+        val (learningTeamTutors, recentTutors, tutorsMap) = triple
         // Both avatar rows stop at five. The saved row takes the map's values in iteration order.
         // The recent row drops repeated user IDs before capping, so [a, a, b] gives [a, b] and
         // five distinct tutors show when available.
@@ -54,7 +54,7 @@ internal class LearningTeamCardContentStateMapper(
                     )
                 }
                 .toPersistentList(),
-            recentlyMetTutors = favoriteTutors
+            recentlyMetTutors = recentTutors
                 .distinctBy { it.userId }.take(5)
                 .map { tutor ->
                     LearningTeamTutor(

@@ -579,12 +579,11 @@ class GetUpcomingLessonsUiStateUseCase @Inject constructor(
         setListableCancelling(
             lesson, isCancelling = true
         )
-        val lessonItem = lesson
 
         // Confirmed repeating lessons and those awaiting the tutor never reach here (see
         // onCancelClick). For any other repeating item the whole sequence request is cancelled by
         // its id, not a single lesson.
-        if (lessonItem.isRepeatingLesson) {
+        if (lesson.isRepeatingLesson) {
             cancelRepeatingLessonRequest(lesson)
         } else {
             cancelLessonV2(lesson)

@@ -26,7 +26,6 @@ fun SkillPracticeQuestionCard(
     cardUiState: SkillPracticeQuestionUiState,
     modifier: Modifier = Modifier,
 ) {
-    val uiState = cardUiState
     Column(
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top,
@@ -45,23 +44,23 @@ fun SkillPracticeQuestionCard(
             ),
         ) {
             Text(
-                text = uiState.questionCount,
+                text = cardUiState.questionCount,
                 style = Typography.Size000.allCaps(),
                 color = Colors.gray700,
             )
             // Null and blank instructions are both skipped, so spacedBy adds no empty gap above
             // the question.
-            if (!uiState.instructions.isNullOrBlank()) {
+            if (!cardUiState.instructions.isNullOrBlank()) {
                 Text(
-                    text = uiState.instructions,
+                    text = cardUiState.instructions,
                     style = Typography.Size200.regular(),
                     color = Colors.gray700,
                 )
             }
             Text(
-                text = uiState.question,
+                text = cardUiState.question,
                 style =
-                    when (uiState.questionType) {
+                    when (cardUiState.questionType) {
                         QuestionType.GIVE_DEFINITION -> Typography.Heading400.bold()
                         QuestionType.FILL_IN_THE_BLANK -> Typography.Size300.bold()
                         else -> Typography.Size300.bold()
@@ -72,10 +71,10 @@ fun SkillPracticeQuestionCard(
             // steps from the question and from the first option.
             Divider(modifier = Modifier.padding(vertical = Spacing.spacing400))
 
-            uiState.answerOptions.forEach {
+            cardUiState.answerOptions.forEach {
                 // Every option gets the same answerState, so all of them show the current answer
                 // result together.
-                SkillPracticeAnswerOption(it, uiState.answerState)
+                SkillPracticeAnswerOption(it, cardUiState.answerState)
             }
         }
 
@@ -84,7 +83,7 @@ fun SkillPracticeQuestionCard(
         Spacer(Modifier.weight(1f))
 
         // Showing or hiding is animated whenever showConfetti changes.
-        AnimatedVisibility(uiState.showConfetti) {
+        AnimatedVisibility(cardUiState.showConfetti) {
         }
     }
 }

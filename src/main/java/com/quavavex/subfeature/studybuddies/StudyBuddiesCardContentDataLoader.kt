@@ -165,12 +165,11 @@ class StudyBuddiesCardContentDataLoader @Inject constructor(
     private fun getLearnMoreUrl(): String {
         // The China distribution links to a separate help page. Every other distribution uses the
         // default one.
-        val learnMoreUrl = if (environment.distribution == Distribution.China) {
+        return if (environment.distribution == Distribution.China) {
             LEARN_MORE_URL_CN
         } else {
             LEARN_MORE_URL
         }
-        return learnMoreUrl
     }
 
     private companion object {

@@ -54,8 +54,8 @@ fun TierDownModal(
             ) {
                 Text(uiState.title, style = Typography.Heading400.regular())
                 Divider()
-                Text(uiState.text1, style = Typography.Size200.regular())
-                Text(uiState.text2, style = Typography.Size200.semiBold())
+                Text(uiState.description, style = Typography.Size200.regular())
+                Text(uiState.meansForYou, style = Typography.Size200.semiBold())
             }
         }
         // Each bullet is its own lazy item in the default text style. With an empty list, the
@@ -65,12 +65,12 @@ fun TierDownModal(
         }
         item {
             // The gaps here are uneven, so explicit spacers are used instead of spacedBy. The gap
-            // above text3 is spacing300 plus the list's spacing200.
+            // above lookingFor is spacing300 plus the list's spacing200.
             Column (
                 verticalArrangement = Arrangement.Top
             ) {
                 HeightSpacer(Spacing.spacing300)
-                Text(uiState.text3)
+                Text(uiState.lookingFor)
                 HeightSpacer(Spacing.spacing600)
                 ButtonGroup(
                     primaryText = uiState.primaryButtonText,
@@ -95,9 +95,9 @@ private fun TierDownModalPreview() {
         TierDownModal(
             uiState = TierDownUiState(
                 title = stringResource(R.string.continue_with_casual_lesson),
-                text1 = stringResource(R.string.continue_with_casual_lesson_description),
-                text2 = stringResource(R.string.means_for_you),
-                text3 = stringResource(R.string.continue_with_casual_lesson_looking_for),
+                description = stringResource(R.string.continue_with_casual_lesson_description),
+                meansForYou = stringResource(R.string.means_for_you),
+                lookingFor = stringResource(R.string.continue_with_casual_lesson_looking_for),
                 bullets = persistentListOf(
                     stringResource(R.string.means_for_you_bullet_2),
                     stringResource(R.string.means_for_you_bullet_3),

@@ -4,9 +4,9 @@ import kotlinx.collections.immutable.ImmutableList
 
 data class TierDownUiState(
     val title: String,
-    val text1: String,
-    val text2: String,
-    val text3: String,
+    val description: String,
+    val meansForYou: String,
+    val lookingFor: String,
     val bullets: ImmutableList<String>,
     val primaryButtonText: String,
     val secondaryButtonText: String,

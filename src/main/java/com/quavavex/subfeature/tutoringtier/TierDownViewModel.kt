@@ -14,9 +14,9 @@ class TierDownViewModel @Inject constructor(
     val uiState: StateFlow<TierDownUiState> = MutableStateFlow(
         TierDownUiState(
             title = resourceManager.getString(R.string.continue_with_casual_lesson),
-            text1 = resourceManager.getString(R.string.continue_with_casual_lesson_description),
-            text2 = resourceManager.getString(R.string.means_for_you),
-            text3 = resourceManager.getString(R.string.continue_with_casual_lesson_looking_for),
+            description = resourceManager.getString(R.string.continue_with_casual_lesson_description),
+            meansForYou = resourceManager.getString(R.string.means_for_you),
+            lookingFor = resourceManager.getString(R.string.continue_with_casual_lesson_looking_for),
             bullets = persistentListOf(
                 resourceManager.getString(R.string.means_for_you_bullet_2),
                 resourceManager.getString(R.string.means_for_you_bullet_3),

@@ -87,7 +87,7 @@ internal fun UpgradeTierModal(
                 )
                 HeightSpacer(height = Spacing.spacing600)
                 Text(
-                    text = uiState.text1,
+                    text = uiState.proFeatures,
                     style = Typography.Size100.semiBold(),
                 )
             }
@@ -166,8 +166,8 @@ private fun UpgradeTierModalPreview() {
             uiState = UpgradeTierUiState(
                 title = "Unlock Pro Tutors",
                 tutorName = "TutorTest",
-                text1 = "Pro Features: ",
-                text2 = "Learn about Pro features",
+                proFeatures = "Pro Features: ",
+                learnAboutProFeature = "Learn about Pro features",
                 bullets = persistentListOf(
                     "Exclusive access to Tutorium Pro tutors",
                     "Structured Goal Oriented Lessons",

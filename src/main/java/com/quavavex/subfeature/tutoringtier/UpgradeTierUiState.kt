@@ -6,8 +6,8 @@ import kotlinx.collections.immutable.ImmutableList
 data class UpgradeTierUiState(
     val title: String,
     val tutorName: String,
-    val text1: String,
-    val text2: String,
+    val proFeatures: String,
+    val learnAboutProFeature: String,
     val bullets: ImmutableList<String>,
     val buttonText: String,
     val learnAboutProUrl: String,

@@ -24,8 +24,8 @@ class UpgradeTierViewModel @Inject constructor(
         UpgradeTierUiState(
             title = resourceManager.getString(R.string.upgrade_tier_title),
             tutorName = "",
-            text1 = resourceManager.getString(R.string.upgrade_tier_pro_features),
-            text2 = resourceManager.getString(R.string.learn_about_pro_feature),
+            proFeatures = resourceManager.getString(R.string.upgrade_tier_pro_features),
+            learnAboutProFeature = resourceManager.getString(R.string.learn_about_pro_feature),
             bullets = persistentListOf(
                 resourceManager.getString(R.string.upgrade_tier_bullet_pro_tutors),
                 resourceManager.getString(R.string.upgrade_tier_bullet_goal_lessons),

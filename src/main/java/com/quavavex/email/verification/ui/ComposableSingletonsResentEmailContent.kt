@@ -15,7 +15,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.PlaceholderVerticalAlign
-import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
@@ -68,7 +67,7 @@ object ComposableSingletonsResentEmailContent {
         // Annotations keyed "style" in the resource are rendered with the link style.
         val annotationStyle = remember(linkStyle) {
             { annotation: Annotation ->
-                if (annotation.key == "style") linkStyle else null as SpanStyle?
+                if (annotation.key == "style") linkStyle else null
             }
         }
         val confirmationText = confirmationSpannedText.toAnnotatedStringResource(annotationStyle)

@@ -1,6 +1,5 @@
 package com.quavavex.email.verification.ui
 
-import android.text.Spanned
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -86,12 +85,10 @@ private fun EmailAuthView(email: String, modifier: Modifier = Modifier, onAuthIt
         // The style is resolved once, outside the mapping lambda, and shared by every span
         // annotated with the "style" key.
         val style = body350TextStyle().typography.toSpanStyle()
-        // The cast throws ClassCastException if the resource comes back as plain text, so the
-        // string needs markup that yields a Spanned.
         val spannedString = getSpannedString(
             R.string.email_verification_before_send,
             email,
-        ) as Spanned
+        )
         // Spans annotated with the "style" key get the body350 style
         val annotated = spannedString.toAnnotatedStringResource(
             mapAnnotation = { annotation ->

@@ -36,7 +36,7 @@ enum class Frequency(
 @Composable
 fun FrequencyLabel(
     frequency: Frequency,
-    isSpecialSelected: Boolean,
+    isNew: Boolean,
     modifier: Modifier = Modifier,
 ) {
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
@@ -51,7 +51,7 @@ fun FrequencyLabel(
             color = Colors.gray700,
             style = Typography.Size100.regular(),
         )
-        if (isSpecialSelected) {
+        if (isNew) {
             Text(
                 text = stringResource(R.string.ielts_question_is_new),
                 modifier = Modifier.padding(start = 8.dp),

@@ -124,7 +124,7 @@ internal fun QuestionItem(
         minLines = 3,
         style = Typography.Size300.bold(),
       )
-      FrequencyLabel(frequency = Frequency.find(group.frequency), isSpecialSelected = group.isNew)
+      FrequencyLabel(frequency = Frequency.find(group.frequency), isNew = group.isNew)
     }
   }
 }
