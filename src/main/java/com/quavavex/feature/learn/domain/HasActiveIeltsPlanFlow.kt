@@ -5,7 +5,7 @@ import com.quavavex.legacycommon.model.hasActiveIeltsPlan
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class MapNotNullFlow3(private val upstream: Flow<User?>) : Flow<Boolean> {
+class HasActiveIeltsPlanFlow(private val upstream: Flow<User?>) : Flow<Boolean> {
   override suspend fun collect(collector: FlowCollector<Boolean>) {
     // Emits once per non-null upstream user, in upstream order, on the collector's coroutine.
     upstream.collect { user ->

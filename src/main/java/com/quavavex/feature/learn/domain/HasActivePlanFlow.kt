@@ -4,7 +4,7 @@ import com.quavavex.legacycommon.model.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class MapNotNullFlow1(private val upstream: Flow<User?>) : Flow<Boolean> {
+class HasActivePlanFlow(private val upstream: Flow<User?>) : Flow<Boolean> {
   override suspend fun collect(collector: FlowCollector<Boolean>) {
     // A null user emits nothing, not false; equal values still repeat.
     upstream.collect { user ->

@@ -5,7 +5,7 @@ import com.quavavex.legacycommon.model.isGroupsUser
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class MapNotNullFlow2(private val upstream: Flow<User?>) : Flow<Boolean> {
+class IsGroupsUserFlow(private val upstream: Flow<User?>) : Flow<Boolean> {
   override suspend fun collect(collector: FlowCollector<Boolean>) {
     // Each collect restarts upstream; null users are skipped instead of emitting false.
     upstream.collect { user ->
