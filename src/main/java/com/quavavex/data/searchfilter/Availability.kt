@@ -22,14 +22,14 @@ sealed class Availability {
      * different moments are unequal.
      */
     data class ScheduleV2(
-        val lessonDuration: Duration = AvailabilityDuration.DURATION_30.durationMinutes,
+        val lessonDuration: Duration = AvailabilityDuration.DURATION_30.duration,
         val days: ImmutableSet<Instant> = persistentSetOf(Instant.now().plus(Duration.ofDays(1))),
         val timesOfDayInMinutes: Pair<Long, Long> = 360L to 540L,
     ) : Availability()
 
     // Same fields as ScheduleV2, kept as a separate type so the two are never equal
     data class ScheduleV3(
-        val lessonDuration: Duration = AvailabilityDuration.DURATION_30.durationMinutes,
+        val lessonDuration: Duration = AvailabilityDuration.DURATION_30.duration,
         val days: ImmutableSet<Instant> = persistentSetOf(Instant.now().plus(Duration.ofDays(1))),
         val timesOfDayInMinutes: Pair<Long, Long> = 360L to 540L,
     ) : Availability()

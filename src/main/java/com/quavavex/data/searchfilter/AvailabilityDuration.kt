@@ -4,11 +4,11 @@ import com.quavavex.common.R
 import java.time.Duration
 
 /**
- * durationMinutes holds a Duration, not a count; DURATION_15 holds Duration.ofMinutes(15).
+ * Each entry holds its lesson length as a Duration; DURATION_15 holds Duration.ofMinutes(15).
  */
 enum class AvailabilityDuration(
     val durationStringResourceId: Int,
-    val durationMinutes: Duration
+    val duration: Duration
 ) {
     DURATION_15(R.string.minute_duration_15, Duration.ofMinutes(15)),
     DURATION_30(R.string.minute_duration_30, Duration.ofMinutes(30)),

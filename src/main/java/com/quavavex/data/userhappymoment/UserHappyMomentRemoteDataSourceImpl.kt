@@ -55,10 +55,10 @@ class UserHappyMomentRemoteDataSourceImpl
                 val error = Result.ApiError<UserHappyMoment>(code = response.code(), error = errorHandler.parse(response.errorBody()))
                 // The method and URL come from the request behind this response; they feed the
                 // ignore rules and the log line.
-                val call = response.raw().request
+                val request = response.raw().request
                 val errorType = error.error?.type
-                val requestMethod = call.method
-                val url = call.url.toString()
+                val requestMethod = request.method
+                val url = request.url.toString()
                 // Only 4xx codes other than 401 are logged. Ignorable ones get a warning, and the
                 // rest get an error. A 401, a 5xx or any other code is returned without a log. The
                 // null check comes first so shouldIgnore always receives a code.
@@ -104,10 +104,10 @@ class UserHappyMomentRemoteDataSourceImpl
                 )
             } else {
                 val error = Result.ApiError<List<UserHappyMoment>>(code = response.code(), error = errorHandler.parse(response.errorBody()))
-                val call = response.raw().request
+                val request = response.raw().request
                 val errorType = error.error?.type
-                val requestMethod = call.method
-                val url = call.url.toString()
+                val requestMethod = request.method
+                val url = request.url.toString()
                 if (error.code != null && error.code in 400..499 && error.code != 401 &&
                     IgnorableErrors.shouldIgnore(errorType, requestMethod, url, error.code)
                 ) {
@@ -149,10 +149,10 @@ class UserHappyMomentRemoteDataSourceImpl
                 )
             } else {
                 val error = Result.ApiError<UserHappyMoment>(code = response.code(), error = errorHandler.parse(response.errorBody()))
-                val call = response.raw().request
+                val request = response.raw().request
                 val errorType = error.error?.type
-                val requestMethod = call.method
-                val url = call.url.toString()
+                val requestMethod = request.method
+                val url = request.url.toString()
                 if (error.code != null && error.code in 400..499 && error.code != 401 &&
                     IgnorableErrors.shouldIgnore(errorType, requestMethod, url, error.code)
                 ) {
@@ -193,10 +193,10 @@ class UserHappyMomentRemoteDataSourceImpl
                 )
             } else {
                 val error = Result.ApiError<UserHappyMoment>(code = response.code(), error = errorHandler.parse(response.errorBody()))
-                val call = response.raw().request
+                val request = response.raw().request
                 val errorType = error.error?.type
-                val requestMethod = call.method
-                val url = call.url.toString()
+                val requestMethod = request.method
+                val url = request.url.toString()
                 if (error.code != null && error.code in 400..499 && error.code != 401 &&
                     IgnorableErrors.shouldIgnore(errorType, requestMethod, url, error.code)
                 ) {
@@ -237,10 +237,10 @@ class UserHappyMomentRemoteDataSourceImpl
                 )
             } else {
                 val error = Result.ApiError<Map<String, UserHappyMoment>>(code = response.code(), error = errorHandler.parse(response.errorBody()))
-                val call = response.raw().request
+                val request = response.raw().request
                 val errorType = error.error?.type
-                val requestMethod = call.method
-                val url = call.url.toString()
+                val requestMethod = request.method
+                val url = request.url.toString()
                 if (error.code != null && error.code in 400..499 && error.code != 401 &&
                     IgnorableErrors.shouldIgnore(errorType, requestMethod, url, error.code)
                 ) {
@@ -279,10 +279,10 @@ class UserHappyMomentRemoteDataSourceImpl
                 )
             } else {
                 val error = Result.ApiError<List<UserHappyMoment>>(code = response.code(), error = errorHandler.parse(response.errorBody()))
-                val call = response.raw().request
+                val request = response.raw().request
                 val errorType = error.error?.type
-                val requestMethod = call.method
-                val url = call.url.toString()
+                val requestMethod = request.method
+                val url = request.url.toString()
                 if (error.code != null && error.code in 400..499 && error.code != 401 &&
                     IgnorableErrors.shouldIgnore(errorType, requestMethod, url, error.code)
                 ) {

@@ -132,7 +132,7 @@ private fun TimeBasedSchedulingV2Content(
                 .entries
                 .map {
                     // Pair the slot length string with its length in minutes (e.g. "1 hour" to 60)
-                    stringResource(id = it.durationStringResourceId) to it.durationMinutes
+                    stringResource(id = it.durationStringResourceId) to it.duration
                 }
                 .toPersistentList(),
             selectedIndex = AvailabilityDuration.entries.indexOf(selectedDuration.value),

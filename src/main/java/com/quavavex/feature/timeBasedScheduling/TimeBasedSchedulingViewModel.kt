@@ -86,7 +86,7 @@ class TimeBasedSchedulingViewModel @Inject constructor(
             setSearchFilterAction.execute(
                 params = TutorQuery(
                     availability = Availability.ScheduleV2(
-                        lessonDuration = duration.durationMinutes,
+                        lessonDuration = duration.duration,
                         days = days,
                         timesOfDayInMinutes = timeRange,
                     )

@@ -18,8 +18,8 @@ class LessonDurationsProvider @Inject constructor(
     // Kids offers only 30-minute durations, while Classic offers every AvailabilityDuration entry.
     // Each duration is paired with its string resource label.
     return when (environment.platform) {
-      Platform.Classic -> AvailabilityDuration.entries.map { Pair(resourceManager.getString(it.durationStringResourceId), it.durationMinutes) }
-      Platform.Kids -> AvailabilityDuration.entries.filter { it.durationMinutes.toMinutes() == 30L }.map { Pair(resourceManager.getString(it.durationStringResourceId), it.durationMinutes) }
+      Platform.Classic -> AvailabilityDuration.entries.map { Pair(resourceManager.getString(it.durationStringResourceId), it.duration) }
+      Platform.Kids -> AvailabilityDuration.entries.filter { it.duration.toMinutes() == 30L }.map { Pair(resourceManager.getString(it.durationStringResourceId), it.duration) }
     }.toImmutableList()
   }
 }

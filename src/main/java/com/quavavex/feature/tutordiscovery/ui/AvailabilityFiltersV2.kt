@@ -78,7 +78,7 @@ fun AvailabilityFiltersV2(
         HeightSpacer(Spacing.spacing200)
 
         val durations = AvailabilityDuration.entries
-        val durationTabs: ImmutableList<Pair<String, Int>> = durations.map { Pair(stringResource(it.durationStringResourceId), it.durationMinutes) }.toPersistentList()
+        val durationTabs: ImmutableList<Pair<String, Int>> = durations.map { Pair(stringResource(it.durationStringResourceId), it.duration) }.toPersistentList()
 
         // A null duration matches no entry, so the index is -1 and no chip is selected.
         val durationIndex = AvailabilityDuration.entries.indexOfFirst { it == duration }

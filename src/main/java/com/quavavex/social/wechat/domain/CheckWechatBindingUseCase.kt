@@ -65,13 +65,13 @@ class CheckWechatBindingUseCase @Inject constructor(
                             val isExperimentEnabled = experimentResult.isEnabled()
                             // All three must hold: China distribution, WeChat app installed, and
                             // the experiment enabled.
-                            val isFlavor = environment.distribution == Distribution.China && wxApiProvider.wxApi.isWXAppInstalled && isExperimentEnabled
-                            if (!isFlavor) return@map null
+                            val isWechatBindingAvailable = environment.distribution == Distribution.China && wxApiProvider.wxApi.isWXAppInstalled && isExperimentEnabled
+                            if (!isWechatBindingAvailable) return@map null
 
                             // This is read on every upstream emission, so a dismissal saved in
                             // user scope hides the banner for that user from then on.
-                            val defaultIgnore = localStorage.getBoolean(KEY_WECHAT_BINDING, false, scope = StorageScope.User)
-                            if (defaultIgnore) return@map null
+                            val isDismissed = localStorage.getBoolean(KEY_WECHAT_BINDING, false, scope = StorageScope.User)
+                            if (isDismissed) return@map null
 
                             // users registered within the last five minutes are not prompted
                             val isNewlyRegistered = user.registerTimestamp

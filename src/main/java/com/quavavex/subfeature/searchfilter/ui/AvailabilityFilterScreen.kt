@@ -126,8 +126,8 @@ fun AvailabilityFilterScreen(
                 is Availability.Online -> Availability.Online
                 is Availability.ScheduleV2 -> Availability.ScheduleV2(
                     lessonDuration = AvailabilityDuration.entries
-                        .first { it.durationMinutes == selectedDuration }
-                        .durationMinutes,
+                        .first { it.duration == selectedDuration }
+                        .duration,
                     days = selectedLessonDates,
                     timesOfDayInMinutes = lessonTimeRange.let { Pair(it.first.toLong(), it.second.toLong()) }
                 )
@@ -214,9 +214,9 @@ fun AvailabilityFilterScreen(
                     durations = availabilityFilter.durations.map {
                         // map is inline, so calling the composable stringResource inside it is
                         // allowed.
-                        Pair(stringResource(it.durationStringResourceId), it.durationMinutes)
+                        Pair(stringResource(it.durationStringResourceId), it.duration)
                     }.toPersistentList(),
-                    selectedIndex = availabilityFilter.durations.indexOfFirst { it.durationMinutes == selectedDuration },
+                    selectedIndex = availabilityFilter.durations.indexOfFirst { it.duration == selectedDuration },
                     header = {
                         Text(
                             text = stringResource(R.string.lesson_duration),
@@ -225,7 +225,7 @@ fun AvailabilityFilterScreen(
                         )
                     },
                     onSelected = { index ->
-                        selectedDuration = availabilityFilter.durations[index].durationMinutes
+                        selectedDuration = availabilityFilter.durations[index].duration
                     },
                 )
             }

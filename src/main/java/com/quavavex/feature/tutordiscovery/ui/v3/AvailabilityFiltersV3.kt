@@ -161,7 +161,7 @@ fun AvailabilityFiltersV3Preview() {
         durations = persistentListOf(
             Pair("30 min", Duration.ofMinutes(30))
         ),
-        duration = AvailabilityDuration.DURATION_30.durationMinutes,
+        duration = AvailabilityDuration.DURATION_30.duration,
         selectedDays = emptySet<Instant>().toImmutableSet(),
         times = Pair(0L, 0L),
         modifier = Modifier
