@@ -15,11 +15,11 @@ class CreateActivityFeedbackActionExecuteMapCollector(
      * Runs one create at a time: upstream's next id waits until this create returns and downstream
      * accepts its result.
      */
-    override suspend fun emit(it: String) {
+    override suspend fun emit(userId: String) {
         // A null moduleId is sent as an empty string. Repeated ids each make their own create
         // call.
         val result =
-            action.activityFeedbackRepository.create(ActivityFeedbackRequestBody(it,
+            action.activityFeedbackRepository.create(ActivityFeedbackRequestBody(userId,
                 params.feedbackCategory,
                 params.feedbackType,
                     params.moduleId ?: "", params.feedbackReasonOptions, params.feedbackReasonAdditionalDetails))

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.first
  */
 class SyncCalendarAction @Inject constructor(
     private val calendarManager: CalendarManager,
-    private val getUpcomingLessonsUseCase: GetFutureLessonsUseCase,
+    private val getFutureLessonsUseCase: GetFutureLessonsUseCase,
     @ApplicationContext private val context: Context
 ) : Action<Unit, Result<Boolean>> {
     override suspend fun execute(params: Unit): Result<Boolean> {
@@ -37,7 +37,7 @@ class SyncCalendarAction @Inject constructor(
         val threeHoursBefore = Instant.now().minus(Duration.ofHours(3L))
         // Lessons that started up to three hours ago are still included, so started or finished
         // lessons keep their events current. Only the first emission of the flow is used.
-        val response = getUpcomingLessonsUseCase.execute(from = threeHoursBefore, schedulingType = LessonV2.SchedulingType.RESERVED).first()
+        val response = getFutureLessonsUseCase.execute(from = threeHoursBefore, schedulingType = LessonV2.SchedulingType.RESERVED).first()
         if (response is Result.Success) {
             response.data.forEach {
                 // The lookup happens before the state check so that every branch can act on an

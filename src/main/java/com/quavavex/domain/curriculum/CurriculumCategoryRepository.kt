@@ -16,13 +16,13 @@ class CurriculumCategoryRepository @Inject constructor() {
      * Held only in memory, so categories are lost when the process ends; singleton scope shares
      * them across callers.
      */
-    private val category: LocalDataSource<String, String> = InMemoryCache()
+    private val categoryByUser: LocalDataSource<String, String> = InMemoryCache()
 
     fun getCurriculumCategory(userId: String): Flow<Result<String>> {
-        return category.getByKey(userId)
+        return categoryByUser.getByKey(userId)
     }
 
     suspend fun setCurriculumCategory(userId: String, category: String) {
-        this@CurriculumCategoryRepository.category.put(userId, category.wrapInSuccess())
+        this@CurriculumCategoryRepository.categoryByUser.put(userId, category.wrapInSuccess())
     }
 }

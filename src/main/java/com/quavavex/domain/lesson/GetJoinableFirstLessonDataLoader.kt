@@ -49,8 +49,8 @@ class GetJoinableFirstLessonDataLoader
                 (result as? Result.Success)
                     ?.data
                     ?.firstOrNull { it.canJoin() }
-            }.let { sharedFlow ->
-                _lesson.emitAll(sharedFlow)
+            }.let { firstJoinableLessonFlow ->
+                _lesson.emitAll(firstJoinableLessonFlow)
             }
         }
     }

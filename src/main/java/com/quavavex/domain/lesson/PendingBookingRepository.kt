@@ -32,11 +32,11 @@ class PendingBookingRepository @Inject constructor(
     fun getBookingDataOrNull(userId: String): Flow<SingleLessonBookingData?> =
         bookingDataCache.getByKeySet(setOf(userId)).map { (it as? Result.Success)?.data?.get(userId) }
 
-    fun saveBookingData(userId: String, searchFilter: SingleLessonBookingData) {
+    fun saveBookingData(userId: String, bookingData: SingleLessonBookingData) {
         // put runs in a launched coroutine, so this returns before the data is stored and a read
         // straight after may miss it.
         coroutineScope.launch {
-            bookingDataCache.put(userId, searchFilter.wrapInSuccess())
+            bookingDataCache.put(userId, bookingData.wrapInSuccess())
         }
     }
 }

@@ -19,13 +19,13 @@ internal class PlacementQuizLoadTransform(
         val cacheOption = if (forceRefresh) CacheOption.FORCE_REFRESH else CacheOption.USE_CACHE
         // Collectors get null for the initial placeholder, failures and non-success results alike,
         // so null cannot tell loading from error.
-        val assessmentValue = loader.aiUserAssessmentRepository
+        val assessmentFlow = loader.aiUserAssessmentRepository
             .getPlacementQuiz(userId, cacheOption)
             .addImmediateNull()
             .mapLatest { result ->
                 // Only successful results carry an assessment; everything else maps to null
                 if (result is Result.Success) result.data else null
             }
-        collector.emitAll(assessmentValue)
+        collector.emitAll(assessmentFlow)
     }
 }

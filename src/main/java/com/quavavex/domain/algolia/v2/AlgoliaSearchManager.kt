@@ -129,7 +129,7 @@ class AlgoliaSearchManager @Inject constructor(
             (query?.availability as? Availability.ScheduleV3)?.toTimeRanges(),
         )
 
-        val algoliaRequestParams = QuavavexParams(
+        val quavavexParams = QuavavexParams(
             availabilityQuery = availabilityQuery,
             duration = durationInMinutes(query),
             onlineNow = query?.availability == Availability.Online,
@@ -162,7 +162,7 @@ class AlgoliaSearchManager @Inject constructor(
         )
         return AlgoliaSearchParams(
             requests = arrayOfRequests,
-            quavavexParams = algoliaRequestParams,
+            quavavexParams = quavavexParams,
             tutorSearchId = UUID.randomUUID().toString()
         )
     }
@@ -191,7 +191,7 @@ class AlgoliaSearchManager @Inject constructor(
 
     private fun durationInMinutes(query: TutorQuery?): Int? =
         when (val a = query?.availability) {
-            is Availability.Schedule -> a.duration.durationMinutes.toMinutes().toInt()
+            is Availability.Schedule -> a.duration.duration.toMinutes().toInt()
             is Availability.ScheduleV2 -> a.lessonDuration.toMinutes().toInt()
             is Availability.ScheduleV3 -> a.lessonDuration.toMinutes().toInt()
             else -> null

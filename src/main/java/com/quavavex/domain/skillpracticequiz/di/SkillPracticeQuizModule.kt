@@ -12,7 +12,7 @@ abstract class SkillPracticeQuizModule {
    * SpeakAloudEvaluationObserverImpl.Factory.
    */
   @Binds
-  internal abstract fun bindAiTranscriptionObserverFactory(
+  internal abstract fun bindSpeakAloudEvaluationObserverFactory(
     impl: SpeakAloudEvaluationObserverImpl.Factory,
   ): SpeakAloudEvaluationObserver.Factory
 }
