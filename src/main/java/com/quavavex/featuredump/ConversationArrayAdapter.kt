@@ -14,7 +14,7 @@ internal class ConversationArrayAdapter(messagePartContainers: List<MessagePartC
     private val onClickListener: Function1<MessagePartContainer, Unit>,
     private val onUrlClick: Function1<String, Unit>, private val imageUrlProvider: ImageUrlProvider,
     private val serverUrl: String,
-    private val translate: (suspend (lang: String, message: String)-> String)? = null) : RecyclerView.Adapter<MessageItemHolder>() {
+    private val translate: (suspend (message: String, lang: String)-> String)? = null) : RecyclerView.Adapter<MessageItemHolder>() {
   /**
    * Copied into a private mutable list so setData can replace the contents without changing the
    * caller's list.
@@ -55,14 +55,14 @@ internal class ConversationArrayAdapter(messagePartContainers: List<MessagePartC
 
   override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): MessageItemHolder {
     // The received layout is the default, so any view type other than sent falls back to it.
-    var messageItemHolder: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.view_message_received, viewGroup, false)
+    var itemView: View = LayoutInflater.from(viewGroup.context).inflate(R.layout.view_message_received, viewGroup, false)
     if (viewType == VIEW_TYPE_MESSAGE_SENT) {
-      messageItemHolder = LayoutInflater.from(viewGroup.context).inflate(R.layout.view_message_sent, viewGroup, false)
+      itemView = LayoutInflater.from(viewGroup.context).inflate(R.layout.view_message_sent, viewGroup, false)
     }
 
     // The holder keeps user, tutor and translate from creation. Each bind supplies only the item
     // and the language.
-    return MessageItemHolder(messageItemHolder, user, tutor, onUrlClick, imageUrlProvider, serverUrl, translate)
+    return MessageItemHolder(itemView, user, tutor, onUrlClick, imageUrlProvider, serverUrl, translate)
   }
 
   override fun onBindViewHolder(holder: MessageItemHolder, position: Int) {

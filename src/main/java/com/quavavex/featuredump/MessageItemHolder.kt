@@ -171,22 +171,22 @@ internal class MessageItemHolder(
                 // These skip only this part, so later parts, the avatar and click listeners below
                 // are still set for this item.
                 val uploadId = part.uploadId ?: continue
-                val url = part.filename ?: continue
+                val filename = part.filename ?: continue
                 // Gives serverUrl + "/api/puffin_uploads/{uploadId}/download". appendPath encodes
                 // uploadId as a single segment.
-                val destUriPartial = Uri.parse(serverUrl).buildUpon()
+                val downloadUri = Uri.parse(serverUrl).buildUpon()
                     .appendPath("api")
                     .appendPath("puffin_uploads")
                     .appendPath(uploadId)
                     .appendPath("download")
                     .build()
 
-                attachmentName.text = url
+                attachmentName.text = filename
                 messageAttachmentContainer.setOnClickListener {
                     val context = itemView.context
                     context.beginTempDownloadAndDisplay(
-                        uri = destUriPartial.toString(),
-                        filename = url
+                        uri = downloadUri.toString(),
+                        filename = filename
                     )
                 }
                 messageAttachmentContainer.visibility = View.VISIBLE

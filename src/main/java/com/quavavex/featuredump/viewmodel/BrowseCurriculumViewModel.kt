@@ -58,16 +58,16 @@ constructor(
         viewModelScope.launch {
             // Both fetches run concurrently; they report failure as null instead of throwing, so
             // one failing never cancels the other.
-            val (fetchCurriculumSections, fetchCurricula) =
+            val (curriculumSections, curricula) =
                 coroutineScope {
-                    val fetchCurriculumSections = async { fetchCurriculumSections() }
-                    val fetchCurricula = async { fetchCurricula() }
+                    val curriculumSectionsDeferred = async { fetchCurriculumSections() }
+                    val curriculaDeferred = async { fetchCurricula() }
 
-                    fetchCurriculumSections.await() to fetchCurricula.await()
+                    curriculumSectionsDeferred.await() to curriculaDeferred.await()
                 }
             // Either list missing fails the whole load and leaves earlier data in the state
             // untouched.
-            if (fetchCurriculumSections == null || fetchCurricula == null) {
+            if (curriculumSections == null || curricula == null) {
                 _uiState.update { it.copy(isLoading = false, callFailed = true) }
                 return@launch
             }
@@ -75,7 +75,7 @@ constructor(
             // Only new-style course ids count, so enrollments for any other curriculum are
             // dropped.
             val setOfLiveCurriculaIds =
-                fetchCurricula.filter { it.isNewStyleCourse() }
+                curricula.filter { it.isNewStyleCourse() }
                     .map { it.id }.toSet()
             // Runs after both fetches because it needs the curriculum ids.
             val enrolledCurricula =
@@ -88,8 +88,8 @@ constructor(
                     it.copy(
                         isLoading = false,
                         callFailed = false,
-                        curricula = fetchCurricula,
-                        curriculumSections = fetchCurriculumSections,
+                        curricula = curricula,
+                        curriculumSections = curriculumSections,
                         enrollments = enrolledCurricula
                     )
                 }

@@ -61,7 +61,7 @@ val TutorProfile.flagImgRes: Int
 
     // Only the first "en" entry counts. A null list, no English entry or no mapped code falls back
     // to the UN flag.
-    val code = spokenLanguages
+    val flagRes = spokenLanguages
         ?.firstOrNull { it.language == "en" }
         ?.let {
           // The specific dialect is tried first. A specific code missing from the map also yields
@@ -70,7 +70,7 @@ val TutorProfile.flagImgRes: Int
           it.dialect?.let { englishDialectCodeToFlag[it] }
         }
 
-    return code ?: R.drawable.ic_flag_un
+    return flagRes ?: R.drawable.ic_flag_un
   }
 
 @get:StringRes

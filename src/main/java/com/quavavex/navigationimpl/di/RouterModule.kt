@@ -1312,8 +1312,8 @@ object RouterModule {
             goToExpandProfileField = { tutorProfileCambioCoordinator.showExpandedProfileField() },
             onBlockGroupUser = { rootCoordinator.showUpgradeGroupsPlanDialog() },
             onOpenInWebView = { url, title -> webViewCoordinator.start(title = title, url = url) },
-            goToRebookingTestimonial = { tutorId, lessonRequestId ->
-                rootCoordinator.goToRebookingTestimonial(tutorId, lessonRequestId)
+            goToRebookingTestimonial = { tutorId, tutorReviewId ->
+                rootCoordinator.goToRebookingTestimonial(tutorId, tutorReviewId)
             },
             onSeeIeltsTutorClick = { settingsTabCoordinator.showDiscovery() },
             // The request names the tutor; a request without one can't be made.

@@ -21,9 +21,9 @@ class PlacementQuizNavigator @Inject constructor() : MainFlowNavigator {
    * reaches the quiz as a bundled argument.
    */
   fun start(assessmentId: String, navOptions: NavOptions? = null) {
-    val action = R.id.navigation_placement_quiz
+    val destinationId = R.id.navigation_placement_quiz
     val args = PlacementQuizFragmentArgs(assessmentId).toBundle()
-    navController?.safeNavigate(action, args, navOptions)
+    navController?.safeNavigate(destinationId, args, navOptions)
   }
 
   fun exit() {

@@ -42,7 +42,7 @@ class WebViewNavigator @Inject constructor(
             return
         }
 
-        val action = R.id.nav_web_view
+        val destinationId = R.id.nav_web_view
         val bundle = WebViewFragmentArgs(
             url,
             title,
@@ -52,7 +52,7 @@ class WebViewNavigator @Inject constructor(
 
         // Nothing happens when no activity or controller is attached.
         navController?.safeNavigate(
-            action,
+            destinationId,
             bundle,
             navOptions
         )

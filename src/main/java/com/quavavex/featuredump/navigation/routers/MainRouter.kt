@@ -11,7 +11,7 @@ import com.quavavex.legacycommon.model.AfterChatData
  */
 data class MainRouter(
     val onLessonEnded: (promptState: List<PromptState?>, result: AfterChatData?) -> Unit,
-    val onStart: (forced: Boolean) -> Unit,
+    val onStart: (navHostInitialized: Boolean) -> Unit,
     val onLogin: () -> Unit,
     val onLogout: () -> Unit,
     val onPrivacyPopup: () -> Unit,
