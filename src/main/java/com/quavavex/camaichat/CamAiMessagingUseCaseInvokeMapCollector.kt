@@ -35,7 +35,6 @@ class CamAiMessagingUseCaseInvokeMapCollector(
             }
         }
         // Downstream gets a read-only list, not the mutable builder.
-        val result = itemList.toImmutableList()
-        downstream.emit(result to suggestion)
+        downstream.emit(itemList.toImmutableList() to suggestion)
     }
 }

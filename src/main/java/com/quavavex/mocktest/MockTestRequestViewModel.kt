@@ -64,10 +64,7 @@ class MockTestRequestViewModel @Inject constructor(
             // value.
             if (result is Result.Success) {
                 timeSlotsForDates = generateTimeSlotsUseCase(result.data)
-                // Throws NoSuchElementException if no dates were generated. This is the same map
-                // as timeSlotsForFirstDate below.
-                val firstDate = timeSlotsForDates.values.first()
-
+                // Throws NoSuchElementException if no dates were generated.
                 val firstDateKey = timeSlotsForDates.keys.first()
                 val timeSlotsForFirstDate = timeSlotsForDates.values.first()
                 // The default selection is the first slot of the first group of the first date. An
@@ -90,7 +87,7 @@ class MockTestRequestViewModel @Inject constructor(
                         onRequestTestButtonClick = this@MockTestRequestViewModel::onRequestTestButtonClick,
                         onCancelButtonClick = this@MockTestRequestViewModel::onCancelButtonClick,
                         onSelectedDateChanged = this@MockTestRequestViewModel::onDateSelected,
-                        onTimePickerButtonClick = { onTimePickerButtonClick(firstDate) },
+                        onTimePickerButtonClick = { onTimePickerButtonClick(timeSlotsForFirstDate) },
                         timeSlotsForDates = timeSlotsForDates,
                         onMessageShown = this@MockTestRequestViewModel::onMessageShown,
                     )
@@ -128,10 +125,8 @@ class MockTestRequestViewModel @Inject constructor(
     private fun onDateSelected(startInstant: Instant) {
         // The !! throws if the instant is not a key, so callers must pass keys taken from
         // dateUiModelsOpenMockState.
-        timeSlotsForDates[startInstant]!!.let { timeslots ->
-            val timeSlots = timeslots.values
-
-            val firstTimeSlot = timeSlots.first().first()
+        timeSlotsForDates[startInstant]!!.let { timeSlotsByTimeOfDay ->
+            val firstTimeSlot = timeSlotsByTimeOfDay.values.first().first()
 
             // Changing the date resets the selection to that date's first slot and points the
             // picker at its slots.
@@ -140,7 +135,7 @@ class MockTestRequestViewModel @Inject constructor(
                     testDateText = startInstant.toLocalizedMediumDate(),
                     selectedStartTime = firstTimeSlot.startTime,
                     testTimeText = toLocalizedTimeSlotText(firstTimeSlot),
-                    onTimePickerButtonClick = { onTimePickerButtonClick(timeslots) },
+                    onTimePickerButtonClick = { onTimePickerButtonClick(timeSlotsByTimeOfDay) },
                 )
             }
         }

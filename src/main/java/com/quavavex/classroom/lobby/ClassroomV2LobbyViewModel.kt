@@ -126,13 +126,13 @@ class ClassroomV2LobbyViewModel @Inject constructor(
         tutorId?.let { allowableDurationInfoListenerFactory.create(lessonId, it) }
     private var durationInfo: AllowableDurationInfo? = null
 
-    private val _uiState = MutableStateFlow(
+    private val _state = MutableStateFlow(
         LobbyScreenState(headerTitle = lobbyResource.waitingForTutor, preferredName = userSessionManager.displayUser?.getDisplayName().orEmpty()),
     )
-    val state: StateFlow<LobbyScreenState> = _uiState
+    val state: StateFlow<LobbyScreenState> = _state
 
     val uiState: StateFlow<LobbyUiState> =
-        _uiState.map { it.toUiState() }.stateIn(viewModelScope, SharingStarted.Eagerly, _uiState.value.toUiState())
+        _state.map { it.toUiState() }.stateIn(viewModelScope, SharingStarted.Eagerly, _state.value.toUiState())
 
     private fun LobbyScreenState.toUiState() = LobbyUiState(
         audioOn = audioOn,
@@ -168,7 +168,7 @@ class ClassroomV2LobbyViewModel @Inject constructor(
         viewModelScope.launch { start() }
         allowableDurationInfoListener?.data?.onEach { info ->
             durationInfo = info
-            _uiState.update {
+            _state.update {
                 it.copy(
                     durationEditable = info.isDurationEditable,
                     durationText = it.durationText.ifEmpty { info.defaultDuration.toString() },
@@ -196,7 +196,7 @@ class ClassroomV2LobbyViewModel @Inject constructor(
 
         mapper.viewState.onEach { viewState ->
             val startAt = viewState.scheduledStartAt
-            _uiState.update {
+            _state.update {
                 it.copy(
                     connected = viewState.connected,
                     selectedCourse = it.selectedCourse ?: viewState.requestedLessonPlanId?.id,
@@ -205,7 +205,7 @@ class ClassroomV2LobbyViewModel @Inject constructor(
             }
         }.launchIn(viewModelScope)
         mapper.classroomState.onEach { classroomState ->
-            _uiState.update {
+            _state.update {
                 it.copy(
                     classroomState = classroomState,
                     headerTitle = when (classroomState) {
@@ -218,7 +218,7 @@ class ClassroomV2LobbyViewModel @Inject constructor(
         }.launchIn(viewModelScope)
         mapper.isTutorAssigned().onEach { assigned ->
             tutorAssigned = assigned
-            if (assigned && _uiState.value.tutorName == null) {
+            if (assigned && _state.value.tutorName == null) {
                 lessonV2Repository.findLessonV2ById(lessonId).first()?.tutorId?.let(::showTutor)
             }
         }.launchIn(viewModelScope)
@@ -232,14 +232,14 @@ class ClassroomV2LobbyViewModel @Inject constructor(
             assignTutorUseCase(lessonId)
         }
         (getLessonPrefCoursesUseCase.execute(lessonId) as? Result.Success)?.let { courses ->
-            _uiState.update { it.copy(courses = courses.data) }
+            _state.update { it.copy(courses = courses.data) }
         }
     }
 
     private fun showTutor(tutorId: String) {
         viewModelScope.launch {
             (tutorRepository.getById(tutorId).first() as? Result.Success)?.data?.let { tutor ->
-                _uiState.update {
+                _state.update {
                     it.copy(tutorName = tutor.displayName, tutorAvatarUrl = imageUrlProvider.getAvatarUrl(tutor.avatarDynamicUrl))
                 }
             }
@@ -247,45 +247,45 @@ class ClassroomV2LobbyViewModel @Inject constructor(
     }
 
     private fun fail() {
-        _uiState.update { it.copy(errorMessage = lobbyResource.genericError) }
+        _state.update { it.copy(errorMessage = lobbyResource.genericError) }
     }
 
     fun onToggleAudio(on: Boolean) {
         videoPlatform.value?.publishAudio(on)
-        _uiState.update { it.copy(audioOn = on) }
+        _state.update { it.copy(audioOn = on) }
     }
 
     fun onToggleVideo(on: Boolean) {
         videoPlatform.value?.publishVideo(on)
-        _uiState.update { it.copy(videoOn = on) }
+        _state.update { it.copy(videoOn = on) }
     }
 
     /** A valid length is asked for at once; an invalid one is only explained. */
     fun onLessonDurationChanged(text: String) {
         val error = lessonDurationInputValidator.validate(text, durationInfo)
-        _uiState.update { it.copy(durationText = text, durationError = error) }
+        _state.update { it.copy(durationText = text, durationError = error) }
         if (error != null) return
         viewModelScope.launch {
             val result = updateMinutesRequestedUseCase.execute(lessonId, tutorId, Duration.ofMinutes(text.toLong()))
             if (result !is Result.Success) {
-                _uiState.update { it.copy(durationError = lessonDurationServerErrorMapper.map(result)) }
+                _state.update { it.copy(durationError = lessonDurationServerErrorMapper.map(result)) }
             }
         }
     }
 
     /** The name the tutor sees in the lesson. */
     fun onPreferredNameChanged(name: String) {
-        _uiState.update { it.copy(preferredName = name) }
+        _state.update { it.copy(preferredName = name) }
         if (name.isNotBlank()) userSessionManager.updateDisplayName(name.trim())
     }
 
     fun onLessonPrefCourseChanged(lessonPlanId: String) {
-        _uiState.update { it.copy(selectedCourse = lessonPlanId) }
+        _state.update { it.copy(selectedCourse = lessonPlanId) }
         viewModelScope.launch { updateLessonPlanPreferencesUseCase.execute(lessonId, lessonPlanId) }
     }
 
     fun onEnterClassroom() {
-        if (_uiState.value.classroomState == ClassroomState.OPEN) router.goToClassroom(lessonId)
+        if (_state.value.classroomState == ClassroomState.OPEN) router.goToClassroom(lessonId)
     }
 
     fun onCancelForRefund() {

@@ -42,7 +42,7 @@ class ChooseLessonV2ViewModel @Inject constructor(
     private val groupLessonInvitationDomainModelDataLoader: GroupLessonInvitationDomainModelDataLoader,
     private val dispatcherProvider: DispatcherProvider,
     private val lessonDetailsModalSubViewModelFactory: LessonDetailsModalSubViewModel.Factory,
-    private val platform: TutorPlatformProvider,
+    private val tutorPlatformProvider: TutorPlatformProvider,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.SharedFlow
  */
 @Composable
 fun BookLessonV2Modal(
-    errorToastMessage: SharedFlow<String>,
+    toastMessage: SharedFlow<String>,
     uiState: BookLessonV2UiState,
     isBookingInProgress: Boolean,
     onDismissRequest: () -> Unit,
@@ -39,8 +39,8 @@ fun BookLessonV2Modal(
     modifier: Modifier = Modifier,
 ) {
     val context = LocalContext.current
-    LaunchedEffect(errorToastMessage) {
-        errorToastMessage.collect { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
+    LaunchedEffect(toastMessage) {
+        toastMessage.collect { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
     }
     if (uiState is BookLessonV2UiState.Loading) {
         DefaultLoadingModal(modifier = modifier)

@@ -166,7 +166,7 @@ fun ChooseLessonV2Screen(
                         { scope.launch { hideSheetState() } }
                     }
                     BookLessonV2Modal(
-                        errorToastMessage = bookLessonV2ViewModel.errorToastMessage,
+                        toastMessage = bookLessonV2ViewModel.toastMessage,
                         uiState = bookLessonUiState,
                         isBookingInProgress = isBookingInProgress,
                         onDismissRequest = onCloseModal,

@@ -63,13 +63,13 @@ class PrivateLessonRequestViewModel @Inject constructor(
     private val makeReservationUseCase: MakeReservationUseCase,
     private val router: PrivateLessonRequestRouter,
     private val environment: Environment,
-    private val platform: TutorPlatformProvider,
+    private val tutorPlatformProvider: TutorPlatformProvider,
     private val savePendingBookingAction: SavePendingBookingAction,
     private val checkTutoringTierDownUseCase: CheckTutoringTierDownUseCase,
     private val getAvailableLessonLengthsUseCase: GetAvailableLessonLengthsUseCase,
     private val experimentFactory: ExperimentUseCase.Factory,
     private val bookLessonErrorModalSubViewModel: BookLessonErrorModalSubViewModel,
-    private val imageUrl: ImageUrlProvider,
+    private val imageUrlProvider: ImageUrlProvider,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -128,7 +128,7 @@ class PrivateLessonRequestViewModel @Inject constructor(
                         dateText = startAt.toLocalizedMediumDateWithDay(),
                         timeText = "${startAt.toLocalizedShortTime()} - ${startAt.plus(selected).toLocalizedShortTime()}",
                         tutorName = tutor?.displayName.orEmpty(),
-                        avatarUrl = imageUrl.getAvatarUrl(tutor?.avatarDynamicUrl),
+                        avatarUrl = imageUrlProvider.getAvatarUrl(tutor?.avatarDynamicUrl),
                     ),
                     singleLessonRequestUiState = state.singleLessonRequestUiState.copy(
                         selectedDuration = selected,

@@ -66,8 +66,8 @@ class BookLessonV2ViewModel @Inject constructor(
 
     val errorModalUiState: StateFlow<BookLessonErrorModalUiState?> = bookLessonErrorModalSubViewModel.uiState
 
-    private val _errorToastMessage = MutableSharedFlow<String>(extraBufferCapacity = 1)
-    val errorToastMessage: SharedFlow<String> = _errorToastMessage
+    private val _toastMessage = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    val toastMessage: SharedFlow<String> = _toastMessage
 
     private val _lessonBooked = MutableSharedFlow<LessonBooked>(extraBufferCapacity = 1)
     val lessonBooked: SharedFlow<LessonBooked> = _lessonBooked
@@ -151,7 +151,7 @@ class BookLessonV2ViewModel @Inject constructor(
         viewModelScope.launch {
             when (inviteToGroupLessonAction.execute(InviteToGroupLessonAction.Params(details.studentId, details.lessonId))) {
                 is Result.Success -> _lessonBooked.emit(LessonBooked(details.lessonId, startAt().toEpochMilli()))
-                else -> _errorToastMessage.emit(bookLessonV2Resource.genericErrorMessage)
+                else -> _toastMessage.emit(bookLessonV2Resource.genericErrorMessage)
             }
             _isBookingInProgress.value = false
         }
@@ -171,10 +171,10 @@ class BookLessonV2ViewModel @Inject constructor(
             if (bookLessonErrorModalSubViewModel.checkCanBook(startAt, minutes)) {
                 when (val result = booking()) {
                     is Result.Success -> {
-                        _errorToastMessage.emit(bookLessonV2Resource.successMessage)
+                        _toastMessage.emit(bookLessonV2Resource.successMessage)
                         _lessonBooked.emit(result.data)
                     }
-                    else -> _errorToastMessage.emit(bookLessonV2Resource.genericErrorMessage)
+                    else -> _toastMessage.emit(bookLessonV2Resource.genericErrorMessage)
                 }
             }
             _isBookingInProgress.value = false
