@@ -380,7 +380,7 @@ class TutorProfileCambioViewModel @Inject constructor(
             } else {
                 // Fallback: load the tutor directly
                 try {
-                    val tutorModel = getTutorByIdRepository(tutorId).getOrNull()
+                    val tutorModel = getTutorById(tutorId).getOrNull()
                         ?: throw IllegalStateException("Tutor not found")
                     // No profile model here, so partiallyPrepareData prepares no video on this
                     // path.
@@ -400,7 +400,7 @@ class TutorProfileCambioViewModel @Inject constructor(
     private suspend fun fetchTutorProfileLocal(tutorId: String): TutorProfileModel? =
         tutorProfileRepository.forTutor(tutorId, tutorPlatformProvider.provide()).first().getOrNull()
 
-    private suspend fun getTutorByIdRepository(tutorId: String): Result<TutorModel> = tutorRepository.getById(tutorId).first()
+    private suspend fun getTutorById(tutorId: String): Result<TutorModel> = tutorRepository.getById(tutorId).first()
 
     private fun fetchTutorAvailabilityFromQueryParams() {
         if (queryDays != null) loadTutorAvailabilities()
@@ -414,16 +414,16 @@ class TutorProfileCambioViewModel @Inject constructor(
         tutorProfileModel: TutorProfileModel?,
         tutorModel: TutorModel?,
     ) {
-        val tutor = tutorProfileModel?.tutorId ?: tutorModel?.id
-        if (tutor == null) {
+        val tutorId = tutorProfileModel?.tutorId ?: tutorModel?.id
+        if (tutorId == null) {
             _uiState.update { it.copy(profileLoadError = resourceManager.getString(com.quavavex.common.R.string.tutor_unavailable)) }
         } else {
-            tutor.let {
-                _uiState.update { it.copy(tutorId = tutor) }
+            tutorId.let {
+                _uiState.update { it.copy(tutorId = tutorId) }
                 if (tutorProfileModel != null) {
                     tutorProfileModel.getProfileVideoURL(serverEnvironment.serverUrl)?.let { prepareVideo(uriString = it) }
                 }
-                translatableSectionMapper = translatableSectionMapperFactory.create(tutor)
+                translatableSectionMapper = translatableSectionMapperFactory.create(tutorId)
                 loadMainTutorProfileData()
                 loadLearningTeamTutors()
                 loadTestimonials()
@@ -682,8 +682,7 @@ class TutorProfileCambioViewModel @Inject constructor(
             val tutorSearchTokens =
                 tokenList.mapNotNull { key ->
                     TutorSearchTokens.tokens.find { it.key == key }?.let {
-                        val emoji = it.emoji
-                        "$emoji ${resourceManager.getString(it.tokenResId).titleCase()}"
+                        "${it.emoji} ${resourceManager.getString(it.tokenResId).titleCase()}"
                     }
                 }
             return tutorSearchTokens
@@ -842,16 +841,16 @@ class TutorProfileCambioViewModel @Inject constructor(
                 }.toImmutableList()
             )
         }
-        val toMutableList = days.toMutableList()
+        val paddedDays = days.toMutableList()
         // Pad the list with empty days up to a multiple of three.
-        if (toMutableList.size % 3 != 0) {
+        if (paddedDays.size % 3 != 0) {
             // For example, 4 days get 2 Empty entries to make 6, and 0 days get none.
-            repeat(3 - toMutableList.size % 3) {
-                toMutableList += DaySchedule.Empty
+            repeat(3 - paddedDays.size % 3) {
+                paddedDays += DaySchedule.Empty
             }
         }
         return UiState.AvailableTimeSlotsProfileV3(
-            days = toMutableList.toImmutableList(),
+            days = paddedDays.toImmutableList(),
             onTimeSlotClick = ::handleTimeSlotClickedV3,
             onSeeFullScheduledClick = ::handleSeeFullScheduleClickedV3,
         )
@@ -925,32 +924,31 @@ class TutorProfileCambioViewModel @Inject constructor(
         if (minutesOfDayEnd == null) {
             return emptyList()
         }
-        // upperLimit holds the range start and lowerLimit holds the range end.
         return this.map { slot ->
-            val upperLimit = slot.first.atStartOfDay(ZoneId.systemDefault())
+            val rangeStart = slot.first.atStartOfDay(ZoneId.systemDefault())
                 .plus(minutesOfDayStart, ChronoUnit.MINUTES)
-            val lowerLimit = slot.first.atStartOfDay(ZoneId.systemDefault())
+            val rangeEnd = slot.first.atStartOfDay(ZoneId.systemDefault())
                 .plus(minutesOfDayEnd, ChronoUnit.MINUTES)
 
             // The comparisons are strict, so a slot that only touches a range edge is removed.
             // Sorting keeps the slots in ascending start order.
             val overlapped = slot.second
                 .sortedBy { it.lowerBound }.filter { timeslot: TimeslotState ->
-                    upperLimit.isBefore(timeslot.upperBound)
+                    rangeStart.isBefore(timeslot.upperBound)
                 }.filter { timeslot: TimeslotState ->
-                    lowerLimit.isAfter(timeslot.lowerBound)
+                    rangeEnd.isAfter(timeslot.lowerBound)
                 }.map { timeslot: TimeslotState ->
                     when {
                         // overlapped, take the part inside the range.
-                        upperLimit.isAfter(timeslot.lowerBound) ->
+                        rangeStart.isAfter(timeslot.lowerBound) ->
                             timeslot.copy(
-                                lowerBound = upperLimit,
-                                upperBound = if (lowerLimit.isBefore(timeslot.upperBound)) lowerLimit else timeslot.upperBound,
+                                lowerBound = rangeStart,
+                                upperBound = if (rangeEnd.isBefore(timeslot.upperBound)) rangeEnd else timeslot.upperBound,
                             )
                         // Reached only when the slot starts inside the range, so its end is cut
                         // back to the range end.
-                        lowerLimit.isBefore(timeslot.upperBound) ->
-                            timeslot.copy(upperBound = lowerLimit)
+                        rangeEnd.isBefore(timeslot.upperBound) ->
+                            timeslot.copy(upperBound = rangeEnd)
                         else -> timeslot
                     }
                 }
@@ -1401,7 +1399,6 @@ class TutorProfileCambioViewModel @Inject constructor(
      * also null.
      */
     fun LessonListable.LessonV2.toLiveLessonUiState(lessonPlanTitle: String?): UiState.LiveLesson {
-        val startTime = this.startTime
         val title = happeningNowTitleProvider.provide(this, lessonPlanTitle)
         val durationText = resourceManager.getString(com.quavavex.common.R.string.x_lesson_minutes, Duration.between(this.startTime, this.endTime).toMinutes())
         val imageUrl = this.tutorId?.let { tutorId ->
@@ -1859,8 +1856,8 @@ class TutorProfileCambioViewModel @Inject constructor(
         // This runs in applicationScope rather than viewModelScope, so the prompt check keeps
         // going after this ViewModel is cleared.
         applicationScope.launch {
-            val userFlow = userSessionManager.displayUserFlow.first()
-            val userId = userFlow?.userId ?: return@launch
+            val displayUser = userSessionManager.displayUserFlow.first()
+            val userId = displayUser?.userId ?: return@launch
             val result = userRepository.promptForTestimonial(userId, tutorId)
 
             // The flow continues only on Success with data true. A failure or false ends it

@@ -167,9 +167,9 @@ class IeltsPlanUtilizationSectionUseCase @Inject constructor(
    * Does nothing until a user has been seen, or while the latest user has no active IELTS plan.
    */
   override suspend fun refresh() {
-    val user = userId
-    if (hasActiveIeltsPlan == true && user != null) {
-      studentRepository.refreshAnytimePlanUtilization(user)
+    val lastUserId = userId
+    if (hasActiveIeltsPlan == true && lastUserId != null) {
+      studentRepository.refreshAnytimePlanUtilization(lastUserId)
       getRecentTutorsByLessonV2HistoryDataLoader.refresh()
     }
   }

@@ -53,7 +53,7 @@ class LessonPlanCardUiStateUseCase @Inject constructor(
                                         .enrollment.nextLessonId
                                     // The next lesson is removed from the completed set, so it is
                                     // still listed even if it was also marked completed.
-                                    val completedLessons = enrollment
+                                    val completedLessonIds = enrollment
                                         .enrollment.completedLessonIds
                                         .orEmpty()
                                         .filter { it != nextLessonId }
@@ -68,7 +68,7 @@ class LessonPlanCardUiStateUseCase @Inject constructor(
                                     // and holds at most planPerWeek entries.
                                     val availableLessonPlanList = enrollment.planList
                                         .filter { lessonPlan -> lessonPlan.id in availableLessonPlanIdList }
-                                        .filterNot { lessonPlan -> lessonPlan.id in completedLessons }
+                                        .filterNot { lessonPlan -> lessonPlan.id in completedLessonIds }
                                         .take(user.planPerWeek)
 
                                     LessonPlanHomeCardUiState(

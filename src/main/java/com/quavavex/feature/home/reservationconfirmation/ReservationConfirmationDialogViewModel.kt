@@ -140,7 +140,7 @@ class ReservationConfirmationDialogViewModel @Inject constructor(
      */
     fun addToCalendar() {
         viewModelScope.launch {
-            isCalendarSyncing(true)
+            setCalendarSyncing(true)
             when (syncCalendarAction.execute(Unit)) {
                 is Result.Success -> {
                     updateMessage(resourceManager.getString(com.quavavex.common.R.string.sync_calendar_success))
@@ -149,13 +149,13 @@ class ReservationConfirmationDialogViewModel @Inject constructor(
                     updateMessage(resourceManager.getString(com.quavavex.common.R.string.something_went_wrong))
                 }
             }
-            isCalendarSyncing(false)
+            setCalendarSyncing(false)
         }
     }
 
-    fun isCalendarSyncing(loading: Boolean) {
+    fun setCalendarSyncing(syncing: Boolean) {
         _uiState.update { state ->
-            state.copy(calendarSyncing = loading)
+            state.copy(calendarSyncing = syncing)
         }
     }
 

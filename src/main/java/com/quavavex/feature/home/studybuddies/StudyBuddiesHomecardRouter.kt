@@ -6,5 +6,5 @@ package com.quavavex.feature.home.studybuddies
 data class StudyBuddiesHomecardRouter(
     val onShowAllStudyBuddies: () -> Unit,
     val onInviteStudentToGroupLesson: (peerId: String) -> Unit,
-    val onShowFeatureExplanation: (title: String, desc: String) -> Unit
+    val onShowFeatureExplanation: (title: String, url: String) -> Unit
 )

@@ -356,10 +356,10 @@ class DiscoverTutorsUseCaseV2 @Inject constructor(
         // Only ScheduleV2 adds dates and a lesson time window to the metadata. Schedule,
         // ScheduleV3 and IELTS log just their list type.
         if (query.availability is Availability.ScheduleV2) {
-            metadata.availabilityDates((query.availability as Availability.ScheduleV2).days.toList())
+            metadata.availabilityDates(query.availability.days.toList())
             metadata.availabilityLessonStartAndEndTime(
-                (query.availability as Availability.ScheduleV2).timesOfDayInMinutes.first.toInt(),
-                (query.availability as Availability.ScheduleV2).timesOfDayInMinutes.second.toInt()
+                query.availability.timesOfDayInMinutes.first.toInt(),
+                query.availability.timesOfDayInMinutes.second.toInt()
             )
         }
 

@@ -219,7 +219,6 @@ class TutorDiscoveryViewModel
       queryText: String? = null,
     ): TutorProfileUiState {
       val userId = userId
-      val tutorName = displayName
       // Order matters here: busy wins over online. Offline is used only when the tutor has some
       // availability; otherwise the status is SeeProfile.
       val tutorStatusType =
@@ -235,8 +234,8 @@ class TutorDiscoveryViewModel
       // resource, and the result is null if neither exists.
       val accentName = localizedAccent?.localizedText ?: englishAccent?.accent()?.let { resourceManager.getString(it) }
       val accentFlagResId = (localizedAccent?.key ?: englishAccentRegion)?.accentFlag()
-      val isBookmarked = bookmarkUtil.isBookmarkedResId()
-      val isNotBookmarked = bookmarkUtil.isNotBookmarkedResId()
+      val bookmarkedResId = bookmarkUtil.isBookmarkedResId()
+      val notBookmarkedResId = bookmarkUtil.isNotBookmarkedResId()
       val isSuperTutor = isSuperTutor ?: false
       // The tier string is compared with the enum's toString, so both must use the same spelling.
       val isPremiumTutor = tutoringTier == TutoringTier.PREMIUM.toString()
@@ -274,7 +273,6 @@ class TutorDiscoveryViewModel
       val localizedAlsoSpeaksDomain = localizedAlsoSpeaks.toImmutableList()
       val localizedInterests = localizedInterests.toImmutableList()
       val preferredLevelsDomain = localizedPreferredLevels.toImmutableList()
-      val localizedPositiveRatings = localizedRatingPercentageText
       val languageSkills = languageSkills.toImmutableList()
       val industryFamiliarities = industryFamiliarities.toImmutableList()
       val standardizedTestFamiliarity = standardizedTestFamiliarity.toImmutableList()
@@ -283,12 +281,12 @@ class TutorDiscoveryViewModel
       val disabled = tutorQuery.value?.availability == Availability.Online
       return TutorProfileUiState(
         tutorId = userId,
-        displayName = tutorName,
+        displayName = displayName,
         percentPositiveReviews = ratingsPercent,
         accent = accentName,
         accentFlagResId = accentFlagResId,
-        isBookmarkedResId = isBookmarked,
-        isNotBookmarkedResId = isNotBookmarked,
+        isBookmarkedResId = bookmarkedResId,
+        isNotBookmarkedResId = notBookmarkedResId,
         bookmarkStringRes = bookmarkStringRes,
         badges = badges,
         description = blurb,
@@ -309,7 +307,7 @@ class TutorDiscoveryViewModel
         videoPlaceholderImageUrl = coverUrl,
         localizedAvailabilityText = localizedAvailabilityText,
         showMatchingAvailability = isFilterByAvailabilityEnabled,
-        localizedRatingPercentageText = localizedPositiveRatings,
+        localizedRatingPercentageText = localizedRatingPercentageText,
         localizedAccent = localizedAccent,
         localizedFeedbackText = localizedFeedback,
         localizedAlsoSpeaks = localizedAlsoSpeaksDomain,
@@ -507,7 +505,7 @@ class TutorDiscoveryViewModel
       tutorQuery.update { it?.copy(selectedFilters = selectedFilters.toImmutableSet()) }
     }
 
-    private fun getFilterCount(it: TutorQuery): Int = it.selectedFilters.size + (if (it.availability is Availability.ScheduleV3) 1 else 0)
+    private fun getFilterCount(query: TutorQuery): Int = query.selectedFilters.size + (if (query.availability is Availability.ScheduleV3) 1 else 0)
 
     private fun setQuery(newQuery: TutorQuery) {
       _uiState.update {
@@ -518,9 +516,9 @@ class TutorDiscoveryViewModel
         val filterString = resourceManager.getString(R.string.search_filter_header)
         val count = getFilterCount(newQuery)
         // A count of 0 shows the header alone; a count of 2 appends " (2)".
-        val filterText = if (count > 0) count else null
+        val nonZeroCount = if (count > 0) count else null
         val selectText =
-          filterText?.let {
+          nonZeroCount?.let {
             " ($it)"
           } ?: ""
         val buttonText = filterString + selectText

@@ -56,7 +56,7 @@ fun SearchBoxPage(
     onQueryChange: (String) -> Unit = {},
     onSearchClick: () -> Unit = {},
     onFilterApply: (Availability, Set<AlgoliaTutorFilter>) -> Unit = { _, _ -> },
-    onCategoryToggle: (AlgoliaTutorFilterCategory, boolean: Boolean) -> Unit = { _, _ -> },
+    onCategoryToggle: (AlgoliaTutorFilterCategory, checked: Boolean) -> Unit = { _, _ -> },
     onClearClick: () -> Unit = {},
 ) {
     // The local copy is re-created whenever the query text in uiState changes, so an outside
