@@ -244,7 +244,7 @@ class GrammarPracticeViewModel @Inject constructor(
     }
 
     @Suppress("NestedBlockDepth")
-    private fun initializeQuiz(documentId: String) {
+    private fun initializeQuiz(groupId: String) {
         // Opens the modal in its loading state before the quiz starts, so the UI shows it at once.
         _rulesUiState.update {
             it.copy(
@@ -267,7 +267,7 @@ class GrammarPracticeViewModel @Inject constructor(
                     SkillSourceInfo(
                         SkillType.GRAMMAR,
                         SkillSourceInfo.SourceType.SKILL_GROUPING,
-                        documentId
+                        groupId
                     )
                 ),
                 listOf(

@@ -37,7 +37,7 @@ class AddEmailFragment : Hilt_AddEmailFragment() {
             AddEmailScreen(
                 uiState = uiState,
                 email = email,
-                onEmailChange = viewModel::onNameChanged,
+                onEmailChange = viewModel::onEmailChanged,
                 onNext = viewModel::onNextClicked,
             )
         }

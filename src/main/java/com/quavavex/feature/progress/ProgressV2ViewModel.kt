@@ -64,7 +64,7 @@ class ProgressV2ViewModel
                 getPastLessonsFlow,
                 achievementsDataLoader.load(false),
             ) {
-                progressDashboardPageDataResult: DashboardGridUiState,
+                dashboardGridUiState: DashboardGridUiState,
                 lessonsResult: Result<List<LessonListable.LessonV2>>,
                 achievementsResult: Result<Achievements>,
                 ->
@@ -102,7 +102,7 @@ class ProgressV2ViewModel
 
                 // Loading ends even when both pages were dropped. The dashboard is always set.
                 ProgressV2UiState(
-                    dashboardGridUiState = progressDashboardPageDataResult,
+                    dashboardGridUiState = dashboardGridUiState,
                     pages = pages.toImmutableList(),
                     isLoading = false,
                     onStatClicked = ::onStatClicked,

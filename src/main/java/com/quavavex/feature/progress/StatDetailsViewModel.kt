@@ -209,18 +209,18 @@ class StatDetailsViewModel @Inject constructor(
                 SPEAKING_PERCENT -> "$statValue%"
                 else -> statValue.toString()
             }
-            val explanation: String? = statBreakdown.statInfo.instruction
+            val instruction: String? = statBreakdown.statInfo.instruction
             when (statDetailsType) {
                 WORDS_PER_LESSON -> AggregateStatUiState.AverageWordsPerLesson(text = statValueString)
                 SPEAKING_PERCENT -> AggregateStatUiState.AverageSpeakingPercentage(
                     text = statValueString,
                     percentage = statValue / 100F,
-                    description = explanation
+                    description = instruction
                 )
                 WORDS_PER_MINUTE -> AggregateStatUiState.AverageWordsPerMinute(
                     text = statValueString,
                     percentile = statValue / 200F,
-                    description = explanation
+                    description = instruction
                 )
                 TOTAL_MINUTES -> AggregateStatUiState.TotalMinutes(text = statValueString)
             }
@@ -250,7 +250,6 @@ class StatDetailsViewModel @Inject constructor(
      * asked to force a refresh.
      */
     internal fun getNewBreakdown(start: Int?, end: Int?, span: String) {
-        val forceRefresh = false
         val breakdownFlow: Flow<Result<StudentActivityStatBreakdown>> = studentActivityStatBreakdownDataLoader.load(
             StudentActivityStatBreakdownDataLoader.Params(
                 stat = statDetailsType.toStat(),
@@ -258,7 +257,7 @@ class StatDetailsViewModel @Inject constructor(
                 start = start,
                 end = end
             ),
-            forceRefresh = forceRefresh
+            forceRefresh = false
         )
         // Each call replaces the previous collection into the shared breakdown state, so only
         // the latest request decides what is shown.

@@ -62,7 +62,6 @@ class PronunciationLandingViewModel @Inject constructor(
             showBottomSheet,
         ) { proficiency, result, practiceUiState, dismissBottomSheetRequested, showBottomSheet ->
             result.mapSuccess { studentSkillPracticeSetting ->
-                val onModalDismissRequested: () -> Unit = ::onModalDismissRequested
                 // isLoading = false marks the data as loaded. A missing current proficiency shows
                 // as an empty section label.
                 PronunciationLandingStateUiState(
@@ -82,7 +81,7 @@ class PronunciationLandingViewModel @Inject constructor(
                     } else persistentListOf(),
                     showBottomSheet = showBottomSheet,
                     dismissBottomSheetRequested = dismissBottomSheetRequested,
-                    onDismissRequested = onModalDismissRequested,
+                    onDismissRequested = ::onModalDismissRequested,
                     onDismissed = { onModalDismissed() },
                     pronunciationPracticeModalUiState = practiceUiState,
                 )

@@ -105,14 +105,14 @@ class PronunciationPracticeSubViewModel @AssistedInject constructor(
         skillType = params.skillSourceInfos.firstOrNull()?.skillType
         sourceType = params.skillSourceInfos.firstOrNull()?.sourceType
         viewModelScope.launch {
-            val createSkillPracticeQuiz = createSkillPracticeQuizAction.execute(params)
-            currentQuiz = (createSkillPracticeQuiz as? Result.Success)?.data
+            val createQuizResult = createSkillPracticeQuizAction.execute(params)
+            currentQuiz = (createQuizResult as? Result.Success)?.data
             recordingScope = this
             // stateIn shares one quiz-and-questions load among all the observers below, so the
             // questions are not loaded again for each one. This suspending form of stateIn waits
             // for the first result, so the observers launch only after the questions, or a
             // failure, have arrived.
-            val quizAndQuestions = flowOf(createSkillPracticeQuiz)
+            val quizAndQuestions = flowOf(createQuizResult)
                 .flatMapLatest { quizResult: Result<SkillPracticeQuiz> ->
                     quizResult.flatMapToFlow { quiz: SkillPracticeQuiz ->
                         skillQuestionDomainModelDataLoader.load(quiz.skillQuestionGroupIds, false)
@@ -244,16 +244,16 @@ class PronunciationPracticeSubViewModel @AssistedInject constructor(
             .filterIsInstance<Result.Success<SubmitAnswerMetadata>>()
             .map { it.data }
             .combine(speakAloudEvaluationManager.transcriptionResponse.filterNotNull(), ::Pair)
-            .filter { (pair, data) ->
-                pair.currentQuestion?.skillQuestions?.firstOrNull()?.id.orEmpty()
+            .filter { (metadata, transcription) ->
+                metadata.currentQuestion?.skillQuestions?.firstOrNull()?.id.orEmpty()
                     .isNotEmpty() &&
-                    data.questionId.isNotEmpty() &&
-                    (pair.currentQuestion?.skillQuestions?.firstOrNull()?.id.orEmpty() ==
-                        data.questionId
+                    transcription.questionId.isNotEmpty() &&
+                    (metadata.currentQuestion?.skillQuestions?.firstOrNull()?.id.orEmpty() ==
+                        transcription.questionId
                         )
             }
-            .onEach { (pair, data) ->
-                pair.currentQuestion?.skillQuestions?.firstOrNull()
+            .onEach { (metadata, transcription) ->
+                metadata.currentQuestion?.skillQuestions?.firstOrNull()
                     ?.let { skillQuestion ->
                         isChecking.value = true
 
@@ -264,10 +264,10 @@ class PronunciationPracticeSubViewModel @AssistedInject constructor(
                         flow {
                             emit(createSkillQuestionAnswerAction.execute(CreateSkillQuestionAnswerAction.Params(
                                 skillQuestionId = skillQuestion.id,
-                                skillQuestionGroupId = pair.currentQuestion?.skillQuestionGroup?.id.orEmpty(),
-                                skillPracticeQuizId = pair.quizId,
+                                skillQuestionGroupId = metadata.currentQuestion?.skillQuestionGroup?.id.orEmpty(),
+                                skillPracticeQuizId = metadata.quizId,
                                 studentAnswer = SpeakAloudEvaluationStudentAnswer(AnswerType.SPEAK_ALOUD_EVALUATION,
-                                    SpeakAloudEvaluationAnswerDetails(data.transcriptionResponse.submissionId)),
+                                    SpeakAloudEvaluationAnswerDetails(transcription.transcriptionResponse.submissionId)),
                             )))
                         }
                             .onEach { answerResult ->
@@ -276,7 +276,7 @@ class PronunciationPracticeSubViewModel @AssistedInject constructor(
                                         // isLastQuestion is true when the index equals
                                         // numQuestionGroups - 1. For example, with 5 groups that
                                         // is index 4.
-                                        if (pair.isLastQuestion) {
+                                        if (metadata.isLastQuestion) {
                                             pageIndex.value += 1
                                         }
                                         isChecking.value = false

@@ -8,9 +8,9 @@ import com.quavavex.service.skillpracticequiz.skillpracticequiz.SkillPracticeQui
 internal inline fun questionIdFor(
     pageIndex: Int,
     currentQuestionGroupIndex: Int,
-    it: Pair<SkillPracticeQuiz, List<SkillQuestionDomainModel>>,
+    quizAndQuestions: Pair<SkillPracticeQuiz, List<SkillQuestionDomainModel>>,
 ): Result<String?> {
-    val (quiz, pronunciationQuestionGroups) = it
+    val (quiz, pronunciationQuestionGroups) = quizAndQuestions
     // The first page has no current question
     return (if (pageIndex == 0) {
         null

@@ -54,12 +54,11 @@ constructor(
         val isRecordingSuccess = audioRecorder.stop()
         // When stop fails, the previous recording's value stays published.
         if (isRecordingSuccess) {
-            val timestampedFile =
+            _timestampedAudioFile.value =
                 TimestampedFile(
                     file = file,
                     originalAudioStartTimestampInMillis = System.currentTimeMillis(),
                 )
-            _timestampedAudioFile.value = timestampedFile
         }
         _isRecording.value = false
         // When reached from the timeout coroutine, this cancels that coroutine itself. That is

@@ -2,8 +2,6 @@ package com.quavavex.feature.aiassessments.domain
 
 import com.quavavex.data.cache.CacheOption
 import com.quavavex.data.core.Result
-import com.quavavex.service.aiuserassessment.AiUserAssessment
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
@@ -21,9 +19,8 @@ class AssessmentsDataLoaderFlatMapLatest(
         val userId = value as String
         // Set before emitAll, which suspends until the repository flow completes or is cancelled.
         loader.userId = userId
-        val flow: Flow<Result<List<AiUserAssessment>>> = loader.aiUserAssessmentRepository.forUser(userId, cacheOption)
         collector.emitAll(
-            AssessmentsDataLoaderMapFlow(flow)
+            AssessmentsDataLoaderMapFlow(loader.aiUserAssessmentRepository.forUser(userId, cacheOption))
         )
     }
 }

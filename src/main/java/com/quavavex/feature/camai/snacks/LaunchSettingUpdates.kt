@@ -7,15 +7,15 @@ import kotlinx.coroutines.launch
 internal fun CoroutineScope.launchSettingUpdates(
     model: StudentSkillPracticeSettingViewModel,
     selectedProficiencyLevel: Int?,
-    setProficiencyLevel: Int?,
+    storedProficiencyLevel: Int?,
     selectedLanguage: StudentSkillPracticeSetting.TranslationLanguage?,
-    setTranslationLanguage: StudentSkillPracticeSetting.TranslationLanguage?,
+    storedTranslationLanguage: StudentSkillPracticeSetting.TranslationLanguage?,
     domainModel: StudentSkillPracticeSettingsDomainModel,
 ) {
     // The proficiency and language writes run in separate coroutines, so neither waits for the
     // other.
-    launch { updateProficiencyLevel(model, selectedProficiencyLevel, setProficiencyLevel) }
+    launch { updateProficiencyLevel(model, selectedProficiencyLevel, storedProficiencyLevel) }
     launch {
-        updateTranslationLanguage(model, selectedLanguage, setTranslationLanguage, domainModel)
+        updateTranslationLanguage(model, selectedLanguage, storedTranslationLanguage, domainModel)
     }
 }

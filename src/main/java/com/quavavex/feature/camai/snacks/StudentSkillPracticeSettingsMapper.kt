@@ -11,14 +11,14 @@ internal fun mapStudentSkillPracticeSettings(
     settings: Result<StudentSkillPracticeSettingsDomainModel>,
     initialSelectedProficiencyLevel: Int?,
     initialSelectedLanguage: StudentSkillPracticeSetting.TranslationLanguage?,
-    showLoading: Boolean,
+    showLanguages: Boolean,
     viewModel: StudentSkillPracticeSettingViewModel,
 ) = settings.mapSuccess {
     toUiState(
         initialSelectedProficiencyLevel,
         viewModel,
         initialSelectedLanguage,
-        showLoading,
+        showLanguages,
         it,
     )
 }
@@ -27,7 +27,7 @@ private fun toUiState(
     initialSelectedProficiencyLevel: Int?,
     viewModel: StudentSkillPracticeSettingViewModel,
     initialSelectedLanguage: StudentSkillPracticeSetting.TranslationLanguage?,
-    showLoading: Boolean,
+    showLanguages: Boolean,
     setting: StudentSkillPracticeSettingsDomainModel,
 ): StudentSkillPracticeSettingsUiState {
     val englishProficiencyLevel = setting.englishProficiency.currentLevel
@@ -50,16 +50,16 @@ private fun toUiState(
         ) { supervisorScope {
             launchSettingUpdates(
                 selectedProficiencyLevel = initialSelectedProficiencyLevel,
-                setProficiencyLevel = englishProficiencyLevel,
+                storedProficiencyLevel = englishProficiencyLevel,
                 model = viewModel,
                 selectedLanguage = initialSelectedLanguage,
-                setTranslationLanguage = language,
+                storedTranslationLanguage = language,
                 domainModel = setting,
             )
         } }
     }
-    // The screen-level loading flag is always false here; showLoading only drives the language
-    // loader.
+    // The screen-level loading flag is always false here; showLanguages only drives the language
+    // list.
     return StudentSkillPracticeSettingsUiState(
         isLoading = false,
         onButtonClicked = viewModel::goToSkillPractice,
@@ -85,7 +85,7 @@ private fun toUiState(
         if (initialSelectedLanguage != null) StudentSkillPracticeSettingViewModel
             .languageLabelToTranslationLanguage.values.indexOf(initialSelectedLanguage)
         else -1,
-        showLanguages = showLoading,
+        showLanguages = showLanguages,
         onLanguageSelected = { languageLabel ->
             viewModel.selectedLanguage.value =
                 StudentSkillPracticeSettingViewModel.languageLabelToTranslationLanguage[languageLabel]

@@ -7,13 +7,13 @@ import com.quavavex.service.studentprofile.GroupedRadio
 internal suspend fun updateProficiencyLevel(
     model: StudentSkillPracticeSettingViewModel,
     selectedProficiencyLevel: Int?,
-    setProficiencyLevel: Int?,
+    storedProficiencyLevel: Int?,
 ) {
     // Writes only when a level was picked and it differs from the stored one; a missing stored
     // level counts as different.
     if (
         selectedProficiencyLevel != null &&
-            (setProficiencyLevel == null || setProficiencyLevel != selectedProficiencyLevel)
+            (storedProficiencyLevel == null || storedProficiencyLevel != selectedProficiencyLevel)
     ) {
         model.updateProfileFieldAction.execute(
             UpdateFieldParam(

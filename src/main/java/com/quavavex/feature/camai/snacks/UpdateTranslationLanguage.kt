@@ -6,11 +6,11 @@ import com.quavavex.service.studentskillpracticesetting.StudentSkillPracticeSett
 internal suspend fun updateTranslationLanguage(
     model: StudentSkillPracticeSettingViewModel,
     selectedLanguage: StudentSkillPracticeSetting.TranslationLanguage?,
-    setTranslationLanguage: StudentSkillPracticeSetting.TranslationLanguage?,
+    storedTranslationLanguage: StudentSkillPracticeSetting.TranslationLanguage?,
     domainModel: StudentSkillPracticeSettingsDomainModel,
 ) {
     // A null selection writes nothing, and reselecting the stored language skips the write.
-    if (selectedLanguage != null && setTranslationLanguage != selectedLanguage) {
+    if (selectedLanguage != null && storedTranslationLanguage != selectedLanguage) {
         val studentSkillPracticeSetting = domainModel.studentSkillPracticeSetting
         // Without an existing setting there is no id to update, so one is created with the
         // selected language instead.

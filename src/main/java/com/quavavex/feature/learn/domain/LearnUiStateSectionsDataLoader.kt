@@ -88,7 +88,7 @@ class LearnUiStateSectionsDataLoader @Inject constructor(
                 ieltsUserSections(
                     isLanguageSet = isLanguageSet,
                     isProficiencyLevelSet = isProficiencyLevelSet,
-                    placementQuiz = placementQuiz?.id,
+                    placementQuizId = placementQuiz?.id,
                     hasActiveIeltsPlan = hasActiveIeltsPlan,
                     shouldShowPracticeConversation = shouldShowPracticeConversation
                 )
@@ -96,7 +96,7 @@ class LearnUiStateSectionsDataLoader @Inject constructor(
                 groupUserSections(
                     isLanguageSet = isLanguageSet,
                     isProficiencyLevelSet = isProficiencyLevelSet,
-                    placementQuiz = placementQuiz?.id,
+                    placementQuizId = placementQuiz?.id,
                     hasActiveIeltsPlan = hasActiveIeltsPlan,
                     shouldShowPracticeConversation = shouldShowPracticeConversation
                 )
@@ -104,7 +104,7 @@ class LearnUiStateSectionsDataLoader @Inject constructor(
                 defaultUserSections(
                     isLanguageSet = isLanguageSet,
                     isProficiencyLevelSet = isProficiencyLevelSet,
-                    placementQuiz = placementQuiz?.id,
+                    placementQuizId = placementQuiz?.id,
                     hasActiveIeltsPlan = hasActiveIeltsPlan,
                     shouldShowPracticeConversation = shouldShowPracticeConversation
                 )
@@ -118,7 +118,7 @@ class LearnUiStateSectionsDataLoader @Inject constructor(
     private fun ieltsUserSections(
         isLanguageSet: Boolean,
         isProficiencyLevelSet: Boolean,
-        placementQuiz: String?,
+        placementQuizId: String?,
         hasActiveIeltsPlan: Boolean,
         shouldShowPracticeConversation: Boolean
     ): List<LearnUiState.Section> {
@@ -128,7 +128,7 @@ class LearnUiStateSectionsDataLoader @Inject constructor(
         if (shouldShowPracticeConversation) activityItems.add(practiceConversation())
         activityItems.apply {
             add(vocabulary(isLanguageSet, isProficiencyLevelSet))
-            add(testSKill(hasActiveIeltsPlan, placementQuiz))
+            add(testSKill(hasActiveIeltsPlan, placementQuizId))
             add(grammarItem(isLanguageSet, isProficiencyLevelSet))
             add(pronunciation(isLanguageSet, isProficiencyLevelSet))
         }
@@ -142,7 +142,7 @@ class LearnUiStateSectionsDataLoader @Inject constructor(
     private fun groupUserSections(
         isLanguageSet: Boolean,
         isProficiencyLevelSet: Boolean,
-        placementQuiz: String?,
+        placementQuizId: String?,
         hasActiveIeltsPlan: Boolean,
         shouldShowPracticeConversation: Boolean
     ): List<LearnUiState.Section> {
@@ -151,7 +151,7 @@ class LearnUiStateSectionsDataLoader @Inject constructor(
         if (shouldShowPracticeConversation) activityItems.add(practiceConversation())
         activityItems.apply {
             add(vocabulary(isLanguageSet, isProficiencyLevelSet))
-            add(testSKill(hasActiveIeltsPlan, placementQuiz))
+            add(testSKill(hasActiveIeltsPlan, placementQuizId))
             add(grammarItem(isLanguageSet, isProficiencyLevelSet))
             add(pronunciation(isLanguageSet, isProficiencyLevelSet))
         }
@@ -161,7 +161,7 @@ class LearnUiStateSectionsDataLoader @Inject constructor(
     private fun defaultUserSections(
         isLanguageSet: Boolean,
         isProficiencyLevelSet: Boolean,
-        placementQuiz: String?,
+        placementQuizId: String?,
         hasActiveIeltsPlan: Boolean,
         shouldShowPracticeConversation: Boolean
     ): List<LearnUiState.Section> {
@@ -171,7 +171,7 @@ class LearnUiStateSectionsDataLoader @Inject constructor(
         if (shouldShowPracticeConversation) activityItems.add(practiceConversation())
         activityItems.apply {
             add(vocabulary(isLanguageSet, isProficiencyLevelSet))
-            add(testSKill(hasActiveIeltsPlan, placementQuiz))
+            add(testSKill(hasActiveIeltsPlan, placementQuizId))
             add(grammarItem(isLanguageSet, isProficiencyLevelSet))
             add(pronunciation(isLanguageSet, isProficiencyLevelSet))
         }
@@ -286,7 +286,7 @@ class LearnUiStateSectionsDataLoader @Inject constructor(
 
     private fun testSKill(
         hasActiveIeltsPlan: Boolean,
-        placementQuiz: String?
+        placementQuizId: String?
     ): LearnItem.TestSkills =
         LearnItem.TestSkills {
             loggingManager.logOnClick(
@@ -295,7 +295,7 @@ class LearnUiStateSectionsDataLoader @Inject constructor(
             )
             // The placement quiz opens only when there is neither an active IELTS plan nor a
             // placement quiz id. Either one leads to AI assessments.
-            if (!hasActiveIeltsPlan && placementQuiz == null) {
+            if (!hasActiveIeltsPlan && placementQuizId == null) {
                 router.onStartPlacementQuiz()
             } else {
                 router.onShowAiAssessments()

@@ -107,10 +107,10 @@ class PhoneNumberSignUpViewModel @Inject constructor(
         countryCodeList,
         ->
         (countryCodeList as? Result.Success)?.let { countryList ->
-            val defaultCountry = countryList.data[selectedIndex]
+            val selectedCountry = countryList.data[selectedIndex]
 
             val exampleNumberForType = phoneNumberUtil.getExampleNumberForType(
-                defaultCountry.first,
+                selectedCountry.first,
                 PhoneNumberUtil.PhoneNumberType.MOBILE,
             )
             // the sign up form shows the disclaimer
@@ -132,7 +132,7 @@ class PhoneNumberSignUpViewModel @Inject constructor(
                 mobilePhoneNumberPlaceholder = placeHolder,
                 mobilePhoneNumber = phoneNumberUtil.formatPhoneNumber(
                     phoneNumber = phoneNumber,
-                    country = defaultCountry.first,
+                    country = selectedCountry.first,
                 ),
                 onMobilePhoneChange = ::onPhoneNumberChanged,
                 countryCodeList = countryList.data,

@@ -68,7 +68,7 @@ class AddEmailViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    fun onNameChanged(newValue: String) {
+    fun onEmailChanged(newValue: String) {
         _email.value = newValue
         if (_uiState.value.error != null) _uiState.update { it.copy(error = null) }
     }
@@ -78,7 +78,7 @@ class AddEmailViewModel @Inject constructor(
         if (_uiState.value.isSubmitting) return
         // Stored in saved state so the retry in onReauthResult uses the same address, even after
         // process recreation.
-        saveEmail(name = email.value)
+        saveEmail(address = email.value)
         // Reset on every Next click so each new submission gets exactly one reauth attempt.
         savedStateHandle[KEY_REAUTH_ATTEMPTED] = false
         submit(email.value)
@@ -150,8 +150,8 @@ class AddEmailViewModel @Inject constructor(
         }
     }
 
-    private fun saveEmail(name: String) {
-        savedStateHandle["email"] = name
+    private fun saveEmail(address: String) {
+        savedStateHandle["email"] = address
     }
 
     private companion object {
