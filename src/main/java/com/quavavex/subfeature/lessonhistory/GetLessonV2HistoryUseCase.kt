@@ -125,11 +125,11 @@ class GetLessonV2HistoryUseCase @Inject constructor(
                             // AI feedback is only requested for PREMIUM lessons, and the loader is
                             // not called when none exist.
                             it.tutoringTier == TutoringTier.PREMIUM
-                        }.mapTo(mutableSetOf()) { it.id }.let { aiFlows ->
-                            if (aiFlows.isEmpty()) {
+                        }.mapTo(mutableSetOf()) { it.id }.let { premiumLessonIds ->
+                            if (premiumLessonIds.isEmpty()) {
                                 flowOf(emptyList<AiTutorStudentFeedback>().wrapInSuccess())
                             } else {
-                                aiTutorStudentFeedbackForStudentDataLoader.load(aiFlows, false)
+                                aiTutorStudentFeedbackForStudentDataLoader.load(premiumLessonIds, false)
                             }
                         }
                     // Feedback is read once; only tutor updates re-emit the outcomes.

@@ -495,7 +495,7 @@ class GetUpcomingLessonsUiStateUseCase @Inject constructor(
         // The callback receives an index into this list, so positions matter. Normally there are
         // three options. When this instance is the first listed of its sequence, "this and after"
         // is left out because it would match "all lessons", and index 1 then means ALL_LESSONS.
-        val optionToText = buildList {
+        val textToOption = buildList {
             add(
                 context.getString(R.string.this_lesson) to
                     RepeatingLessonCancelOption.THIS_LESSON
@@ -515,11 +515,11 @@ class GetUpcomingLessonsUiStateUseCase @Inject constructor(
             uiState.copy(
                 bottomSheetState = UpcomingLessonBottomSheetState.SelectLessonBottomSheetState(
                     tutorName,
-                    optionToText.map { it.first }.toImmutableList(),
+                    textToOption.map { it.first }.toImmutableList(),
                     { selectedOption: Int ->
                         clearBottomSheet()
                         // An index outside the list only logs; the sheet has already been cleared.
-                        optionToText.getOrNull(selectedOption)?.second?.let { selectedOptionType ->
+                        textToOption.getOrNull(selectedOption)?.second?.let { selectedOptionType ->
                             when (selectedOptionType) {
                                 RepeatingLessonCancelOption.THIS_LESSON -> launch {
                                     setListableCancelling(lesson, isCancelling = true)

@@ -242,16 +242,16 @@ fun AvailabilityFilterScreen(
             onDismissRequest = {
                 showAvailabilityCalendar.value = false
             },
-            onConfirmClicked = { newStartCalendar, newEndCalendar ->
+            onConfirmClicked = { newStartDate, newEndDate ->
 
-                newEndCalendar?.let { newEnd ->
-                    selectedLessonDates = newStartCalendar.getDaysBetween(
+                newEndDate?.let { newEnd ->
+                    selectedLessonDates = newStartDate.getDaysBetween(
                         newEnd,
                         7,
                     ).toPersistentSet()
                 } ?: run {
                     // If only one date is selected
-                    selectedLessonDates = persistentSetOf(newStartCalendar)
+                    selectedLessonDates = persistentSetOf(newStartDate)
                 }
                 showAvailabilityCalendar.value = false
             },
