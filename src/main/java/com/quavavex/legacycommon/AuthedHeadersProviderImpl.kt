@@ -28,7 +28,7 @@ class AuthedHeadersProviderImpl @Inject constructor(
             csrfToken = csrfToken,
             language = localeProvider.getLanguage(),
             userAgent = appInfoProvider.provideUserAgent(),
-            environment = environment.distribution.toString(),
+            distribution = environment.distribution.toString(),
         )
     }
 }

@@ -17,7 +17,7 @@ sealed class Headers {
         val csrfToken: String,
         val language: String,
         val userAgent: String,
-        val environment: String,
+        val distribution: String,
     ) : Headers() {
         override fun toMap(): Map<String, String> = linkedMapOf(
             AUTHORIZATION to sessionToken,
@@ -26,7 +26,7 @@ sealed class Headers {
             CSRF to csrfToken,
             INTERFACE_LANGUAGE to language,
             USER_AGENT to userAgent,
-            DISTRIBUTION to environment,
+            DISTRIBUTION to distribution,
         )
     }
 

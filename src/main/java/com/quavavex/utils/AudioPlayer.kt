@@ -30,7 +30,7 @@ class AudioPlayer @Inject constructor(
      * One player is created lazily and reused for every play. After release() the next call
      * creates a fresh one.
      */
-    private fun getRecorder(): MediaPlayer {
+    private fun getPlayer(): MediaPlayer {
         return (audioPlayer ?: run {
             val audioPlayer = MediaPlayer().also {
                 it.setAudioAttributes(
@@ -54,7 +54,7 @@ class AudioPlayer @Inject constructor(
     }
 
     fun startPlay(filePath: String) {
-        val audioPlayer = getRecorder()
+        val audioPlayer = getPlayer()
         try {
             // reset() returns the reused player to the idle state. setDataSource is only valid
             // from that state.

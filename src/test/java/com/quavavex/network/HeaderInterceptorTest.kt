@@ -22,7 +22,7 @@ class HeaderInterceptorTest {
         csrfToken = "androidX",
         language = "fr",
         userAgent = "App/1.0",
-        environment = "GooglePlay",
+        distribution = "GooglePlay",
     )
 
     @After

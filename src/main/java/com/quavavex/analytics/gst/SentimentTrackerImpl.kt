@@ -83,12 +83,12 @@ class SentimentTrackerImpl @Inject constructor(
                         run {
                             // Runs again on every gate emission, e.g. each new user id or
                             // experiment toggle.
-                            val isTriggered = Sprig.trigger(
+                            val triggerResponse = Sprig.trigger(
                                 event = EVENT,
                             )
                             (
-                                isTriggered is SprigEnum.TriggerResponse.Triggered ||
-                                    isTriggered is SprigEnum.TriggerResponse.AlreadyActive
+                                triggerResponse is SprigEnum.TriggerResponse.Triggered ||
+                                    triggerResponse is SprigEnum.TriggerResponse.AlreadyActive
                                 ).also { Timber.d("--> Sprig trigger $it") }
                         }
                     ) to setSprigResult

@@ -57,8 +57,8 @@ class LoggingSearchFilterMetadata : BaseLoggingMetadata() {
      * List.toString formats as "[a, b]". An empty list still passes the non-null string "[]".
      */
     fun availabilityDates(availabilityDates: List<Instant>): LoggingSearchFilterMetadata {
-        val formattedAvailabilityDates = availabilityDates.map { localizedDate ->
-            localizedDate.toLocalizedDate()
+        val formattedAvailabilityDates = availabilityDates.map { instant ->
+            instant.toLocalizedDate()
         }
         return this.putOrRemove("availability_dates", formattedAvailabilityDates.toString())
     }

@@ -121,7 +121,7 @@ class OnboardingApp(val environment: Environment = environmentOf(Platform.Classi
             csrfToken = "androidtest",
             language = "en",
             userAgent = "test",
-            environment = environment.distribution.toString(),
+            distribution = environment.distribution.toString(),
         )
     }
 

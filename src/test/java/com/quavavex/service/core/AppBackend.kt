@@ -58,7 +58,7 @@ class AppBackend : AutoCloseable {
                 csrfToken = "androidtest",
                 language = "en",
                 userAgent = "test",
-                environment = "test",
+                distribution = "test",
             )
         }
         retrofit = AuthedRetrofitProvider(

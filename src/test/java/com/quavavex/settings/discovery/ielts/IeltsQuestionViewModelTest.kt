@@ -73,7 +73,7 @@ class IeltsQuestionViewModelTest {
 
     private object Headerless : AuthedHeadersProvider {
         override fun provide() = Headers.Authed(
-            sessionToken = "", acceptLanguage = "en", cookie = "", csrfToken = "", language = "en", userAgent = "test", environment = "test",
+            sessionToken = "", acceptLanguage = "en", cookie = "", csrfToken = "", language = "en", userAgent = "test", distribution = "test",
         )
     }
 
