@@ -60,9 +60,9 @@ fun AvailabilityCalendar(
     onConfirmClicked: (Instant, Instant?) -> Unit,
 ) {
 
-    val startDates = toLocalDateUtcMillis(selectedLessonDates.first)
+    val startDateMillis = toLocalDateUtcMillis(selectedLessonDates.first)
     // With no end, both ends start on the same day, so the range opens as a single selected day.
-    val endDates =
+    val endDateMillis =
         toLocalDateUtcMillis(selectedLessonDates.second ?: selectedLessonDates.first)
     // Start of a range whose end has not been picked yet
     var start by remember { mutableStateOf<Long?>(null) }
@@ -71,8 +71,8 @@ fun AvailabilityCalendar(
 
     val dateRangePickerState =
         rememberDateRangePickerState(
-            initialSelectedStartDateMillis = startDates,
-            initialSelectedEndDateMillis = endDates,
+            initialSelectedStartDateMillis = startDateMillis,
+            initialSelectedEndDateMillis = endDateMillis,
             initialDisplayMode = DisplayMode.Picker,
             selectableDates = selectableDates,
         )

@@ -241,24 +241,24 @@ fun Instant.toRelativeTimeSpanString(deviceTimeZone: ZoneId = ZoneId.systemDefau
  */
 fun getCombinedInstant(endAt: Instant, endDate: Instant): Instant {
     // Convert the first Instant to LocalDateTime
-    val localDateTime1 = LocalDateTime.ofInstant(endAt, ZoneId.systemDefault())
+    val endAtDateTime = LocalDateTime.ofInstant(endAt, ZoneId.systemDefault())
 
     // Convert the second Instant to LocalDateTime
-    val localDateTime2 = LocalDateTime.ofInstant(endDate, ZoneId.systemDefault())
+    val endDateDateTime = LocalDateTime.ofInstant(endDate, ZoneId.systemDefault())
 
     // Get the time fields from the first LocalDateTime
-    val hour = localDateTime1.hour
-    val minute = localDateTime1.minute
-    val second = localDateTime1.second
-    val nano = localDateTime1.nano
+    val hour = endAtDateTime.hour
+    val minute = endAtDateTime.minute
+    val second = endAtDateTime.second
+    val nano = endAtDateTime.nano
 
     // Replace the time fields in the second LocalDateTime with those from the first
-    val localDateTime3 = localDateTime2
+    val combinedDateTime = endDateDateTime
         .withHour(hour)
         .withMinute(minute)
         .withSecond(second)
         .withNano(nano)
 
     // Convert the resulting LocalDateTime back to Instant
-    return localDateTime3.atZone(ZoneId.systemDefault()).toInstant()
+    return combinedDateTime.atZone(ZoneId.systemDefault()).toInstant()
 }

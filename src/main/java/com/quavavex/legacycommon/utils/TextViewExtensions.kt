@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 
 fun TextView.makeStringClickable(string: String, listener: View.OnClickListener) {
-    val string1 = SpannableString(text)
+    val spannableString = SpannableString(text)
 
     val clickable: ClickableSpan = object : ClickableSpan() {
         override fun updateDrawState(textPaint: TextPaint) {
@@ -29,9 +29,9 @@ fun TextView.makeStringClickable(string: String, listener: View.OnClickListener)
     // Only the first occurrence becomes a link. The string must be present, since indexOf returns
     // -1 and setSpan rejects a negative start.
     val startIndexOfLink = text.toString().indexOf(string)
-    string1.setSpan(clickable, startIndexOfLink, startIndexOfLink + string.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    spannableString.setSpan(clickable, startIndexOfLink, startIndexOfLink + string.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     movementMethod = LinkMovementMethod.getInstance()
-    setText(string1, TextView.BufferType.SPANNABLE)
+    setText(spannableString, TextView.BufferType.SPANNABLE)
 }
 
 fun TextView.doIfEllipsized(callback: (isEllipsized: Boolean) -> Unit) {

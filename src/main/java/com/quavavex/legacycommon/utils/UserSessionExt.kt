@@ -18,6 +18,6 @@ fun <T> UserSessionManager.flowDisplayUserId(flow: suspend (String) -> Flow<T>):
     return displayUserIdFlow().transformLatest { emitAll(flow(it)) }
 }
 
-fun <T> UserSessionManager.mapDisplayUserId(flow: suspend (String) -> T): Flow<T> {
-    return displayUserIdFlow().map { flow(it) }
+fun <T> UserSessionManager.mapDisplayUserId(transform: suspend (String) -> T): Flow<T> {
+    return displayUserIdFlow().map { transform(it) }
 }
