@@ -14,7 +14,7 @@ interface AiTranscriptionWebSocketConnection {
 
     fun disconnect()
 
-    fun send(text: ByteString)
+    fun send(audio: ByteString)
 
     interface Factory {
         fun create(token: String): AiTranscriptionWebSocketConnection

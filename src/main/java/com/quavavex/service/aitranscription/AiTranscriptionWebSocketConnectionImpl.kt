@@ -81,9 +81,9 @@ internal class AiTranscriptionWebSocketConnectionImpl @AssistedInject constructo
         }
     }
 
-    override fun send(text: ByteString) {
+    override fun send(audio: ByteString) {
         // Before connect, ws is null and the frame is silently dropped.
-        ws?.send(text)
+        ws?.send(audio)
     }
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
@@ -98,8 +98,8 @@ internal class AiTranscriptionWebSocketConnectionImpl @AssistedInject constructo
      * submissionId is dropped instead.
      */
     private fun BSONObject.asTranscript(): Transcript {
-        val transcript = this[KEY_MESSAGE] as? BSONObject
-        val response = transcript?.get(KEY_RESPONSE) as? String
+        val message = this[KEY_MESSAGE] as? BSONObject
+        val response = message?.get(KEY_RESPONSE) as? String
         return Transcript(response)
     }
 

@@ -13,7 +13,7 @@ interface SpeakAloudEvaluationWebSocketConnection {
 
     fun disconnect()
 
-    fun send(text: ByteString)
+    fun send(audio: ByteString)
 
     interface Factory {
         fun create(

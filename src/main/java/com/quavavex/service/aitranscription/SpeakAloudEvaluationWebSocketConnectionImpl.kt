@@ -90,8 +90,8 @@ internal class SpeakAloudEvaluationWebSocketConnectionImpl @AssistedInject const
         }
     }
 
-    override fun send(text: ByteString) {
-        ws?.send(text)
+    override fun send(audio: ByteString) {
+        ws?.send(audio)
     }
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {

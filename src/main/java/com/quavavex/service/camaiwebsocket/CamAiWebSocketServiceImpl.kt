@@ -92,7 +92,7 @@ class CamAiWebSocketServiceImpl @Inject constructor(
 
     override fun sendData(request: ChatRequest) {
         @Suppress("UNCHECKED_CAST")
-        val fields = moshi.adapter(request.javaClass as Class<ChatRequest>).toJsonValue(request) as Map<String, Any?>
+        val fields = moshi.adapter(request.javaClass).toJsonValue(request) as Map<String, Any?>
         val message = linkedMapOf<String, Any?>(KEY_ACTION to request.action).apply { putAll(fields) }
         ws?.send(messageAdapter.toJson(message))
     }

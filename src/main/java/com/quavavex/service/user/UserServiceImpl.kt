@@ -7,7 +7,7 @@ import javax.inject.Inject
 internal class UserServiceImpl @Inject constructor(
     override val genericApi: GenericApiService,
     override val responseBodyConverter: ResponseBodyConverter,
-    private val trackingApi: UserApi
+    private val userApi: UserApi
 ) : UserService {
 
     /**
@@ -17,7 +17,7 @@ internal class UserServiceImpl @Inject constructor(
     override val endpointName = "/now"
     override val modelClass = ServerTime::class.java
 
-    override suspend fun getServerTime(now: Long) = trackingApi.getNow(now)
+    override suspend fun getServerTime(now: Long) = userApi.getNow(now)
 
-    override suspend fun connectWeChatStatus(viewAs: String, userId: String) = trackingApi.connectWeChatStatus(viewAs, userId)
+    override suspend fun connectWeChatStatus(viewAs: String, userId: String) = userApi.connectWeChatStatus(viewAs, userId)
 }
