@@ -51,7 +51,7 @@ class IeltsRemoteDataSourceImpl @Inject constructor(
                 // calls.
                 val error = Result.ApiError<List<QuestionGroup>>(response.code(), errorHandler.parse(response.errorBody()))
                 val req = response.raw().request
-                val typeError = error.error?.type
+                val errorType = error.error?.type
                 val method = req.method
                 val url = req.url.toString()
                 val code = error.code
@@ -59,10 +59,10 @@ class IeltsRemoteDataSourceImpl @Inject constructor(
                 // and any other code are returned without either. This check must run before the
                 // error log so that an ignorable response is logged only as a warning.
                 if (code != null && code in 400..499 && code != 401) {
-                    if (IgnorableErrors.shouldIgnore(typeError, method, url, code)) {
+                    if (IgnorableErrors.shouldIgnore(errorType, method, url, code)) {
                         // A null type prints as an empty string, leaving a leading space before
                         // the code.
-                        Timber.w("Ignorable API response: ${typeError ?: ""} $code $method $url")
+                        Timber.w("Ignorable API response: ${errorType ?: ""} $code $method $url")
                         return error
                     }
                 }
@@ -112,13 +112,13 @@ class IeltsRemoteDataSourceImpl @Inject constructor(
             else -> {
                 val error = Result.ApiError<List<Question>>(response.code(), errorHandler.parse(response.errorBody()))
                 val req = response.raw().request
-                val typeError = error.error?.type
+                val errorType = error.error?.type
                 val method = req.method
                 val url = req.url.toString()
                 val code = error.code
                 if (code != null && code in 400..499 && code != 401) {
-                    if (IgnorableErrors.shouldIgnore(typeError, method, url, code)) {
-                        Timber.w("Ignorable API response: ${typeError ?: ""} $code $method $url")
+                    if (IgnorableErrors.shouldIgnore(errorType, method, url, code)) {
+                        Timber.w("Ignorable API response: ${errorType ?: ""} $code $method $url")
                         return error
                     }
                 }
@@ -163,13 +163,13 @@ class IeltsRemoteDataSourceImpl @Inject constructor(
             else -> {
                 val error = Result.ApiError<PreparationResult>(response.code(), errorHandler.parse(response.errorBody()))
                 val req = response.raw().request
-                val typeError = error.error?.type
+                val errorType = error.error?.type
                 val method = req.method
                 val url = req.url.toString()
                 val code = error.code
                 if (code != null && code in 400..499 && code != 401) {
-                    if (IgnorableErrors.shouldIgnore(typeError, method, url, code)) {
-                        Timber.w("Ignorable API response: ${typeError ?: ""} $code $method $url")
+                    if (IgnorableErrors.shouldIgnore(errorType, method, url, code)) {
+                        Timber.w("Ignorable API response: ${errorType ?: ""} $code $method $url")
                         return error
                     }
                 }
@@ -214,13 +214,13 @@ class IeltsRemoteDataSourceImpl @Inject constructor(
             else -> {
                 val error = Result.ApiError<AiPromptResult>(response.code(), errorHandler.parse(response.errorBody()))
                 val req = response.raw().request
-                val typeError = error.error?.type
+                val errorType = error.error?.type
                 val method = req.method
                 val url = req.url.toString()
                 val code = error.code
                 if (code != null && code in 400..499 && code != 401) {
-                    if (IgnorableErrors.shouldIgnore(typeError, method, url, code)) {
-                        Timber.w("Ignorable API response: ${typeError ?: ""} $code $method $url")
+                    if (IgnorableErrors.shouldIgnore(errorType, method, url, code)) {
+                        Timber.w("Ignorable API response: ${errorType ?: ""} $code $method $url")
                         return error
                     }
                 }
@@ -265,13 +265,13 @@ class IeltsRemoteDataSourceImpl @Inject constructor(
             else -> {
                 val error = Result.ApiError<AnswerResult>(response.code(), errorHandler.parse(response.errorBody()))
                 val req = response.raw().request
-                val typeError = error.error?.type
+                val errorType = error.error?.type
                 val method = req.method
                 val url = req.url.toString()
                 val code = error.code
                 if (code != null && code in 400..499 && code != 401) {
-                    if (IgnorableErrors.shouldIgnore(typeError, method, url, code)) {
-                        Timber.w("Ignorable API response: ${typeError ?: ""} $code $method $url")
+                    if (IgnorableErrors.shouldIgnore(errorType, method, url, code)) {
+                        Timber.w("Ignorable API response: ${errorType ?: ""} $code $method $url")
                         return error
                     }
                 }
@@ -316,13 +316,13 @@ class IeltsRemoteDataSourceImpl @Inject constructor(
             else -> {
                 val error = Result.ApiError<List<MockTestTimes>>(response.code(), errorHandler.parse(response.errorBody()))
                 val req = response.raw().request
-                val typeError = error.error?.type
+                val errorType = error.error?.type
                 val method = req.method
                 val url = req.url.toString()
                 val code = error.code
                 if (code != null && code in 400..499 && code != 401) {
-                    if (IgnorableErrors.shouldIgnore(typeError, method, url, code)) {
-                        Timber.w("Ignorable API response: ${typeError ?: ""} $code $method $url")
+                    if (IgnorableErrors.shouldIgnore(errorType, method, url, code)) {
+                        Timber.w("Ignorable API response: ${errorType ?: ""} $code $method $url")
                         return error
                     }
                 }

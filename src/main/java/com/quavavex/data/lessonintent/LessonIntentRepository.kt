@@ -26,8 +26,7 @@ class LessonIntentRepository @Inject constructor(
     ): Flow<Result<LessonIntent>> = flow {
         // Each returned flow is cold: the remote call runs again on every collection, not when
         // this method is called, and emits exactly one Result.
-        val result = remoteDataSource.postIntentOfLesson(userId, tutorId, startTime)
-        emit(result)
+        emit(remoteDataSource.postIntentOfLesson(userId, tutorId, startTime))
     }
 
     fun postIntentOfLessonForGroup(
@@ -35,18 +34,15 @@ class LessonIntentRepository @Inject constructor(
         groupLessonId: String,
         startTime: Instant
     ): Flow<Result<LessonIntent>> = flow {
-        val result = remoteDataSource.postIntentOfLessonForGroup(userId, groupLessonId, startTime)
-        emit(result)
+        emit(remoteDataSource.postIntentOfLessonForGroup(userId, groupLessonId, startTime))
     }
 
     override fun getById(id: String): Flow<Result<LessonIntent>> = flow {
-        val result = remoteDataSource.getById(id)
-        emit(result)
+        emit(remoteDataSource.getById(id))
     }
 
     override fun getByIds(ids: Set<String>): Flow<Result<Map<String, LessonIntent>>> = flow {
-        val result = remoteDataSource.getByIds(ids)
-        emit(result)
+        emit(remoteDataSource.getByIds(ids))
     }
 
     override fun getMany(params: ApiRequestData): Flow<Result<List<LessonIntent>>> = flow {

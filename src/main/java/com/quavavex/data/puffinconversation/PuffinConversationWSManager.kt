@@ -136,7 +136,7 @@ class PuffinConversationWSManager @Inject constructor(
                     )
                     // If the parse returns null, an empty list is emitted, which replaces the
                     // replayed list for collectors.
-                    val top = moshi.adapter<List<PuffinConversation>>(listType).fromJson(json)
+                    val conversations = moshi.adapter<List<PuffinConversation>>(listType).fromJson(json)
                         ?.filter { conversation ->
                             // Skip conversations without a last message or update
                             if (conversation.lastMessage == null || conversation.lastUpdate == null) {
@@ -146,7 +146,7 @@ class PuffinConversationWSManager @Inject constructor(
                             }
                         } ?: emptyList()
 
-                    _puffinConversationsFlow.tryEmit(top)
+                    _puffinConversationsFlow.tryEmit(conversations)
                 }
 
                 TYPE_CONVERSATION -> {

@@ -44,9 +44,9 @@ constructor(
         return if (response.isSuccessful) {
             // A 2xx with an empty body gives null here. That fails the type check, so error()
             // throws IllegalStateException instead of returning a Result.
-            val pair = response.body()?.result
-            if (pair is StudentProfile) {
-                Result.Success(pair)
+            val result = response.body()?.result
+            if (result is StudentProfile) {
+                Result.Success(result)
             } else {
                 // Should never occur
                 error("Incorrect data type from server is unexpected")
@@ -112,11 +112,11 @@ constructor(
                 return Result.NetworkError(IOException())
             }
         return if (response.isSuccessful) {
-            val pair = response.body()?.result
-            if (pair is Map<*, *>) {
+            val result = response.body()?.result
+            if (result is Map<*, *>) {
                 // Only the outer Map type can be checked. Because of type erasure, keys or values
                 // of another type pass this cast and fail later, where they are read.
-                Result.Success(pair as Map<String, StudentProfile>)
+                Result.Success(result as Map<String, StudentProfile>)
             } else {
                 // Should never occur
                 error("Incorrect data type from server is unexpected")
@@ -172,11 +172,11 @@ constructor(
                 return Result.NetworkError(IOException())
             }
         return if (response.isSuccessful) {
-            val pair = response.body()?.result
-            if (pair is List<*>) {
+            val result = response.body()?.result
+            if (result is List<*>) {
                 // Only the outer List type can be checked. Because of type erasure, elements of
                 // another type pass this cast and fail later, where they are read.
-                Result.Success(pair as List<StudentProfile>)
+                Result.Success(result as List<StudentProfile>)
             } else {
                 // Should never occur
                 error("Incorrect data type from server is unexpected")
@@ -235,9 +235,9 @@ constructor(
                 return Result.NetworkError(IOException())
             }
         return if (response.isSuccessful) {
-            val pair = response.body()?.result
-            if (pair is StudentProfile) {
-                Result.Success(pair)
+            val result = response.body()?.result
+            if (result is StudentProfile) {
+                Result.Success(result)
             } else {
                 // Should never occur
                 error("Incorrect data type from server is unexpected")
@@ -293,11 +293,11 @@ constructor(
                 return Result.NetworkError(IOException())
             }
         return if (response.isSuccessful) {
-            val pair = response.body()?.result
-            if (pair is List<*>) {
+            val result = response.body()?.result
+            if (result is List<*>) {
                 // The elements are not checked, so a wrong element type fails where it is read,
                 // not here.
-                Result.Success(pair as List<StudentProfile>)
+                Result.Success(result as List<StudentProfile>)
             } else {
                 // Should never occur
                 error("Incorrect data type from server is unexpected")

@@ -54,8 +54,7 @@ class StudentSkillGroupingInfoRepository @Inject constructor(
         // call, and the result is never stored.
         return if (cacheOption == CacheOption.NONE) {
             flow {
-                val result = remoteDataSource.forStudent(studentId, seriesName, groupingId)
-                emit(result)
+                emit(remoteDataSource.forStudent(studentId, seriesName, groupingId))
             }
         } else {
             // Every other option goes through the mediator. The force flag is true only for
