@@ -13,21 +13,12 @@ class LessonV2HistoryDetailsScreensTest : AppJobTest() {
     @Test
     fun pastLessonsMessagesShowItsTextChat() {
         val app = RunningApp.launch()
-        val start = Instant.now().minus(Duration.ofDays(2))
-        val lesson = app.server.store.insert(
-            "lessons_v2",
-            mapOf(
-                "tutorId" to TUTOR_ID, "state" to "done", "classSize" to 1, "numOpenSpots" to 0, "lessonPartIds" to emptyList<String>(),
-                "schedulingType" to "reserved", "studentIds" to listOf(RunningApp.STUDENT_ID), "showLessonMaterials" to true, "showWhiteboard" to true,
-                "scheduledStartAt" to start.toString(), "scheduledEndAt" to start.plus(Duration.ofMinutes(30)).toString(),
-                "startedAt" to start.toString(), "doneAt" to start.plus(Duration.ofMinutes(30)).toString(),
-            ),
-        )
+        val lesson = insertPastLesson(app)
         // As the lesson's text chat socket (TalonChats.kt) keeps a message that the tutor sent.
         app.server.store.insert(
             "talon_chat_messages",
             mapOf(
-                "lessonId" to lesson["id"], "userId" to TUTOR_ID, "timestamp" to start.plus(Duration.ofMinutes(5)).toString(),
+                "lessonId" to lesson["id"], "userId" to TUTOR_ID, "timestamp" to START.plus(Duration.ofMinutes(5)).toString(),
                 "messageParts" to listOf(mapOf("type" to "text", "text" to "Let's practise ordering at a café")),
             ),
         )
