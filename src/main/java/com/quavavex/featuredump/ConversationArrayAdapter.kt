@@ -60,12 +60,13 @@ internal class ConversationArrayAdapter(messagePartContainers: List<MessagePartC
       itemView = LayoutInflater.from(viewGroup.context).inflate(R.layout.view_message_sent, viewGroup, false)
     }
 
-    // The holder keeps user, tutor and translate from creation. Each bind supplies only the item
-    // and the language.
+    // The holder keeps user and translate from creation. Each bind supplies the item, the language
+    // and the current tutor.
     return MessageItemHolder(itemView, user, tutor, onUrlClick, imageUrlProvider, serverUrl, translate)
   }
 
   override fun onBindViewHolder(holder: MessageItemHolder, position: Int) {
+    holder.tutor = tutor
     holder.bind(messagePartContainers[position], tLang, onClickListener)
   }
 

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 internal class MessageItemHolder(
     itemView: View,
     private val user: User,
-    private val tutor: Tutor?,
+    var tutor: Tutor?,
     private val onUrlClick: (String) -> Unit,
     private val imageUrlProvider: ImageUrlProvider,
     private val serverUrl: String,

@@ -49,11 +49,16 @@ class ReportFragment : Hilt_ReportFragment() {
             .setTitle(title)
             .setView(reportView)
             .setPositiveButton(CommonR.string.send) { _, _ ->
-                viewModel.sendReport(title, reportView.requireViewById<EditText>(R.id.edit_complain).text.toString())
-                AlertDialog.Builder(requireContext())
-                    .setTitle(CommonR.string.sent_success)
-                    .setPositiveButton(CommonR.string.ok, null)
-                    .show()
+                viewModel.sendReport(title, reportView.requireViewById<EditText>(R.id.edit_complain).text.toString()) {
+                    // The answer may come on another thread, and after the user left this screen.
+                    val activity = activity ?: return@sendReport
+                    activity.runOnUiThread {
+                        AlertDialog.Builder(activity)
+                            .setTitle(CommonR.string.sent_success)
+                            .setPositiveButton(CommonR.string.ok, null)
+                            .show()
+                    }
+                }
             }
             .setNegativeButton(CommonR.string.cancel, null)
             .show()

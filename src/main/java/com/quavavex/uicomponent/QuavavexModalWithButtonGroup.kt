@@ -114,6 +114,7 @@ fun QuavavexModalWithButtonGroup(
                 onSecondaryClick = onSecondaryClick,
                 primaryEnabled = primaryButtonEnabled,
                 primaryLoading = primaryLoading,
+                secondaryEnabled = !isSecondaryLoading,
             )
         }
     }

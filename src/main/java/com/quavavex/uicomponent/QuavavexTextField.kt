@@ -56,6 +56,8 @@ public fun QuavavexTextField(
         onValueChange = onValueChange,
         modifier = modifier.observeFocus { onFocusChanged(it.isFocused) },
         enabled = enabled,
+        readOnly = readOnly,
+        isError = isError,
         placeholder = placeholderText,
         titleText = "",
         trailingIcon = trailingIcon,

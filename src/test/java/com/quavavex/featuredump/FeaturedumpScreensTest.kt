@@ -12,7 +12,9 @@ import com.quavavex.navigationimpl.AppFlowDirections
 import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.R
 import com.quavavex.quavavex.RunningApp
+import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -137,15 +139,37 @@ class FeaturedumpScreensTest : AppJobTest() {
         }
     }
 
+    /** Opens the report screen, writes [content] about the first kind listed and sends it; that kind. */
+    private fun RunningApp.sendReport(content: String): String {
+        open(AppFlowDirections.actionGlobalToReportFragment())
+        waitUntil { texts().size > 1 }
+        val kind = texts().first { it != string(CommonR.string.report) }
+        click(kind).type(content, into = string(CommonR.string.describe_what_happened))
+        click(string(CommonR.string.send))
+        return kind
+    }
+
     @Test
     fun `ReportFragment sends the report written about the chosen kind`() {
-        val app = RunningApp.launch().open(AppFlowDirections.actionGlobalToReportFragment())
-        app.waitUntil { app.texts().size > 1 }
-        val kind = app.texts().first { it != app.string(CommonR.string.report) }
-        app.click(kind).type("He shouted at me", into = app.string(CommonR.string.describe_what_happened))
-        app.click(app.string(CommonR.string.send))
+        val app = RunningApp.launch()
+        val kind = app.sendReport("He shouted at me")
         app.waitForText(app.string(CommonR.string.sent_success))
         app.waitUntil { app.server.store.all("complaints").any { it["content"] == "He shouted at me" && it["title"] == kind } }
+    }
+
+    @Test
+    fun `ReportFragment says nothing was sent when the server refuses the report`() {
+        val asked = AtomicBoolean()
+        Backend.server.store.derive("complaints") { asked.set(true); error("complaints are down") } // a 500
+        try {
+            val app = RunningApp.launch()
+            app.sendReport("He shouted at me")
+            app.waitUntil { asked.get() }
+            RunningApp.idle()
+            assertFalse(app.string(CommonR.string.sent_success) in app.texts())
+        } finally {
+            Backend.server.store.derive("complaints") { emptyMap() }
+        }
     }
 
     @Test

@@ -7,6 +7,11 @@ import com.quavavex.serialization.di.MoshiModule
 import com.quavavex.service.lessonparticipant.LessonParticipant
 import com.quavavex.service.lessonparticipant.di.LessonParticipantModule
 import com.quavavex.service.puffinmessage.PuffinMessage
+import com.quavavex.service.skillpracticequiz.AnswerType
+import com.quavavex.service.skillpracticequiz.skillquestionanswer.GradingInfo
+import com.quavavex.service.skillpracticequiz.skillquestionanswer.GradingInfoJsonAdapter
+import com.quavavex.service.skillpracticequiz.skillquestionanswer.SpeakAloudEvaluationGradingInfo
+import com.quavavex.service.skillpracticequiz.skillquestionanswer.SpeakAloudEvaluationGradingInfoDetails
 import com.quavavex.service.tutor.AlgoliaTutor
 import com.quavavex.service.tutorstatus.TutorStatus
 import com.squareup.moshi.JsonDataException
@@ -30,7 +35,7 @@ class MoshiAdaptersTest {
             LessonParticipant.Outcome::class.java to
                 LessonParticipantModule.provideLessonParticipantOutcomeEnumJsonAdapter(),
         ),
-        setOf(DateJsonAdapter(), BigDecimalAdapter()),
+        setOf(DateJsonAdapter(), BigDecimalAdapter(), GradingInfoJsonAdapter()),
     )
 
     @Test
@@ -135,5 +140,30 @@ class MoshiAdaptersTest {
 
         assertEquals(TutorStatus("s1", "t1", true, null, null, null, null, null, null, null), read)
         assertEquals(read, adapter.fromJson(adapter.toJson(read)))
+    }
+
+    @Test
+    fun aSpeakAloudGradingInfoReadsBackWhatItWrites() {
+        val adapter = moshi.adapter(GradingInfo::class.java)
+        val sound = SpeakAloudEvaluationGradingInfoDetails.SoundAlignment(
+            SpeakAloudEvaluationGradingInfoDetails.Pronunciation("th", "θ"),
+            null,
+        )
+        val info = SpeakAloudEvaluationGradingInfo(
+            AnswerType.SPEAK_ALOUD_EVALUATION,
+            SpeakAloudEvaluationGradingInfoDetails(
+                SpeakAloudEvaluationGradingInfoDetails.Alignment(
+                    recordingId = "r1",
+                    accent = "american",
+                    sentences = listOf(
+                        SpeakAloudEvaluationGradingInfoDetails.SentenceAlignment(
+                            listOf(SpeakAloudEvaluationGradingInfoDetails.WordAlignment(listOf(sound))),
+                        ),
+                    ),
+                ),
+            ),
+        )
+
+        assertEquals(info, adapter.fromJson(adapter.toJson(info)))
     }
 }

@@ -3,10 +3,12 @@ package com.quavavex.common.utils
 import android.content.res.Resources
 import com.quavavex.common.R
 import java.text.DateFormat
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 
 object QuavavexUtils {
 
@@ -56,11 +58,9 @@ object QuavavexUtils {
 
         val dateTimeCalendar = Calendar.getInstance().apply { time = dateTime }
         val todayCal = Calendar.getInstance()
-        // Today and yesterday compare calendar days in the default time zone, while diffInDays
-        // counts whole elapsed 24-hour periods, truncated.
+        // Today, yesterday and diffInDays all count calendar days in the default time zone.
         val yesterdayCal = Calendar.getInstance().apply { add(Calendar.DATE, -1) }
-        val diffInMillis = Date().time - dateTime.time
-        val diffInDays = TimeUnit.DAYS.convert(diffInMillis, TimeUnit.MILLISECONDS)
+        val diffInDays = ChronoUnit.DAYS.between(dateTime.toInstant().atZone(ZoneId.systemDefault()).toLocalDate(), LocalDate.now())
 
         val timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault())
 
@@ -74,7 +74,7 @@ object QuavavexUtils {
             dateTimeCalendar[Calendar.DAY_OF_YEAR] == yesterdayCal[Calendar.DAY_OF_YEAR]
         ) {
             res.getString(R.string.yesterday)
-        } else if (diffInDays < 7) {
+        } else if (diffInDays in 0 until 7) {
             String.format(res.getString(R.string.days_ago), diffInDays)
         } else {
             DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault())

@@ -24,13 +24,13 @@ constructor(
     override suspend fun execute(params: Params): Result<StudentLearningTarget> {
         /**
          * Only the first display user id is used: first() stops collecting after it, so create
-         * runs once, and the call suspends until an id is emitted. That id is sent as both
-         * studentId and serviceUserId.
+         * runs once, and the call suspends until an id is emitted. That id is sent as the
+         * studentId; the signed-in user is the creator.
          */
         return userSessionManager.displayUserIdFlow().map { displayUserId ->
             repository.create(
                 studentId = displayUserId,
-                creatorId = displayUserId,
+                creatorId = userSessionManager.authUserFlow.value?.userId ?: displayUserId,
                 learningTargets = params.learningTargets,
                 versionToUpdate = params.versionToUpdate
             )

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.first
 internal suspend fun EnrollmentsDataLoader.activeEnrollments(
     enrollments: Result<List<Enrollment>>
 ): Result<List<ActiveEnrollment>> {
-    // Every failure here or in later lookups yields an empty success and never an error.
-    if (enrollments !is Result.Success) return emptyList<ActiveEnrollment>().wrapInSuccess()
+    // A failed enrollment or curriculum fetch is passed on as that failure.
+    if (enrollments !is Result.Success) return enrollments.mapError()
 
     val enrollmentsData = enrollments.data
 
@@ -21,7 +21,7 @@ internal suspend fun EnrollmentsDataLoader.activeEnrollments(
     // first() reads only one emission, so later repository updates are not observed.
     val retrievedCurriculum = curriculumRepository.getByIds(curriculumIds).first()
 
-    if (retrievedCurriculum !is Result.Success) return emptyList<ActiveEnrollment>().wrapInSuccess()
+    if (retrievedCurriculum !is Result.Success) return retrievedCurriculum.mapError()
 
     val curriculumById = retrievedCurriculum.data
 

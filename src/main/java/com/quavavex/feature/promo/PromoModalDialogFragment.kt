@@ -1,5 +1,7 @@
 package com.quavavex.feature.promo
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,8 +15,8 @@ import com.quavavex.uicomponent.promo.PromoDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The promo campaign modal: the offer's text, and a claim button that goes on to the subscription
- * with the promo code.
+ * The promo campaign modal: the offer's text, a terms link that opens the terms page, and a claim
+ * button that goes on to the subscription with the promo code.
  */
 @AndroidEntryPoint
 class PromoModalDialogFragment : Hilt_PromoModalDialogFragment() {
@@ -38,6 +40,7 @@ class PromoModalDialogFragment : Hilt_PromoModalDialogFragment() {
                         dismissAllowingStateLoss()
                         viewModel.navigateToSubscription(uiState.promoCode)
                     },
+                    onTermsClick = { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uiState.termsUrl))) },
                 )
             }
         }

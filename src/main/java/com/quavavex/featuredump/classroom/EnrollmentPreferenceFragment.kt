@@ -46,6 +46,7 @@ class EnrollmentPreferenceFragment : Hilt_EnrollmentPreferenceFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentEnrollmentPreferenceBinding.inflate(inflater)
+        hasBoundButtons = false
         setupCenterTitleToolbar(binding.root, null, appBarConfig)
         radioGroup = binding.radioGroup
 
@@ -62,8 +63,8 @@ class EnrollmentPreferenceFragment : Hilt_EnrollmentPreferenceFragment() {
     }
 
     private fun bind(options: List<EnrollmentOption>) {
-        // Buttons are built only once per fragment instance. Later emissions of enrollmentOptions
-        // are ignored, so rows are never added twice.
+        // Buttons are built only once per view. Later emissions of enrollmentOptions are ignored,
+        // so rows are never added twice.
         if (hasBoundButtons) return // avoid binding radio groups multiple times
         hasBoundButtons = true
 
@@ -91,13 +92,14 @@ class EnrollmentPreferenceFragment : Hilt_EnrollmentPreferenceFragment() {
         // group supplies MarginLayoutParams.
         EnrollmentPreferenceFragment.setRadioButtonMargin(radioButton)
 
-        // Read once when the button is created; clicks compare against this value.
+        // Read once when the button is created to check it; clicks compare against the current
+        // selection.
         val selectedEnrollmentId = viewModel.selectedEnrollmentOption.value?.option?.enrollmentId
         radioButton.setOnClickListener {
             it.isClickable = false
             it.isEnabled = false
             // only update when a different enrollment was picked
-            if (selectedEnrollmentId != option?.enrollmentId) {
+            if (viewModel.selectedEnrollmentOption.value?.option?.enrollmentId != option?.enrollmentId) {
                 viewModel.updateEnrollment(option)
             }
             it.isClickable = true

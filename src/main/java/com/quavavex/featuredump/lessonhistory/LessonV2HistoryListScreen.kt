@@ -71,9 +71,13 @@ fun LessonV2HistoryListContent(
         // Read once into a local so the null check below smart-casts it to non-null for
         // LessonV2HistoryList.
         val listItems = uiState.listItems
-        // A null list and an empty list both show the empty-history message.
+        // A null list and an empty list both show the empty-history message and the archived link.
         if (listItems.isNullOrEmpty()) {
             NoLessonHistory()
+            ArchivedLessonHistoryClickable(
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 32.dp),
+                onClick = onArchivedLessonHistoryClicked
+            )
         } else {
             LessonV2HistoryList(
                 listItems = listItems,

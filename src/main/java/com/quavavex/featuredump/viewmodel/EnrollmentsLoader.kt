@@ -15,9 +15,8 @@ internal object EnrollmentsLoader : (List<Enrollment>) -> SingleSource<out List<
         val activeEnrollments = enrollments.filter { it.active }
         val lessonPlanIds = activeEnrollments.mapNotNull { it.nextLessonId }
 
-        // With no active enrollment, or none with a next lesson, no request is made and an empty
-        // list is emitted.
-        if (activeEnrollments.isEmpty() || lessonPlanIds.isEmpty()) {
+        // With no active enrollment no request is made and an empty list is emitted.
+        if (activeEnrollments.isEmpty()) {
             return Single.just(emptyList())
         }
 
@@ -25,7 +24,7 @@ internal object EnrollmentsLoader : (List<Enrollment>) -> SingleSource<out List<
         // lesson.
         val curriculums =
             Webservice.Curriculums.fetchByIds(activeEnrollments.map { it.curriculumId })
-        val lessonPlans = Webservice.LessonPlans.fetchByIds(lessonPlanIds)
+        val lessonPlans = if (lessonPlanIds.isEmpty()) Single.just(emptyMap()) else Webservice.LessonPlans.fetchByIds(lessonPlanIds)
         // Options are ordered by descending id; a title is null when its id is missing from the
         // fetched map. The zip fails if either fetch fails.
         return Single.zip(

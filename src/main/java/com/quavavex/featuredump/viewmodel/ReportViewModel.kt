@@ -22,14 +22,15 @@ class ReportViewModel @Inject constructor() : ViewModel() {
     )
 
     /**
-     * Sends the report with the reason as its [title]; the answer is only logged.
+     * Sends the report with the reason as its [title]; [onSent] runs once the server took it, and a
+     * failure is only logged.
      */
-    fun sendReport(title: String, content: String) {
+    fun sendReport(title: String, content: String, onSent: () -> Unit) {
         QuavavexClient.get()
             .sendComplainEmail(QuavavexClient.ComplainData(title, content))
             .enqueue(object : Callback<QuavavexClient.Empty> {
                 override fun onResponse(call: Call<QuavavexClient.Empty>, response: Response<QuavavexClient.Empty>) {
-                    if (!response.isSuccessful) Timber.i("Failed to send report: ${response.code()}")
+                    if (response.isSuccessful) onSent() else Timber.i("Failed to send report: ${response.code()}")
                 }
 
                 override fun onFailure(call: Call<QuavavexClient.Empty>, t: Throwable) {

@@ -3,10 +3,12 @@ package com.quavavex.legacycommon.utils
 import android.content.res.Resources
 import com.quavavex.common.R
 import java.text.DateFormat
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 
 object QuavavexUtils {
 
@@ -39,11 +41,8 @@ object QuavavexUtils {
             add(Calendar.DATE, -1)
         }
 
-        // A future date gives a negative difference. On another calendar day it falls through to
-        // the days_ago branch with zero or a negative count.
-        val diffTimeInMillis = Date().time - dateTime.time
-        val days =
-            TimeUnit.MILLISECONDS.toDays(diffTimeInMillis)
+        // Calendar days between the date and today; a future date gives a negative count.
+        val days = ChronoUnit.DAYS.between(dateTime.toInstant().atZone(ZoneId.systemDefault()).toLocalDate(), LocalDate.now())
         val timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault())
 
         when {
@@ -57,9 +56,8 @@ object QuavavexUtils {
                     dateCalendar.get(Calendar.DAY_OF_YEAR) == yesterdayCalendar.get(Calendar.DAY_OF_YEAR) -> {
                 dateTimeString = res.getString(R.string.yesterday)
             }
-            // Today and yesterday are already excluded, so a date two calendar days back but only
-            // 1 day 5 hours ago shows days = 1.
-            days < 7 -> {
+            // Today and yesterday are already excluded; a future date shows the short date.
+            days in 0 until 7 -> {
                 dateTimeString = String.format(res.getString(R.string.days_ago), days)
             }
             else -> {

@@ -10,6 +10,7 @@ import com.quavavex.legacycommon.utils.asLiveData
 import com.quavavex.utils.ResourceManager
 import com.quavavex.utils.time.isToday
 import com.quavavex.utils.time.isYesterday
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * View Model that will manage fetching Iterable messages and
  * managing when a user clicks on messages.
  */
+@HiltViewModel
 class IterableMessagesViewModel @Inject internal constructor(
     private var router: CampaignRouter,
     val userSessionManager: UserSessionManager,

@@ -26,6 +26,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.quavavex.subfeature.lessonhistory.ui.NoLessonsContent
 import com.quavavex.syntax.theme.Colors
+import com.quavavex.syntax.theme.Spacing
 import com.quavavex.uicomponent.AppBar
 import com.quavavex.uicomponent.QuavavexProgressIndicator
 import kotlinx.collections.immutable.persistentListOf
@@ -120,7 +121,7 @@ fun LessonV2HistoryListContent(
         horizontalAlignment = Alignment.Start,
     ) {
         // A null list and an empty list both lead to the no-lessons view, so loading failures
-        // without items also show the primary CTA.
+        // without items also show the primary CTA; the archived-history link stays below it.
         if (!uiState.listItems.isNullOrEmpty()) {
             LessonV2HistoryList(
                 uiState.listItems,
@@ -130,8 +131,12 @@ fun LessonV2HistoryListContent(
         } else {
             NoLessonsContent(
                 primaryButtonText = uiState.lessonReviewPrimaryCtaText,
-                modifier = Modifier.fillMaxSize(),
+                modifier = Modifier.weight(1f),
                 onPrimaryButtonClick = onPrimaryCtaClicked,
+            )
+            ArchivedLessonHistoryClickable(
+                modifier = Modifier.padding(Spacing.spacing700),
+                onLessonRequestsClicked = onArchivedLessonHistoryClicked
             )
         }
     }

@@ -40,10 +40,11 @@ fun PromoDialog(
     description: String = "",
     onClose: () -> Unit = {},
     onDismiss: () -> Unit = {},
-    onClaim: () -> Unit = {}
+    onClaim: () -> Unit = {},
+    onTermsClick: () -> Unit = {}
 ) {
     // Back press and taps outside the dialog call onDismiss, the same callback as the secondary
-    // button, so the caller cannot tell these apart.
+    // button, so the caller cannot tell these apart. The close icon calls onClose.
     Dialog(onDismissRequest = onDismiss) {
         Box(
             modifier = modifier.background(
@@ -52,7 +53,7 @@ fun PromoDialog(
             )
         ) {
             IconButton(
-                onClick = onDismiss,
+                onClick = onClose,
                 modifier = Modifier
                     .padding(
                         top = Spacing.spacing_16,
@@ -94,7 +95,7 @@ fun PromoDialog(
                     fontWeight = Typography.Size300.regular().fontWeight,
                     modifier = Modifier
                         .clickable {
-                            onClose()
+                            onTermsClick()
                         },
                 )
                 Row(

@@ -11,16 +11,27 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.quavavex.classroom.LessonOutcome
 import com.quavavex.classroom.R
+import com.quavavex.classroom.lobby.ClassroomV2LobbyFragment
 import com.quavavex.classroom.lobby.ClassroomV2LobbyFragmentDirections
+import com.quavavex.classroom.lobby.ClassroomV2LobbyViewModel
+import com.quavavex.classroom.usecase.GetLessonPrefCoursesUseCase
+import com.quavavex.data.core.Result
 import com.quavavex.legacycommon.model.LessonRequestType
 import com.quavavex.navigationimpl.AppFlowDirections
 import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -102,6 +113,36 @@ class ClassroomScreensTest : AppJobTest() {
         // The app tells the backend while it moves on: the answer may come after the screen.
         app.waitUntil(message = { "the student's place isn't done" }) {
             app.server.store.get("lesson_participants", "class-lesson-place")?.get("state") == "done"
+        }
+    }
+
+    /** The lobby's courses to prefer for a one-to-one lesson come out as the failure, not as no courses, when the server fails the enrollments. */
+    @Test
+    fun theLobbysCoursesFailWhenTheEnrollmentsDo() {
+        grantCameraAndMicrophone()
+        val app = RunningApp.launch().withLesson("prefs-lesson")
+        app.open(AppFlowDirections.actionGlobalToClassroomV2Flow(reserved("prefs-lesson")))
+        var lobby: Fragment? = null
+        app.waitUntil(message = { "no lobby; on ${app.destinationId}" }) {
+            lobby = app.activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .firstOrNull { it is ClassroomV2LobbyFragment }
+            lobby != null
+        }
+        // The lobby's own use case, as the app wired it.
+        val courses = ClassroomV2LobbyViewModel::class.java.getDeclaredField("getLessonPrefCoursesUseCase").apply { isAccessible = true }
+            .get(ViewModelProvider(lobby!!)[ClassroomV2LobbyViewModel::class.java]) as GetLessonPrefCoursesUseCase
+        // The student has an enrollment, and the server now fails (a 500) whenever it reads one.
+        app.server.store.insert(
+            "enrollments",
+            mapOf("id" to "prefs-enrollment", "userId" to RunningApp.STUDENT_ID, "curriculumId" to "prefs-course", "active" to true),
+        )
+        app.server.store.derive("enrollments") { error("enrollments are down") }
+        try {
+            val result = CoroutineScope(Dispatchers.IO).async { courses.execute("prefs-lesson") }
+            app.waitUntil { result.isCompleted }
+            assertEquals(Result.ApiError<Any>(500), runBlocking { result.await() })
+        } finally {
+            app.server.store.derive("enrollments") { emptyMap() }
         }
     }
 

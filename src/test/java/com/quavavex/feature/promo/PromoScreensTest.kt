@@ -1,11 +1,14 @@
 package com.quavavex.feature.promo
 
+import android.content.Intent
 import com.quavavex.navigationimpl.AppFlowDirections
 import com.quavavex.quavavex.R
 import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class PromoScreensTest : AppJobTest() {
 
@@ -19,5 +22,17 @@ class PromoScreensTest : AppJobTest() {
         app.click("Claim").waitUntil { app.destinationId == R.id.minutesFragment }
 
         assertEquals("HALF50", app.navController.currentBackStackEntry?.arguments?.getString("promoCode"))
+    }
+
+    /** The terms link of the promo modal opens the promo's terms page outside the app. */
+    @Test
+    fun `the promo modal's terms link opens the terms page`() {
+        val app = RunningApp.launch()
+        app.open(AppFlowDirections.actionGlobalShowPromoModal("spring", "Half off your first month", "Only this week", "HALF50", ""))
+        app.waitForText("Half off your first month").click("Terms and conditions")
+
+        val started = checkNotNull(shadowOf(app.activity).nextStartedActivity) { "nothing opened" }
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertTrue(started.dataString!!.endsWith("/english/promo-terms-and-conditions/spring"))
     }
 }

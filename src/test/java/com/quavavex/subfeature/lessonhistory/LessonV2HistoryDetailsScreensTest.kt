@@ -57,6 +57,14 @@ class LessonV2HistoryDetailsScreensTest : AppJobTest() {
         app.waitForText(app.activity.getString(CR.string.group_lesson))
     }
 
+    /** A student with no past lessons still gets the archived history link, and it opens the archived history. */
+    @Test
+    fun emptyHistoryOpensTheArchivedHistory() {
+        val app = RunningApp.launch().open(CR.id.graph_lesson_history_flow)
+        app.click(app.activity.getString(CR.string.view_archived_lesson_history))
+        app.waitUntil { app.destinationId == CR.id.chatHistoryFragment }
+    }
+
     private fun insertPastLesson(app: RunningApp, vararg changes: Pair<String, Any?>) = app.server.store.insert(
         "lessons_v2",
         mapOf(

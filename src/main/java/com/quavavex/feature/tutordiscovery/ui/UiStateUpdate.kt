@@ -39,7 +39,7 @@ internal class UiStateUpdate(private val model: TutorDiscoveryViewModel) {
             )
         }
 
-        // Auto-refresh is the inverse of hasNewCards, so it stays on when card data is null.
-        model.autoRefresh.value = !hasNewCards
+        // The model refreshes automatically exactly when the UI shows auto-refresh on.
+        model.autoRefresh.value = model._uiState.value.autoRefreshEnabled
     }
 }

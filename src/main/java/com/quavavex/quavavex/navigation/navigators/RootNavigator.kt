@@ -45,8 +45,8 @@ class RootNavigator @Inject constructor(override val activity: MainActivity) : M
             .setCancelable(false)
             .setPositiveButton(R.string.send, { dialogInterface: DialogInterface, i: Int ->
                 val complain = report_view.findViewById<EditText>(R.id.edit_complain)
-                // enqueue runs the request asynchronously. The response and any failure produce no
-                // visible result.
+                // enqueue runs the request asynchronously. Only a successful response shows the
+                // sent dialog.
                 QuavavexClient.get()
                     .sendComplainEmail(QuavavexClient.ComplainData(title, complain.text.toString()))
                     .enqueue(object : Callback<QuavavexClient.Empty> {
@@ -55,6 +55,7 @@ class RootNavigator @Inject constructor(override val activity: MainActivity) : M
                             response: Response<QuavavexClient.Empty>
                         ) {
                             if (response.isSuccessful) {
+                                showOKDialog()
                             } else {
                             }
                         }
@@ -62,8 +63,6 @@ class RootNavigator @Inject constructor(override val activity: MainActivity) : M
                         override fun onFailure(call: Call<QuavavexClient.Empty>, t: Throwable) {
                         }
                     })
-                // Shown as soon as the request is queued, before any response arrives.
-                showOKDialog()
 
             })
             .setNegativeButton(R.string.cancel, { dialog_cancel: DialogInterface, id: Int -> dialog_cancel.cancel() })

@@ -85,12 +85,12 @@ class GradingInfoJsonAdapter @Inject constructor(): AnnotatedJsonAdapter {
   }
 
   /**
-   * This always writes "answerType" first and "details" second.
+   * This always writes "type" first and "details" second.
    */
   @ToJson
   internal fun toJson(writer: JsonWriter, gradingInfo: GradingInfo) {
     writer.beginObject()
-    writer.name("answerType")
+    writer.name(KEY_TYPE)
     moshi.adapter(AnswerType::class.java).toJson(writer, gradingInfo.type)
     writer.name("details")
     when (gradingInfo) {
