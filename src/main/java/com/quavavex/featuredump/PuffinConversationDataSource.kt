@@ -72,7 +72,7 @@ class PuffinConversationDataSource(
             val tutors: Map<String, Tutor> = tutorRepository[tutorIds, false].blockingGet()
             val result: List<ConversationWithTutor> = fetchResult
                 .map { conversation ->
-                    conversation.getOtherParticipantIds(userId)?.first()?.let { tutorId ->
+                    conversation.getOtherParticipantIds(userId)?.firstOrNull()?.let { tutorId ->
                         tutors[tutorId]?.let { tutor -> ConversationWithTutor(conversation, tutor) }
                     }
                 }
@@ -101,7 +101,7 @@ class PuffinConversationDataSource(
             val tutors: Map<String, Tutor> = tutorRepository[tutorIds, false].blockingGet()
             val result: List<ConversationWithTutor> = nextResult.filter { it.lastMessage != null && it.lastUpdate != null }
                 .map { conversation ->
-                    conversation.getOtherParticipantIds(userId)?.first()?.let { tutorId ->
+                    conversation.getOtherParticipantIds(userId)?.firstOrNull()?.let { tutorId ->
                         tutors[tutorId]?.let { tutor -> ConversationWithTutor(conversation, tutor) }
                     }
                 }

@@ -126,13 +126,15 @@ public class TalonChatWSManager {
       super.onFailure(webSocket, t, response);
       Timber.d(t);
       wsOpen = false;
-      synchronized (TalonChatWSManager.this) {
-        if (active) {
-          // While active, a failure reconnects at once with the same endpoint and listener. Polling
-          // covers the gap.
-          ws = webSocketFactory.create(talonchatEndpoint, wsListener);
+      // While active, a failure reconnects a second later with the same endpoint and listener, so
+      // an unreachable server isn't asked in a tight loop. Polling covers the gap.
+      timerHandler.postDelayed(() -> {
+        synchronized (TalonChatWSManager.this) {
+          if (active) {
+            ws = webSocketFactory.create(talonchatEndpoint, wsListener);
+          }
         }
-      }
+      }, 1000);
       startPolling();
     }
   }

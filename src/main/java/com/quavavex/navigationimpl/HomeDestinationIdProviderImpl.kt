@@ -1,6 +1,7 @@
 package com.quavavex.navigationimpl
 
 import com.quavavex.feature.home.HomeFeatureFlagUtil
+import com.quavavex.feature.home.R
 import com.quavavex.navigation.HomeDestinationIdProvider
 import javax.inject.Inject
 

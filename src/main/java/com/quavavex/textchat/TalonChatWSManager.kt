@@ -1,5 +1,7 @@
 package com.quavavex.textchat
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.quavavex.environment.ServerEnvironment
@@ -20,7 +22,7 @@ interface TalonChatMessageListener {
 /**
  * The live text chat of one lesson over the server's websocket `ws/talon_chats/<lesson>`: each
  * `{"result": message}` that arrives goes to the listeners; a sent message is `{"message": text}`.
- * A connection that fails is opened again while the chat is active.
+ * A connection that fails is opened again a second later while the chat is active.
  */
 class TalonChatWSManager(
     private val baseUrl: String,
@@ -35,6 +37,7 @@ class TalonChatWSManager(
     private var webSocket: WebSocket? = null
     private var active = false
     private var endpoint: String? = null
+    private val reconnectHandler = Handler(Looper.getMainLooper())
 
     private val socketListener = object : WebSocketListener() {
         override fun onMessage(webSocket: WebSocket, text: String) {
@@ -51,9 +54,11 @@ class TalonChatWSManager(
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             Timber.d(t)
             val url = endpoint
-            synchronized(this@TalonChatWSManager) {
-                if (active && url != null) this@TalonChatWSManager.webSocket = webSocketFactory.create(url, this)
-            }
+            reconnectHandler.postDelayed({
+                synchronized(this@TalonChatWSManager) {
+                    if (active && url != null) this@TalonChatWSManager.webSocket = webSocketFactory.create(url, this)
+                }
+            }, RECONNECT_DELAY_MILLIS)
         }
     }
 
@@ -89,5 +94,6 @@ class TalonChatWSManager(
 
     private companion object {
         const val NORMAL_CLOSURE = 1000
+        const val RECONNECT_DELAY_MILLIS = 1000L
     }
 }

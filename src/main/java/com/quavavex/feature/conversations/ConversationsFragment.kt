@@ -8,7 +8,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
-import androidx.paging.compose.collectAsLazyPagingItems
 import com.quavavex.analytics.tags.SurfaceTag
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -30,12 +29,10 @@ class ConversationsFragment :
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             val uiState = viewModel.uiState.collectAsState().value
-            val lazyItems = viewModel.conversations.collectAsLazyPagingItems()
             ConversationsScreen(
-                state = uiState,
-                lazyConversationItems = lazyItems,
-                onConversationItemClicked = viewModel::onConversationItemClicked,
-                onCtaClicked = viewModel::onCtaClicked,
+                uiState = uiState,
+                onConversationClick = viewModel::onConversationItemClicked,
+                onCtaClick = viewModel::onCtaClicked,
             )
         }
     }

@@ -2,6 +2,7 @@ package com.quavavex.feature.levelsorting
 
 import com.quavavex.data.core.Result
 import com.quavavex.service.levelsortingquestion.LevelSortingQuestion
+import kotlinx.collections.immutable.toImmutableList
 
 // Turns the loaded questions into options, marking the one whose level matches the selected level.
 internal val uiStateCombiner: suspend (Result<List<LevelSortingQuestion>>, String) -> Result<List<LevelSortingOptionUiState>> =
@@ -23,4 +24,4 @@ internal val uiStateCombiner: suspend (Result<List<LevelSortingQuestion>>, Strin
  * of the loaded questions, since the combiner maps the list one to one.
  */
 internal val uiStateMapper: (List<LevelSortingOptionUiState>) -> LevelSortingQuestionsModalUiState =
-    ::LevelSortingQuestionsModalUiState
+    { options -> LevelSortingQuestionsModalUiState(options = options.toImmutableList()) }

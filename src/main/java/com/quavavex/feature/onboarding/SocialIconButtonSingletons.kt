@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
  */
 internal val socialIconButtonLambda = @Composable {
     SocialIconButton(
-        iconRes = R.drawable.social_icon_google,
+        icon = R.drawable.social_icon_google,
         modifier = Modifier.fillMaxWidth(),
         text = "Sign up with Google",
     )

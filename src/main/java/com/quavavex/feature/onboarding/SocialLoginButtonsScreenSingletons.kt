@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
  */
 internal val socialLoginButtonsScreenLambda = @Composable {
     SocialLoginButtonsScreen(
-        showApple = true,
+        showWechat = true,
         showGoogle = true,
         showFacebook = true,
-        onAppleClick = {},
+        onWechatClick = {},
         onGoogleClick = {},
         onFacebookClick = {},
     )

@@ -14,7 +14,7 @@ import java.time.Instant
 internal val confirmedLessonCardPreview =
     @Composable {
         ConfirmedLessonCard(
-            lesson =
+            reservation =
                 LessonListable.LessonV2(
                     lessonId = "1",
                     null,

@@ -61,24 +61,24 @@ internal object `ComposableSingletons$TutorRatingScreenKt` {
             // them would see duplicates.
             val question =
                 TutorRatingViewModel.Question(
-                    question = "questionText",
-                    userScore = 0.33f,
-                    userAnswerOptions =
+                    questionText = "questionText",
+                    questionProgress = 0.33f,
+                    answerList =
                         persistentListOf(
                             5 to "answer",
                             5 to "answer",
                             5 to "answer",
                             5 to "answer",
                         ),
-                    contentKey = "questionKey",
-                    editable = false,
+                    questionKey = "questionKey",
+                    showSkipButton = false,
                 )
-            // Selections and the info click are ignored here, so nothing changes the shown score.
+            // Answer taps are ignored and no skip button shows, so nothing changes the question.
             QuestionComponent(
-                questionLabel = question,
-                limitScoreChangeByOne = false,
-                onWhyToDoThisClicked = {},
-                onScoreSelect = { _, _ -> },
+                question = question,
+                isLoading = false,
+                onSkipClicked = {},
+                onAnswerClicked = { _, _ -> },
             )
         }
     }

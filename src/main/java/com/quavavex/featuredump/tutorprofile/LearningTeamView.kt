@@ -83,7 +83,7 @@ fun LearningTeamViewPreview() {
             .background(color = Colors.white),
         contentAlignment = Alignment.Center) {
         LearningTeamView(
-            uiState =  LearningTeamState(loading = true, isFavoriteTutor = false, tutorId = "", error = null)
+            uiState =  LearningTeamState(show = true, isFavoriteTutor = false, learningTeamId = "", error = null)
         )
     }
 }

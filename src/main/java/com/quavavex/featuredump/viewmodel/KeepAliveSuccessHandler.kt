@@ -5,7 +5,7 @@ import com.quavavex.legacycommon.model.AfterChatStatus
 import com.quavavex.legacycommon.model.Lesson
 import timber.log.Timber
 
-private class KeepAliveSuccessHandler(private val viewModel: ClassroomViewModel) :
+internal class KeepAliveSuccessHandler(private val viewModel: ClassroomViewModel) :
   QuavavexClient.OnSuccess<Lesson> {
   override fun receive(lesson: Lesson?) {
     // A null lesson stops polling: the status becomes UNKNOWN and the keep-alive timer is

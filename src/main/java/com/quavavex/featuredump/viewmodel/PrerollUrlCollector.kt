@@ -3,7 +3,7 @@ package com.quavavex.featuredump.viewmodel
 import com.quavavex.legacycommon.model.Lesson
 import kotlinx.coroutines.flow.FlowCollector
 
-private class PrerollUrlCollector(val collector: FlowCollector<String?>) :
+internal class PrerollUrlCollector(val collector: FlowCollector<String?>) :
     FlowCollector<Lesson?> {
     override suspend fun emit(value: Lesson?) {
         // Emits null when the lesson or its preroll video is missing.

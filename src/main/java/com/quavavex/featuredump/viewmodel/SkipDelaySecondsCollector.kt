@@ -3,7 +3,7 @@ package com.quavavex.featuredump.viewmodel
 import com.quavavex.legacycommon.model.Lesson
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SkipDelaySecondsCollector(val collector: FlowCollector<Int>) :
+internal class SkipDelaySecondsCollector(val collector: FlowCollector<Int>) :
     FlowCollector<Lesson?> {
     /**
      * A null lesson or preroll video also yields 5, so this never emits null.

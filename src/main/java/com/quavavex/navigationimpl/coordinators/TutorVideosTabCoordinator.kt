@@ -1,6 +1,6 @@
 package com.quavavex.navigationimpl.coordinators
 
-import com.quavavex.common.UserSessionManager
+import com.quavavex.legacycommon.UserSessionManager
 import com.quavavex.navigationimpl.navigators.TutorVideosTabNavigator
 
 /**

@@ -52,13 +52,13 @@ class CoursesTabNavigator @Inject constructor() : MainFlowNavigator {
         // arguments. An empty list becomes an empty array.
         navController?.safeNavigate(
             CurriculumDetailsFragmentDirections.actionToLessonPlanDetails(
-                lessonplanTitle = lessonPlanTitle,
-                lessonPlanId = lessonPlanId,
+                title = lessonPlanTitle,
+                id = lessonPlanId,
                 preLessonModuleIds = preLessonModulesIds.toTypedArray(),
                 lessonModuleIds = lessonModuleIds.toTypedArray(),
                 enrollmentId = enrollmentId,
-                showPrelessonSlidesOnly = showPrelessonSlidesOnly,
-                lessonCompleted = lessonCompleted,
+                showPreLessonSlidesOnly = showPrelessonSlidesOnly,
+                isLessonCompleted = lessonCompleted,
             )
         )
     }

@@ -14,7 +14,8 @@ class TutorVideosTabNavigator @Inject constructor() : MainFlowNavigator {
 
     override var activity: MainActivity? = null
 
-    override fun getNavController(): NavController? = activity?.navController
+    override val navController: NavController?
+        get() = activity?.navController
 
     fun showTutorVideos() {
         // Only switches the bottom navigation tab. It does nothing if activity or its manager is

@@ -80,10 +80,9 @@ class PuffinConversationDataSource(private val userId: String,
 
                         // good to go!
                         convos.mapNotNull {
-                            // first() throws if a conversation has no other participant, a
-                            // RuntimeException caught below, and then callback.onResult is never
-                            // called. A tutor that the repository did not return is left out.
-                            val tutorId = it.getOtherParticipantIds(userId).first()
+                            // A conversation with no other participant, or whose tutor the
+                            // repository did not return, is left out.
+                            val tutorId = it.getOtherParticipantIds(userId).firstOrNull()
                             tutorMap[tutorId]?.let { tutor -> ConversationWithTutor(it, tutor) }
                         }
                                 .let { callback.onResult(it) }
@@ -114,10 +113,9 @@ class PuffinConversationDataSource(private val userId: String,
                                     }.let { tutorMap ->
                                         // good to go!
                                         loadedConvos.mapNotNull {
-                                            // A throw here from first() is caught by the
-                                            // RuntimeException branch, so the page is not
-                                            // delivered. A tutor missing from tutorMap is left out.
-                                            val tutorId = it.getOtherParticipantIds(userId).first()
+                                            // A conversation with no other participant, or
+                                            // whose tutor is missing from tutorMap, is left out.
+                                            val tutorId = it.getOtherParticipantIds(userId).firstOrNull()
                                             tutorMap[tutorId]?.let { tutor -> ConversationWithTutor(it, tutor) }
                                         }
                                                 .let { callback.onResult(it) }

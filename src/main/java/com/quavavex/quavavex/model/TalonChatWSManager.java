@@ -279,17 +279,19 @@ public class TalonChatWSManager {
         Log.d("Quavavex", "Talonchat websocket failed:" + t.toString());
       }
       wsOpen = false;
-      // Reconnect only while the chat is active. Polling covers the gap until onOpen.
-      synchronized (TalonChatWSManager.this) {
-        if (active) {
-          // try to reopen websocket only when its used by active talonchat.
-          QuavavexClient.instance();
-          ws = QuavavexClient.createWebSocket(
-              talonchatEndpoint,
-              wsListener
-          );
+      // Reconnect a second later, only while the chat is active. Polling covers the gap until onOpen.
+      timerHandler.postDelayed(() -> {
+        synchronized (TalonChatWSManager.this) {
+          if (active) {
+            // try to reopen websocket only when its used by active talonchat.
+            QuavavexClient.instance();
+            ws = QuavavexClient.createWebSocket(
+                talonchatEndpoint,
+                wsListener
+            );
+          }
         }
-      }
+      }, 1000);
       startPolling();
     }
   }

@@ -39,15 +39,15 @@ class GetScheduleALessonCardUiStateUseCase @Inject constructor(
                     // Users on a groups-only plan get a button that reserves a group lesson. Every
                     // other user gets a button that opens the tutor list.
                     ScheduleALessonCardUiState(
-                        schedulingText = buttonText,
-                        buttonOnClick = { router.onReserveGroupLesson() },
+                        buttonText = buttonText,
+                        onButtonClick = { router.onReserveGroupLesson() },
                     )
                 } else {
                     val buttonText =
                         context.getString(com.quavavex.feature.home.R.string.see_all_tutors)
                     ScheduleALessonCardUiState(
-                        schedulingText = buttonText,
-                        buttonOnClick = { router.onShowTutors() },
+                        buttonText = buttonText,
+                        onButtonClick = { router.onShowTutors() },
                     )
                 }
             }

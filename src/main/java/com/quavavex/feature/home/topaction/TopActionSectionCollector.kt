@@ -12,7 +12,7 @@ class TopActionSectionCollector(
      */
     override suspend fun emit(value: UserType) {
         val payload = TopActionSectionUiState(
-            topActions = useCase.getTopActions(value),
+            cardUiStateList = useCase.getTopActions(value),
         )
         collector.emit(payload)
     }

@@ -27,7 +27,7 @@ import com.quavavex.syntax.style.Typography
 import com.quavavex.common.R as CommonR
 
 @Composable
-fun SignUpStepHeader(
+internal fun SignUpStepHeader(
     modifier: Modifier = Modifier,
     activeStep: ActiveStep
 ) {
@@ -113,7 +113,7 @@ fun SignUpStepHeader(
 }
 
 @Composable
-fun StepBadge(
+internal fun StepBadge(
     modifier: Modifier = Modifier,
     stepText: String,
     status: SignUpStepStatus

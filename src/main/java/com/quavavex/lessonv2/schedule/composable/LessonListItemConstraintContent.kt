@@ -84,7 +84,7 @@ internal class LessonListItemConstraintContent(
             // When lessonLevel is null, row4 gets neither content nor constraints.
             lessonLevel?.let {
                 GroupsLevel(
-                    lessonLevelOption = it,
+                    level = it,
                     modifier =
                         Modifier.constrainAs(row4) {
                             top.linkTo(row3.bottom, margin = 5.dp)

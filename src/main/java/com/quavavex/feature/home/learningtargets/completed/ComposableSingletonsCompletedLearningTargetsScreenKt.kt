@@ -21,11 +21,11 @@ object ComposableSingletonsCompletedLearningTargetsScreenKt {
 
     // Empty state.
     internal val `lambda$157510460`: @Composable () -> Unit = {
-        CompletedLearningTargetsScreen(CompletedLearningTargetsUiState(isLoading = false, completedTargets = persistentListOf(), totalCount = 0))
+        CompletedLearningTargetsScreen(CompletedLearningTargetsUiState(isLoading = false, targets = persistentListOf(), completedCount = 0))
     }
 
     // State with sample completed targets.
     internal val `lambda$-371061015`: @Composable () -> Unit = {
-        CompletedLearningTargetsScreen(CompletedLearningTargetsUiState(isLoading = false, completedTargets = persistentListOf(CompletedTargetItem("Make small talk confidently at work", Instant.parse("2026-05-01T00:00:00Z")), CompletedTargetItem("Give updates in team meetings", Instant.parse("2026-05-02T00:00:00Z")), CompletedTargetItem("Implement feedback from user testing", Instant.parse("2026-05-03T00:00:00Z")), CompletedTargetItem("Coordinate with developers on project timelines", Instant.parse("2026-05-04T00:00:00Z")), CompletedTargetItem("Explain financial details to non-expert coworkers", Instant.parse("2026-05-05T00:00:00Z"))), totalCount = 5))
+        CompletedLearningTargetsScreen(CompletedLearningTargetsUiState(isLoading = false, targets = persistentListOf(CompletedTargetItem("Make small talk confidently at work", Instant.parse("2026-05-01T00:00:00Z")), CompletedTargetItem("Give updates in team meetings", Instant.parse("2026-05-02T00:00:00Z")), CompletedTargetItem("Implement feedback from user testing", Instant.parse("2026-05-03T00:00:00Z")), CompletedTargetItem("Coordinate with developers on project timelines", Instant.parse("2026-05-04T00:00:00Z")), CompletedTargetItem("Explain financial details to non-expert coworkers", Instant.parse("2026-05-05T00:00:00Z"))), completedCount = 5))
     }
 }
