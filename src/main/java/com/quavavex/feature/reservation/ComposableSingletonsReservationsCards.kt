@@ -19,10 +19,15 @@ internal val confirmedLessonCardPreview =
                     lessonId = "1",
                     null,
                     tutorName = "Awesome Tutor",
-                    reservationId = "1",
-                    startTimestamp = Instant.now(),
-                    endTimestamp = Instant.now(),
+                    tutorId = "1",
+                    startTime = Instant.now(),
+                    endTime = Instant.now(),
                     state = LessonListable.State.CONFIRMED,
+                    isPaidTrial = false,
+                    isGroupLesson = false,
+                    lessonPlanId = null,
+                    studentIds = null,
+                    isIeltsMockTest = false,
                 ),
             modifier =
                 Modifier.padding(
@@ -38,20 +43,25 @@ internal val confirmedLessonCardPreview =
 internal val proposedLessonCardPreview =
     @Composable {
         ProposedLessonCard(
-            lesson =
+            reservation =
                 LessonListable.LessonV2(
                     lessonId = "1",
                     null,
                     tutorName = "Awesome Tutor",
-                    reservationId = "1",
-                    startTimestamp = Instant.now(),
-                    endTimestamp = Instant.now(),
+                    tutorId = "1",
+                    startTime = Instant.now(),
+                    endTime = Instant.now(),
                     state = LessonListable.State.PROPOSED,
+                    isPaidTrial = false,
+                    isGroupLesson = false,
+                    lessonPlanId = null,
+                    studentIds = null,
+                    isIeltsMockTest = false,
                 ),
-            title = "Lesson invitation",
-            goingQuestion = "going?",
-            yesAction = "yes",
-            noAction = "no",
+            lessonInvitationText = "Lesson invitation",
+            goingText = "going?",
+            yesText = "yes",
+            noText = "no",
             modifier =
                 Modifier.padding(
                     horizontal = QuavavexTheme.spacing.regular125,

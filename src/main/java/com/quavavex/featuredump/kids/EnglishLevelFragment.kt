@@ -29,6 +29,8 @@ class EnglishLevelFragment : Hilt_EnglishLevelFragment() {
 
     private val viewModel: AddKidViewModel by navGraphHiltViewModels(R.id.add_kid_flow)
 
+    private var addPressed by mutableStateOf(false)
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -47,8 +49,11 @@ class EnglishLevelFragment : Hilt_EnglishLevelFragment() {
                     levelChosen = true
                 },
                 onExitClick = { findNavController().navigateUp() },
-                isEnabled = levelChosen,
-                onAddKidClick = { viewModel.onEvent(AddKidEvent.AddKidButtonClicked) },
+                isEnabled = levelChosen && !addPressed,
+                onAddKidClick = {
+                    addPressed = true
+                    viewModel.onEvent(AddKidEvent.AddKidButtonClicked)
+                },
             )
         }
     }
@@ -58,6 +63,7 @@ class EnglishLevelFragment : Hilt_EnglishLevelFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.effect.collect { effect ->
                 if (effect == AddKidEffect.NetworkError) {
+                    addPressed = false
                     Toast.makeText(requireContext(), com.quavavex.common.R.string.network_error, Toast.LENGTH_SHORT).show()
                 }
             }

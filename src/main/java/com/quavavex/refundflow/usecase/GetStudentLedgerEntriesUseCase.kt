@@ -1,7 +1,7 @@
 package com.quavavex.refundflow.usecase
 
 import com.quavavex.common.UserSessionManager
-import com.quavavex.common.model.currentAccountingWeekStart
+import com.quavavex.common.model.getCurrentAccountingWeekStart
 import com.quavavex.data.core.Result
 import com.quavavex.data.core.combineSuccess
 import com.quavavex.data.core.flatMapSuccess
@@ -79,21 +79,21 @@ class GetStudentLedgerEntriesUseCase @Inject constructor(
                     ?: return@combineSuccess "lesson ${lesson.id} is considered a past lesson but has no scheduledStartAt".logAndGetIllegalStateError()
 
                 val ledgerInfo = GetStudentLedgerEntriesOutcome.RefundFlowFooterData(
-                    scheduledMinute = scheduledMinute,
-                    refunded = ledgerEntries.any {
+                    scheduledMinutes = scheduledMinute,
+                    isRefunded = ledgerEntries.any {
                         it.state == StudentLedgerEntry.StudentLedgerEntryState.REFUNDED
                     },
-                    creditedFromAnytimeCredit = ledgerEntries.any {
+                    usedAnytimeMinutes = ledgerEntries.any {
                         it.creditSource == StudentLedgerEntry.CreditSource.ANYTIME
                     },
-                    creditedFromSubscriptionCredit = ledgerEntries.any {
+                    usedSubscriptionMinutes = ledgerEntries.any {
                         it.creditSource == StudentLedgerEntry.CreditSource.SUBSCRIPTION
                     },
                     // start of the ISO week in which the lesson was scheduled
-                    createdAt = scheduledStartAt.startOfIsoWeek(),
+                    accountingWeekStart = scheduledStartAt.startOfIsoWeek(),
                     lessonParticipantId = lessonParticipantId,
-                    state = state,
-                    withinRefundWindow = scheduledStartAt < userSessionManager.displayUser?.currentAccountingWeekStart,
+                    studentLedgerState = state,
+                    isExpired = userSessionManager.displayUser?.let { scheduledStartAt < it.getCurrentAccountingWeekStart() } == true,
                 )
                 Result.Success(ledgerInfo)
             }

@@ -74,6 +74,39 @@ class KidsScreensTest : AppJobTest() {
         app.open(AppFlowDirections.actionGlobalToUserSelection()).waitForText("Mia")
     }
 
+    /** A pressed "Add child" stays off while the kid is being added, so a second tap can't add the kid twice. */
+    @Test
+    fun `EnglishLevelFragment turns the add button off once pressed, and the kid is added once`() {
+        val app = addKid().profile("Mia")
+        app.waitForText(app.string(R.string.what_is_kids_english_level, "Mia"))
+        app.click(app.string(R.string.intermediate)).waitUntilEnabled(app.string(R.string.add_child))
+        // The backend waits on its store while the test holds it: the request stays pending.
+        synchronized(app.server.store) {
+            app.click(app.string(R.string.add_child))
+            app.waitUntil(seconds = 2, message = { "\"Add child\" still enabled while the kid is being added" }) {
+                !enabled(app, app.string(R.string.add_child))
+            }
+        }
+        app.waitUntil { app.destinationId != R.id.englishLevelFragment }
+        assertEquals(1, app.server.store.find("users") { it["parentId"] == RunningApp.STUDENT_ID && it["displayName"] == "Mia" }.size)
+    }
+
+    /** Whether the composable showing [text] can be pressed: neither it nor anything that holds it is disabled. */
+    private fun enabled(app: RunningApp, text: String): Boolean {
+        fun find(node: SemanticsNode, off: Boolean): Boolean? {
+            val disabled = off || SemanticsProperties.Disabled in node.config
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true) return !disabled
+            return node.children.firstNotNullOfOrNull { find(it, disabled) }
+        }
+        fun walk(v: View): Boolean? = when {
+            !v.isShown -> null
+            v is RootForTest -> find(v.semanticsOwner.unmergedRootSemanticsNode, false)
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { walk(v.getChildAt(it)) }
+            else -> null
+        }
+        return checkNotNull(walk(app.activity.window.decorView)) { "nothing shows \"$text\"; on screen: ${app.texts()}" }
+    }
+
     /** The avatars on screen, in order: clickable composables without a role (the top bar's back arrow is a button). */
     private fun clickables(app: RunningApp): List<() -> Unit> = buildList {
         fun semantics(node: SemanticsNode) {

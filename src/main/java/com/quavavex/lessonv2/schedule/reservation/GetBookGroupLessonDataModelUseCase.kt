@@ -9,10 +9,12 @@ import com.quavavex.data.lessonv2.LessonV2Repository
 import com.quavavex.data.tutor.TutorRepository
 import com.quavavex.domain.lesson.getLessonLevelOption
 import com.quavavex.environment.ImageUrlProvider
+import com.quavavex.legacycommon.Webservice
 import com.quavavex.lib.coroutine.dispatcher.DispatcherProvider
 import java.time.Duration
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 
 /**
@@ -36,6 +38,8 @@ class GetBookGroupLessonDataModelUseCase @Inject constructor(
         val plan = lesson.lessonPlanId?.let { lessonPlanRepository.getLessonPlan(it) }
         val curriculum = plan?.curriculumId?.takeIf { it.isNotBlank() }
             ?.let { curriculumRepository.getById(it, CacheOption.USE_CACHE).first().getOrNull() }
+        val students = lesson.studentIds.takeIf { it.isNotEmpty() }
+            ?.let { ids -> runCatching { Webservice.fetchUsers(ids).await() }.getOrNull()?.values }.orEmpty()
         Result.Success(
             BookGroupLessonDataModel(
                 lessonId = lesson.id,
@@ -43,7 +47,8 @@ class GetBookGroupLessonDataModelUseCase @Inject constructor(
                 scheduledDuration = lesson.scheduledDuration ?: Duration.ZERO,
                 tutorId = lesson.tutorId,
                 tutorName = tutor?.displayName,
-                participantAvatarUrls = listOfNotNull(imageUrlProvider.getAvatarUrl(tutor?.avatarDynamicUrl)),
+                participantAvatarUrls = (students.map { imageUrlProvider.getAvatarUrl(it.avatarDynamicUrl) } +
+                    imageUrlProvider.getAvatarUrl(tutor?.avatarDynamicUrl)).filterNotNull(),
                 classSize = lesson.classSize,
                 numOpenSpots = lesson.numOpenSpots,
                 lessonPlanTitle = plan?.title,

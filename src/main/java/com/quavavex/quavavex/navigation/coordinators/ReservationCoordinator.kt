@@ -20,7 +20,7 @@ class ReservationCoordinator @Inject constructor(
      * The arguments pass through unchanged. The window is given here as start and end, but as
      * start plus duration in showReservableTutors.
      */
-    fun start(tutorJson: String, reservableStart: Long, reservableEnd: Long, popDestination: Int) {
+    fun start(tutorJson: String?, reservableStart: Long, reservableEnd: Long, popDestination: Int) {
         navigator.goToMakeReservation(tutorJson, reservableStart, reservableEnd, popDestination)
     }
 

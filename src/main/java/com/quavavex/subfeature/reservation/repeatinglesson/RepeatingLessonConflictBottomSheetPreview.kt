@@ -5,10 +5,10 @@ import kotlinx.collections.immutable.persistentListOf
 
 @FullScreenPreview
 @Composable
-internal fun RepeatingLessonConflictBottomSheetPreview() {
+internal fun RepeatingLessonConflictBottomSheetFullScreenPreview() {
     // Three sample dates show how the sheet lists several conflicting lessons.
     RepeatingLessonConflictBottomSheet(
-        timeItems = persistentListOf("Jun. 21, 2023", "Jun. 28, 2023", "Jun. 29, 2023"),
-        onEditRepeatingLesson = {},
+        dates = persistentListOf("Jun. 21, 2023", "Jun. 28, 2023", "Jun. 29, 2023"),
+        onDismiss = {},
     )
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 @FullScreenPreview
 @Composable
-internal fun RepeatingLessonErrorBottomSheetPreview() {
+internal fun RepeatingLessonErrorBottomSheetFullScreenPreview() {
     // The no-op onDismiss lets the sheet render without any dismissal handling.
     RepeatingLessonErrorBottomSheet(
         onDismiss = {},

@@ -10,8 +10,8 @@ internal fun RepeatingLessonSelectLessonBottomSheetPreview() {
     // lessons.
     CancelRepeatingLessonBottomSheet(
         tutorName = "Nancy",
-        itemList = persistentListOf("This lesson", "This and all lessons after Jun 24", "All lessons"),
-        onFinish = {},
-        onDismissCancelFlow = { },
+        options = persistentListOf("This lesson", "This and all lessons after Jun 24", "All lessons"),
+        onCancelLessonClick = {},
+        onDismiss = { },
     )
 }

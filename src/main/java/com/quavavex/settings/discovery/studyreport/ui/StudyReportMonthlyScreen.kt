@@ -95,7 +95,7 @@ fun StudyReportMonthlyContent(
 
     Box {
         StudyReportMonthlyView(
-            reportUiState = uiState,
+            uiState = uiState,
             onMonthChanged = onMonthChanged,
         )
 

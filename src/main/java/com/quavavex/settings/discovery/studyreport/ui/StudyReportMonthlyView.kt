@@ -60,7 +60,7 @@ fun StudyReportMonthlyView(
         horizontalAlignment = Alignment.Start,
     ) {
         StudyReportMonthView(
-            monthDate = calendar,
+            calendar = calendar,
             modifier = Modifier.padding(vertical = QuavavexTheme.spacing.small100),
             onMonthChanged = {
                 calendar = it
@@ -107,9 +107,9 @@ fun StudyReportMonthlyView(
                 ),
             )
         StudyReportUserCardView(
-            userName = uiState.userInfo.userName,
-            userIconUrl = uiState.userInfo.avatarUrl,
-            joinedText =
+            name = uiState.userInfo.userName,
+            avatarUrl = uiState.userInfo.avatarUrl,
+            text =
                 buildAnnotatedString {
                     // The "icon_calendar" id places the icon slot in front of the join text.
                     // "[icon]" is the alternate text for that slot, not visible text.

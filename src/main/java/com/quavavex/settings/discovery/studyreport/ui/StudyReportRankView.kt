@@ -64,9 +64,9 @@ fun StudyReportRankView(
 
         StudyReportUserCardView(
             modifier = Modifier.padding(horizontal = QuavavexTheme.spacing.regular100),
-            userName = uiState.userInfo.userName,
+            name = uiState.userInfo.userName,
             avatarUrl = uiState.userInfo.avatarUrl,
-            rankText = styledText,
+            text = styledText,
             onUserClick = onUserClick
         )
 
