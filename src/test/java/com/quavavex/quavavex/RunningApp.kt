@@ -118,14 +118,17 @@ class RunningApp private constructor(val activity: MainActivity) {
 
     /** Runs the app until a composable that shows [text] is enabled (a button that waits for what its screen has taken). */
     fun waitUntilEnabled(text: String): RunningApp = apply {
+        waitUntil(message = { "\"$text\" never enabled; on screen: ${texts()}" }) { isEnabled(text) }
+    }
+
+    /** Whether a composable that shows [text] is enabled: neither it nor anything that holds it is disabled. */
+    fun isEnabled(text: String): Boolean {
         fun enabled(node: SemanticsNode, off: Boolean): Boolean {
             val disabled = off || SemanticsProperties.Disabled in node.config
             return !disabled && node.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true ||
                 node.children.any { enabled(it, disabled) }
         }
-        waitUntil(message = { "\"$text\" never enabled; on screen: ${texts()}" }) {
-            roots().flatMap(::composeRoots).any { enabled(it.semanticsOwner.unmergedRootSemanticsNode, false) }
-        }
+        return roots().flatMap(::composeRoots).any { enabled(it.semanticsOwner.unmergedRootSemanticsNode, false) }
     }
 
     /** Clicks the view or composable that shows [text] (or is described by it), once the app shows one. */

@@ -84,27 +84,11 @@ class KidsScreensTest : AppJobTest() {
         synchronized(app.server.store) {
             app.click(app.string(R.string.add_child))
             app.waitUntil(seconds = 2, message = { "\"Add child\" still enabled while the kid is being added" }) {
-                !enabled(app, app.string(R.string.add_child))
+                !app.isEnabled(app.string(R.string.add_child))
             }
         }
         app.waitUntil { app.destinationId != R.id.englishLevelFragment }
         assertEquals(1, app.server.store.find("users") { it["parentId"] == RunningApp.STUDENT_ID && it["displayName"] == "Mia" }.size)
-    }
-
-    /** Whether the composable showing [text] can be pressed: neither it nor anything that holds it is disabled. */
-    private fun enabled(app: RunningApp, text: String): Boolean {
-        fun find(node: SemanticsNode, off: Boolean): Boolean? {
-            val disabled = off || SemanticsProperties.Disabled in node.config
-            if (node.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true) return !disabled
-            return node.children.firstNotNullOfOrNull { find(it, disabled) }
-        }
-        fun walk(v: View): Boolean? = when {
-            !v.isShown -> null
-            v is RootForTest -> find(v.semanticsOwner.unmergedRootSemanticsNode, false)
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { walk(v.getChildAt(it)) }
-            else -> null
-        }
-        return checkNotNull(walk(app.activity.window.decorView)) { "nothing shows \"$text\"; on screen: ${app.texts()}" }
     }
 
     /** The avatars on screen, in order: clickable composables without a role (the top bar's back arrow is a button). */
