@@ -237,10 +237,12 @@ fun installAuthRoutes(server: BackendServer) {
             val user = call.requireUser()
             Reply.ok(store.insert("authentication_methods", call.bodyMap + ("userId" to user["id"])))
         }
-        // With a tutorId, the app asks whether to prompt the user for a testimonial of that tutor (Testimonials.kt).
         get("/api/v2/users/{id}") { call ->
-            call.param("tutorId")?.let { Reply.ok(promptsForTestimonial(store, call.v("id"), it)) }
-                ?: store.get(Auth.USERS, call.v("id"))?.let(Reply::ok) ?: Reply.notFound("User")
+            store.get(Auth.USERS, call.v("id"))?.let(Reply::ok) ?: Reply.notFound("User")
+        }
+        // Whether the app asks the user for a testimonial of the tutor (Testimonials.kt).
+        get("/api/users/{id}/prompt_for_testimonial") { call ->
+            Reply.ok(promptsForTestimonial(store, call.v("id"), call.param("tutorId").orEmpty()))
         }
         post("/model/users/{id}") { call ->
             store.update(Auth.USERS, call.v("id"), call.bodyMap.filterKeys { it != "password" && it != "email" })?.let(Reply::ok) ?: Reply.notFound("User")

@@ -1,6 +1,6 @@
 // Backend replacement (stubs/server): students' testimonials of tutors (collection student_testimonials, which
-// the collection routes create and list). Whether the app asks the student for one (GET /api/v2/users/{id} with a
-// tutorId, which Auth.kt's user route hands here): yes while the student has had a lesson with the tutor and has
+// the collection routes create and list). Whether the app asks the student for one (GET
+// /api/users/{id}/prompt_for_testimonial with a tutorId, which Auth.kt's route hands here): yes while the student has had a lesson with the tutor and has
 // written them no testimonial.
 package stubs.server
 

@@ -1413,9 +1413,9 @@ object RouterModule {
 
             override fun onJoinLessonClicked(lessonRequestType: LessonRequestType) = coordinator.enterClassroom(lessonRequestType)
 
-            // The classroom's loading screen joins the lesson that is on now, which is the one shown.
-            override fun openLesson(lessonId: String) =
-                coordinator.enterClassroom(LessonRequestType.OnDemandAssigned(isLessonV2 = true))
+            // The classroom's loading screen takes the student to the lobby of the lesson that was tapped.
+            override fun openLesson(lessonId: String, tutorId: String) =
+                coordinator.enterClassroom(LessonRequestType.Reserved(lessonId = lessonId, tutorId = tutorId, isLessonV2 = true))
 
             // Only a paid trial lesson offers a new time: the trial's booking starts again for it.
             override fun onRescheduleLessonClicked(lessonId: String) =

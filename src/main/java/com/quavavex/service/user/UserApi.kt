@@ -114,7 +114,7 @@ interface UserApi {
         @Body body: Map<String, String>,
     ): Response<QuavavexResponse<PlacementQuiz>>
 
-    @GET("/api/v2/users/{id}")
+    @GET("/api/users/{id}/prompt_for_testimonial")
     suspend fun promptForTestimonial(
         @Path("id") userId: String,
         @Query("tutorId") tutorId: String,

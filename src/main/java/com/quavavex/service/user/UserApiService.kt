@@ -224,7 +224,7 @@ interface UserApiService :
   /**
    * Check if a user should be prompted to leave a testimonial.
    */
-  @GET("/api/v2/users/{id}")
+  @GET("/api/users/{id}/prompt_for_testimonial")
   suspend fun promptForTestimonial(
     @Path("id") userId: String,
     @Query("tutorId") tutorId: String,

@@ -13,7 +13,7 @@ interface UpcomingLessonsRouter {
 
     fun onJoinLessonClicked(lessonRequestType: LessonRequestType)
 
-    fun openLesson(lessonId: String)
+    fun openLesson(lessonId: String, tutorId: String)
 
     fun onRescheduleLessonClicked(lessonId: String)
 

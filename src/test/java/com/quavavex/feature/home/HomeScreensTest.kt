@@ -1,12 +1,17 @@
 package com.quavavex.feature.home
 
+import android.Manifest
+import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import com.quavavex.featuredump.Backend
+import com.quavavex.legacycommon.model.LessonV2Type
 import com.quavavex.quavavex.AppJobTest
 import com.quavavex.quavavex.RunningApp
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -77,5 +82,30 @@ class HomeScreensTest : AppJobTest() {
         )
         Backend.server.store.insert("ieltsDiscount", mapOf("id" to RunningApp.STUDENT_ID, "discount" to 0.29))
         onlineHome().waitForText("Ace the test with our IELTS Speaking Intensive").waitForText("29% off")
+    }
+
+    /** A lesson that starts in five minutes shows on home's "Happening now" card; its "Join now" opens the lobby of that lesson, with its tutor. */
+    @Test
+    @Config(qualifiers = "h2000dp") // tall enough for the tutor search card below the lesson cards
+    fun `Join now on the happening-now card opens the lobby of that lesson`() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
+        val tutorId = "5f1a00000000000000000101"
+        val start = Instant.now().plus(5, ChronoUnit.MINUTES).truncatedTo(ChronoUnit.SECONDS)
+        Backend.server.store.insert("lessons_v2", mapOf(
+            "id" to "soon-lesson", "state" to "confirmed", "tutorId" to tutorId, "classSize" to 1,
+            "studentIds" to listOf(RunningApp.STUDENT_ID), "lessonPartIds" to listOf("soon-lesson-place"), "numOpenSpots" to 0,
+            "schedulingType" to "reserved", "showLessonMaterials" to true, "showWhiteboard" to true,
+            "scheduledStartAt" to start.toEpochMilli(), "scheduledEndAt" to start.plus(25, ChronoUnit.MINUTES).toEpochMilli(),
+        ))
+        Backend.server.store.insert("lesson_participants", mapOf("id" to "soon-lesson-place", "lessonId" to "soon-lesson",
+            "userId" to RunningApp.STUDENT_ID, "role" to "student", "state" to "confirmed"))
+        val app = onlineHome().waitForText("Join now").click("Join now")
+        app.waitUntil(message = { "no lobby; on ${app.destinationId}: ${app.texts()}" }) {
+            app.destinationId == com.quavavex.classroom.R.id.classroomV2LobbyFragment
+        }
+        @Suppress("DEPRECATION")
+        val lessonType = app.navController.currentBackStackEntry!!.arguments!!.getParcelable<LessonV2Type>("lessonType")
+        assertEquals(LessonV2Type.Reserved("soon-lesson", tutorId), lessonType)
     }
 }

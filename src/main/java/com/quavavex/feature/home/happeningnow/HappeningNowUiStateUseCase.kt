@@ -86,7 +86,7 @@ class HappeningNowUiStateUseCase @Inject constructor(
                         },
                         tutorId = lesson.tutorId,
                         onClick = {
-                            router.openLesson(lesson.lessonId)
+                            router.openLesson(lesson.lessonId, lesson.tutorId.orEmpty())
                         },
                     ),
                     isLoading = false,
